@@ -1,0 +1,57 @@
+package app.articles;
+
+import androidx.lifecycle.e0_2;
+
+import app.analytics.PerformanceTracer;
+import app.factory.ClickDispatcher;
+import app.filter.OnCallbackAnimator;
+import app.orders.adapter.DiffCallback;
+import app.presentation.flow.BindingListAdapter;
+import app.util.container.ImageLoader;
+
+import functions.Function0;
+
+import lang.Unit;
+
+import ru.teltaro.android.data.repository_impl.ResponseDomainMapper;
+import ru.teltaro.android.presentation.screen.article.list.ArticlesFragment;
+
+import utils.MacUtils;
+
+public final class ArticlesFragmentSupplier implements Function0 {
+    public final int kind;
+    public final ArticlesFragment fragment;
+
+    public ArticlesFragmentSupplier(ArticlesFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        // Kind 0 builds a tracer, kind 1 wraps the slug, and kind 2 builds the list adapter. Any
+        // other kind navigates up and returns Unit.
+        switch (this.kind) {
+        case 0: {
+            return new PerformanceTracer(e0_2.f(this.fragment), "ArticlesFragment");
+        }
+        case 1: {
+            // The slug comes from the navigation args held by the fragment's delegate.
+            return MacUtils.wrap(
+                ((ArticlesFragmentArgs) this.fragment.viewModelDelegate.getValue())
+                .getSlug());
+        }
+        case 2: {
+            OnCallbackAnimator callbackAnimator = new OnCallbackAnimator(22);
+            ResponseDomainMapper errorDomainMapper = new ResponseDomainMapper(20);
+            var call = DiffCallback.ARTICLE;
+            ClickDispatcher dispatcher = new ClickDispatcher(20, this.fragment);
+            return new BindingListAdapter(callbackAnimator, errorDomainMapper, call, dispatcher);
+        }
+        default: {
+            ImageLoader.from(this.fragment).navigateUp();
+            return Unit.INSTANCE;
+        }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.basket;
+
+import app.common.AttributeUtils;
+import kotlin.jvm.internal.Intrinsics;
+import ru.teltaro.android.domen.model.product.Product;
+
+/**
+ * Event carrying the product to add; a null product throws at construction.
+ */
+public final class AddToCartClick extends AttributeUtils {
+    public final Product product;
+
+    public AddToCartClick(Product product) {
+        Intrinsics.checkNotNullParameter(product, "product");
+        this.product = product;
+    }
+}

@@ -1,0 +1,8 @@
+package app.cart;
+
+/**
+ * Holds no data, so one shared INSTANCE serves every dispatch.
+ */
+public final class CartClearedEvent extends j2.a_2 {
+    public static final CartClearedEvent INSTANCE = new CartClearedEvent();
+}

@@ -1,0 +1,54 @@
+package app.cart;
+
+import java.util.List;
+
+import app.util.ListUtils;
+
+/**
+ * Takes a new product list and stores part of it in the view model's state. Each call gets its own
+ * instance through i, so items never leaks between runs.
+ */
+public final class CartItemsUpdate extends n5.h_2 implements u5.p_2 {
+    public Object items;
+    public final CartViewModel viewModel;
+
+    public CartItemsUpdate(CartViewModel cartViewModel, l5.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = cartViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // The list is bound to a fresh instance and run there, and this one stays untouched.
+        CartItemsUpdate cartItemsUpdate = (CartItemsUpdate) i((List) obj, (l5.c_2) continuation);
+        h5.m_2 unit = h5.m_2.a;
+        cartItemsUpdate.k(unit);
+        return unit;
+    }
+
+    @Override
+    public final l5.c_2 i(Object obj, l5.c_2 continuation) {
+        CartItemsUpdate cartItemsUpdate = new CartItemsUpdate(this.viewModel, continuation);
+        cartItemsUpdate.items = obj;
+        return cartItemsUpdate;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        I5.M_2 itemsMutableStateFlow;
+        Object value;
+        List filteredProducts = (List) this.items;
+        m5.a_2 coroutineSingletons = m5.a_2.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.a_2.C(obj);
+        // Only the view model's mutableState is written, and every other field comes from the
+        // value read.
+        itemsMutableStateFlow = this.viewModel.mutableState;
+        // Each pass rereads the current value and rebuilds the copy from it. The loop ends only
+        // when g accepts that pair, so a write made elsewhere meanwhile means another pass, not
+        // lost data.
+        do {
+            value = itemsMutableStateFlow.getValue();
+        } while (!itemsMutableStateFlow.g(value, CartUiState.copy$default((CartUiState) value, null, false, false, false, 0, false, false, null, null, ListUtils.slice(filteredProducts, new B5.c_2(0, 3, 1)), null, null, null, 0, false, false, null, false, false, 523775)));
+        return h5.m_2.a;
+    }
+}

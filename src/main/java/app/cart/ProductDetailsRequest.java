@@ -1,0 +1,15 @@
+package app.cart;
+
+import ru.teltaro.android.domen.model.product.Product;
+
+/**
+ * Carries the product this details request is about. The field is final.
+ */
+public final class ProductDetailsRequest extends j2.a_2 {
+    public final Product product;
+
+    public ProductDetailsRequest(Product product) {
+        v5.h_2.f(product, "product");
+        this.product = product;
+    }
+}

@@ -1,0 +1,15 @@
+package app.cart;
+
+import ru.teltaro.android.domen.model.product.Product;
+
+/**
+ * Carries the product the remove request is about. The field is final.
+ */
+public final class ProductRemoveRequest extends j2.a_2 {
+    public final Product product;
+
+    public ProductRemoveRequest(Product product) {
+        v5.h_2.f(product, "product");
+        this.product = product;
+    }
+}

@@ -1,0 +1,35 @@
+package app.catalog.ui;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ru.teltaro.android.domen.model.Brand;
+import ru.teltaro.android.presentation.screen.product.list.ProductListArgs;
+
+import reflect.Intrinsics;
+
+/**
+ * List arguments for one brand. The parcel holds only the brand's own fields, so reading it back
+ * follows Brand's format.
+ */
+public final class BrandArgs extends ProductListArgs {
+    public static final Parcelable.Creator<BrandArgs> CREATOR = new android.support.v4.media.session.b_2(23);
+    public final Brand brand;
+
+    public BrandArgs(Brand brand) {
+        super(null);
+        Intrinsics.f(brand, "brand");
+        this.brand = brand;
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        Intrinsics.f(dest, "dest");
+        this.brand.writeToParcel(dest, flags);
+    }
+}

@@ -1,0 +1,24 @@
+package app.catalog.ui;
+
+import ru.teltaro.android.presentation.screen.product.list.ProductListFragment;
+
+public final class ProductListContinuation extends n5.c_2 {
+   public ProductListUiState state;
+   public Object result;
+   public int label;
+   public final ProductListFragment fragment;
+
+   public ProductListContinuation(ProductListFragment fragment, l5.c_2 completion) {
+      super(completion);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object k(Object result) {
+      this.result = result;
+      // The sign bit marks this call as a resumption for processEvent, and the result field holds
+      // the resumed value.
+      this.label |= Integer.MIN_VALUE;
+      return this.fragment.processEvent(null, this);
+   }
+}

@@ -1,0 +1,44 @@
+package app.content.loaders;
+
+import android.os.Bundle;
+
+import fragments.BaseFragment;
+
+import functions.Function0;
+
+import reflect.ArityLambda;
+
+import ru.teltaro.android.presentation.screen.article.article_details.ArticleDetailsFragment;
+
+/**
+ * Index 0 supplies the fragment's arguments bundle, and any other index supplies the fragment
+ * itself. The arity is 0.
+ */
+public final class ArticleDetailsArgumentsProvider extends ArityLambda implements Function0 {
+    public final int index;
+    public final ArticleDetailsFragment fragment;
+
+    public ArticleDetailsArgumentsProvider(ArticleDetailsFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        switch(this.index) {
+            case 0: {
+                BaseFragment fragment = this.fragment;
+                Bundle bundle = fragment.arguments;
+                // Missing arguments fail at once instead of yielding a null bundle.
+                if(bundle == null) {
+                    throw new IllegalStateException("Fragment " + fragment + " has null arguments");
+                }
+
+                return bundle;
+            }
+            default:
+                return this.fragment;
+        }
+    }
+}

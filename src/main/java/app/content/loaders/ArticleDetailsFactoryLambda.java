@@ -1,0 +1,107 @@
+package app.content.loaders;
+
+import app.orders.adapter.DiffCallback;
+
+import app.analytics.PerformanceTracer;
+
+import androidx.lifecycle.e0_2;
+
+import app.filter.ItemBinder;
+
+import app.content.FragmentCallbackReference;
+
+import converters.MacUtils;
+
+import core.Unit;
+
+import flow.FragmentNavigation;
+import app.presentation.flow.ResponsiveItemAdapter;
+
+import functions.Function0;
+
+import list.ListSnapHelper;
+import app.list.SectionListAdapter;
+
+import navargs.NavAction;
+
+import navhost.NavHosts;
+
+import app.product.adapter.ProductListAdapter;
+
+import ru.teltaro.android.data.repository_impl.ResponseDomainMapper;
+import ru.teltaro.android.presentation.screen.article.article_details.ArticleDetailsFragment;
+
+import snapping.CarouselSnapHelper;
+
+/**
+ * One Function0 per index. The ArticleDetailsHandler indexes passed here must match the cases of
+ * that class.
+ */
+public final class ArticleDetailsFactoryLambda implements Function0 {
+    public final int index;
+    public final ArticleDetailsFragment fragment;
+
+    public ArticleDetailsFactoryLambda(ArticleDetailsFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int index = this.index;
+        Unit unit = Unit.instance;
+        ArticleDetailsFragment fragment = this.fragment;
+        switch(index) {
+            case 0: {
+                // Articles section: handler 4 supplies the titled header, whose action is index 2
+                // of this class.
+                return new SectionListAdapter(new ItemBinder(20), new ArticleDetailsHandler(fragment, 4), (ResponsiveItemAdapter) fragment.articlesAdapter.getValue(), new CarouselSnapHelper(0), 16);
+            }
+            case 1: {
+                NavHosts.findNavController(fragment).navigateUp();
+                return unit;
+            }
+            case 2: {
+                // fragment.viewModel yields the navigation args here, as the cast shows. The
+                // current slug is carried on to the list.
+                String slug = ((ArticleDetailsFragmentArgs) fragment.viewModel.getValue()).getSlug();
+                FragmentNavigation.navigate(fragment, new ToArticles(slug));
+                return unit;
+            }
+            case 3: {
+                return new PerformanceTracer(e0_2.f(fragment), "ArticleDetailsFragment");
+            }
+            case 4: {
+                return MacUtils.encode(((ArticleDetailsFragmentArgs) fragment.viewModel.getValue()).getSlug());
+            }
+            case 5: {
+                FragmentNavigation.navigate(fragment, new NavAction(2131363142));
+                return unit;
+            }
+            case 6: {
+                // Dialog results reach the view model as the shared singleton actions.
+                fragment.getScreenConfig().onAction(CancelAction.INSTANCE);
+                return unit;
+            }
+            case 7: {
+                fragment.getScreenConfig().onAction(ConfirmAction.INSTANCE);
+                return unit;
+            }
+            case 8: {
+                FragmentCallbackReference adCallback = new FragmentCallbackReference(1, fragment, ArticleDetailsFragment.class, "showAdBottomSheet", "showAdBottomSheet(Lru/teltaro/android/domen/model/ad/AdMarking;)V", 0, 0, 24);
+                // Handlers 5 to 10 cover the product callbacks. adCallback binds showAdBottomSheet
+                // on this fragment.
+                return new ProductListAdapter(new ArticleDetailsHandler(fragment, 5), new ArticleDetailsHandler(fragment, 6), new ArticleDetailsHandler(fragment, 7), new ArticleDetailsHandler(fragment, 8), new ArticleDetailsHandler(fragment, 9), null, new ArticleDetailsHandler(fragment, 10), null, adCallback, 7328);
+            }
+            case 9: {
+                // Products section: handler 11 supplies a title that has no action.
+                return new SectionListAdapter(new ItemBinder(21), new ArticleDetailsHandler(fragment, 11), (ProductListAdapter) fragment.productsAdapter.getValue(), new ListSnapHelper(), 16);
+            }
+            default: {
+                // Handlers 0, 1 and 2 give the show-all holder, the article click and the show-all
+                // navigation.
+                return new ResponsiveItemAdapter(new ItemBinder(18), new ResponseDomainMapper(18), new ItemBinder(19), new ArticleDetailsHandler(fragment, 0), DiffCallback.LIST_ITEM, 0.33F, new ArticleDetailsHandler(fragment, 1), new ArticleDetailsHandler(fragment, 2));
+            }
+        }
+    }
+}

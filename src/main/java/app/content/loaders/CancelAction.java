@@ -1,0 +1,8 @@
+package app.content.loaders;
+
+public final class CancelAction extends android.support.v4.media.session.a_2 {
+    /**
+     * Stateless, so one shared instance is reused; onAction matches it by type.
+     */
+    public static final CancelAction INSTANCE = new CancelAction();
+}

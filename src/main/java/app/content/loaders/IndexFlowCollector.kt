@@ -1,0 +1,11 @@
+package app.content.loaders
+
+/**
+ * Подписывается на поток [ArticleDetailsViewModel.indexFlowWrapper].
+ */
+suspend fun collectIndexFlow(viewModel: ArticleDetailsViewModel) {
+    // Suspends while the flow is active; index 3 tags these updates apart from the other sources.
+    viewModel.indexFlowWrapper.flow.collect(
+        ArticleDetailsStateUpdater(viewModel, updateIndex = 3)
+    )
+}

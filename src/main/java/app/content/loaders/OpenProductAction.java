@@ -1,0 +1,18 @@
+package app.content.loaders;
+
+import reflect.Intrinsics;
+
+import ru.teltaro.android.domen.model.product.Product;
+
+public final class OpenProductAction extends android.support.v4.media.session.a_2 {
+    public final Product product;
+
+    /**
+     * Rejects a null product, so the field is never null.
+     */
+    public OpenProductAction(Product product) {
+        Intrinsics.checkNotNullParameter(product, "product");
+        super();
+        this.product = product;
+    }
+}

@@ -1,0 +1,13 @@
+package app.content.loaders
+
+/**
+ * Подписывается на поток [ArticleDetailsViewModel.contentSource].
+ * Каждое обновление обрабатывается через [ArticleDetailsStateUpdater].
+ */
+suspend fun collectPrimaryFlow(viewModel: ArticleDetailsViewModel) {
+    // collect suspends until the flow completes or the coroutine is cancelled; index 0 tags
+    // updates from this source.
+    viewModel.contentSource.productsFlow.collect(
+        ArticleDetailsStateUpdater(viewModel, updateIndex = 0)
+    )
+}

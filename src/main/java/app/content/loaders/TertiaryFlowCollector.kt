@@ -1,0 +1,11 @@
+package app.content.loaders
+
+/**
+ * Подписывается на поток репозитория `recentSearchFlowWrapper`.
+ */
+suspend fun collectTertiaryFlow(viewModel: ArticleDetailsViewModel) {
+    // Suspends while the flow is active; index 2 tags these updates apart from the other sources.
+    viewModel.repository.recentSearchFlowWrapper.flow.collect(
+        ArticleDetailsStateUpdater(viewModel, updateIndex = 2)
+    )
+}

@@ -1,0 +1,77 @@
+package app.core;
+
+import F5.A_2;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.File;
+
+/**
+ * Deletes the local copy of a document, named by the URI's last path segment.
+ */
+public final class DeleteCachedDocumentJob extends n5.h_2 implements u5.p_2 {
+
+    /**
+     * Coroutine scope the job runs in.
+     */
+    public Object scope;
+
+    /**
+     * URI of the document whose local copy is deleted.
+     */
+    public final Uri uri;
+
+    public final Context context;
+
+    public DeleteCachedDocumentJob(Context context, Uri uri, l5.c_2 completion) {
+        super(2, completion);
+        this.uri = uri;
+        this.context = context;
+    }
+
+    @Override
+    public final l5.c_2 i(Object value, l5.c_2 completion) {
+        Context context = this.context;
+        Uri uri = this.uri;
+        // Each call builds a fresh job with the same context and uri, then stores the given scope
+        // value.
+        DeleteCachedDocumentJob deleteCachedDocumentJob = new DeleteCachedDocumentJob(context, uri, completion);
+        deleteCachedDocumentJob.scope = value;
+        return deleteCachedDocumentJob;
+    }
+
+    @Override
+    public final Object invoke(Object scopeValue, Object completion) {
+        return ((DeleteCachedDocumentJob) i((A_2) scopeValue, (l5.c_2) completion)).k(h5.m_2.a);
+    }
+
+    @Override
+    public final Object k(Object result) {
+        A_2 coroutineScope = (A_2) scope;
+        android.support.v4.media.session.a_2.C(result);
+        Context context = this.context;
+        Object deleted;
+        try {
+            String lastPathSegment = uri.getLastPathSegment();
+            // With no last path segment the name becomes "null", so documents/null is the target.
+            Uri documentUri = lastPathSegment != null ? Uri.parse(lastPathSegment) : null;
+            File documentsDir = new File(context.getFilesDir(), "documents");
+            File target = new File(documentsDir, String.valueOf(documentUri));
+            // The trailing separator keeps a sibling such as "documents2" from passing the prefix
+            // test.
+            String basePath = documentsDir.getCanonicalPath() + File.separator;
+            // Deletes only when the canonical path stays inside documents; "../x" resolves outside
+            // and yields false without deleting.
+            deleted = target.getCanonicalPath().startsWith(basePath) && target.delete();
+        } catch (Throwable error) {
+            // Exceptions are caught here, so the job returns a result instead of throwing.
+            deleted = android.support.v4.media.session.a_2.r(error);
+        }
+        Throwable failure = h5.h_2.a(deleted);
+        if (failure != null) {
+            failure.printStackTrace();
+        }
+        return new h5.h_2(deleted);
+    }
+}

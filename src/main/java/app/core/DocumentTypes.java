@@ -1,0 +1,17 @@
+package app.core;
+
+/**
+ * Supported document file extensions.
+ */
+public abstract class DocumentTypes {
+
+    /**
+     * Always 0; assigned only in the static block below.
+     */
+    public static final int DEFAULT_MODE;
+
+    static {
+        DEFAULT_MODE = 0;
+        i5.j.V(new String[]{"doc", "docx", "xls", "xlsx", "pdf", "png", "jpeg", "jpg"});
+    }
+}

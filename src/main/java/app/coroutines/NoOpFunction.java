@@ -1,0 +1,21 @@
+package app.coroutines;
+
+import functions.Function3;
+
+import reflect.ArityLambda;
+
+public final class NoOpFunction extends ArityLambda implements Function3 {
+    /**
+     * Shared three-argument function that ignores its inputs and always returns null.
+     */
+    public static final NoOpFunction INSTANCE = new NoOpFunction(3);
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return null;
+    }
+
+    public NoOpFunction(int i) {
+        super(i);
+    }
+}

@@ -1,0 +1,69 @@
+package app.deeplink2;
+
+import android.net.Uri;
+
+import com.google.android.gms.internal.measurement.b1_2;
+
+import java.util.UUID;
+
+import reflect.Intrinsics;
+import u7.DeepLink;
+
+/**
+ * Глубокая ссылка: исходный Uri, сырая строка и назначение.
+ * Каждому экземпляру присваивается случайный идентификатор.
+ */
+public final class DeepLinkMatch {
+
+    public final String id;
+    public final Uri uri;
+    public final String raw;
+    public final DeepLink destination;
+
+    public DeepLinkMatch(Uri uri, String raw, DeepLink destination) {
+        // A new random id per instance means two matches built from the same uri, raw and
+        // destination are never equal.
+        this.id = UUID.randomUUID().toString();
+        this.uri = uri;
+        this.raw = raw;
+        this.destination = destination;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DeepLinkMatch)) {
+            return false;
+        }
+        DeepLinkMatch that = (DeepLinkMatch) other;
+        if (!Intrinsics.a(id, that.id)) {
+            return false;
+        }
+        if (!Intrinsics.a(uri, that.uri)) {
+            return false;
+        }
+        if (!Intrinsics.a(raw, that.raw)) {
+            return false;
+        }
+        if (!Intrinsics.a(destination, that.destination)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Fields are mixed with multiplier 31 in the order id, uri, raw, destination. Keep this in
+        // step with the fields compared in equals.
+        int result = id.hashCode() * 31;
+        result = b1_2.f((uri.hashCode() + result) * 31, raw, 31);
+        return destination.hashCode() + result;
+    }
+
+    @Override
+    public final String toString() {
+        return "DeepLink(id=" + id + ", uri=" + uri + ", raw=" + raw + ", destination=" + destination + ")";
+    }
+}

@@ -1,0 +1,296 @@
+package app.di2;
+
+import app.factory.AboutCompanyViewModel;
+import app.content.update.AgreementViewModel;
+import app.analytics.AnalyticsTracker;
+import app.analytics.EcommerceTracker;
+import app.profile3.AuthViewModel;
+import app.banner.details.BannerDetailsViewModel;
+import app.basket.BasketViewModel;
+import app.repository.bridge.DatabaseHolder;
+import app.repository.bridge.RepositoryBridge;
+import app.repository.bridge.RepositoryOps;
+import app.content.refresh.BringFriendViewModel;
+import cart.CartViewModel;
+import catalog.CatalogViewModel;
+import catalogthree.CatalogLvlThreeViewModel;
+import app.presentation.viewmodel2.CheckoutViewModel;
+import concurrency.CoroutineLauncher;
+import app.content.ConfidentialityViewModel;
+import app.stateupdate.FaqViewModel;
+import app.grades.GradeViewModel;
+import app.content2.ContentRepositoryHolder;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import app.location.LocationViewModel;
+import network.NetworkUtils;
+import app.listeners.NotificationSettingsViewModel;
+import app.order.poll.CreatedOrderViewModel;
+import content.MakeOrderInfoViewModel;
+import org.koin.core.scope.Scope;
+import app.products.pairing.PromocodeUseCase;
+import placesearch.PlaceSearchArgs;
+import placesearch.SearchViewModel;
+import product.ProductViewModel;
+import app.renvovia.SpanCount;
+import productlist.ProductListViewModel;
+import products.Consumer;
+import products.SortCriteria;
+import app.products.SortedProductsSource;
+import app.profile2.InputNameViewModel;
+import app.referral.ReferralViewModel;
+import app.refresh.CategoryViewModel;
+import app.refresh.ClearLoadingCoroutine;
+import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl;
+import ru.teltaro.android.data.repository_impl.ProductRepository;
+import ru.teltaro.android.data.repository_impl.WishlistRepository;
+import ru.teltaro.android.domen.model.Category;
+import ru.teltaro.android.presentation.screen.product.list.ProductListArgs;
+import app.productactions.SaleDetailsViewModel;
+import app.sales.SalesViewModel;
+import app.signin.NotificationUseCase;
+import tracing.MetricsFactory;
+
+// Koin viewModel definitions; klass selects which view model is built.
+public final class ViewModelFactory implements Function2 {
+    /**
+     * This value is set once at construction and read by the switch on every call, so a given
+     * instance always builds the same kind of object.
+     */
+    public final int klass;
+
+    /**
+     * The constructor does no range check. Any value other than 0 to 28, negatives included,
+     * reaches the default branch in invoke.
+     */
+    public ViewModelFactory(int klass) {
+        this.klass = klass;
+    }
+
+    /**
+     * Function2 is used raw, so both arguments and the result are plain Object, and callers must
+     * cast the result. The second argument is never read, so whatever is passed there has no
+     * effect. Every call constructs a new object, and nothing is cached here.
+     */
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        // A receiver that is not a Scope fails here with a ClassCastException before any branch
+        // runs.
+        Scope scope = (Scope) receiver;
+        // Each branch fetches all of its dependencies before it calls the constructor. A failing
+        // fetch or a cast mismatch therefore throws before any object is built. In several
+        // branches the fetch order differs from the constructor's parameter order, and only the
+        // constructor call decides which value goes in which position.
+        switch (klass) {
+            case 0: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class));
+                WishlistRepository wishlistRepository = (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class));
+                Consumer consumer = (Consumer) scope.a(null, null, Reflection.getOrCreateKotlinClass(Consumer.class));
+                String id = (String) scope.a(null, null, Reflection.getOrCreateKotlinClass(String.class));
+                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(EcommerceTracker.class));
+                // The constructor takes the tracker first and the id fourth, unlike the fetch
+                // order above. Branches 11, 13 and 18 use the same argument order.
+                return new NetworkUtils(ecommerceTracker, consumer, repositoryBridge, id, wishlistRepository, catalogRepository);
+            }
+            case 1: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                WishlistRepository wishlistRepository = (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class));
+                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class));
+                SortCriteria sortCriteria = (SortCriteria) scope.a(null, null, Reflection.getOrCreateKotlinClass(SortCriteria.class));
+                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(EcommerceTracker.class));
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class));
+                return new ProductViewModel(catalogRepository, wishlistRepository, repositoryBridge, sortCriteria, ecommerceTracker, analyticsTracker);
+            }
+            case 2: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                WishlistRepository wishlistRepository = (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class));
+                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class));
+                Consumer consumer = (Consumer) scope.a(null, null, Reflection.getOrCreateKotlinClass(Consumer.class));
+                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(EcommerceTracker.class));
+                ProductListArgs args = (ProductListArgs) scope.a(null, null, Reflection.getOrCreateKotlinClass(ProductListArgs.class));
+                return new ProductListViewModel(catalogRepository, wishlistRepository, repositoryBridge, consumer, ecommerceTracker, args);
+            }
+            case 3: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                return new AgreementViewModel(catalogRepository);
+            }
+            case 4: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                return new FaqViewModel(catalogRepository);
+            }
+            case 5: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                return new GradeViewModel(catalogRepository);
+            }
+            case 6: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                return new ContentRepositoryHolder(catalogRepository);
+            }
+            case 7: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                return new MakeOrderInfoViewModel(catalogRepository);
+            }
+            case 8: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                return new AboutCompanyViewModel(catalogRepository);
+            }
+            case 9: {
+                ProductRepository productRepository = (ProductRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(ProductRepository.class));
+                return new CreatedOrderViewModel(productRepository);
+            }
+            case 10: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                MetricsFactory metricsFactory = (MetricsFactory) scope.a(null, null, Reflection.getOrCreateKotlinClass(MetricsFactory.class));
+                return new CatalogViewModel(catalogRepository, metricsFactory);
+            }
+            case 11: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class));
+                WishlistRepository wishlistRepository = (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class));
+                Consumer consumer = (Consumer) scope.a(null, null, Reflection.getOrCreateKotlinClass(Consumer.class));
+                String id = (String) scope.a(null, null, Reflection.getOrCreateKotlinClass(String.class));
+                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(EcommerceTracker.class));
+                // The dependencies and argument order here match branch 0 exactly; only the
+                // constructed type differs.
+                return new BannerDetailsViewModel(ecommerceTracker, consumer, repositoryBridge, id, wishlistRepository, catalogRepository);
+            }
+            case 12: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                return new SalesViewModel(catalogRepository);
+            }
+            case 13: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class));
+                WishlistRepository wishlistRepository = (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class));
+                Consumer consumer = (Consumer) scope.a(null, null, Reflection.getOrCreateKotlinClass(Consumer.class));
+                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(EcommerceTracker.class));
+                String id = (String) scope.a(null, null, Reflection.getOrCreateKotlinClass(String.class));
+                // Branches 13 and 18 fetch the same six dependencies in the same order and build
+                // the same type. Either key gives a SaleDetailsViewModel wired identically.
+                return new SaleDetailsViewModel(ecommerceTracker, consumer, repositoryBridge, id, wishlistRepository, catalogRepository);
+            }
+            case 14: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                return new InputNameViewModel(catalogRepository);
+            }
+            case 15: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                return new BringFriendViewModel(catalogRepository);
+            }
+            case 16: {
+                RepositoryOps repositoryOps = (RepositoryOps) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryOps.class));
+                PlaceSearchArgs placeSearchArgs = (PlaceSearchArgs) scope.a(null, null, Reflection.getOrCreateKotlinClass(PlaceSearchArgs.class));
+                return new SearchViewModel(repositoryOps, placeSearchArgs);
+            }
+            case 17: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                return new ReferralViewModel(catalogRepository);
+            }
+            case 18: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class));
+                WishlistRepository wishlistRepository = (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class));
+                Consumer consumer = (Consumer) scope.a(null, null, Reflection.getOrCreateKotlinClass(Consumer.class));
+                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(EcommerceTracker.class));
+                String id = (String) scope.a(null, null, Reflection.getOrCreateKotlinClass(String.class));
+                return new SaleDetailsViewModel(ecommerceTracker, consumer, repositoryBridge, id, wishlistRepository, catalogRepository);
+            }
+            case 19: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                return new NotificationSettingsViewModel(catalogRepository);
+            }
+            case 20: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                return new ConfidentialityViewModel(catalogRepository);
+            }
+            case 21: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                // This name is fully qualified because the simple name CartViewModel already
+                // refers to the imported cart.CartViewModel that branch 22 builds.
+                return new minicart.CartViewModel(catalogRepository);
+            }
+            case 22: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class));
+                WishlistRepository wishlistRepository = (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class));
+                SortedProductsSource sortedProductsSource = (SortedProductsSource) scope.a(null, null, Reflection.getOrCreateKotlinClass(SortedProductsSource.class));
+                PromocodeUseCase promocodeUseCase = (PromocodeUseCase) scope.a(null, null, Reflection.getOrCreateKotlinClass(PromocodeUseCase.class));
+                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(EcommerceTracker.class));
+                MetricsFactory metricsFactory = (MetricsFactory) scope.a(null, null, Reflection.getOrCreateKotlinClass(MetricsFactory.class));
+                // This is the only branch that needs both SortedProductsSource and
+                // PromocodeUseCase. Its argument order puts the repositories first and the
+                // trackers last.
+                return new CartViewModel(catalogRepository, repositoryBridge, wishlistRepository, sortedProductsSource, promocodeUseCase, ecommerceTracker, metricsFactory);
+            }
+            case 23: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class));
+                WishlistRepository wishlistRepository = (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class));
+                Consumer consumer = (Consumer) scope.a(null, null, Reflection.getOrCreateKotlinClass(Consumer.class));
+                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(EcommerceTracker.class));
+                return new BasketViewModel(catalogRepository, repositoryBridge, wishlistRepository, consumer, ecommerceTracker);
+            }
+            case 24: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                ProductRepository productRepository = (ProductRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(ProductRepository.class));
+                DatabaseHolder databaseHolder = (DatabaseHolder) scope.a(null, null, Reflection.getOrCreateKotlinClass(DatabaseHolder.class));
+                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class));
+                WishlistRepository wishlistRepository = (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class));
+                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(EcommerceTracker.class));
+                NotificationUseCase notificationUseCase = (NotificationUseCase) scope.a(null, null, Reflection.getOrCreateKotlinClass(NotificationUseCase.class));
+                // This branch fetches seven dependencies, more than any other. ProductRepository
+                // is also used by branch 9, and DatabaseHolder is used only here.
+                return new AuthViewModel(catalogRepository, productRepository, databaseHolder, repositoryBridge, wishlistRepository, ecommerceTracker, notificationUseCase);
+            }
+            case 25: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                // This name is fully qualified because the simple name CatalogViewModel already
+                // refers to the imported catalog.CatalogViewModel that branch 10 builds.
+                return new subcatalog.CatalogViewModel(catalogRepository);
+            }
+            case 26: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                return new CatalogLvlThreeViewModel(catalogRepository);
+            }
+            case 27: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class));
+                WishlistRepository wishlistRepository = (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class));
+                Consumer consumer = (Consumer) scope.a(null, null, Reflection.getOrCreateKotlinClass(Consumer.class));
+                Category category = (Category) scope.a(null, null, Reflection.getOrCreateKotlinClass(Category.class));
+                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(EcommerceTracker.class));
+                // The span count is fixed at ONE. Every CategoryViewModel built by this branch
+                // gets it, and nothing passed to invoke can change it.
+                SpanCount spanCount = SpanCount.ONE;
+                // The launch call below takes this instance as both of its first two arguments, so
+                // construction has to come first. The same catalog repository goes to both the
+                // view model and the ClearLoadingCoroutine.
+                CategoryViewModel categoryViewModel = new CategoryViewModel(catalogRepository, repositoryBridge, wishlistRepository, consumer, ecommerceTracker, category, spanCount);
+                // Starts the view model's initial coroutine before handing it out.
+                CoroutineLauncher.launch(categoryViewModel, categoryViewModel, new ClearLoadingCoroutine(categoryViewModel, catalogRepository, null));
+                // The instance is returned only after the launch call. No caller receives a
+                // CategoryViewModel from this branch without that call having been made on it.
+                return categoryViewModel;
+            }
+            case 28: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                RepositoryOps repositoryOps = (RepositoryOps) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryOps.class));
+                return new LocationViewModel(catalogRepository, repositoryOps);
+            }
+            // This branch catches every key not listed above. A mistyped or newly added number
+            // gives a CheckoutViewModel instead of an error, so a new case needs its own label.
+            default: {
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class));
+                WishlistRepository wishlistRepository = (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class));
+                Consumer consumer = (Consumer) scope.a(null, null, Reflection.getOrCreateKotlinClass(Consumer.class));
+                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(EcommerceTracker.class));
+                Category category = (Category) scope.a(null, null, Reflection.getOrCreateKotlinClass(Category.class));
+                // The default branch fetches the same dependencies as branch 27 except the span
+                // count, and it starts no coroutine.
+                return new CheckoutViewModel(catalogRepository, repositoryBridge, wishlistRepository, consumer, ecommerceTracker, category);
+            }
+        }
+    }
+}

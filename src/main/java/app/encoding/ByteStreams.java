@@ -1,0 +1,10 @@
+package app.encoding;
+
+public abstract class ByteStreams {
+    public static final int ZERO;
+
+    static {
+        ZERO = 0;
+        new NullOutputStream();
+    }
+}

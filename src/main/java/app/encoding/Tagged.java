@@ -1,0 +1,7 @@
+package app.encoding;
+
+// Supplies a field tag.
+public interface Tagged {
+
+  int tag();
+}

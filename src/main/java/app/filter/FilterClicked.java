@@ -1,0 +1,16 @@
+package app.filter;
+
+import ru.teltaro.android.domen.model.filter.FilterItem;
+
+/**
+ * Event carrying the filter that was clicked, of any filter kind.
+ */
+public final class FilterClicked extends com.bumptech.glide.c_2 {
+    public final FilterItem filter;
+
+    public FilterClicked(FilterItem filter) {
+        v5.h_2.f(filter, "filter");
+
+        this.filter = filter;
+    }
+}

@@ -1,0 +1,20 @@
+package app.filter;
+
+import ru.teltaro.android.domen.model.filter.FilterItem;
+import ru.teltaro.android.domen.model.filter.MultiItem;
+
+/**
+ * Event pairing a multi filter with one of its options; both are required at construction.
+ */
+public final class FilterOptionSelected extends com.bumptech.glide.c_2 {
+    public final FilterItem.Multi filterItem;
+    public final MultiItem filterOption;
+
+    public FilterOptionSelected(FilterItem.Multi filterItem, MultiItem filterOption) {
+        v5.h_2.f(filterItem, "filterItem");
+        v5.h_2.f(filterOption, "filterOption");
+
+        this.filterItem = filterItem;
+        this.filterOption = filterOption;
+    }
+}

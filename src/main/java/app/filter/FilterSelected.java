@@ -1,0 +1,16 @@
+package app.filter;
+
+import ru.teltaro.android.domen.model.filter.FilterItem;
+
+/**
+ * Event carrying the multi filter that was selected; it holds nothing else.
+ */
+public final class FilterSelected extends com.bumptech.glide.c_2 {
+    public final FilterItem.Multi filter;
+
+    public FilterSelected(FilterItem.Multi filter) {
+        v5.h_2.f(filter, "filter");
+
+        this.filter = filter;
+    }
+}

@@ -1,0 +1,11 @@
+package app.filter
+
+import app.collectors.StateCollector
+import ru.teltaro.android.presentation.dialog.filter.ProductFilterDialog
+
+/**
+ * Never returns on its own; it stops only when the calling coroutine is cancelled.
+ */
+suspend fun ProductFilterDialog.collectFilterState() {
+    viewModel.stateFlow.collect(StateCollector(12, this))
+}

@@ -1,0 +1,18 @@
+package app.filter;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Pairs the available filters with the applied ones. Both are stored as the references passed in.
+ */
+public final class FilterStateHolder extends com.bumptech.glide.c_2 {
+    public final List availableFilters;
+    public final Map appliedFilters;
+
+    public FilterStateHolder(final List availableFilters, final Map appliedFiltersOld) {
+        super();
+        this.availableFilters = availableFilters;
+        this.appliedFilters = appliedFiltersOld;
+    }
+}

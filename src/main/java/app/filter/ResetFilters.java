@@ -1,0 +1,8 @@
+package app.filter;
+
+/**
+ * Stateless singleton event; all uses share INSTANCE and carry no data.
+ */
+public final class ResetFilters extends com.bumptech.glide.c_2 {
+    public static final ResetFilters INSTANCE = new ResetFilters();
+}

@@ -1,0 +1,38 @@
+package app.grades;
+
+import app.interactor.CartProductsCache;
+
+import app.interactor.CartProductsFactory;
+
+import app.interactor.MutableStateFlow;
+
+import app.presentation.flow.TracedViewModel;
+
+import collections.EmptyList;
+
+import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl;
+
+/**
+ * Holds the grade screen state and starts loading as soon as it is constructed.
+ */
+public final class GradeViewModel extends TracedViewModel {
+    public final CatalogRepositoryImpl repository;
+    public final MutableStateFlow state;
+    public final CartProductsCache stateFlow;
+
+    public GradeViewModel(CatalogRepositoryImpl repository) {
+        super(0);
+        this.repository = repository;
+        // Starts with an empty error, no grades and not loading.
+        GradeUiState initialState = new GradeUiState("", EmptyList.INSTANCE, false);
+        this.state = CartProductsFactory.create(initialState);
+        this.stateFlow = new CartProductsCache(this.state);
+        // Launched last, so state and stateFlow already exist when the load coroutine first runs.
+        TracedViewModel.async(this, this, new GradeLoadCoroutine(this, null));
+    }
+
+    @Override
+    public CartProductsCache getState() {
+        return this.stateFlow;
+    }
+}

@@ -1,0 +1,55 @@
+package app.list;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.content.ConfidentialityHandler;
+import app.fonts.FontCompatBase;
+import app.recycler.AnalogAdapter;
+import app.recycler.BaseViewHolder;
+import app.util.ViewUtils;
+
+import u5.l_2;
+
+public abstract class ListViewHolder<T> extends BaseViewHolder {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public final L0.a_2 binding;
+    public final h5.j itemDecorations;
+    public final h5.j layoutManager;
+    /**
+     * Starts at -1 so that ScrollChangeListener always reports the first non-negative position.
+     */
+    public int lastPosition;
+
+    public ListViewHolder(L0.a_2 binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.itemDecorations = FontCompatBase.createLazy(new LazyFactory(this, 0));
+        this.layoutManager = FontCompatBase.createLazy(new LazyFactory(this, 1));
+        this.lastPosition = -1;
+    }
+
+    public abstract void bind(AnalogAdapter adapter, ConfidentialityHandler offsetHandler, l_2 onPositionChanged);
+
+    public abstract void bindPosition(int position);
+
+    public abstract RecyclerView getRecyclerView();
+
+    public final void setupRecyclerView(AnalogAdapter listAdapter, ConfidentialityHandler offsetHandler, l_2 onPositionChanged, s8.d_2 itemDecoration) {
+        RecyclerView recyclerView = getRecyclerView();
+        // Adds the decoration only when the RecyclerView has none, so binding again does not stack
+        // decorations.
+        if (recyclerView.getItemDecorationCount() == 0 && itemDecoration != null) {
+            recyclerView.i(itemDecoration);
+        }
+        recyclerView.setLayoutManager((LinearLayoutManager) this.layoutManager.getValue());
+        recyclerView.setItemViewCacheSize(5);
+        // With clipToPadding off, the 8dp end padding lets items scroll through the padding area.
+        recyclerView.setPadding(0, 0, ViewUtils.dp(8), 0);
+        recyclerView.setClipToPadding(false);
+        getRecyclerView().getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(offsetHandler, this, onPositionChanged));
+        recyclerView.setAdapter(listAdapter);
+    }
+}

@@ -1,0 +1,46 @@
+package app.list;
+
+import android.view.ViewTreeObserver;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.content.ConfidentialityHandler;
+import app.util.container.ImageLoader;
+
+import u5.l_2;
+
+/**
+ * Fires on every scroll change in the view tree, not only on scrolls of this list.
+ */
+public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChangedListener {
+
+    public final ConfidentialityHandler onOffsetChanged;
+    public final ListViewHolder holder;
+    public final l_2 onPositionChanged;
+
+    public ScrollChangeListener(ConfidentialityHandler onOffsetChanged, ListViewHolder holder, l_2 onPositionChanged) {
+        this.onOffsetChanged = onOffsetChanged;
+        this.holder = holder;
+        this.onPositionChanged = onPositionChanged;
+    }
+
+    @Override
+    public final void onScrollChanged() {
+        int defaultIndex = ListViewHolder.DEFAULT_INDEX;
+        Integer scrollOffset = holder.getRecyclerView().computeHorizontalScrollOffset();
+        // The offset is reported on every call; only the position callback below is filtered.
+        onOffsetChanged.invoke(scrollOffset);
+        // The cast holds because LazyFactory index 1 builds a LinearLayoutManager.
+        int visiblePosition = ((LinearLayoutManager) holder.layoutManager.getValue()).Z0();
+        boolean isLaidOut = ImageLoader.isLaidOut(holder.getRecyclerView());
+        // lastPosition suppresses repeats. Negative positions, and a list not yet laid out, are
+        // ignored.
+        if (visiblePosition >= 0 && isLaidOut && visiblePosition != holder.lastPosition) {
+            holder.lastPosition = visiblePosition;
+            l_2 callback = onPositionChanged;
+            if (callback != null) {
+                callback.invoke(Integer.valueOf(visiblePosition));
+            }
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package app.list;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import app.callbacks.PositionCallback;
+import app.content.ConfidentialityHandler;
+import app.product.adapter.ListItem;
+import app.product.adapter.ProductListAdapter;
+import app.recycler.AnalogAdapter;
+import app.recycler.BaseAdapter;
+import app.recycler.BaseViewHolder;
+
+import i5.q_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import u5.l_2;
+import u5.p_2;
+
+import v0.E_2;
+import v0.P_2;
+
+/**
+ * Shows the whole nested list as a single row. The count is 1 while items is non-empty and 0
+ * otherwise.
+ */
+public final class SectionListAdapter extends BaseAdapter {
+
+    public final p_2 viewFactory;
+    public final l_2 holderFactory;
+    public final AnalogAdapter adapter;
+    public final E_2 snapHelper;
+    public final l_2 onBind;
+
+    public List items;
+    public int position;
+
+    public SectionListAdapter(p_2 viewFactory, l_2 holderFactory, AnalogAdapter adapter, E_2 snapHelper, int mask) {
+        // Bit 8 of mask drops snapHelper. onBind is always null through this constructor.
+        this(viewFactory, holderFactory, adapter, (mask & 8) != 0 ? null : snapHelper, null);
+    }
+
+    public SectionListAdapter(p_2 viewFactory, l_2 holderFactory, AnalogAdapter adapter, E_2 snapHelper, PositionCallback onBind) {
+        this.viewFactory = viewFactory;
+        this.holderFactory = holderFactory;
+        this.adapter = adapter;
+        this.snapHelper = snapHelper;
+        this.onBind = onBind;
+        // items must never be null, because getItemCount and updateItems call isEmpty on it.
+        this.items = q_2.a;
+    }
+
+    @Override
+    public final int getItemCount() {
+        return !items.isEmpty() ? 1 : 0;
+    }
+
+    /**
+     * Binds the stored position field rather than index, which is always 0 for the single row.
+     */
+    @Override
+    public final void onBindViewHolder(BaseViewHolder holder, int index) {
+        ((ListViewHolder) holder).bindPosition(position);
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
+        L0.a_2 viewBinding = (L0.a_2) viewFactory.invoke(layoutInflater, parent);
+        ListViewHolder listViewHolder = (ListViewHolder) holderFactory.invoke(viewBinding);
+        E_2 snapHelper = this.snapHelper;
+        // Attached once per created holder, on that holder's own RecyclerView.
+        if (snapHelper != null) {
+            snapHelper.a(listViewHolder.getRecyclerView());
+        }
+        listViewHolder.bind(adapter, new ConfidentialityHandler(4, this), onBind);
+        return listViewHolder;
+    }
+
+    public final void updateItems(List list) {
+        boolean wasEmpty = items.isEmpty();
+        items = list;
+        boolean isEmpty = list.isEmpty();
+        P_2 adapterDataObservable = observable;
+        // Row 0 is signalled only when the list changes between empty and non-empty. A change from
+        // one non-empty list to another sends nothing here.
+        if (wasEmpty && !isEmpty) {
+            adapterDataObservable.e(0, 1);
+        } else {
+            if (wasEmpty || !isEmpty) {
+                return;
+            }
+            adapterDataObservable.f(0, 1);
+        }
+    }
+
+    public final void submitList(List list) {
+        updateItems(list);
+        adapter.submitList(list);
+    }
+
+    public final void setItemsAt(int layoutMode, List list) {
+        // The row count updates even when the list is not forwarded below.
+        updateItems(list);
+        AnalogAdapter analogAdapter = adapter;
+        if (analogAdapter instanceof ProductListAdapter) {
+            // A single element that is not a ListItem stops the forward. An empty list is still
+            // forwarded.
+            if (!list.isEmpty()) {
+                Iterator iterator = list.iterator();
+                while (iterator.hasNext()) {
+                    if (!(iterator.next() instanceof ListItem)) {
+                        return;
+                    }
+                }
+            }
+            ProductListAdapter productListAdapter = (ProductListAdapter) analogAdapter;
+            productListAdapter.layoutMode = layoutMode;
+            productListAdapter.submitList(list, null);
+        }
+    }
+}

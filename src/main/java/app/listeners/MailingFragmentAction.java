@@ -1,0 +1,38 @@
+package app.listeners;
+
+import reflect.KProperty;
+import androidx.lifecycle.e0_2;
+import app.analytics.PerformanceTracer;
+import app.util.container.ImageLoader;
+import lang.Unit;
+import ru.teltaro.android.presentation.screen.cabinet.mailing.MailingFragment;
+import functions.Function0;
+
+/**
+ * One class serves two actions chosen by index. Index 0 builds a PerformanceTracer for the
+ * fragment. Any other index clears the fragment's image loader and returns Unit.
+ */
+public final class MailingFragmentAction implements Function0 {
+    public final int index;
+
+    public MailingFragmentAction(MailingFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+    public final MailingFragment fragment;
+
+    @Override
+    public final Object invoke() {
+        int i = index;
+        MailingFragment fragment = this.fragment;
+        switch (i) {
+            case 0:
+                KProperty[] bindingProperties = MailingFragment.bindingProperties;
+                return new PerformanceTracer(e0_2.f(fragment), "MailingFragment");
+            default:
+                KProperty[] bindingProperties2 = MailingFragment.bindingProperties;
+                ImageLoader.with(fragment).clear();
+                return Unit.INSTANCE;
+        }
+    }
+}

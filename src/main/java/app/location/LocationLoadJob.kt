@@ -1,0 +1,23 @@
+package app.location
+
+import kotlinx.coroutines.flow.update
+
+class LocationLoadJob(
+    private val viewModel: LocationViewModel,
+    private val latitude: Double?,
+    private val longitude: Double?,
+) {
+
+    suspend fun load() {
+        viewModel.state.update {
+            it.copy(isLoading = true)
+        }
+
+        val result = viewModel.repository.filterByRange(latitude, longitude)
+        viewModel.state.update {
+            // A null message becomes an empty error, and an empty or missing list gives a null
+            // location.
+            it.copy(isLoading = false, error = result.message ?: "", location = result.data?.firstOrNull())
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.map;
+
+import com.yandex.mapkit.geometry.Point;
+
+public final class LoadOutletsContinuation extends n5.c_2 {
+    public String L$0;
+    public String L$1;
+    public String L$2;
+    public OutletListState L$3;
+    public Point L$4;
+    public F5.H_2 L$5;
+    public InitialMapCenter L$6;
+    public String L$7;
+    public Object result;
+    public int label;
+    public final OutletMapViewModel interactor;
+
+    /**
+     * Ties the resumption to the view model whose resolveOutletTarget it re-enters.
+     */
+    public LoadOutletsContinuation(OutletMapViewModel interactor, n5.c_2 completion) {
+        this.interactor = interactor;
+        super(completion);
+    }
+
+    /**
+     * Saves the resumed value, then re-enters resolveOutletTarget with this object so it continues
+     * from its saved label.
+     */
+    @Override
+    public final Object k(Object result) {
+        this.result = result;
+        // flag the re-entry as a resumption of this continuation
+        this.label |= 0x80000000;
+        return interactor.resolveOutletTarget(this);
+    }
+}

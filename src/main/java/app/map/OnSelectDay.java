@@ -1,0 +1,41 @@
+package app.map;
+
+import ru.teltaro.android.domen.model.outlets.DeliveryDay;
+
+public final class OnSelectDay extends OutletMapIntent {
+    public final DeliveryDay day;
+
+    public OnSelectDay(DeliveryDay day) {
+        v5.h_2.f(day, "day");
+        super();
+        this.day = day;
+    }
+
+    public final DeliveryDay getDay() {
+        return day;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof OnSelectDay)) {
+            return false;
+        }
+        OnSelectDay other = (OnSelectDay) o;
+        // Compared by reference, so equality holds only for the same DeliveryDay object.
+        return day == other.day;
+    }
+
+    @Override
+    public final int hashCode() {
+        // day must not be null, or this throws NullPointerException.
+        return day.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "OnSelectDay(day=" + day + ")";
+    }
+}

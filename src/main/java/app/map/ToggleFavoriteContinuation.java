@@ -1,0 +1,38 @@
+package app.map;
+
+import java.util.List;
+
+/**
+ * Fields keep the suspended call's locals between resumptions, so each one is restored after
+ * resuming.
+ */
+public final class ToggleFavoriteContinuation extends n5.c_2 {
+    public boolean Z$0;
+    public long J$0;
+    public Object L$0;
+    public List L$1;
+    public String L$2;
+    public String L$3;
+    public F5.H_2 L$4;
+    public InitialMapCenter L$5;
+    public int I$0;
+    public Object result;
+    public int label;
+    public final OutletMapViewModel interactor;
+
+    public ToggleFavoriteContinuation(OutletMapViewModel interactor, n5.c_2 completion) {
+        this.interactor = interactor;
+        super(completion);
+    }
+
+    /**
+     * Saves the resumed value, then re-enters fetchOutlets with false and this continuation.
+     */
+    @Override
+    public final Object k(Object result) {
+        this.result = result;
+        // flag the re-entry as a resumption of this continuation
+        this.label |= 0x80000000;
+        return OutletMapViewModel.fetchOutlets(interactor, false, this);
+    }
+}

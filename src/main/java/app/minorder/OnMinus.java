@@ -1,0 +1,32 @@
+package app.minorder;
+
+import ru.teltaro.android.domen.model.product.Product;
+
+/**
+ * Equality and hash depend only on the product, so two events for equal products compare equal.
+ */
+public final class OnMinus extends com.bumptech.glide.d_2 {
+    public final Product product;
+
+    public OnMinus(Product product) {
+        super();
+        v5.h_2.f(product, "product");
+        this.product = product;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return other instanceof OnMinus &&
+                v5.h_2.a(product, ((OnMinus) other).product);
+    }
+
+    public final int hashCode() {
+        return product.hashCode();
+    }
+
+    public final String toString() {
+        return "OnMinus(product=" + product + ")";
+    }
+}

@@ -1,0 +1,28 @@
+package app.minorder;
+
+import app.repository.bridge.RepositoryOps;
+
+/**
+ * State holder for CartAvailabilityViewModel.loadTomorrowItems. Each resume stores the result here
+ * and re-enters that method with this object.
+ */
+public final class SuspendContinuation extends n5.c_2 {
+    public int resultState;
+    public final CartAvailabilityViewModel owner;
+    public Object lastResult;
+    public String lastKey;
+    public RepositoryOps lastCollector;
+
+    public SuspendContinuation(CartAvailabilityViewModel viewModel, n5.c_2 continuation) {
+        super(continuation);
+        this.owner = viewModel;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        this.lastResult = obj;
+        // Marks the call as resumed for the suspend state machine
+        this.resultState |= Integer.MIN_VALUE;
+        return CartAvailabilityViewModel.loadTomorrowItems(this.owner, this);
+    }
+}

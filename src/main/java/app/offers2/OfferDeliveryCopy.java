@@ -1,0 +1,51 @@
+package app.offers2;
+
+import com.google.android.gms.internal.measurement.b1_2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Text for an offer's delivery block. Only buttonTitle is null-checked, yet hashCode calls
+ * title.hashCode() directly, so title must be non-null before hashing.
+ */
+public final class OfferDeliveryCopy {
+    public final String buttonTitle;
+    public final String shortDate;
+    public final String title;
+
+    public OfferDeliveryCopy(String str, String str2, String str3) {
+        Intrinsics.checkNotNullParameter(str3, "buttonTitle");
+        this.title = str;
+        this.shortDate = str2;
+        this.buttonTitle = str3;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof OfferDeliveryCopy)) {
+            return false;
+        }
+        OfferDeliveryCopy offerDeliveryCopy = (OfferDeliveryCopy) obj;
+        if (!Intrinsics.areEqual(this.title, offerDeliveryCopy.title)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.shortDate, offerDeliveryCopy.shortDate)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.buttonTitle, offerDeliveryCopy.buttonTitle);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.buttonTitle.hashCode() + b1_2.f(this.title.hashCode() * 31, this.shortDate, 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder m = b1_2.m("OfferDeliveryCopy(title=", this.title, ", shortDate=", this.shortDate, ", buttonTitle=");
+        return x.a_2.f(m, this.buttonTitle, ")");
+    }
+}

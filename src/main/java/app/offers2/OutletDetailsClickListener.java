@@ -1,0 +1,60 @@
+package app.offers2;
+
+import android.view.View;
+
+import app.di.Callback;
+import ru.teltaro.android.domen.model.Outlet;
+import ru.teltaro.android.presentation.dialog.outlets.OutletDetailsDialog;
+import reflect.h_2;
+
+/**
+ * Mode 0 passes the outlet to onFavorite and leaves the dialog open. Other modes pass it to
+ * onAction and then dismiss.
+ */
+public final class OutletDetailsClickListener implements View.OnClickListener {
+    public final int mode;
+    public final OutletDetailsDialog dialog;
+
+    public OutletDetailsClickListener(OutletDetailsDialog outletDetailsDialog, int i5) {
+        this.mode = i5;
+        this.dialog = outletDetailsDialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        OutletDetailsDialog outletDetailsDialog = this.dialog;
+        switch (this.mode) {
+            case 0:
+                Callback callback = outletDetailsDialog.onFavorite;
+                // The callback and the outlet must both be set before a click; an unset one ends
+                // in an exception rather than being skipped.
+                if (callback == null) {
+                    h_2.l("onFavorite");
+                    throw null;
+                }
+                Outlet outlet = outletDetailsDialog.outlet;
+                if (outlet != null) {
+                    callback.invoke(outlet);
+                    return;
+                } else {
+                    h_2.l("outlet");
+                    throw null;
+                }
+            default:
+                Callback callback2 = outletDetailsDialog.onAction;
+                if (callback2 == null) {
+                    h_2.l("onAction");
+                    throw null;
+                }
+                Outlet outlet2 = outletDetailsDialog.outlet;
+                if (outlet2 == null) {
+                    h_2.l("outlet");
+                    throw null;
+                }
+                // The action runs before dismissal, while the dialog still holds the outlet.
+                callback2.invoke(outlet2);
+                outletDetailsDialog.U();
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.offers2;
+
+import app.util.HashUtils;
+import reflect.h_2;
+
+/**
+ * An offers-map event that carries a product id. Equality and hashCode use only productId, so two
+ * requests for the same id are equal.
+ */
+public final class ProductRequested2 implements OffersMapEvent {
+    public final String productId;
+
+    public ProductRequested2(String productId) {
+        h_2.f(productId, "productId");
+        this.productId = productId;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ProductRequested2)) {
+            return false;
+        }
+        ProductRequested2 productRequested = (ProductRequested2) obj;
+        return h_2.a(this.productId, productRequested.productId);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.productId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // The text reads "ProductRequested" without the trailing 2.
+        return HashUtils.concat("ProductRequested(productId=", this.productId, ")");
+    }
+}

@@ -1,0 +1,97 @@
+package app.order.actions;
+
+import F5.d0_2;
+
+import I5.E_2;
+import I5.I_2;
+import I5.M_2;
+
+import navigation.NavigationHelper;
+
+import u5.Function0;
+
+import exceptions.UnknownResultException;
+
+import app.presentation.flow.TracedViewModel;
+import app.repository.bridge.RepositoryBridge;
+
+import ru.teltaro.android.data.repository_impl.SourceTargetHolder;
+import ru.teltaro.android.presentation.screen.orders.details.OrderDetailsArgs;
+
+public final class OrderDetailsViewModel extends TracedViewModel {
+    public final Function0 clock;
+    public d0_2 actionJob;
+    public d0_2 orderJob;
+    public final M_2 mutableState;
+    public final SourceTargetHolder orderRepository;
+    public final E_2 state;
+    public final RepositoryBridge useCase;
+
+    /**
+     * Starts not loading with all flags false and the order from args, then loads straight away.
+     */
+    public OrderDetailsViewModel(SourceTargetHolder orderRepository, RepositoryBridge useCase, OrderDetailsArgs args) {
+        super(0);
+        Function0 clock = CurrentTimeMillisFunction.INSTANCE;
+        this.orderRepository = orderRepository;
+        this.useCase = useCase;
+        this.clock = clock;
+        // error starts non-null because copy rejects a null error.
+        this.mutableState = I_2.b(new OrderDetailsUiState(false, "", args.getOrder(), false, false, false, false, false));
+        this.state = new E_2(this.mutableState);
+        loadOrder(args.getOrderId());
+    }
+
+    @Override
+    public final E_2 createDispatcher() {
+        return this.state;
+    }
+
+    /**
+     * An empty orderId starts no fetch and only sets detailsLoaded (mask 127). Otherwise any
+     * earlier orderJob gets a(null) before orderJob is replaced by the new fetch.
+     */
+    public final void loadOrder(String orderId) {
+        if (orderId.length() == 0) {
+            M_2 flow;
+            Object value;
+            // Retries with a fresh read until g accepts the update, so the copy is built from the
+            // value just read.
+            do {
+                flow = this.mutableState;
+                value = flow.getValue();
+            } while (!flow.g(value, OrderDetailsUiState.copy((OrderDetailsUiState) value, false, null, null, false, false, false, false, true, 127)));
+        } else {
+            d0_2 coroutineJob = this.orderJob;
+            if (coroutineJob != null) {
+                coroutineJob.a(null);
+            }
+            this.orderJob = TracedViewModel.async(this, this, new FetchOrderStatus(this, orderId, null));
+        }
+    }
+
+    /**
+     * Cancel and repeat start jobs that are not stored, unlike orderJob. DismissAction replaces
+     * only orderCanceled (mask 239) with false. Any other action throws UnknownResultException.
+     */
+    public final void handleAction(NavigationHelper action) {
+        if (action instanceof CancelOrderAction) {
+            String orderId = ((CancelOrderAction) action).orderId;
+            String reason = ((CancelOrderAction) action).reason;
+            TracedViewModel.async(this, this, new DeleteOrderAction(this, orderId, reason, null));
+        } else if (action instanceof RepeatOrderAction) {
+            String orderNumber = ((RepeatOrderAction) action).orderNumber;
+            TracedViewModel.async(this, this, new AddOrderToCart(this, orderNumber, null));
+        } else {
+            if (!(action instanceof DismissAction)) {
+                throw new UnknownResultException();
+            }
+            M_2 flow;
+            Object value;
+            do {
+                flow = this.mutableState;
+                value = flow.getValue();
+            } while (!flow.g(value, OrderDetailsUiState.copy((OrderDetailsUiState) value, false, null, null, false, false, false, false, false, 239)));
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package app.orders.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+import app.content.ConfidentialityHandler;
+import app.presentation.flow.BindingViewHolder;
+import app.renvovia.CategoryItemClickListener;
+import app.profile.MultiActionClickListener;
+import app.util.container.ImageLoader;
+import ru.teltaro.android.databinding.ItemBodyBinding;
+import ru.teltaro.android.domen.model.content.Body;
+import ru.teltaro.android.domen.model.content.ContentType;
+import ru.teltaro.android.domen.model.content.Value;
+import u5.l_2;
+import u5.p_2;
+import utils.HtmlUtils;
+import reflect.h_2;
+
+public final class BodyViewHolder extends BindingViewHolder<Body, ItemBodyBinding> {
+
+    public static final int viewType;
+    public final ItemBodyBinding binding;
+
+    public final l_2 onFirstClick;
+
+    public final l_2 onSecondClick;
+
+    static {
+        viewType = 0;
+    }
+
+    // Bits 2 and 4 of the mask mark callbacks left out by the caller.
+    public BodyViewHolder(ItemBodyBinding binding, l_2 firstClick, l_2 secondClick, int mask) {
+        super(binding);
+        // Example: mask 2 drops only the first callback, mask 4 only the second, and mask 6 both.
+        // With mask 0 both are kept.
+        firstClick = (mask & 2) != 0 ? null : firstClick;
+        secondClick = (mask & 4) != 0 ? null : secondClick;
+        this.binding = binding;
+        this.onFirstClick = firstClick;
+        this.onSecondClick = secondClick;
+    }
+
+
+    /**
+     * Delegates to bindBody. The delimiter flag is ignored for content blocks.
+     */
+    @Override
+    public final void bind(Body data, boolean needDelimiter, p_2 listener) {
+        bindBody(data, listener);
+    }
+
+    /**
+     * The block type picks which of heading, paragraph or action button is visible. The image
+     * shows for any type that has a non-empty image.
+     */
+    public final void bindBody(Body data, p_2 listener) {
+        h_2.f(data, "data");
+
+        ItemBodyBinding binding = this.binding;
+        View headingTextView = binding.headingTextView;
+        h_2.e(headingTextView, "headingTextView");
+        headingTextView.setVisibility(data.getType() == ContentType.HEADING ? 0 : 8);
+
+        TextView textView = binding.headingTextView;
+        Value value = data.getValue();
+        String headingText;
+        // A missing value or heading text sets null text. Otherwise the text goes through
+        // HtmlUtils.fromHtml.
+        textView.setText((value == null || (headingText = value.getHeadingText()) == null) ? null : HtmlUtils.fromHtml(headingText));
+
+
+        View paragraphTextView = binding.paragraphTextView;
+        h_2.e(paragraphTextView, "paragraphTextView");
+        paragraphTextView.setVisibility(data.getType() == ContentType.PARAGRAPH ? 0 : 8);
+
+        TextView textView2 = binding.paragraphTextView;
+        Value value2 = data.getValue();
+        String text;
+        textView2.setText((value2 == null || (text = value2.getText()) == null) ? null : HtmlUtils.fromHtml(text));
+        MaterialTextView materialTextView = binding.paragraphTextView;
+        h_2.e(materialTextView, "paragraphTextView");
+        ImageLoader.setLinkHandler(materialTextView, true, new ConfidentialityHandler(9, this));
+
+
+        View imageView = binding.imageView;
+        h_2.e(imageView, "imageView");
+        Value value3 = data.getValue();
+        String image = null;
+        if (value3 != null) {
+            image = value3.getImage();
+        }
+
+        // A null or empty image hides the view. The loader is still called, with null when the
+        // value is missing.
+        imageView.setVisibility((image != null && image.length() != 0) ? 0 : 8);
+
+        ImageView imageView2 = binding.imageView;
+        h_2.e(imageView2, "imageView");
+        Value value4 = data.getValue();
+        ImageLoader.loadImage(imageView2, value4 != null ? value4.getImage() : null, null, 6);
+
+
+        View actionButton = binding.actionButton;
+        TextView textView3 = binding.actionButton;
+        h_2.e(actionButton, "actionButton");
+        // The button shows only for REDIRECT blocks, but its title and listener are set for every
+        // type.
+        actionButton.setVisibility(data.getType() == ContentType.REDIRECT ? 0 : 8);
+
+        Value value5 = data.getValue();
+        String title = null;
+        if (value5 != null) {
+            title = value5.getTitle();
+        }
+
+        textView3.setText(title);
+        MultiActionClickListener listener4 = new MultiActionClickListener(this, 17, data);
+
+        binding.actionButton.setOnClickListener(listener4);
+        // The action button and the whole row go to different listeners.
+        binding.getRoot().setOnClickListener(new CategoryItemClickListener(listener, data, this, 6));
+    }
+}

@@ -1,0 +1,60 @@
+package app.orders.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.presentation.flow.BindingViewHolder;
+import app.renvovia.CategoryItemClickListener;
+import app.util.container.ImageLoader;
+import ru.teltaro.android.databinding.ItemCategoryBinding;
+import ru.teltaro.android.domen.model.Category;
+import u5.p_2;
+import reflect.h_2;
+
+/**
+ * Binds a category row: name, an arrow when it has children, an optional delimiter, and an image.
+ */
+public final class CategoryViewHolder extends BindingViewHolder<Category, ItemCategoryBinding> {
+
+    public static final int viewType;
+    public final ItemCategoryBinding binding;
+
+    static {
+        viewType = 0;
+    }
+
+    public CategoryViewHolder(ItemCategoryBinding binding) {
+        super(binding);
+        this.binding = binding;
+    }
+
+
+    @Override
+    public final void bind(Category data, boolean needDelimiter, p_2 listener) {
+        h_2.f(data, "data");
+        boolean hasImage = data.getImage().length() > 0;
+        ItemCategoryBinding binding = this.binding;
+        // Loading is skipped for an empty image string.
+        if (hasImage) {
+            ImageView imageView = binding.imageView;
+            h_2.e(imageView, "imageView");
+            ImageLoader.loadImage(imageView, data.getImage(), null, 6);
+        }
+        View imageView = binding.imageView;
+        h_2.e(imageView, "imageView");
+        // The image shows only when there is one and the parent is empty. A child category with an
+        // image gets it loaded but hidden.
+        imageView.setVisibility(data.getImage().length() > 0 && data.getParent().length() == 0 ? 0 : 8);
+
+        binding.nameView.setText(data.getName());
+
+        View arrowView = binding.arrowView;
+        h_2.e(arrowView, "arrowView");
+        arrowView.setVisibility(data.getHasChildren() ? 0 : 8);
+
+        View delimiterView = binding.delimiterView;
+        h_2.e(delimiterView, "delimiterView");
+        delimiterView.setVisibility(needDelimiter ? 0 : 8);
+        binding.getRoot().setOnClickListener(new CategoryItemClickListener(listener, data, this, 8));
+    }
+}

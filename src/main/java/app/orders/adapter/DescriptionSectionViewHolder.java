@@ -1,0 +1,41 @@
+package app.orders.adapter;
+
+import android.widget.TextView;
+
+import app.listeners.ClickDispatcher;
+import app.presentation.flow.BindingViewHolder;
+import app.util.container.ImageLoader;
+import functions.Function2;
+import reflect.Intrinsics;
+import ru.teltaro.android.databinding.ItemDescriptionSectionBinding;
+import ru.teltaro.android.domen.model.product.DescriptionSection;
+
+/**
+ * Shows one description section: a header, plus content set through ImageLoader.setText.
+ */
+public final class DescriptionSectionViewHolder extends BindingViewHolder<DescriptionSection, ItemDescriptionSectionBinding> {
+    public static final int $stable = 0;
+    public final ItemDescriptionSectionBinding binding;
+
+    @Override
+    public final void bind(Object item, boolean flag, Function2 onClick) {
+        bindSection((DescriptionSection) item);
+    }
+
+    public DescriptionSectionViewHolder(ItemDescriptionSectionBinding binding) {
+        super(binding);
+        this.binding = binding;
+    }
+
+    public final void bindSection(DescriptionSection data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        ItemDescriptionSectionBinding binding = this.binding;
+        binding.nameView.setText(data.getHeader());
+        TextView textView = binding.contentView;
+        Intrinsics.checkNotNullExpressionValue(textView, "contentView");
+        ImageLoader.setText(textView, data.getContent());
+        // Root clicks go to ClickDispatcher with code 21 and this binding. The listener is
+        // replaced on every bind.
+        binding.getRoot().setOnClickListener(new ClickDispatcher(21, binding));
+    }
+}

@@ -1,0 +1,58 @@
+package app.orders.adapter;
+
+import android.view.View;
+
+import app.presentation.flow.DiffItem;
+import u5.l_2;
+
+/**
+ * Click listener for generic holders. LimitedArticleViewHolder passes kind 0 and ShowAllViewHolder
+ * passes kind 2. Any kind other than 0 or 1 takes the default branch.
+ */
+public final class ItemClickListener implements View.OnClickListener {
+    public final int kind;
+
+    public final l_2 callback;
+
+    public final DiffItem item;
+
+
+    public ItemClickListener(l_2 callback, DiffItem item, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.item = item;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+
+        // Every branch passes the stored item to the callback. A null callback makes the click do
+        // nothing.
+        int kind = this.kind;
+        final DiffItem item = this.item;
+        final l_2 callback = this.callback;
+        // Each branch reads its holder's static field, which only forces that class to initialise.
+        switch (kind) {
+            case 0:
+                int limitedViewType = LimitedArticleViewHolder.viewType;
+                if (callback != null) {
+                    callback.invoke(item);
+                }
+                break;
+            case 1:
+                int saleViewType = SaleEntryViewHolder.viewType;
+                if (callback != null) {
+                    callback.invoke(item);
+                }
+                break;
+            default:
+                int showAllViewType = ShowAllViewHolder.viewType;
+                if (callback != null) {
+                    callback.invoke(item);
+                }
+                break;
+        }
+
+    }
+}

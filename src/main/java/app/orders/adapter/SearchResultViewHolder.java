@@ -1,0 +1,29 @@
+package app.orders.adapter;
+
+import app.presentation.flow.BindingViewHolder;
+import app.renvovia.CategoryItemClickListener;
+import ru.teltaro.android.databinding.ItemSearchResultBinding;
+
+/**
+ * Shows a search result's caption and description.
+ */
+public final class SearchResultViewHolder extends BindingViewHolder<SearchResult, ItemSearchResultBinding> {
+    public final ItemSearchResultBinding binding;
+
+    public SearchResultViewHolder(ItemSearchResultBinding itemSearchResultBinding) {
+        v5.h_2.f(itemSearchResultBinding, "binding");
+        super(itemSearchResultBinding);
+        this.binding = itemSearchResultBinding;
+    }
+
+    @Override
+    public final void bind(Object data, boolean hasDelimiterView, u5.p_2 callback) {
+        SearchResult result = (SearchResult) data;
+        v5.h_2.f(result, "data");
+        ItemSearchResultBinding b = this.binding;
+        b.captionView.setText(result.getCaption());
+        b.descriptionView.setText(result.getDescription());
+        // A click passes the bound result through the adapter callback.
+        b.getRoot().setOnClickListener(new CategoryItemClickListener(callback, result, this, 19));
+    }
+}

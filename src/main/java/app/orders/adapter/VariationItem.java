@@ -1,0 +1,58 @@
+package app.orders.adapter;
+
+import com.google.android.gms.internal.measurement.b1_2;
+
+import hashing.HashUtils;
+import reflect.h_2;
+
+/**
+ * One selectable variation value of a product. productId must be non-null.
+ */
+public final class VariationItem {
+
+    public final String value;
+    public final boolean selected;
+    public final String productId;
+    public final boolean available;
+
+    public VariationItem(String value, String productId, boolean selected, boolean available) {
+        h_2.f(productId, "productId");
+        this.value = value;
+        this.selected = selected;
+        this.productId = productId;
+        this.available = available;
+    }
+
+
+    /**
+     * All four fields must match. Two items that differ only in selection or availability are not
+     * equal.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof VariationItem)) {
+            return false;
+        }
+        VariationItem that = (VariationItem) other;
+        if (!this.value.equals(that.value) || this.selected != that.selected || !h_2.a(this.productId, that.productId) || this.available != that.available) {
+            return false;
+        }
+        return true;
+    }
+
+
+    @Override
+    public final String toString() {
+        return "VariationItem(value=" + this.value + ", selected=" + this.selected + ", productId=" + this.productId + ", available=" + this.available + ")";
+    }
+
+
+    @Override
+    public final int hashCode() {
+        // Combines the same four fields that equals compares, so equal items hash equally.
+        return Boolean.hashCode(this.available) + b1_2.f(HashUtils.combineBoolean(this.value.hashCode() * 31, 31, this.selected), this.productId, 31);
+    }
+}

@@ -1,0 +1,40 @@
+package app.outlet.details;
+
+import android.os.Bundle;
+
+import j0.t_2;
+
+import ru.teltaro.android.presentation.screen.outlets.details.OutletDetailsFragment;
+
+/**
+ * Index 0 supplies the fragment's argument bundle; any other index supplies the fragment itself.
+ */
+public final class FragmentArgumentsProvider extends v5.i_2 implements u5.a_2 {
+    public final int index;
+
+    public FragmentArgumentsProvider(OutletDetailsFragment fragment, int index) {
+        super(0);
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0 -> {
+                t_2 fragment = this.fragment;
+                Bundle args = fragment.f;
+                if (args != null) {
+                    return args;
+                }
+                // Fails fast when the bundle is null instead of returning null to the caller.
+                throw new IllegalStateException("Fragment " + fragment + " has null arguments");
+            }
+            default -> {
+                return this.fragment;
+            }
+        }
+    }
+
+    public final OutletDetailsFragment fragment;
+}

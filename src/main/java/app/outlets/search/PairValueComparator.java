@@ -1,0 +1,17 @@
+package app.outlets.search;
+
+import app.util.container.ImageLoader;
+
+import core.Pair;
+
+import java.util.Comparator;
+
+/**
+ * Orders Pair objects by their second component, which must be a Double.
+ */
+public final class PairValueComparator implements Comparator {
+    @Override
+    public final int compare(Object t, Object t2) {
+        return ImageLoader.compareValues((Double) ((Pair) t).second, (Double) ((Pair) t2).second);
+    }
+}

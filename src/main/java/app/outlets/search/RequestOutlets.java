@@ -1,0 +1,14 @@
+package app.outlets.search;
+
+import app.di.Callback;
+
+/**
+ * handleAction calls callback synchronously with the currently visible outlets.
+ */
+public final class RequestOutlets extends android.support.v4.media.session.a_2 {
+    public final Callback callback;
+
+    public RequestOutlets(Callback callback) {
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,8 @@
+package app.outlets.search;
+
+/**
+ * Shared instance; handleAction only sets clearMap back to false.
+ */
+public final class ResetFilters extends android.support.v4.media.session.a_2 {
+    public static final ResetFilters INSTANCE = new ResetFilters();
+}

@@ -1,0 +1,15 @@
+package app.placesearch;
+
+import transition.NavigationHelper;
+
+import reflect.Intrinsics;
+
+public final class TextTransition extends NavigationHelper {
+	public final String text;
+
+	public TextTransition(String link) {
+		// text must be non-null; it is checked before assignment.
+		Intrinsics.checkNotNullParameter(link, "text");
+		this.text = link;
+	}
+}

@@ -1,0 +1,12 @@
+package app.presentation.viewmodel2;
+
+/**
+ * Stateless event; share INSTANCE as AnalogFragmentLambda does.
+ */
+public final class BackEvent extends a.a_2 {
+    public static final BackEvent INSTANCE = new BackEvent();
+
+    public BackEvent() {
+        super(0);
+    }
+}

@@ -1,0 +1,16 @@
+package app.presentation.viewmodel2;
+
+import ru.teltaro.android.domen.model.product.Product;
+
+/**
+ * An event carrying the product that was added from the analog list.
+ */
+public final class ProductAddedEvent extends a.a_2 {
+    public final Product product;
+
+    public ProductAddedEvent(Product product) {
+        super(0);
+        v5.h_2.f(product, "product");
+        this.product = product;
+    }
+}

@@ -1,0 +1,16 @@
+package app.presentation.viewmodel2;
+
+import ru.teltaro.android.domen.model.product.Product;
+
+/**
+ * An event carrying the product that was selected in the analog list.
+ */
+public final class ProductSelectedEvent extends a.a_2 {
+    public final Product product;
+
+    public ProductSelectedEvent(Product product) {
+        super(0);
+        v5.h_2.f(product, "product");
+        this.product = product;
+    }
+}

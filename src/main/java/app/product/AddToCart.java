@@ -1,0 +1,18 @@
+package app.product;
+
+import reflect.Intrinsics;
+
+import ru.teltaro.android.domen.model.product.Product;
+
+/**
+ * Action carrying the product to add to the cart; the product is never null.
+ */
+public final class AddToCart extends android.support.v4.media.session.a_2 {
+    public final Product product;
+
+    public AddToCart(Product product) {
+        super();
+        Intrinsics.checkNotNullParameter(product, "product");
+        this.product = product;
+    }
+}

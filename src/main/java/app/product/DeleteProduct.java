@@ -1,0 +1,18 @@
+package app.product;
+
+import reflect.Intrinsics;
+
+import ru.teltaro.android.domen.model.product.Product;
+
+/**
+ * Action carrying the product to delete; the product is never null.
+ */
+public final class DeleteProduct extends android.support.v4.media.session.a_2 {
+    public final Product product;
+
+    public DeleteProduct(Product product) {
+        super();
+        Intrinsics.checkNotNullParameter(product, "product");
+        this.product = product;
+    }
+}

@@ -1,0 +1,27 @@
+package app.product.action;
+
+import coroutine.context.Continuation;
+import coroutine.impl.ContinuationCallback;
+
+/**
+ * Holds the suspended state of removeFromCart between resumptions.
+ */
+public final class ProductActionContinuation extends ContinuationCallback {
+
+    public Object result;
+    public int label;
+    public final ProductCartViewModel owner;
+
+    public ProductActionContinuation(ProductCartViewModel productCartViewModel, Continuation continuation) {
+        super(continuation);
+        this.owner = productCartViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before removeFromCart is re-entered with this continuation.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.removeFromCart(null, this);
+    }
+}

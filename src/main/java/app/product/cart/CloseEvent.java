@@ -1,0 +1,8 @@
+package app.product.cart;
+
+public final class CloseEvent extends p2.e_2 {
+    /**
+     * Has no fields, so the single shared INSTANCE serves every use.
+     */
+    public static final CloseEvent INSTANCE = new CloseEvent();
+}

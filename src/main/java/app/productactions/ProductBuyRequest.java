@@ -1,0 +1,17 @@
+package app.productactions;
+
+import android.support.v4.media.session.a_2;
+
+import ru.teltaro.android.domen.model.product.Product;
+
+/**
+ * Action sent to handleAction; SaleDetailsViewModel launches RemoveProductJob for it.
+ */
+public final class ProductBuyRequest extends a_2 {
+    public final Product product;
+
+    public ProductBuyRequest(Product product) {
+        v5.h_2.f(product, "product");
+        this.product = product;
+    }
+}

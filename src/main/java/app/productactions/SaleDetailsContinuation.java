@@ -1,0 +1,27 @@
+package app.productactions;
+
+import ru.teltaro.android.presentation.screen.sale.details.SaleDetailsFragment;
+
+/**
+ * Holds the suspended state of processEvent between resumes; result and label are saved here.
+ */
+public final class SaleDetailsContinuation extends n5.c_2 {
+    public SaleDetailsUiState mCallback;
+    public Object result;
+    public int label;
+    public final SaleDetailsFragment fragment;
+
+    public SaleDetailsContinuation(SaleDetailsFragment saleDetailsFragment, l5.c_2 continuation) {
+        super(continuation);
+        this.fragment = saleDetailsFragment;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks the next processEvent call as a resume of this continuation,
+        // not a fresh start.
+        this.label |= Integer.MIN_VALUE;
+        return this.fragment.processEvent(null, this);
+    }
+}

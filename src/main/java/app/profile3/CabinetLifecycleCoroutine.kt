@@ -1,0 +1,17 @@
+package app.profile3
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import collectors.FragmentCollector
+import ru.teltaro.android.presentation.root.RootActivity
+import ru.teltaro.android.presentation.screen.cabinet.CabinetFragment
+
+/**
+ * Collects reconnect events only while the view is at least STARTED; stopping cancels collection
+ * and starting begins it again.
+ */
+suspend fun runCabinetLifecycle(fragment: CabinetFragment) {
+    fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        (fragment.requireActivity() as RootActivity).networkReconnectFlow.collect(FragmentCollector(22, fragment))
+    }
+}

@@ -1,0 +1,26 @@
+package app.profile3;
+
+import ru.teltaro.android.domen.model.UserProfile;
+
+public final class CabinetStateContinuation extends n5.c_2 {
+    public final ProfileUpdateAction owner;
+    public UserProfile profile;
+    public Object result;
+    public int label;
+
+    public CabinetStateContinuation(ProfileUpdateAction owner, l5.c_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    /**
+     * Stores the resumed value and sets the sign bit of label, leaving its low bits unchanged. It
+     * then calls updateProfile again with this object, passing null as the first argument.
+     */
+    @Override
+    public final Object k(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.updateProfile(null, this);
+    }
+}

@@ -1,0 +1,36 @@
+package app.profile3;
+
+import A0.b_2;
+import app.util.AppUtils;
+import reflect.h_2;
+
+/**
+ * An event carrying the entered code. Two instances are equal when h_2.a matches their codes.
+ */
+public final class OnChangeCode extends AppUtils {
+	public final String code;
+
+	public OnChangeCode(String code) {
+		this.code = code;
+	}
+
+	@Override
+	public final boolean equals(Object o) {
+		if (this == o) return true;
+		if (!(o instanceof OnChangeCode)) return false;
+		OnChangeCode that = (OnChangeCode) o;
+		if (!h_2.a(code, that.code)) return false;
+		return true;
+	}
+
+	@Override
+	public final int hashCode() {
+		// The hash uses only code, which keeps it consistent with equals.
+		return code.hashCode();
+	}
+
+	@Override
+	public final String toString() {
+		return b_2.m("OnChangeCode(code=", this.code, ")");
+	}
+}

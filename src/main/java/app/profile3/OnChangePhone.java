@@ -1,0 +1,36 @@
+package app.profile3;
+
+import A0.b_2;
+import app.util.AppUtils;
+import reflect.h_2;
+
+public final class OnChangePhone extends AppUtils {
+	public final String phone;
+
+	public OnChangePhone(String phone) {
+		super();
+		// phone is passed to h_2.f under the name "phone" before it is stored.
+		h_2.f(phone, "phone");
+		this.phone = phone;
+	}
+
+	@Override
+	public final boolean equals(Object o) {
+		// Equality and hash depend only on phone.
+		if (this == o) return true;
+		if (!(o instanceof OnChangePhone)) return false;
+		OnChangePhone that = (OnChangePhone) o;
+		if (!h_2.a(phone, that.phone)) return false;
+		return true;
+	}
+
+	@Override
+	public final int hashCode() {
+		return phone.hashCode();
+	}
+
+	@Override
+	public final String toString() {
+		return b_2.m("OnChangePhone(phone=", this.phone, ")");
+	}
+}

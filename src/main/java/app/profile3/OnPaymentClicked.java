@@ -1,0 +1,10 @@
+package app.profile3;
+
+import app.util.AppUtils;
+
+public final class OnPaymentClicked extends AppUtils {
+	/**
+	 * A stateless event with no fields, exposed as a shared INSTANCE.
+	 */
+	public static final OnPaymentClicked INSTANCE = new OnPaymentClicked();
+}

@@ -1,0 +1,20 @@
+package app.renvovia;
+
+import navigation.NavigationHelper;
+
+import java.util.Map;
+
+import reflect.Intrinsics;
+
+/**
+ * A navigation event that carries the new filter map; the map must be non-null.
+ */
+public final class FiltersChangedEvent extends NavigationHelper {
+
+    public final Map filters;
+
+    public FiltersChangedEvent(Map filters) {
+        Intrinsics.checkNotNullParameter(filters, "filters");
+        this.filters = filters;
+    }
+}

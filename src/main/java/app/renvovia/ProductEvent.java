@@ -1,0 +1,19 @@
+package app.renvovia;
+
+import navigation.NavigationHelper;
+
+import reflect.Intrinsics;
+import ru.teltaro.android.domen.model.product.Product;
+
+/**
+ * A navigation event that carries one non-null product.
+ */
+public final class ProductEvent extends NavigationHelper {
+
+    public final Product product;
+
+    public ProductEvent(Product product) {
+        Intrinsics.checkNotNullParameter(product, "product");
+        this.product = product;
+    }
+}

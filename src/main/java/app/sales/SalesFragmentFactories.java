@@ -1,0 +1,60 @@
+package app.sales;
+
+import androidx.lifecycle.e0_2;
+
+import h5.m_2;
+
+import app.orders.adapter.ItemDiffCallback;
+
+import ru.teltaro.android.presentation.screen.sale.list.SalesFragment;
+
+import app.analytics.PerformanceTracer;
+
+import app.presentation.flow.BindingListAdapter;
+
+import app.filter.ItemBinder;
+
+import app.minorder.ResponseMapper;
+
+import app.factory.ClickDispatcher;
+
+/**
+ * Lazy factory for SalesFragment. index chooses what invoke() builds: 0 a tracer labelled
+ * "SalesFragment", 1 the list adapter, and any other value runs the call on the fragment and
+ * returns m_2.a.
+ */
+public final class SalesFragmentFactories implements u5.a_2 {
+    public final int index;
+    public final SalesFragment fragment;
+
+    public SalesFragmentFactories(SalesFragment salesFragment, int i) {
+        this.index = i;
+        this.fragment = salesFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int index = this.index;
+        SalesFragment fragment = this.fragment;
+        switch (index) {
+            case 0:
+                {
+                    C5.c_2[] delegatedProperties = SalesFragment.delegatedProperties;
+                    return new PerformanceTracer(e0_2.f(fragment), "SalesFragment");
+                }
+            case 1:
+                {
+                    C5.c_2[] delegatedProperties = SalesFragment.delegatedProperties;
+                    // Item clicks from this adapter are routed back to the fragment through
+                    // ClickDispatcher.
+                    return new BindingListAdapter(new ItemBinder(10), new ResponseMapper(2), ItemDiffCallback.DEFAULT, new ClickDispatcher(16, fragment));
+                }
+            default:
+                {
+                    C5.c_2[] delegatedProperties = SalesFragment.delegatedProperties;
+                    X0.f_2.x(fragment).l();
+                    return m_2.a;
+                }
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package app.sales;
+
+import com.google.android.gms.internal.measurement.b1_2;
+
+import app.presentation.flow.BaseState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.teltaro.android.domen.model.Sale;
+import ru.teltaro.android.domen.model.Tag;
+
+import x.a_2;
+
+/**
+ * Immutable snapshot of the sales screen. Every change builds a new instance through copy().
+ */
+public final class SalesUiState extends BaseState {
+    public final boolean isLoading;
+    public final String error;
+    public final Sale referralSale;
+    public final List sales;
+    public final int totalCount;
+    public final List rawTags;
+    public final List selectedTags;
+
+    public SalesUiState(boolean isLoading, String error, Sale referralSale, List sales, int totalCount, List rawTags, List selectedTags) {
+        super();
+        v5.h_2.f(sales, "sales");
+        v5.h_2.f(rawTags, "rawTags");
+        v5.h_2.f(selectedTags, "selectedTags");
+        this.isLoading = isLoading;
+        this.error = error;
+        this.referralSale = referralSale;
+        this.sales = sales;
+        this.totalCount = totalCount;
+        this.rawTags = rawTags;
+        this.selectedTags = selectedTags;
+    }
+
+    // A set bit in flags keeps the current value of that field
+    public static SalesUiState copy(SalesUiState uiState, boolean isLoading, String error, Sale referralSale, List sales, int totalCount, List rawTags, ArrayList selectedTags, int flags) {
+        // Bits are 1 isLoading, 2 error, 4 referralSale, 8 sales, 16 totalCount, 32 rawTags and 64
+        // selectedTags. Flags 126 replaces only isLoading, 125 only error and 63 only
+        // selectedTags.
+        boolean newIsLoading = (flags & 1) != 0 ? uiState.isLoading : isLoading;
+        String newError = (flags & 2) != 0 ? uiState.error : error;
+        Sale newReferralSale = (flags & 4) != 0 ? uiState.referralSale : referralSale;
+        List newSales = (flags & 8) != 0 ? uiState.sales : sales;
+        int newTotalCount = (flags & 16) != 0 ? uiState.totalCount : totalCount;
+        List newRawTags = (flags & 32) != 0 ? uiState.rawTags : rawTags;
+        List newSelectedTags = (flags & 64) != 0 ? uiState.selectedTags : selectedTags;
+        uiState.getClass();
+        v5.h_2.f(newError, "error");
+        v5.h_2.f(newSales, "sales");
+        v5.h_2.f(newRawTags, "rawTags");
+        v5.h_2.f(newSelectedTags, "selectedTags");
+        return new SalesUiState(newIsLoading, newError, newReferralSale, newSales, newTotalCount, newRawTags, newSelectedTags);
+    }
+
+    /**
+     * Returns slugs in the same order as selectedTags. When no tag is selected the result is
+     * empty.
+     */
+    public final ArrayList getSelectedSlugs() {
+        Iterable iterable = this.selectedTags;
+        ArrayList list = new ArrayList<>(i5.k.X(iterable));
+        for (Object obj : iterable) {
+            list.add(((Tag) obj).getSlug());
+        }
+        return list;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SalesUiState)) {
+            return false;
+        }
+        SalesUiState uiState = (SalesUiState) other;
+        if (this.isLoading != uiState.isLoading) {
+            return false;
+        }
+        if (!v5.h_2.a(this.error, uiState.error)) {
+            return false;
+        }
+        if (!v5.h_2.a(this.referralSale, uiState.referralSale)) {
+            return false;
+        }
+        if (!v5.h_2.a(this.sales, uiState.sales)) {
+            return false;
+        }
+        if (this.totalCount != uiState.totalCount) {
+            return false;
+        }
+        if (!v5.h_2.a(this.rawTags, uiState.rawTags)) {
+            return false;
+        }
+        return v5.h_2.a(this.selectedTags, uiState.selectedTags);
+    }
+
+    /**
+     * Fields are combined in the order equals checks them. A null referralSale contributes 0.
+     */
+    public final int hashCode() {
+        int result = Boolean.hashCode(this.isLoading) * 31;
+        result = b1_2.f(result, this.error, 31);
+        Sale sale = this.referralSale;
+        // referralSale may be null, unlike the list fields, which the constructor passes to
+        // v5.h_2.f.
+        result = (result + (sale == null ? 0 : sale.hashCode())) * 31;
+        result = a_2.c(this.sales, result, 31);
+        result = A0.b_2.e(this.totalCount, result, 31);
+        result = a_2.c(this.rawTags, result, 31);
+        return this.selectedTags.hashCode() + result;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("SalesUiState(isLoading=");
+        sb.append(this.isLoading);
+        sb.append(", error=");
+        sb.append(this.error);
+        sb.append(", referralSale=");
+        sb.append(this.referralSale);
+        sb.append(", sales=");
+        sb.append(this.sales);
+        sb.append(", totalCount=");
+        sb.append(this.totalCount);
+        sb.append(", rawTags=");
+        sb.append(this.rawTags);
+        sb.append(", selectedTags=");
+        sb.append(this.selectedTags);
+        sb.append(")");
+        return sb.toString();
+    }
+}

@@ -1,0 +1,64 @@
+package app.sales;
+
+import I5.E_2;
+import I5.I_2;
+import I5.M_2;
+
+import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl;
+
+import app.presentation.flow.TracedViewModel;
+
+import app.interactor.RepositoryCallCoroutine;
+
+import app.products.HpackReader;
+
+import i5.q_2;
+
+import java.util.ArrayList;
+
+import ru.teltaro.android.domen.model.Tag;
+
+public final class SalesViewModel extends TracedViewModel {
+    public final CatalogRepositoryImpl repository;
+    public final HpackReader effects;
+    public final M_2 state;
+    public final E_2 stateFlow;
+
+    public SalesViewModel(CatalogRepositoryImpl repository) {
+        super(0);
+        this.repository = repository;
+        // The state starts with loading on, an empty error string, no referral sale and a total
+        // count of 0.
+        M_2 mutableStateFlow = I_2.b(new SalesUiState(true, "", null, q_2.a, 0, q_2.a, q_2.a));
+        this.state = mutableStateFlow;
+        this.stateFlow = new E_2(mutableStateFlow);
+        this.effects = new HpackReader();
+        // Three background jobs start from the constructor, before the first sales load below.
+        TracedViewModel.async(this, this, new CartStartContinuation(this, null));
+        TracedViewModel.async(this, this, new CartSyncContinuation(this, null));
+        TracedViewModel.async(this, this, new ReferralsLoadContinuation(this, null));
+        // This reads the initial state, so the first load uses the initial selectedTags.
+        ArrayList list = ((SalesUiState) this.state.getValue()).getSelectedSlugs();
+        effects.startLoad(this, new RepositoryCallCoroutine(this, list, null, 4), new SalesStateUpdater(this, 0), new SalesStateUpdater(this, 1));
+    }
+
+    @Override
+    public final E_2 createDispatcher() {
+        return this.stateFlow;
+    }
+
+    public final void onAction(j2.a_2 action) {
+        if (action instanceof OnTagClick) {
+            Tag tag = ((OnTagClick) action).tag;
+            TracedViewModel.async(this, this, new ToggleTagAction(this, tag, null));
+        } else if (action instanceof OnPageClick) {
+            // A page load uses the slugs selected when the click is handled. Its errors go to
+            // updater 2.
+            HpackReader.maybeLaunchLoad(this.effects, this, ((OnPageClick) action).page, new RangeFetchContinuation(this, ((SalesUiState) this.state.getValue()).getSelectedSlugs(), null, 0), new SalesStateUpdater(this, 2));
+        } else {
+            // Any action type other than the two handled above throws.
+            throw new E0.c_2();
+        }
+    }
+
+}

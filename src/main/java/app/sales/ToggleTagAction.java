@@ -1,0 +1,98 @@
+package app.sales;
+
+import F5.A_2;
+
+import I5.M_2;
+
+import app.interactor.RepositoryCallCoroutine;
+
+import h5.m_2;
+
+import u5.p_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import ru.teltaro.android.domen.model.Tag;
+
+/**
+ * Runs on a tag click. It toggles the tag by slug in selectedTags, then restarts the sales load
+ * with the new slug list.
+ */
+public final class ToggleTagAction extends n5.h_2 implements p_2 {
+    public final SalesViewModel viewModel;
+    public final Tag tag;
+
+    public ToggleTagAction(SalesViewModel viewModel, Tag tag, l5.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.tag = tag;
+    }
+
+    @Override
+    public final l5.c_2 i(Object obj, l5.c_2 continuation) {
+        return new ToggleTagAction(this.viewModel, this.tag, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each run works on a fresh instance built by i() and is started with m_2.a.
+        ToggleTagAction action = (ToggleTagAction) i((A_2) scope, (l5.c_2) continuation);
+        m_2 unit = m_2.a;
+        action.k(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        m5.a_2 coroutineSuspended = m5.a_2.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.a_2.C(obj);
+        M_2 state = this.viewModel.state;
+        // Matching is by slug, not by Tag equality, so a clicked tag counts as selected when any
+        // selected tag shares its slug.
+        Iterator it = ((SalesUiState) state.getValue()).selectedTags.iterator();
+        boolean hasTag = false;
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            }
+            Tag tag = (Tag) it.next();
+            if (v5.h_2.a(tag.getSlug(), this.tag.getSlug())) {
+                hasTag = true;
+                break;
+            }
+        }
+        // Toggle: add the tag if absent, otherwise drop every tag with its slug
+        ArrayList newSelected;
+        if (!hasTag) {
+            newSelected = i5.i_2.u0(((SalesUiState) state.getValue()).selectedTags);
+            newSelected.add(this.tag);
+        } else {
+            Iterable selectedTags = ((SalesUiState) state.getValue()).selectedTags;
+            ArrayList remainingTags = new ArrayList();
+            for (Object element : selectedTags) {
+                if (!v5.h_2.a(((Tag) element).getSlug(), this.tag.getSlug())) {
+                    remainingTags.add(element);
+                }
+            }
+            newSelected = remainingTags;
+        }
+        Object value;
+        // Flags 63 replace only selectedTags. newSelected was built from the earlier read, and
+        // this loop retries only the write, not the toggle.
+        while (!state.g(value = state.getValue(), SalesUiState.copy((SalesUiState) value, false, null, null, null, 0, null, newSelected, 63))) {}
+        SalesViewModel salesViewModel = this.viewModel;
+        // Slugs follow the order of newSelected, which is also the order passed to the repository
+        // call.
+        ArrayList slugs = new ArrayList<>(i5.k.X(newSelected));
+        Iterator it2 = newSelected.iterator();
+        while (it2.hasNext()) {
+            Tag selectedTag = (Tag) it2.next();
+            slugs.add(selectedTag.getSlug());
+        }
+        // A new load starts on every toggle. Updater 0 stores the loading flag and updater 1
+        // stores any error.
+        salesViewModel.effects.startLoad(salesViewModel, new RepositoryCallCoroutine(salesViewModel, slugs, null, 4), new SalesStateUpdater(salesViewModel, 0), new SalesStateUpdater(salesViewModel, 1));
+        return m_2.a;
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui2;
+
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.Spanned;
+
+import app.parse.Regex;
+
+import reflect.Intrinsics;
+
+public abstract class HtmlUtils {
+    public static final Regex emailPattern;
+    public static final Regex whitespacePattern;
+    public static final Regex nonDigitPattern;
+
+    public static final Spanned toSpannedHtml(String html) {
+        // null gives an empty spannable, never null.
+        if (html == null) {
+            SpannableString empty = new SpannableString("");
+            return empty;
+        } else {
+            // Flag 0 is FROM_HTML_MODE_LEGACY.
+            Spanned spanned = Html.fromHtml(html, 0);
+            Intrinsics.e(spanned, "fromHtml(...)");
+            return spanned;
+        }
+    }
+
+    public static final String removeNonDigits(String value) {
+        Intrinsics.f(value, "<this>");
+        return nonDigitPattern.nativePattern.matcher(value).replaceAll("");
+    }
+
+    public static final String removeWhitespace(String value) {
+        Intrinsics.f(value, "<this>");
+        return whitespacePattern.nativePattern.matcher(value).replaceAll("");
+    }
+
+    static {
+        emailPattern = new Regex("^\\S+@\\S+\\.\\S+$");
+        whitespacePattern = new Regex("\\s");
+        nonDigitPattern = new Regex("[^0-9]");
+    }
+}

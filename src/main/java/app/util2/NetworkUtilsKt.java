@@ -1,0 +1,29 @@
+package app.util2;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkCapabilities;
+
+public abstract class NetworkUtilsKt {
+
+	/**
+	 * Returns null for a network the system does not know, for example one already lost.
+	 */
+	public static final NetworkCapabilities getCapabilities(ConnectivityManager getCapabilities, Network network) {
+		v5.h_2.f(getCapabilities, "<this>");
+		return getCapabilities.getNetworkCapabilities(network);
+	}
+
+	public static final boolean hasCapability(NetworkCapabilities networkCapabilities, int i) {
+		v5.h_2.f(networkCapabilities, "<this>");
+		return networkCapabilities.hasCapability(i);
+	}
+
+	public static final void unregisterCallback(ConnectivityManager connectivityManager, ConnectivityManager.NetworkCallback networkCallback) {
+		v5.h_2.f(connectivityManager, "<this>");
+		v5.h_2.f(networkCallback, "networkCallback");
+		// Throws IllegalArgumentException if the callback is not registered.
+		connectivityManager.unregisterNetworkCallback(networkCallback);
+	}
+
+}

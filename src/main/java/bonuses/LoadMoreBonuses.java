@@ -1,0 +1,68 @@
+package bonuses;
+
+import F5.A_2;
+
+import I5.M_2;
+
+import Y5.l_2;
+
+import h5.m_2;
+
+import i5.i_2;
+
+import java.util.List;
+
+import u5.p_2;
+
+/**
+ * Two-argument task. Each invocation gets a fresh instance, so no state carries over between runs.
+ */
+public final class LoadMoreBonuses extends n5.h_2 implements p_2 {
+
+    public final BonusesViewModel viewModel;
+
+    public LoadMoreBonuses(BonusesViewModel bonusesViewModel, l5.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = bonusesViewModel;
+    }
+
+    @Override
+    public final l5.c_2 i(Object it, l5.c_2 completion) {
+        return new LoadMoreBonuses(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Creates a new task for this call and runs its body at once.
+        LoadMoreBonuses task = (LoadMoreBonuses) i((A_2) obj, (l5.c_2) obj2);
+        m_2 unit = m_2.a;
+        task.k(unit);
+        return unit;
+    }
+
+    // Shows the next page of ten bonuses, or only the remainder when that is all that is left.
+    @Override
+    public final Object k(Object it) {
+        m5.a_2 coroutineSingletons = m5.a_2.COROUTINE_SUSPENDED;
+        android.support.v4.media.session.a_2.C(it);
+        M_2 mutableStateFlow = this.viewModel.mutableState;
+        List list = ((BonusesState) mutableStateFlow.getValue()).allBonuses;
+        // Length of the last, partial page; for example, 23 bonuses give 3.
+        int size = list.size() % 10;
+        // Shows ten more unless the number still hidden equals the remainder, in which case it
+        // shows exactly the remainder. For example, with 23 items and 10 shown, 13 hidden is not
+        // 3, so the end becomes 20. On the next call 3 hidden equals 3, so the end becomes 23.
+        List bonusesToShow = i_2.p0(list,
+                l_2.L(0,
+                list.size() - ((BonusesState) mutableStateFlow.getValue()).bonusesToShow.size() != size
+                ? ((BonusesState) mutableStateFlow.getValue()).bonusesToShow.size() + 10
+                : size + ((BonusesState) mutableStateFlow.getValue()).bonusesToShow.size()));
+        Object value;
+        // Compare-and-set retry loop: it repeats until the new list is stored against an unchanged
+        // state. Mask 95 keeps every other field.
+        while (!mutableStateFlow.g(value = mutableStateFlow.getValue(),
+                BonusesState.copy$default((BonusesState) value, false, null, null, null, null, bonusesToShow, null, 95))) {
+        }
+        return m_2.a;
+    }
+}

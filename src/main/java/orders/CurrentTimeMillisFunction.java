@@ -1,0 +1,22 @@
+package orders;
+
+import functions.NoArgFunction;
+import reflect.FunctionReferenceBase;
+
+/**
+ * Function reference to System.currentTimeMillis, usable wherever a NoArgFunction clock is
+ * expected.
+ */
+public final class CurrentTimeMillisFunction extends FunctionReferenceBase implements NoArgFunction {
+    public static final CurrentTimeMillisFunction instance = new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
+
+    @Override
+    public final Object invoke() {
+        // The long result is boxed because invoke must return an Object.
+        return Long.valueOf(System.currentTimeMillis());
+    }
+
+    public CurrentTimeMillisFunction(int i, Class cls, String str, String str2, int i2) {
+        super(i, cls, str, str2, i2);
+    }
+}

@@ -1,0 +1,10 @@
+package reflect;
+
+import core.Function;
+
+public interface ArityFunction extends Function {
+    /**
+     * A function that also reports how many parameters it takes.
+     */
+    int getArity();
+}

@@ -1,0 +1,34 @@
+package ru.teltaro.android.data.remote.dto;
+
+import i5.EmptyList;
+import i5.k;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class IdsDtoKt {
+   /**
+    * Copies the ids into a new list in input order. A null id list yields EmptyList, never null.
+    */
+   public static final List<String> toIds(IdsDto dto) {
+      List<String> result;
+      Iterable<String> ids = dto.getIds();
+      if (ids != null) {
+         ArrayList<String> list = new ArrayList<>(k.X(ids));
+
+         for (String item : ids) {
+            list.add(item);
+         }
+
+         result = list;
+      } else {
+         result = null;
+      }
+
+      if (result == null) {
+         result = (List)EmptyList.INSTANCE;
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,21 @@
+package ru.teltaro.android.data.repository_impl
+
+import ru.teltaro.android.data.remote.dto.ad.AdMarkerBodyDto
+import ru.teltaro.android.domen.model.ProductAdLocation
+
+/**
+ * Requests counts only, on page 1 with limit per page; null locations are sent as null.
+ */
+private suspend fun CatalogRepositoryImpl.adMarkerCoroutine(
+    locations: List<ProductAdLocation>?,
+    withdrawnIds: ArrayList<String>,
+    limit: Int
+) = remoteDS.getAdMarkedProducts(
+    AdMarkerBodyDto(
+        locations = locations?.map { it.name },
+        withdrawn = withdrawnIds,
+        onlyCount = true
+    ),
+    page = 1,
+    perPage = limit
+)

@@ -1,0 +1,21 @@
+package ru.teltaro.android.data.repository_impl;
+
+public final class GetRecentSearchesContinuation extends n5.c_2 {
+    /* synthetic */ public Object result;
+    public int label;
+    public final CatalogRepositoryImpl service;
+
+    @Override
+    public final Object k(Object result) {
+        this.result = result;
+        this.label |= -2147483648;
+        // Sets the sign bit of label first, then re-enters getRecentSearches with this object as
+        // the continuation.
+        return service.getRecentSearches(this);
+    }
+
+    public GetRecentSearchesContinuation(CatalogRepositoryImpl catalogRepositoryImpl, n5.c_2 continuation) {
+        super(continuation);
+        this.service = catalogRepositoryImpl;
+    }
+}

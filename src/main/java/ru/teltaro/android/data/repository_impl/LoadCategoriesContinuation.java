@@ -1,0 +1,31 @@
+package ru.teltaro.android.data.repository_impl;
+
+import java.util.List;
+
+/**
+ * Keeps the mutex holder, promocode, item list and loop counters of loadCategories across
+ * suspensions; re-entry passes null and 0 instead of real arguments.
+ */
+public final class LoadCategoriesContinuation extends n5.c_2 {
+    public int count;
+    public int index;
+    public O5.a_2 mutexHolder;
+    public List items;
+    public int label;
+    public String promocode;
+    /* synthetic */ public Object result;
+    public Object value;
+    public final CatalogRepositoryImpl service;
+
+    @Override
+    public final Object k(Object result) {
+        this.result = result;
+        this.label |= -2147483648;
+        return service.loadCategories(null, 0, this);
+    }
+
+    public LoadCategoriesContinuation(CatalogRepositoryImpl catalogRepositoryImpl, n5.c_2 continuation) {
+        super(continuation);
+        this.service = catalogRepositoryImpl;
+    }
+}

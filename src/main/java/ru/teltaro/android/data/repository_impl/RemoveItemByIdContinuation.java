@@ -1,0 +1,25 @@
+package ru.teltaro.android.data.repository_impl;
+
+/**
+ * Carries the promocode and timestamp of removeItemById across suspension; k sets the sign bit of
+ * label and re-enters with null.
+ */
+public final class RemoveItemByIdContinuation extends n5.c_2 {
+    /* synthetic */ public Object result;
+    public int label;
+    public String promocode;
+    public long timestamp;
+    public final BasketRepositoryImpl repository;
+
+    @Override
+    public final Object k(Object result) {
+        this.result = result;
+        this.label |= -2147483648;
+        return repository.removeItemById(null, this);
+    }
+
+    public RemoveItemByIdContinuation(BasketRepositoryImpl basketRepositoryImpl, n5.c_2 continuation) {
+        super(continuation);
+        this.repository = basketRepositoryImpl;
+    }
+}

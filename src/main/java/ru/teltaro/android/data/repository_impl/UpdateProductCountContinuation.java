@@ -1,0 +1,27 @@
+package ru.teltaro.android.data.repository_impl;
+
+import ru.teltaro.android.domen.model.product.Product;
+
+/**
+ * Carries the product and timestamp of updateProductCount across suspension; k flags label and
+ * re-enters with a null product.
+ */
+public final class UpdateProductCountContinuation extends n5.c_2 {
+    /* synthetic */ public Object result;
+    public Product product;
+    public int label;
+    public long timestamp;
+    public final BasketRepositoryImpl repository;
+
+    @Override
+    public final Object k(Object result) {
+        this.result = result;
+        this.label |= -2147483648;
+        return repository.updateProductCount(null, this);
+    }
+
+    public UpdateProductCountContinuation(BasketRepositoryImpl basketRepositoryImpl, n5.c_2 continuation) {
+        super(continuation);
+        this.repository = basketRepositoryImpl;
+    }
+}

@@ -1,0 +1,222 @@
+package ru.teltaro.android.databinding;
+
+import viewbinding.ViewBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import views.ViewFinder;
+
+import ru.teltaro.android.R;
+
+/**
+ * Typed references to the numbered views of fragment_product_list_skeleton. The field types follow
+ * the layout, so changing a view's class there means changing its cast in bind().
+ */
+public final class FragmentProductListSkeletonBinding implements ViewBinding {
+  private final LinearLayout rootView;
+
+  public final LinearLayout view14;
+
+  public final ConstraintLayout view15;
+
+  public final View view16;
+
+  public final LinearLayout view17;
+
+  public final ConstraintLayout view18;
+
+  public final View view19;
+
+  public final LinearLayout view20;
+
+  public final View view21;
+
+  public final LinearLayout view22;
+
+  public final ConstraintLayout view23;
+
+  public final View view24;
+
+  public final LinearLayout view25;
+
+  public final ConstraintLayout view26;
+
+  public final View view27;
+
+  public final LinearLayout view28;
+
+  public final View view29;
+
+  private FragmentProductListSkeletonBinding(LinearLayout rootView,
+      LinearLayout view14, ConstraintLayout view15,
+      View view16, LinearLayout view17,
+      ConstraintLayout view18, View view19,
+      LinearLayout view20, View view21,
+      LinearLayout view22, ConstraintLayout view23,
+      View view24, LinearLayout view25,
+      ConstraintLayout view26, View view27,
+      LinearLayout view28, View view29) {
+    this.rootView = rootView;
+    this.view14 = view14;
+    this.view15 = view15;
+    this.view16 = view16;
+    this.view17 = view17;
+    this.view18 = view18;
+    this.view19 = view19;
+    this.view20 = view20;
+    this.view21 = view21;
+    this.view22 = view22;
+    this.view23 = view23;
+    this.view24 = view24;
+    this.view25 = view25;
+    this.view26 = view26;
+    this.view27 = view27;
+    this.view28 = view28;
+    this.view29 = view29;
+  }
+
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * No parent: the returned root is detached and carries no container layout params.
+   */
+  public static FragmentProductListSkeletonBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static FragmentProductListSkeletonBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Attaching is done with addView after inflating, so bind() always gets the root itself.
+    // Passing true with a null parent throws NullPointerException.
+    View root = inflater.inflate(R.layout.fragment_product_list_skeleton, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Checks all sixteen IDs in order, view14 to view29. The first one not found ends the search and
+   * is the only one named in the error.
+   */
+  public static FragmentProductListSkeletonBinding bind(View rootView) {
+    int id;
+    // Each id assignment comes before its lookup, so the value left after a break identifies the
+    // missing view.
+    missingId: {
+      id = R.id.view14;
+      LinearLayout view14 = (LinearLayout) ViewFinder.find(rootView, id);
+      if (view14 == null) {
+        break missingId;
+      }
+
+      id = R.id.view15;
+      ConstraintLayout view15 = (ConstraintLayout) ViewFinder.find(rootView, id);
+      if (view15 == null) {
+        break missingId;
+      }
+
+      id = R.id.view16;
+      View view16 = ViewFinder.find(rootView, id);
+      if (view16 == null) {
+        break missingId;
+      }
+
+      id = R.id.view17;
+      LinearLayout view17 = (LinearLayout) ViewFinder.find(rootView, id);
+      if (view17 == null) {
+        break missingId;
+      }
+
+      id = R.id.view18;
+      ConstraintLayout view18 = (ConstraintLayout) ViewFinder.find(rootView, id);
+      if (view18 == null) {
+        break missingId;
+      }
+
+      id = R.id.view19;
+      View view19 = ViewFinder.find(rootView, id);
+      if (view19 == null) {
+        break missingId;
+      }
+
+      id = R.id.view20;
+      LinearLayout view20 = (LinearLayout) ViewFinder.find(rootView, id);
+      if (view20 == null) {
+        break missingId;
+      }
+
+      id = R.id.view21;
+      View view21 = ViewFinder.find(rootView, id);
+      if (view21 == null) {
+        break missingId;
+      }
+
+      id = R.id.view22;
+      LinearLayout view22 = (LinearLayout) ViewFinder.find(rootView, id);
+      if (view22 == null) {
+        break missingId;
+      }
+
+      id = R.id.view23;
+      ConstraintLayout view23 = (ConstraintLayout) ViewFinder.find(rootView, id);
+      if (view23 == null) {
+        break missingId;
+      }
+
+      id = R.id.view24;
+      View view24 = ViewFinder.find(rootView, id);
+      if (view24 == null) {
+        break missingId;
+      }
+
+      id = R.id.view25;
+      LinearLayout view25 = (LinearLayout) ViewFinder.find(rootView, id);
+      if (view25 == null) {
+        break missingId;
+      }
+
+      id = R.id.view26;
+      ConstraintLayout view26 = (ConstraintLayout) ViewFinder.find(rootView, id);
+      if (view26 == null) {
+        break missingId;
+      }
+
+      id = R.id.view27;
+      View view27 = ViewFinder.find(rootView, id);
+      if (view27 == null) {
+        break missingId;
+      }
+
+      id = R.id.view28;
+      LinearLayout view28 = (LinearLayout) ViewFinder.find(rootView, id);
+      if (view28 == null) {
+        break missingId;
+      }
+
+      id = R.id.view29;
+      View view29 = ViewFinder.find(rootView, id);
+      if (view29 == null) {
+        break missingId;
+      }
+
+      // The root must itself be a LinearLayout. Otherwise this cast throws ClassCastException even
+      // though every child was found.
+      return new FragmentProductListSkeletonBinding((LinearLayout) rootView, view14,
+          view15, view16, view17, view18, view19, view20,
+          view21, view22, view23, view24, view25, view26,
+          view27, view28, view29);
+    }
+    // Reached only via break, with id still holding the ID that failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

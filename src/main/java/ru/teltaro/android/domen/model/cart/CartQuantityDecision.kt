@@ -1,0 +1,11 @@
+package ru.teltaro.android.domen.model.cart
+
+/**
+ * Rejected carries the limit involved, either PerProduct or Total.
+ */
+interface CartQuantityDecision {
+
+    data class Allowed(val reachesLimit: Boolean) : CartQuantityDecision
+
+    data class Rejected(val limit: CartQuantityLimit) : CartQuantityDecision
+}

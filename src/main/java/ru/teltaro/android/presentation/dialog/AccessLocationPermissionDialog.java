@@ -1,0 +1,56 @@
+package ru.teltaro.android.presentation.dialog;
+
+import app.sequences.BoundReporterFunction;
+
+import listeners.ClickDispatcher;
+
+import app.analytics.PerformanceTracer;
+
+import delegates.LazyBuilder;
+
+import android.content.DialogInterface;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import lazy.LazyValue;
+
+import functions.NoArgFunction;
+
+import binding.LayoutBinding;
+
+import ru.teltaro.android.databinding.DialogAccessLocationPermissionBinding;
+import ru.teltaro.android.presentation.base.SimpleBottomSheetDialog;
+
+/**
+ * Sheet whose only wired control is the settings button. locationCallback is a public field for
+ * the caller to set.
+ */
+public final class AccessLocationPermissionDialog extends SimpleBottomSheetDialog<DialogAccessLocationPermissionBinding> {
+    public NoArgFunction locationCallback;
+    /**
+     * Created on first getPresenter call. The base class makes that call in onAttach, so it is
+     * already built before any view exists.
+     */
+    public final LazyValue presenterLazy = LazyBuilder.build(new BoundReporterFunction(6, this));
+
+    @Override
+    public final PerformanceTracer getPresenter() {
+        return (PerformanceTracer) this.presenterLazy.getValue();
+    }
+
+    @Override
+    public final LayoutBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+        DialogAccessLocationPermissionBinding inflate = DialogAccessLocationPermissionBinding.inflate(inflater, parent, false);
+        return inflate;
+    }
+
+    @Override
+    public final void setupViews(LayoutBinding viewBinding) {
+        ((DialogAccessLocationPermissionBinding) viewBinding).settingsButton.setOnClickListener(new ClickDispatcher(7, this));
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+    }
+}

@@ -1,0 +1,54 @@
+package ru.teltaro.android.presentation.dialog;
+
+import app.sequences.BoundReporterFunction;
+
+import app.profile.MultiCallback;
+
+import app.analytics.PerformanceTracer;
+
+import delegates.LazyBuilder;
+
+import dialogs.NotificationsClickListener;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import contracts.ResultContract;
+
+import result.ResultLauncher;
+
+import lazy.LazyValue;
+
+import binding.LayoutBinding;
+
+import ru.teltaro.android.databinding.DialogEnableNotificationsBinding;
+import ru.teltaro.android.presentation.base.SimpleBottomSheetDialog;
+
+public final class EnableNotificationsDialog extends SimpleBottomSheetDialog<DialogEnableNotificationsBinding> {
+    public final LazyValue presenterLazy = LazyBuilder.build(new BoundReporterFunction(10, this));
+    /**
+     * Registered in a field initializer, which satisfies the rule that activity-result launchers
+     * must be registered before the fragment is created.
+     */
+    public final ResultLauncher notificationPermissionLauncher = registerForActivityResult(new ResultContract(1), new MultiCallback(20, this));
+
+    @Override
+    public final PerformanceTracer getPresenter() {
+        return (PerformanceTracer) this.presenterLazy.getValue();
+    }
+
+    @Override
+    public final LayoutBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+        DialogEnableNotificationsBinding inflate = DialogEnableNotificationsBinding.inflate(inflater, parent, false);
+        return inflate;
+    }
+
+    @Override
+    public final void setupViews(LayoutBinding viewBinding) {
+        DialogEnableNotificationsBinding notificationsBinding = (DialogEnableNotificationsBinding) viewBinding;
+        // The same listener class serves both buttons. Index 0 is for enabling and index 1 for
+        // postponing.
+        notificationsBinding.enableButton.setOnClickListener(new NotificationsClickListener(this, 0));
+        notificationsBinding.nextTimeButton.setOnClickListener(new NotificationsClickListener(this, 1));
+    }
+}

@@ -1,0 +1,59 @@
+package ru.teltaro.android.presentation.dialog;
+
+import app.sequences.BoundReporterFunction;
+
+import app.profile.EditProfileSetupAction;
+
+import app.profile.ProfileActionRunner;
+
+import app.analytics.PerformanceTracer;
+
+import delegates.LazyBuilder;
+
+import dialogs.SaveChangesClickListener;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import lazy.LazyValue;
+
+import binding.LayoutBinding;
+
+import ru.teltaro.android.databinding.DialogSaveChangesBinding;
+import ru.teltaro.android.presentation.base.SimpleBottomSheetDialog;
+
+public final class SaveChangesDialog extends SimpleBottomSheetDialog<DialogSaveChangesBinding> {
+    public EditProfileSetupAction discardCallback;
+    public ProfileActionRunner saveCallback;
+    public final LazyValue presenterLazy = LazyBuilder.build(new BoundReporterFunction(12, this));
+
+    @Override
+    public final PerformanceTracer getPresenter() {
+        return (PerformanceTracer) this.presenterLazy.getValue();
+    }
+
+    @Override
+    public final LayoutBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+        DialogSaveChangesBinding inflate = DialogSaveChangesBinding.inflate(inflater, parent, false);
+        return inflate;
+    }
+
+    @Override
+    public final void setupViews(LayoutBinding viewBinding) {
+        DialogSaveChangesBinding saveChangesBinding = (DialogSaveChangesBinding) viewBinding;
+        Window window;
+        // The dialog is null if views are set up before it exists, and then the input mode is left
+        // unchanged.
+        Dialog dialog = this.dialog;
+        if (!(dialog == null || (window = dialog.getWindow()) == null)) {
+            // 32 is SOFT_INPUT_ADJUST_PAN, which pans the window so the focused field stays
+            // visible above the keyboard.
+            window.setSoftInputMode(32);
+        }
+        // One listener class handles both buttons. Index 0 is yes and index 1 is no.
+        saveChangesBinding.yesButton.setOnClickListener(new SaveChangesClickListener(this, 0));
+        saveChangesBinding.noButton.setOnClickListener(new SaveChangesClickListener(this, 1));
+    }
+}

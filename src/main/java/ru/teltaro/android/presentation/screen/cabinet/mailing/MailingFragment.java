@@ -1,0 +1,261 @@
+package ru.teltaro.android.presentation.screen.cabinet.mailing;
+
+import app.fonts.a_2;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.e0_2;
+
+import app.factory.BindingFactory;
+import app.factory.OwnerProducer;
+import app.factory.SwitchFactory;
+import app.factory.ViewModelInitializer;
+
+import app.listeners.CheckedChangeListener;
+import app.listeners.ClickDispatcher;
+import app.listeners.InputTextWatcher;
+import app.listeners.LayoutChangeListener;
+import app.listeners.MailingFragmentAction;
+import app.listeners.MailingLoadCoroutine;
+import app.listeners.MailingUiState;
+import app.listeners.NotificationSettingsViewModel;
+
+import app.navigation.RootRouter;
+
+import app.presentation.flow.BaseState;
+import app.presentation.flow.ErrorHandlingFragment;
+import app.presentation.flow.TracedViewModel;
+
+import app.ui.ViewExtensions;
+
+import C5.KProperty;
+
+import F5.D_2;
+
+import com.kyleduo.switchbutton.SwitchButton;
+
+import h5.Lazy;
+import h5.LazyThreadSafetyMode;
+import h5.Pair;
+import h5.Unit;
+import h5.j;
+
+import java.util.List;
+
+import coroutine.context.Continuation;
+
+import ru.teltaro.android.databinding.FragmentMailingBinding;
+import ru.teltaro.android.domen.model.UserProfile;
+import ru.teltaro.android.domen.model.mailing.NotificationSettingsDomain;
+import ru.teltaro.android.presentation.root.RootActivity;
+import ru.teltaro.android.presentation.view.PolzaToolbar;
+
+import u5.l_2;
+
+import reflect.PropertyReference1Impl;
+
+/**
+ * Screen for notification and mailing settings. It renders MailingUiState into nine switches, an
+ * e-mail field and a progress bar.
+ */
+public final class MailingFragment extends ErrorHandlingFragment {
+    public static final KProperty[] delegatedProperties;
+    public final c1.e_2 bindingDelegate = p2.e_2.y(this, new BindingFactory(1, 6));
+    public final Object viewModelLazy;
+    public final j navigatorLazy;
+    public final InputTextWatcher emailTextWatcher;
+
+    // Property references used to resolve the view binding delegate
+    static {
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MailingFragment.class, "binding",
+                "getBinding()Lru/teltaro/android/databinding/FragmentMailingBinding;", 0);
+        delegatedProperties = new KProperty[]{bindingProperty};
+    }
+
+    public MailingFragment() {
+        super(2131558499);
+        OwnerProducer ownerProducer = new OwnerProducer(7, this);
+        // Unsynchronized lazy, so the view model must be first read from a single thread.
+        viewModelLazy = a_2.u(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 7, ownerProducer));
+        navigatorLazy = a_2.v(new MailingFragmentAction(this, 0));
+        // A single watcher instance is kept so that setEmailWatcherEnabled removes exactly the
+        // watcher it added earlier.
+        emailTextWatcher = new InputTextWatcher(0, this);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The load starts only after the base class has set up the view, so the coroutine can
+        // reach the binding.
+        D_2.p(e0_2.f(o()), null, new MailingLoadCoroutine(this, null), 3);
+    }
+
+    @Override
+    public final Object processEvent(BaseState state, Continuation continuation) {
+        MailingUiState event = (MailingUiState) state;
+        NotificationSettingsDomain notificationSettings = event.notificationSettings;
+        boolean isLoading = event.isLoading;
+        Unit unit = Unit.INSTANCE;
+        if (notificationSettings == null) {
+            return unit;
+        }
+        int hiddenVisibility = View.GONE;
+        // Rendering is skipped only while loading with a non-empty error. The error is read only
+        // when isLoading is true, so it must be non-null then.
+        if (!isLoading || event.error.length() == 0) {
+            NotificationSettingsDomain settings = event.notificationSettings;
+            FragmentMailingBinding binding = getBinding();
+            SwitchButton promotionPushSwitchButton = binding.promotionPushSwitchButton;
+            // On the first render no checked-change listener is attached yet, because listeners
+            // are set further below. These initial states therefore reach no handler.
+            ViewExtensions.setCheckedState(promotionPushSwitchButton, settings.getMarketingNotifications().getPush());
+            SwitchButton promotionEmailSwitchButton = binding.promotionEmailSwitchButton;
+            ViewExtensions.setCheckedState(promotionEmailSwitchButton, settings.getMarketingNotifications().getEmail());
+            SwitchButton promotionSmSSwitchButton = binding.promotionSmSSwitchButton;
+            ViewExtensions.setCheckedState(promotionSmSSwitchButton, settings.getMarketingNotifications().getSms());
+            SwitchButton favoriteEmailSwitchButton = binding.favoriteEmailSwitchButton;
+            ViewExtensions.setCheckedState(favoriteEmailSwitchButton, settings.getFavouritesProducts().getEmail());
+            SwitchButton favoriteSmSSwitchButton = binding.favoriteSmSSwitchButton;
+            ViewExtensions.setCheckedState(favoriteSmSSwitchButton, settings.getFavouritesProducts().getSms());
+            SwitchButton favoritePushSwitchButton = binding.favoritePushSwitchButton;
+            ViewExtensions.setCheckedState(favoritePushSwitchButton, settings.getFavouritesProducts().getPush());
+            SwitchButton notificationSmSSwitchButton = binding.notificationSmSSwitchButton;
+            ViewExtensions.setCheckedState(notificationSmSSwitchButton, settings.getServicesNotifications().getSms());
+            SwitchButton notificationEmailSwitchButton = binding.notificationEmailSwitchButton;
+            ViewExtensions.setCheckedState(notificationEmailSwitchButton, settings.getServicesNotifications().getEmail());
+            SwitchButton notificationPushSwitchButton = binding.notificationPushSwitchButton;
+            ViewExtensions.setCheckedState(notificationPushSwitchButton, settings.getServicesNotifications().getPush());
+
+            FragmentMailingBinding emailBinding = getBinding();
+            CharSequence text = emailBinding.emailEditText.getText();
+            // Only an empty field is filled, so later states never overwrite what the user has
+            // typed.
+            if (text == null || text.length() == 0) {
+                // The watcher is detached so that filling in the saved e-mail is not reported as user input
+                setEmailWatcherEnabled(false);
+                TextView emailEditText = emailBinding.emailEditText;
+                UserProfile userProfile = event.userProfile;
+                String email;
+                if (userProfile != null) {
+                    email = userProfile.getEmail();
+                } else {
+                    email = null;
+                }
+                emailEditText.setText(email == null ? "" : email);
+                // selectionStartEmail must lie within 0 and the new text length, otherwise
+                // EditText.setSelection throws.
+                emailBinding.emailEditText.setSelection(event.selectionStartEmail);
+                // Reattached right after the fill so that later typing is reported. Keeping the
+                // remove and add paired leaves exactly one watcher attached.
+                setEmailWatcherEnabled(true);
+            }
+            // The shimmer placeholder is swapped for the content only once the settings have been
+            // applied.
+            emailBinding.shimmerLayout.setVisibility(View.GONE);
+            emailBinding.content.setVisibility(View.VISIBLE);
+
+            // One pair per switch, nine in all. Each switch gets its own SwitchFactory handler,
+            // and the array order only decides the order of attachment.
+            Pair[] switchHandlers = new Pair[9];
+            FragmentMailingBinding switchBinding = getBinding();
+            SwitchButton promotionSmsButton = switchBinding.promotionSmSSwitchButton;
+            SwitchFactory promotionSmsHandler = new SwitchFactory(5);
+            switchHandlers[0] = new Pair(promotionSmsButton, promotionSmsHandler);
+            SwitchButton promotionPushButton = switchBinding.promotionPushSwitchButton;
+            SwitchFactory promotionPushHandler = new SwitchFactory(6);
+            switchHandlers[1] = new Pair(promotionPushButton, promotionPushHandler);
+            SwitchButton promotionEmailButton = switchBinding.promotionEmailSwitchButton;
+            SwitchFactory promotionEmailHandler = new SwitchFactory(7);
+            switchHandlers[2] = new Pair(promotionEmailButton, promotionEmailHandler);
+            SwitchButton favoriteEmailButton = switchBinding.favoriteEmailSwitchButton;
+            SwitchFactory favoriteEmailHandler = new SwitchFactory(8);
+            switchHandlers[3] = new Pair(favoriteEmailButton, favoriteEmailHandler);
+            SwitchButton favoriteSmsButton = switchBinding.favoriteSmSSwitchButton;
+            SwitchFactory favoriteSmsHandler = new SwitchFactory(9);
+            switchHandlers[4] = new Pair(favoriteSmsButton, favoriteSmsHandler);
+            SwitchButton favoritePushButton = switchBinding.favoritePushSwitchButton;
+            SwitchFactory favoritePushHandler = new SwitchFactory(10);
+            switchHandlers[5] = new Pair(favoritePushButton, favoritePushHandler);
+            SwitchButton notificationSmsButton = switchBinding.notificationSmSSwitchButton;
+            SwitchFactory notificationSmsHandler = new SwitchFactory(11);
+            switchHandlers[6] = new Pair(notificationSmsButton, notificationSmsHandler);
+            SwitchButton notificationEmailButton = switchBinding.notificationEmailSwitchButton;
+            SwitchFactory notificationEmailHandler = new SwitchFactory(12);
+            Pair notificationEmailPair = new Pair(notificationEmailButton, notificationEmailHandler);
+            SwitchButton notificationPushButton = switchBinding.notificationPushSwitchButton;
+            SwitchFactory notificationPushHandler = new SwitchFactory(4);
+            Pair notificationPushPair = new Pair(notificationPushButton, notificationPushHandler);
+            switchHandlers[7] = notificationEmailPair;
+            switchHandlers[8] = notificationPushPair;
+            // Set, not added, so each render replaces the switch's previous listener instead of
+            // stacking another.
+            for (Pair switchHandler : (List<Pair>) i5.j.V(switchHandlers)) {
+                Object first = switchHandler.first;
+                SwitchButton button = (SwitchButton) first;
+                l_2 onCheckedChange = (l_2) switchHandler.second;
+                button.setOnCheckedChangeListener(new CheckedChangeListener(this, 0, onCheckedChange));
+            }
+        }
+        View progressBar = getBinding().progressBar;
+        // Visibility follows isLoading even when the block above was skipped.
+        progressBar.setVisibility(isLoading ? View.VISIBLE : hiddenVisibility);
+        return unit;
+    }
+
+    @Override
+    public final RootRouter getNavigator() {
+        return (RootRouter) navigatorLazy.getValue();
+    }
+
+    @Override
+    public final TracedViewModel getViewModel() {
+        // Cast to the concrete view model type held by the lazy.
+        return (NotificationSettingsViewModel) ((Lazy) viewModelLazy).getValue();
+    }
+
+    @Override
+    public final void bindView(View view, Object boundBinding) {
+        // The boundBinding argument is ignored; the binding is resolved through the delegate
+        // instead.
+        FragmentMailingBinding binding = getBinding();
+        FragmentMailingBinding toolbarBinding = getBinding();
+        PolzaToolbar toolbar = toolbarBinding.toolbar;
+        String title = getString(2131951963);
+        toolbar.setTitle(title);
+        toolbarBinding.toolbar.setOnBackClick(new MailingFragmentAction(this, 1));
+        toolbarBinding.toolbar.addOnLayoutChangeListener(new LayoutChangeListener(0, toolbarBinding));
+        binding.saveButton.setOnClickListener(new ClickDispatcher(0, this));
+        NestedScrollView content = binding.content;
+        // The fragment must be hosted by RootActivity, or this cast throws ClassCastException.
+        ViewExtensions.setDropDownShadowOnScroll(content, ((RootActivity) requireActivity()).getRootLayout());
+        // First attachment of the e-mail watcher. TextView keeps a list of watchers, so an
+        // unpaired second enable would report each edit twice.
+        setEmailWatcherEnabled(true);
+    }
+
+    @Override
+    public final FragmentMailingBinding getBinding() {
+        KProperty property = delegatedProperties[0];
+        // Resolves the binding through the delegate, keyed by the property reference created in
+        // the static block.
+        return (FragmentMailingBinding) bindingDelegate.a(this, property);
+    }
+
+    /**
+     * Adds or removes the shared e-mail watcher. Calls must alternate, because adding twice
+     * registers the same watcher twice.
+     */
+    public final void setEmailWatcherEnabled(boolean enabled) {
+        FragmentMailingBinding binding = getBinding();
+        InputTextWatcher watcher = this.emailTextWatcher;
+        if (enabled) {
+            binding.emailEditText.addTextChangedListener(watcher);
+            return;
+        }
+        binding.emailEditText.removeTextChangedListener(watcher);
+    }
+}

@@ -1,0 +1,117 @@
+package ru.teltaro.android.presentation.screen.cabinet.make_order_info;
+
+import app.fonts.a_2;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.factory.BindingFactory;
+import app.factory.OwnerProducer;
+import app.factory.ViewModelInitializer;
+
+import app.navigation.RootRouter;
+
+import app.presentation.flow.BaseState;
+import app.presentation.flow.BindingListAdapter;
+import app.presentation.flow.ErrorHandlingFragment;
+import app.presentation.flow.TracedViewModel;
+
+import app.ui.ViewExtensions;
+
+import C5.KProperty;
+
+import content.ContentAction;
+import content.ContentState;
+import content.MakeOrderInfoViewModel;
+
+import h5.Lazy;
+import h5.LazyThreadSafetyMode;
+import h5.Unit;
+import h5.j;
+
+import coroutine.context.Continuation;
+
+import ru.teltaro.android.databinding.FragmentContentBinding;
+import ru.teltaro.android.domen.model.content.Content;
+import ru.teltaro.android.presentation.view.PolzaToolbar;
+
+import v0.G_2;
+
+import reflect.PropertyReference1Impl;
+
+/**
+ * Screen that shows a content title and a list of body blocks for the make-order info section.
+ */
+public final class MakeOrderInfoFragment extends ErrorHandlingFragment {
+    public static final KProperty[] delegatedProperties;
+    /**
+     * Field initializers run before the constructor body, so this lazy exists before the view
+     * model and adapter lazies are created.
+     */
+    public final j navigatorLazy = a_2.v(new ContentAction(this, 0));
+    public final c1.e_2 bindingDelegate = p2.e_2.y(this, new BindingFactory(1, 7));
+    public final Object viewModelLazy;
+    public final j contentAdapter;
+
+    // Property references used to resolve the view binding delegate
+    static {
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MakeOrderInfoFragment.class, "binding",
+                "getBinding()Lru/teltaro/android/databinding/FragmentContentBinding;", 0);
+        delegatedProperties = new KProperty[]{bindingProperty};
+    }
+
+    public MakeOrderInfoFragment() {
+        super(2131558492);
+        OwnerProducer ownerProducer = new OwnerProducer(9, this);
+        // Unsynchronized lazy, so the view model must be first read from a single thread.
+        viewModelLazy = a_2.u(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 8, ownerProducer));
+        // Lazy, so the adapter handed to the RecyclerView in bindView is the same instance that
+        // processEvent later updates.
+        contentAdapter = a_2.v(new ContentAction(this, 1));
+    }
+
+    @Override
+    public final Object processEvent(BaseState state, Continuation continuation) {
+        ContentState event = (ContentState) state;
+        KProperty property = delegatedProperties[0];
+        // Same lookup as getBinding, done inline.
+        TextView titleTextView = ((FragmentContentBinding) bindingDelegate.a(this, property)).titleTextView;
+        Content content = event.content;
+        // With no content the title is set to null, and the body list passed below is null as
+        // well.
+        titleTextView.setText(content != null ? content.getTitle() : null);
+        G_2 adapter = (BindingListAdapter) contentAdapter.getValue();
+        Content bodyContent = event.content;
+        adapter.t(bodyContent != null ? bodyContent.getBodyList() : null);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object getBinding() {
+        KProperty property = delegatedProperties[0];
+        return (FragmentContentBinding) bindingDelegate.a(this, property);
+    }
+
+    @Override
+    public final RootRouter getNavigator() {
+        return (RootRouter) navigatorLazy.getValue();
+    }
+
+    @Override
+    public final TracedViewModel getViewModel() {
+        return (MakeOrderInfoViewModel) ((Lazy) viewModelLazy).getValue();
+    }
+
+    @Override
+    public final void bindView(View view, Object boundBinding) {
+        // Unlike MailingFragment, this uses the binding passed in rather than resolving it again.
+        FragmentContentBinding binding = (FragmentContentBinding) boundBinding;
+        binding.toolbar.setOnBackClick(new ContentAction(this, 2));
+        LinearLayout nestedLayout = binding.nestedLayout;
+        PolzaToolbar toolbar = binding.toolbar;
+        ViewExtensions.setDropDownShadowIfNeeded(nestedLayout, toolbar);
+        // The adapter is attached here once; processEvent only pushes new lists into it.
+        binding.contentRecyclerView.setAdapter((BindingListAdapter) contentAdapter.getValue());
+    }
+}

@@ -1,0 +1,127 @@
+package ru.teltaro.android.presentation.screen.cabinet.offer;
+
+import app.factory.BindingFactory2;
+import app.factory.SwitchFactory;
+import app.factory.ViewModelInitializer;
+
+import app.content.update.ItemCallbackKind;
+
+import C5.KProperty;
+
+import app.content2.ContentFragmentLambda;
+import app.content2.ContentRepositoryHolder;
+import app.content2.ContentState;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.presentation.flow.BaseState;
+import app.presentation.flow.BindingListAdapter;
+import app.presentation.flow.ErrorHandlingFragment;
+import app.presentation.flow.TracedViewModel;
+
+import h5.d_2;
+import h5.j;
+import h5.LazyThreadSafetyMode;
+import h5.Unit;
+
+import ru.teltaro.android.databinding.FragmentContentBinding;
+import ru.teltaro.android.domen.model.content.Content;
+import ru.teltaro.android.presentation.view.PolzaToolbar;
+
+import v0.G_2;
+
+import reflect.Intrinsics;
+import reflect.PropertyReference1Impl;
+import reflect.Reflection;
+
+import app.analytics.PerformanceTracer;
+import app.util.container.ImageLoader;
+import app.fonts.FontCompatBase;
+import coroutine.context.Continuation;
+import p2.ViewBindingFactory;
+import c1.ViewBindingDelegate;
+
+/**
+ * Screen that renders a ContentState as a title and a list of body items, and reattaches the
+ * toolbar and list adapter each time bindView runs.
+ */
+public final class OfferFragment extends ErrorHandlingFragment {
+
+    /**
+     * Holds exactly one property reference; index 0 is passed to the binding delegate on every
+     * binding read in this class.
+     */
+    public static final KProperty[] bindingProperties;
+
+    public final j stateHolder = FontCompatBase.createLazy(new ContentFragmentLambda(this, 1));
+    public final ViewBindingDelegate viewBinding = ViewBindingFactory.viewBinding(this, new BindingFactory2(1, 8));
+
+    public final Object presenter;
+    public final j adapter;
+
+    public OfferFragment() {
+        super(2131558492);
+        ViewModelInitializer initializer = new ViewModelInitializer(this, 9, new SwitchFactory(10, this));
+        // NONE mode means no locking, so the presenter must be first read from one thread only, in
+        // practice the main thread.
+        this.presenter = FontCompatBase.createStrategy(LazyThreadSafetyMode.NONE, initializer);
+        this.adapter = FontCompatBase.createLazy(new ItemCallbackKind(2));
+    }
+
+    @Override
+    public final Object processEvent(BaseState state, Continuation continuation) {
+        // The cast assumes every state delivered here is a ContentState; any other BaseState
+        // throws ClassCastException.
+        ContentState contentState = (ContentState) state;
+        TextView titleTextView = ((FragmentContentBinding) this.viewBinding.getValue(this, bindingProperties[0])).titleTextView;
+        Content content = contentState.content;
+        // With no content the title is set to null, which a TextView shows as empty text, so an
+        // old title never lingers.
+        titleTextView.setText(content != null ? content.getTitle() : null);
+        G_2 adapter = (BindingListAdapter) this.adapter.getValue();
+        Content content1 = contentState.content;
+        // Null content passes null to the adapter instead of keeping the previous body list.
+        adapter.t(content1 != null ? content1.getBodyList() : null);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object getBinding() {
+        KProperty property = bindingProperties[0];
+        return (FragmentContentBinding) this.viewBinding.getValue(this, property);
+    }
+
+    @Override
+    public final PerformanceTracer getNavigator() {
+        return (PerformanceTracer) this.stateHolder.getValue();
+    }
+
+    @Override
+    public final TracedViewModel getScreenConfig() {
+        return (ContentRepositoryHolder) ((d_2) this.presenter).getValue();
+    }
+
+    @Override
+    public final void bindView(View view, Object viewModel) {
+        FragmentContentBinding binding = (FragmentContentBinding) viewModel;
+        Intrinsics.checkNotNullParameter(binding, "<this>");
+        Intrinsics.checkNotNullParameter(view, "view");
+        binding.toolbar.setOnBackClick(new ContentFragmentLambda(this, 0));
+        LinearLayout recyclerView = binding.nestedLayout;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "nestedLayout");
+        PolzaToolbar toolbar = binding.toolbar;
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
+        ImageLoader.attachToolbar(recyclerView, toolbar);
+        // The adapter is a lazy in the fragment, so the same instance and its items are reattached
+        // when the view is bound again.
+        binding.contentRecyclerView.setAdapter((BindingListAdapter) this.adapter.getValue());
+    }
+
+    static {
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(OfferFragment.class, "binding", "getBinding()Lru/teltaro/android/databinding/FragmentContentBinding;", 0);
+        Reflection.factory.getClass();
+        bindingProperties = new KProperty[]{propertyReference};
+    }
+}

@@ -1,0 +1,142 @@
+package ru.teltaro.android.presentation.screen.cabinet.static_info;
+
+import app.factory.BindingFactory2;
+import app.factory.ViewModelInitializer;
+
+import C5.KProperty;
+
+import app.staticinfo.StaticInfoLambda;
+import app.staticinfo.StaticInfoOwnerHolder;
+import app.staticinfo.StaticInfoState;
+import app.staticinfo.StaticInfoLoadBlock;
+import app.staticinfo.StaticInfoArgsProvider;
+import app.staticinfo.CartViewModel;
+
+import app.util.container.ImageLoader;
+import app.fonts.FontCompatBase;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.presentation.flow.BaseState;
+import app.presentation.flow.BindingListAdapter;
+import app.presentation.flow.ErrorHandlingFragment;
+import app.presentation.flow.TracedViewModel;
+
+import h5.d_2;
+import h5.j;
+import h5.LazyThreadSafetyMode;
+import h5.Unit;
+
+import ru.teltaro.android.databinding.FragmentStaticInfoBinding;
+import ru.teltaro.android.domen.model.content.Content;
+import ru.teltaro.android.presentation.view.PolzaToolbar;
+
+import v0.G_2;
+
+import reflect.Intrinsics;
+import reflect.PropertyReference1Impl;
+import reflect.Reflection;
+
+import app.analytics.PerformanceTracer;
+import coroutine.context.Continuation;
+import p2.ViewBindingFactory;
+import c1.ViewBindingDelegate;
+import i1.l_2;
+
+/**
+ * Same layout logic as the offer screen, but it also starts loading the page itself, keyed by a
+ * slug from the navigation arguments.
+ */
+public final class StaticInfoFragment extends ErrorHandlingFragment {
+
+    /**
+     * Holds exactly one property reference; index 0 is passed to the binding delegate on every
+     * binding read in this class.
+     */
+    public static final KProperty[] bindingProperties;
+
+    public final j stateHolder = FontCompatBase.createLazy(new StaticInfoLambda(this, 0));
+    public final ViewBindingDelegate viewBinding = ViewBindingFactory.viewBinding(this, new BindingFactory2(1, 9));
+
+    public final Object presenter;
+    public final l_2 viewModel;
+    public final j adapter;
+
+    public StaticInfoFragment() {
+        super(2131558518);
+        StaticInfoOwnerHolder viewModelOwner = new StaticInfoOwnerHolder(this, 1);
+        ViewModelInitializer initializer = new ViewModelInitializer(this, 10, viewModelOwner);
+        // NONE mode means no locking, so the presenter must be first read from one thread only, in
+        // practice the main thread.
+        this.presenter = FontCompatBase.createStrategy(LazyThreadSafetyMode.NONE, initializer);
+        this.viewModel = new l_2(Reflection.getOrCreateKotlinClass(StaticInfoArgsProvider.class), new StaticInfoOwnerHolder(this, 0));
+        this.adapter = FontCompatBase.createLazy(new StaticInfoLambda(this, 1));
+    }
+
+    @Override
+    public final Object processEvent(BaseState state, Continuation continuation) {
+        // The cast assumes every state delivered here is a StaticInfoState; any other BaseState
+        // throws ClassCastException.
+        StaticInfoState staticState = (StaticInfoState) state;
+        G_2 adapter = (BindingListAdapter) this.adapter.getValue();
+        Content content = staticState.content;
+        // Null content passes null to the adapter and sets a null, empty-looking title, so stale
+        // page data is not kept.
+        adapter.t(content != null ? content.getBodyList() : null);
+        TextView titleTextView = ((FragmentStaticInfoBinding) this.viewBinding.getValue(this, bindingProperties[0])).titleTextView;
+        Content content1 = staticState.content;
+        titleTextView.setText(content1 != null ? content1.getTitle() : null);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object getBinding() {
+        KProperty property = bindingProperties[0];
+        return (FragmentStaticInfoBinding) this.viewBinding.getValue(this, property);
+    }
+
+    @Override
+    public final PerformanceTracer getNavigator() {
+        return (PerformanceTracer) this.stateHolder.getValue();
+    }
+
+    @Override
+    public final TracedViewModel getScreenConfig() {
+        return (CartViewModel) ((d_2) this.presenter).getValue();
+    }
+
+    @Override
+    public final void bindView(View view, Object viewModel) {
+        FragmentStaticInfoBinding binding = (FragmentStaticInfoBinding) viewModel;
+        Intrinsics.checkNotNullParameter(binding, "<this>");
+        Intrinsics.checkNotNullParameter(view, "view");
+        binding.toolbar.setOnBackClick(new StaticInfoLambda(this, 2));
+        LinearLayout layout = binding.nestedLayout;
+        Intrinsics.checkNotNullExpressionValue(layout, "nestedLayout");
+        PolzaToolbar toolbar = binding.toolbar;
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
+        ImageLoader.attachToolbar(layout, toolbar);
+        binding.contentRecyclerView.setAdapter((BindingListAdapter) this.adapter.getValue());
+        // This is the same lazy instance getScreenConfig returns, so the load runs on the view
+        // model whose states reach processEvent.
+        CartViewModel vm = (CartViewModel) ((d_2) this.presenter).getValue();
+        StaticInfoArgs args = ((StaticInfoArgsProvider) this.viewModel.getValue()).getArgs();
+        // Missing arguments and a missing slug both end up as the empty string, so a load is still
+        // launched rather than skipped.
+        String slug = args != null ? args.getSlug() : null;
+        if (slug == null) {
+            slug = "";
+        }
+        vm.getClass();
+        // Loads the page for the slug from the navigation arguments
+        TracedViewModel.launch(vm, vm, new StaticInfoLoadBlock(vm, slug, null));
+    }
+
+    static {
+        PropertyReference1Impl propertyReference = new PropertyReference1Impl(StaticInfoFragment.class, "binding", "getBinding()Lru/teltaro/android/databinding/FragmentStaticInfoBinding;", 0);
+        Reflection.factory.getClass();
+        bindingProperties = new KProperty[]{propertyReference};
+    }
+}

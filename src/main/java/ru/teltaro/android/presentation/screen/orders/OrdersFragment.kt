@@ -1,0 +1,102 @@
+package ru.teltaro.android.presentation.screen.orders
+
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import app.presentation.flow.BindingListAdapter
+import app.presentation.flow.ErrorHandlingFragment
+import extensions.attachToolbar
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import orders.OrdersState
+import orders.OrdersViewModel
+import orders.ResumeEvent
+import ru.teltaro.android.R
+import ru.teltaro.android.databinding.FragmentOrdersBinding
+import app.analytics.PerformanceTracer
+import viewbinding.viewBinding
+
+/**
+ * Orders list screen. One empty layout serves as both the "no orders" view and the load-failure
+ * view.
+ */
+class OrdersFragment : ErrorHandlingFragment<FragmentOrdersBinding, OrdersState, OrdersViewModel>(R.layout.fragment_orders) {
+
+    private val viewModelHolder: PerformanceTracer by lazy {
+        PerformanceTracer(this)
+    }
+    override val binding: FragmentOrdersBinding by viewBinding(FragmentOrdersBinding::bind)
+    override val viewModel: OrdersViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this)[OrdersViewModel::class.java]
+    }
+    private val ordersAdapter: BindingListAdapter by lazy {
+        BindingListAdapter()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // A reload is requested on every start, including a return from a screen on top.
+        viewModel.handleEvent(ResumeEvent.instance)
+    }
+
+    override fun FragmentOrdersBinding.bindViews(view: View) {
+        ordersToolbar.setTitle(getString(R.string.orders_toolbar_title))
+        ordersToolbar.setOnBackClick { findNavController().popBackStack() }
+        ordersListView.attachToolbar(ordersToolbar)
+        ordersListView.adapter = ordersAdapter
+        // Collection is bound to the view lifecycle, so it stops when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.stateFlow.collect {
+                applyState(it)
+            }
+        }
+    }
+
+    override suspend fun applyState(state: OrdersState) {
+        if (state.isLoading) {
+            binding.skeletonLayout.isVisible = true
+            binding.skeletonLayout.startShimmer()
+            // applyState runs inside collect, so this 500 ms pause keeps the shimmer up and holds
+            // back the next state until it ends.
+            delay(500)
+        } else {
+            binding.skeletonLayout.isVisible = false
+            binding.skeletonLayout.stopShimmer()
+        }
+        with(binding) {
+
+            // While loading with no orders, both the list and the empty layout are hidden.
+            emptyLayout.root.isVisible =
+                state.orderList.isEmpty() && state.isLoading.not()
+            ordersListView.isVisible = state.orderList.isNotEmpty()
+            ordersAdapter.submitList(state.orderList)
+            emptyLayout.apply {
+                // On failure the button retries the load; otherwise it leads to the catalog.
+                if (state.loadFailed) {
+                    titleView.setText(R.string.orders_fail_title)
+                    messageView.setText(R.string.orders_fail_message)
+                    actionButton.setText(R.string.common_retry)
+                    actionButton.setOnClickListener {
+                        viewModel.handleEvent(ResumeEvent.instance)
+                    }
+                } else {
+                    titleView.setText(R.string.orders_empty_title)
+                    messageView.setText(R.string.orders_empty_message)
+                    actionButton.setText(R.string.drawer_catalog)
+                    actionButton.setOnClickListener {
+                        handleActionClick(ActionOnlyNavDirections(R.id.global_to_catalog))
+                    }
+                }
+            }
+        }
+        // Errors are handled after the views are updated, once for each state.
+        handleError(state.error, null)
+    }
+
+    override fun createDispatcher(): PerformanceTracer {
+        return viewModelHolder
+    }
+}

@@ -1,0 +1,138 @@
+package ru.teltaro.android.presentation.screen.referral;
+
+import app.factory.BindingFactory2;
+import app.factory.ViewModelInitializer;
+
+import C5.c_2;
+
+import app.fonts.FontCompatBase;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import app.presentation.flow.BaseState;
+import app.presentation.flow.BindingListAdapter;
+import app.presentation.flow.ErrorHandlingFragment;
+import app.presentation.flow.TracedViewModel;
+
+import h5.d_2;
+import h5.e_2;
+import h5.j;
+import h5.m_2;
+
+import app.referral.LazyProvider;
+import app.referral.ReferralFragmentProvider;
+import app.referral.ReferralLinkClickListener;
+import app.referral.ReferralUiState;
+import app.referral.ReferralViewModel;
+import app.referral.ReferralVisibilityUpdater;
+
+import app.content.update.AdapterProvider;
+import app.navigation.Navigator;
+import app.util.container.ImageLoader;
+
+import app.scroll.ScrollListener;
+import app.decoration.ItemDecoration;
+
+import app.binding.BindingProperty;
+import app.delegates.BindingDelegates;
+
+import reflect.k;
+
+import ru.teltaro.android.R;
+import ru.teltaro.android.databinding.FragmentReferralBinding;
+import ru.teltaro.android.domen.model.ReferralsInfo;
+import ru.teltaro.android.presentation.view.PolzaToolbar;
+
+/**
+ * Shows referral texts, the user's link with copy and share buttons, the referrals list and the
+ * questions list, all rendered from ReferralUiState.
+ */
+public final class ReferralFragment extends ErrorHandlingFragment {
+    public static final c_2[] delegatedProperties;
+    public final BindingProperty bindingDelegate = BindingDelegates.viewBinding(this, new BindingFactory2(1, 29));
+    public final j itemDecoration;
+    public final j presenter;
+    public final j questionsAdapter;
+    public final j referralsAdapter;
+    public final j scrollListener;
+    public final Object viewModel;
+
+    static {
+        c_2[] kPropertyArr = new c_2[1];
+        kPropertyArr[0] = new k(ReferralFragment.class, "binding", "getBinding()Lru/teltaro/android/databinding/FragmentReferralBinding;", 0);
+        delegatedProperties = kPropertyArr;
+    }
+
+    public ReferralFragment() {
+        super(R.layout.fragment_referral);
+        // Collaborators are lazy and built once per fragment instance, so each bindView attaches
+        // the same adapters, listener and decoration again.
+        this.presenter = FontCompatBase.createLazy(new ReferralFragmentProvider(this, 0));
+        // The view model is created on first access through this initializer.
+        this.viewModel = FontCompatBase.createStrategy(e_2.NONE, new ViewModelInitializer(this, 24, new LazyProvider(0, this)));
+        this.referralsAdapter = FontCompatBase.createLazy(new AdapterProvider(14));
+        this.itemDecoration = FontCompatBase.createLazy(new ReferralFragmentProvider(this, 1));
+        this.scrollListener = FontCompatBase.createLazy(new ReferralFragmentProvider(this, 2));
+        this.questionsAdapter = FontCompatBase.createLazy(new AdapterProvider(15));
+    }
+
+    @Override
+    public final Object processEvent(BaseState baseState, l5.c_2 continuation) {
+        // Assumes only ReferralUiState arrives here. A null info leaves the previous info texts in
+        // place, while the link and both lists are always updated.
+        ReferralUiState referralUiState = (ReferralUiState) baseState;
+        FragmentReferralBinding fragmentReferralBinding = getBinding();
+        ReferralsInfo referralsInfo = referralUiState.info;
+        if (referralsInfo != null) {
+            fragmentReferralBinding.infoTitleView.setText(referralsInfo.getTitle());
+            fragmentReferralBinding.infoSubtitleView.setText(referralsInfo.getSubtitle());
+            fragmentReferralBinding.infoContentView.setText(referralsInfo.getContent());
+            fragmentReferralBinding.infoTermOfUseView.setText(referralsInfo.getTermOfUse());
+        }
+        getBinding().linkView.setText(referralUiState.link);
+        ((BindingListAdapter) this.referralsAdapter.getValue()).submitList(referralUiState.sortedReferrals, new ReferralVisibilityUpdater(this, referralUiState, 1));
+        ((BindingListAdapter) this.questionsAdapter.getValue()).submitList(referralUiState.questions, new ReferralVisibilityUpdater(this, referralUiState, 0));
+        return m_2.a;
+    }
+
+    @Override
+    public final Navigator getNavigator() {
+        return (Navigator) this.presenter.getValue();
+    }
+
+    @Override
+    public final TracedViewModel getScreenConfig() {
+        return (ReferralViewModel) ((d_2) this.viewModel).getValue();
+    }
+
+    @Override
+    public final void bindView(View view, Object viewBinding) {
+        // Insets are applied to the content and toolbar before titles, listeners and adapters are
+        // set.
+        FragmentReferralBinding fragmentReferralBinding = getBinding();
+        LinearLayout linearLayout = fragmentReferralBinding.nestedLayout;
+        PolzaToolbar polzaToolbar = fragmentReferralBinding.toolbar;
+        ImageLoader.applyInsets(linearLayout, polzaToolbar);
+        PolzaToolbar polzaToolbar2 = fragmentReferralBinding.toolbar;
+        String string = getString(R.string.title_referral);
+        polzaToolbar2.setTitle(string);
+        fragmentReferralBinding.toolbar.setOnBackClick(new ReferralFragmentProvider(this, 3));
+        FragmentReferralBinding fragmentReferralBinding2 = getBinding();
+        fragmentReferralBinding2.copyButton.setOnClickListener(new ReferralLinkClickListener(fragmentReferralBinding2, this, 0));
+        fragmentReferralBinding2.shareButton.setOnClickListener(new ReferralLinkClickListener(fragmentReferralBinding2, this, 1));
+        FragmentReferralBinding fragmentReferralBinding3 = getBinding();
+        fragmentReferralBinding3.referralsRecyclerView.setAdapter((BindingListAdapter) this.referralsAdapter.getValue());
+        fragmentReferralBinding3.referralsRecyclerView.i((ScrollListener) this.scrollListener.getValue());
+        fragmentReferralBinding3.referralsRecyclerView.i((ItemDecoration) this.itemDecoration.getValue());
+        getBinding().questionsRecyclerView.setAdapter((BindingListAdapter) this.questionsAdapter.getValue());
+    }
+
+    @Override
+    public final FragmentReferralBinding getBinding() {
+        // The descriptor from the static block keys the view-binding delegate; index 0 must match
+        // that block.
+        c_2 property = delegatedProperties[0];
+        return (FragmentReferralBinding) this.bindingDelegate.getValue(this, property);
+    }
+}

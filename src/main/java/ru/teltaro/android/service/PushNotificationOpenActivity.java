@@ -1,0 +1,81 @@
+package ru.teltaro.android.service;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import lazy.Lazy;
+import lazy.LazyMode;
+
+import storage.BasketStorage;
+
+import java.util.List;
+
+import app.push.PushIntents;
+
+import app.analytics.AnalyticsTracker;
+
+import app.fonts.FontCompatBase;
+
+import app.referral.LazyProvider;
+
+import ru.teltaro.android.presentation.root.RootActivity;
+
+import app.banner.state.StateProvider;
+
+import shared.SharedHolder;
+
+/**
+ * Trampoline opened from a push notification. It logs the open, brings the root screen forward and
+ * closes itself.
+ */
+public final class PushNotificationOpenActivity extends Activity implements StateProvider {
+
+    public final Object analyticsLazy;
+
+    public PushNotificationOpenActivity() {
+        super();
+        this.analyticsLazy = FontCompatBase.createStrategy(LazyMode.SYNCHRONIZED, new LazyProvider(10, this));
+    }
+
+    @Override
+    public final BasketStorage getState() {
+        BasketStorage koin = SharedHolder.sharedCurve;
+        if (koin != null) {
+            return koin;
+        }
+        throw new IllegalStateException("KoinApplication has not been started");
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        boolean opened;
+        super.onCreate(bundle);
+        List messageIdKeys = PushIntents.messageIdKeys;
+        Intent intent = (Intent)this.getIntent();
+        // If reading the intent throws, its extras are cleared and the launch is not counted as a
+        // push open.
+        try {
+            opened = PushIntents.isPushNotificationOpen(intent);
+        } catch (RuntimeException ignored) {
+            if (intent != null) {
+                try {
+                    intent.replaceExtras((Bundle)null);
+                } catch (Throwable th) {
+                    android.support.v4.media.session.a_2.r(th);
+                }
+            }
+            opened = false;
+        }
+        if (opened) {
+            AnalyticsTracker.logEvent((AnalyticsTracker) ((Lazy) this.analyticsLazy).getValue(), "push_notification_opened");
+        }
+        // Clear-top with single-top reuses a running RootActivity instead of stacking a new one.
+        Intent rootIntent = new Intent(this, RootActivity.class);
+        // FLAG_ACTIVITY_CLEAR_TOP | FLAG_ACTIVITY_SINGLE_TOP
+        rootIntent.addFlags(0x24000000);
+        this.startActivity(rootIntent);
+        // Finishing keeps this activity off the back stack.
+        this.finish();
+    }
+}

@@ -1,0 +1,6 @@
+package ui.text;
+
+/**
+ * Carries no state, so only its class tells it apart from other spans.
+ */
+public final class LineSpan extends l6.e_2 {}

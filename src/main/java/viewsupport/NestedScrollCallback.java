@@ -1,0 +1,10 @@
+package viewsupport;
+
+import androidx.core.widget.NestedScrollView;
+
+/**
+ * Called with the view that was scrolled.
+ */
+public interface NestedScrollCallback {
+    void onScroll(NestedScrollView nestedScrollView);
+}
