@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
@@ -77,19 +77,19 @@ public final class BottomSheetAdBinding implements ViewBinding {
         missingId:
         {
             id = R.id.close_button;
-            ImageView closeButton = (ImageView) e_2.i(rootView, id);
+            ImageView closeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
             id = R.id.erid_text;
-            TextView eridText = (TextView) e_2.i(rootView, id);
+            TextView eridText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (eridText == null) {
                 break missingId;
             }
 
             id = R.id.name_text;
-            TextView nameText = (TextView) e_2.i(rootView, id);
+            TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
             }

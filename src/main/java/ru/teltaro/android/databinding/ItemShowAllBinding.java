@@ -1,6 +1,6 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
 /**
  * Binding for item_show_all: a FrameLayout root holding one required TextView.
  */
-public final class ItemShowAllBinding implements a_2 {
+public final class ItemShowAllBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ItemShowAllBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.showAllView;
-      TextView showAllView = (TextView) e_2.i(rootView, id);
+      TextView showAllView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showAllView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
@@ -16,7 +16,7 @@ import ru.teltaro.android.R;
  * Wraps item_sale. contentLayout is a nested binding over an included layout rather than a single
  * view.
  */
-public final class ItemSaleBinding implements a_2 {
+public final class ItemSaleBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final LayoutSaleItemContentBinding contentLayout;
@@ -56,7 +56,7 @@ public final class ItemSaleBinding implements a_2 {
     missingId: {
       id = R.id.content_layout;
       // Left uncast because it is only handed to the nested binding.
-      View contentLayout = e_2.i(rootView, id);
+      View contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
@@ -65,7 +65,7 @@ public final class ItemSaleBinding implements a_2 {
       LayoutSaleItemContentBinding binding_contentLayout = LayoutSaleItemContentBinding.bind(contentLayout);
 
       id = R.id.show_all_view;
-      TextView showAllView = (TextView) e_2.i(rootView, id);
+      TextView showAllView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showAllView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
@@ -89,19 +89,19 @@ public final class DialogArticleContentBinding implements ViewBinding {
             LinearLayout cancelOrderLayout = (LinearLayout) rootView;
 
             id = R.id.headersView;
-            RecyclerView headersView = (RecyclerView) e_2.i(rootView, id);
+            RecyclerView headersView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (headersView == null) {
                 break missingId;
             }
 
             id = R.id.holder_view;
-            MaterialCardView holderView = (MaterialCardView) e_2.i(rootView, id);
+            MaterialCardView holderView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (holderView == null) {
                 break missingId;
             }
 
             id = R.id.title_view;
-            MaterialTextView titleView = (MaterialTextView) e_2.i(rootView, id);
+            MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
@@ -24,7 +24,7 @@ import ru.teltaro.android.R;
  * Binding for layout_article_details_header: a LinearLayout root with twelve required views found
  * by id, mixing platform, AppCompat and Material types.
  */
-public final class LayoutArticleDetailsHeaderBinding implements a_2 {
+public final class LayoutArticleDetailsHeaderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -121,75 +121,75 @@ public final class LayoutArticleDetailsHeaderBinding implements a_2 {
       id = R.id.articleContentButton;
       // The cast makes the layout's view type part of the contract: a plain Button with this id
       // would throw ClassCastException.
-      MaterialButton articleContentButton = (MaterialButton) e_2.i(rootView, id);
+      MaterialButton articleContentButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (articleContentButton == null) {
         break missingId;
       }
 
       id = R.id.articleInformationLayout;
-      LinearLayout articleInformationLayout = (LinearLayout) e_2.i(rootView, id);
+      LinearLayout articleInformationLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (articleInformationLayout == null) {
         break missingId;
       }
 
       id = R.id.authorLayout;
-      LinearLayout authorLayout = (LinearLayout) e_2.i(rootView, id);
+      LinearLayout authorLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (authorLayout == null) {
         break missingId;
       }
 
       id = R.id.authorNameView;
-      AppCompatTextView authorNameView = (AppCompatTextView) e_2.i(rootView, id);
+      AppCompatTextView authorNameView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (authorNameView == null) {
         break missingId;
       }
 
       id = R.id.authorPhotoView;
       // Must be a ShapeableImageView. An ordinary ImageView here fails the cast.
-      ShapeableImageView authorPhotoView = (ShapeableImageView) e_2.i(rootView, id);
+      ShapeableImageView authorPhotoView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (authorPhotoView == null) {
         break missingId;
       }
 
       id = R.id.authorProfessionView;
-      AppCompatTextView authorProfessionView = (AppCompatTextView) e_2.i(rootView, id);
+      AppCompatTextView authorProfessionView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (authorProfessionView == null) {
         break missingId;
       }
 
       id = R.id.descriptionLayout;
-      LinearLayout descriptionLayout = (LinearLayout) e_2.i(rootView, id);
+      LinearLayout descriptionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (descriptionLayout == null) {
         break missingId;
       }
 
       id = R.id.imageView;
       // Typed as ImageView, so any ImageView subclass is accepted.
-      ImageView imageView = (ImageView) e_2.i(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.publishedDateTextView;
-      MaterialTextView publishedDateTextView = (MaterialTextView) e_2.i(rootView, id);
+      MaterialTextView publishedDateTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (publishedDateTextView == null) {
         break missingId;
       }
 
       id = R.id.timeTextView;
-      MaterialTextView timeTextView = (MaterialTextView) e_2.i(rootView, id);
+      MaterialTextView timeTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTextView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      AppCompatTextView titleView = (AppCompatTextView) e_2.i(rootView, id);
+      AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.viewTextView;
-      MaterialTextView viewTextView = (MaterialTextView) e_2.i(rootView, id);
+      MaterialTextView viewTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (viewTextView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
@@ -20,7 +20,7 @@ import ru.teltaro.android.R;
  * Binding for layout_sale_item_content. All five child views are required and are held in final
  * fields.
  */
-public final class LayoutSaleItemContentBinding implements a_2 {
+public final class LayoutSaleItemContentBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -85,31 +85,31 @@ public final class LayoutSaleItemContentBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.descriptionLayout;
-      LinearLayout descriptionLayout = (LinearLayout) e_2.i(rootView, id);
+      LinearLayout descriptionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (descriptionLayout == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) e_2.i(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.periodView;
-      TextView periodView = (TextView) e_2.i(rootView, id);
+      TextView periodView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (periodView == null) {
         break missingId;
       }
 
       id = R.id.tagView;
-      TextView tagView = (TextView) e_2.i(rootView, id);
+      TextView tagView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tagView == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      TextView titleView = (TextView) e_2.i(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
