@@ -1,6 +1,6 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 import ru.teltaro.android.presentation.view.PolzaToolbar;
@@ -20,7 +20,7 @@ import ru.teltaro.android.presentation.view.PolzaToolbar;
 /**
  * Binding for fragment_analog_products. All three child views are required.
  */
-public final class FragmentAnalogProductsBinding implements a_2 {
+public final class FragmentAnalogProductsBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -72,19 +72,19 @@ public final class FragmentAnalogProductsBinding implements a_2 {
     // toolbar, list, nestedLayout whose lookup returned null.
     missingId: {
       id = R.id.analogProductsToolbar;
-      PolzaToolbar analogProductsToolbar = (PolzaToolbar) e_2.i(rootView, id);
+      PolzaToolbar analogProductsToolbar = (PolzaToolbar) ViewBindings.findChildViewById(rootView, id);
       if (analogProductsToolbar == null) {
         break missingId;
       }
 
       id = R.id.analogProductsView;
-      RecyclerView analogProductsView = (RecyclerView) e_2.i(rootView, id);
+      RecyclerView analogProductsView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (analogProductsView == null) {
         break missingId;
       }
 
       id = R.id.nestedLayout;
-      LinearLayout nestedLayout = (LinearLayout) e_2.i(rootView, id);
+      LinearLayout nestedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nestedLayout == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.button.MaterialButton;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 import ru.teltaro.android.presentation.view.PolzaToolbar;
@@ -22,7 +22,7 @@ import ru.teltaro.android.presentation.view.PolzaToolbar;
  * Holds the views of fragment_catalog_next_lvl. Every field is non-null once built, because bind
  * refuses to construct it when any lookup comes back null.
  */
-public final class FragmentCatalogNextLvlBinding implements a_2 {
+public final class FragmentCatalogNextLvlBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final MaterialButton allProductsButton;
@@ -77,37 +77,37 @@ public final class FragmentCatalogNextLvlBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.all_products_button;
-      MaterialButton allProductsButton = (MaterialButton) e_2.i(rootView, id);
+      MaterialButton allProductsButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (allProductsButton == null) {
         break missingId;
       }
 
       id = R.id.catalog_next_lvl_tool_bar;
-      PolzaToolbar catalogNextLvlToolBar = (PolzaToolbar) e_2.i(rootView, id);
+      PolzaToolbar catalogNextLvlToolBar = (PolzaToolbar) ViewBindings.findChildViewById(rootView, id);
       if (catalogNextLvlToolBar == null) {
         break missingId;
       }
 
       id = R.id.categories_view;
-      RecyclerView categoriesView = (RecyclerView) e_2.i(rootView, id);
+      RecyclerView categoriesView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoriesView == null) {
         break missingId;
       }
 
       id = R.id.main_content_layout;
-      NestedScrollView mainContentLayout = (NestedScrollView) e_2.i(rootView, id);
+      NestedScrollView mainContentLayout = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mainContentLayout == null) {
         break missingId;
       }
 
       id = R.id.nested_frame_layout;
-      FrameLayout nestedFrameLayout = (FrameLayout) e_2.i(rootView, id);
+      FrameLayout nestedFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nestedFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.skeleton_layout;
-      ShimmerFrameLayout skeletonLayout = (ShimmerFrameLayout) e_2.i(rootView, id);
+      ShimmerFrameLayout skeletonLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (skeletonLayout == null) {
         break missingId;
       }

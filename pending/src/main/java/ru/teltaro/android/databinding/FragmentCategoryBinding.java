@@ -1,6 +1,6 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.chip.ChipGroup;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 import ru.teltaro.android.presentation.view.PolzaToolbar;
@@ -26,7 +26,7 @@ import ru.teltaro.android.presentation.view.PolzaToolbar;
  * Holds the views of fragment_category, including two nested bindings for included layouts. bind
  * returns an instance only when all sixteen ids resolve.
  */
-public final class FragmentCategoryBinding implements a_2 {
+public final class FragmentCategoryBinding implements ViewBinding {
   private final CoordinatorLayout rootView;
 
   public final AppBarLayout appBarLayout;
@@ -119,14 +119,14 @@ public final class FragmentCategoryBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = (AppBarLayout) e_2.i(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomSheetCatalog;
       // Fetched as a plain View because the included layout's own binding takes over its children.
-      View bottomSheetCatalog = e_2.i(rootView, id);
+      View bottomSheetCatalog = ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetCatalog == null) {
         break missingId;
       }
@@ -135,7 +135,7 @@ public final class FragmentCategoryBinding implements a_2 {
       BottomSheetCatalogBinding binding_bottomSheetCatalog = BottomSheetCatalogBinding.bind(bottomSheetCatalog);
 
       id = R.id.catalog_list_layout;
-      View catalogListLayout = e_2.i(rootView, id);
+      View catalogListLayout = ViewBindings.findChildViewById(rootView, id);
       if (catalogListLayout == null) {
         break missingId;
       }
@@ -144,79 +144,79 @@ public final class FragmentCategoryBinding implements a_2 {
       LayoutCatalogListBinding binding_catalogListLayout = LayoutCatalogListBinding.bind(catalogListLayout);
 
       id = R.id.categoryChipGroup;
-      ChipGroup categoryChipGroup = (ChipGroup) e_2.i(rootView, id);
+      ChipGroup categoryChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (categoryChipGroup == null) {
         break missingId;
       }
 
       id = R.id.category_scroll_view;
-      HorizontalScrollView categoryScrollView = (HorizontalScrollView) e_2.i(rootView, id);
+      HorizontalScrollView categoryScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (categoryScrollView == null) {
         break missingId;
       }
 
       id = R.id.category_toolbar;
-      PolzaToolbar categoryToolbar = (PolzaToolbar) e_2.i(rootView, id);
+      PolzaToolbar categoryToolbar = (PolzaToolbar) ViewBindings.findChildViewById(rootView, id);
       if (categoryToolbar == null) {
         break missingId;
       }
 
       id = R.id.collapsingToolbarContent;
-      LinearLayout collapsingToolbarContent = (LinearLayout) e_2.i(rootView, id);
+      LinearLayout collapsingToolbarContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (collapsingToolbarContent == null) {
         break missingId;
       }
 
       id = R.id.fakeToolbar;
-      MaterialToolbar fakeToolbar = (MaterialToolbar) e_2.i(rootView, id);
+      MaterialToolbar fakeToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (fakeToolbar == null) {
         break missingId;
       }
 
       id = R.id.filtersChipGroup;
-      ChipGroup filtersChipGroup = (ChipGroup) e_2.i(rootView, id);
+      ChipGroup filtersChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (filtersChipGroup == null) {
         break missingId;
       }
 
       id = R.id.filters_count_text_view;
-      TextView filtersCountTextView = (TextView) e_2.i(rootView, id);
+      TextView filtersCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filtersCountTextView == null) {
         break missingId;
       }
 
       id = R.id.filters_layout;
-      LinearLayout filtersLayout = (LinearLayout) e_2.i(rootView, id);
+      LinearLayout filtersLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filtersLayout == null) {
         break missingId;
       }
 
       id = R.id.productListView;
-      RecyclerView productListView = (RecyclerView) e_2.i(rootView, id);
+      RecyclerView productListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (productListView == null) {
         break missingId;
       }
 
       id = R.id.productsCountTextView;
-      TextView productsCountTextView = (TextView) e_2.i(rootView, id);
+      TextView productsCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productsCountTextView == null) {
         break missingId;
       }
 
       id = R.id.skeleton_layout;
-      ShimmerFrameLayout skeletonLayout = (ShimmerFrameLayout) e_2.i(rootView, id);
+      ShimmerFrameLayout skeletonLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (skeletonLayout == null) {
         break missingId;
       }
 
       id = R.id.sortTextView;
-      TextView sortTextView = (TextView) e_2.i(rootView, id);
+      TextView sortTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sortTextView == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView titleView = (TextView) e_2.i(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 import ru.teltaro.android.presentation.view.CartButtonView;
@@ -23,7 +23,7 @@ import ru.teltaro.android.presentation.view.CartButtonView;
  * Holds the eleven child views of item_product_price plus the card root. buyButton, toCartButton
  * and cartButton are all required, so the layout must contain each of these ids at bind time.
  */
-public final class ItemProductPriceBinding implements a_2 {
+public final class ItemProductPriceBinding implements ViewBinding {
     @NonNull
     private final MaterialCardView rootView;
 
@@ -97,38 +97,38 @@ public final class ItemProductPriceBinding implements a_2 {
         // names the first absent view. A view with the right id but the wrong class throws
         // ClassCastException from the cast instead.
         int id = R.id.bonuses_view;
-        TextView bonuses_view = (TextView) e_2.i(view, R.id.bonuses_view);
+        TextView bonuses_view = (TextView) ViewBindings.findChildViewById(view, R.id.bonuses_view);
         if (bonuses_view != null) {
             id = R.id.buy_button;
-            MaterialButton buy_button = (MaterialButton) e_2.i(view, R.id.buy_button);
+            MaterialButton buy_button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.buy_button);
             if (buy_button != null) {
                 id = R.id.cart_button;
                 // The view with this id must be a CartButtonView or a subclass, or the cast fails.
-                CartButtonView cart_button = (CartButtonView) e_2.i(view, R.id.cart_button);
+                CartButtonView cart_button = (CartButtonView) ViewBindings.findChildViewById(view, R.id.cart_button);
                 if (cart_button != null) {
                     id = R.id.discount_view;
-                    TextView discount_view = (TextView) e_2.i(view, R.id.discount_view);
+                    TextView discount_view = (TextView) ViewBindings.findChildViewById(view, R.id.discount_view);
                     if (discount_view != null) {
                         id = R.id.info_rows_layout;
-                        LinearLayout info_rows_layout = (LinearLayout) e_2.i(view, R.id.info_rows_layout);
+                        LinearLayout info_rows_layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.info_rows_layout);
                         if (info_rows_layout != null) {
                             id = R.id.old_price_view;
-                            TextView old_price_view = (TextView) e_2.i(view, R.id.old_price_view);
+                            TextView old_price_view = (TextView) ViewBindings.findChildViewById(view, R.id.old_price_view);
                             if (old_price_view != null) {
                                 id = R.id.price_layout;
-                                LinearLayout price_layout = (LinearLayout) e_2.i(view, R.id.price_layout);
+                                LinearLayout price_layout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.price_layout);
                                 if (price_layout != null) {
                                     id = R.id.price_title_view;
-                                    TextView price_title_view = (TextView) e_2.i(view, R.id.price_title_view);
+                                    TextView price_title_view = (TextView) ViewBindings.findChildViewById(view, R.id.price_title_view);
                                     if (price_title_view != null) {
                                         id = R.id.price_view;
-                                        TextView price_view = (TextView) e_2.i(view, R.id.price_view);
+                                        TextView price_view = (TextView) ViewBindings.findChildViewById(view, R.id.price_view);
                                         if (price_view != null) {
                                             id = R.id.select_analog_button;
-                                            MaterialButton select_analog_button = (MaterialButton) e_2.i(view, R.id.select_analog_button);
+                                            MaterialButton select_analog_button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.select_analog_button);
                                             if (select_analog_button != null) {
                                                 id = R.id.to_cart_button;
-                                                MaterialButton to_cart_button = (MaterialButton) e_2.i(view, R.id.to_cart_button);
+                                                MaterialButton to_cart_button = (MaterialButton) ViewBindings.findChildViewById(view, R.id.to_cart_button);
                                                 if (to_cart_button != null) {
                                                     return new ItemProductPriceBinding((MaterialCardView) view, bonuses_view, buy_button, cart_button, discount_view, info_rows_layout, old_price_view, price_layout, price_title_view, price_view, select_analog_button, to_cart_button);
                                                 }
