@@ -1,6 +1,6 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
@@ -19,7 +19,7 @@ import ru.teltaro.android.R;
  * Holds typed references to the views of layout_order_summary. All fields are final and non-null
  * because an instance is built only after bind has found every required child view.
  */
-public final class LayoutOrderSummaryBinding implements a_2 {
+public final class LayoutOrderSummaryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -198,44 +198,44 @@ public final class LayoutOrderSummaryBinding implements a_2 {
       id = R.id.accruedLabelView;
       // If a view of another class sits under this ID, this cast throws ClassCastException instead
       // of the missing-view error below. The same holds for every cast in this method.
-      AppCompatTextView accruedLabelView = (AppCompatTextView) e_2.i(rootView, id);
+      AppCompatTextView accruedLabelView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (accruedLabelView == null) {
         break missingId;
       }
 
       id = R.id.accruedLayout;
-      LinearLayout accruedLayout = (LinearLayout) e_2.i(rootView, id);
+      LinearLayout accruedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (accruedLayout == null) {
         break missingId;
       }
 
       id = R.id.accruedView;
-      AppCompatTextView accruedView = (AppCompatTextView) e_2.i(rootView, id);
+      AppCompatTextView accruedView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (accruedView == null) {
         break missingId;
       }
 
       // Typed as plain View with no cast, so the divider may be any widget class.
       id = R.id.delimiterView;
-      View delimiterView = e_2.i(rootView, id);
+      View delimiterView = ViewBindings.findChildViewById(rootView, id);
       if (delimiterView == null) {
         break missingId;
       }
 
       id = R.id.deliveryLabelView;
-      AppCompatTextView deliveryLabelView = (AppCompatTextView) e_2.i(rootView, id);
+      AppCompatTextView deliveryLabelView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryLabelView == null) {
         break missingId;
       }
 
       id = R.id.deliveryLayout;
-      LinearLayout deliveryLayout = (LinearLayout) e_2.i(rootView, id);
+      LinearLayout deliveryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deliveryLayout == null) {
         break missingId;
       }
 
       id = R.id.deliveryView;
-      AppCompatTextView deliveryView = (AppCompatTextView) e_2.i(rootView, id);
+      AppCompatTextView deliveryView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (deliveryView == null) {
         break missingId;
       }
@@ -245,109 +245,109 @@ public final class LayoutOrderSummaryBinding implements a_2 {
       LinearLayout orderSummaryRows = (LinearLayout) rootView;
 
       id = R.id.priceLabelView;
-      AppCompatTextView priceLabelView = (AppCompatTextView) e_2.i(rootView, id);
+      AppCompatTextView priceLabelView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceLabelView == null) {
         break missingId;
       }
 
       id = R.id.priceLayout;
-      LinearLayout priceLayout = (LinearLayout) e_2.i(rootView, id);
+      LinearLayout priceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceLayout == null) {
         break missingId;
       }
 
       id = R.id.priceView;
-      AppCompatTextView priceView = (AppCompatTextView) e_2.i(rootView, id);
+      AppCompatTextView priceView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
       id = R.id.promocodeDiscountLabelView;
-      AppCompatTextView promocodeDiscountLabelView = (AppCompatTextView) e_2.i(rootView, id);
+      AppCompatTextView promocodeDiscountLabelView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (promocodeDiscountLabelView == null) {
         break missingId;
       }
 
       id = R.id.promocodeDiscountLayout;
-      LinearLayout promocodeDiscountLayout = (LinearLayout) e_2.i(rootView, id);
+      LinearLayout promocodeDiscountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (promocodeDiscountLayout == null) {
         break missingId;
       }
 
       id = R.id.promocodeDiscountView;
-      AppCompatTextView promocodeDiscountView = (AppCompatTextView) e_2.i(rootView, id);
+      AppCompatTextView promocodeDiscountView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (promocodeDiscountView == null) {
         break missingId;
       }
 
       id = R.id.quantityLabelView;
-      AppCompatTextView quantityLabelView = (AppCompatTextView) e_2.i(rootView, id);
+      AppCompatTextView quantityLabelView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityLabelView == null) {
         break missingId;
       }
 
       id = R.id.quantityLayout;
-      LinearLayout quantityLayout = (LinearLayout) e_2.i(rootView, id);
+      LinearLayout quantityLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (quantityLayout == null) {
         break missingId;
       }
 
       id = R.id.quantityView;
-      AppCompatTextView quantityView = (AppCompatTextView) e_2.i(rootView, id);
+      AppCompatTextView quantityView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityView == null) {
         break missingId;
       }
 
       id = R.id.spentLabelView;
-      AppCompatTextView spentLabelView = (AppCompatTextView) e_2.i(rootView, id);
+      AppCompatTextView spentLabelView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (spentLabelView == null) {
         break missingId;
       }
 
       id = R.id.spentLayout;
-      LinearLayout spentLayout = (LinearLayout) e_2.i(rootView, id);
+      LinearLayout spentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (spentLayout == null) {
         break missingId;
       }
 
       id = R.id.spentView;
-      AppCompatTextView spentView = (AppCompatTextView) e_2.i(rootView, id);
+      AppCompatTextView spentView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (spentView == null) {
         break missingId;
       }
 
       id = R.id.totalDiscountLabelView;
-      AppCompatTextView totalDiscountLabelView = (AppCompatTextView) e_2.i(rootView, id);
+      AppCompatTextView totalDiscountLabelView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalDiscountLabelView == null) {
         break missingId;
       }
 
       id = R.id.totalDiscountLayout;
-      LinearLayout totalDiscountLayout = (LinearLayout) e_2.i(rootView, id);
+      LinearLayout totalDiscountLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalDiscountLayout == null) {
         break missingId;
       }
 
       id = R.id.totalDiscountView;
-      AppCompatTextView totalDiscountView = (AppCompatTextView) e_2.i(rootView, id);
+      AppCompatTextView totalDiscountView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalDiscountView == null) {
         break missingId;
       }
 
       id = R.id.totalLabelView;
-      AppCompatTextView totalLabelView = (AppCompatTextView) e_2.i(rootView, id);
+      AppCompatTextView totalLabelView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalLabelView == null) {
         break missingId;
       }
 
       id = R.id.totalLayout;
-      LinearLayout totalLayout = (LinearLayout) e_2.i(rootView, id);
+      LinearLayout totalLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalLayout == null) {
         break missingId;
       }
 
       id = R.id.totalView;
-      AppCompatTextView totalView = (AppCompatTextView) e_2.i(rootView, id);
+      AppCompatTextView totalView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalView == null) {
         break missingId;
       }

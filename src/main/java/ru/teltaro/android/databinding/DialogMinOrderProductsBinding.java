@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.teltaro.android.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the thirteen views of dialog_min_order_products to typed fields. The root must be a
@@ -125,43 +125,43 @@ public final class DialogMinOrderProductsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.min_order_back_content;
-      LinearLayout minOrderBackContent = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout minOrderBackContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (minOrderBackContent == null) {
         break missingId;
       }
 
       id = R.id.min_order_back_icon;
-      ImageView minOrderBackIcon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView minOrderBackIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (minOrderBackIcon == null) {
         break missingId;
       }
 
       id = R.id.min_order_back_label;
-      TextView minOrderBackLabel = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView minOrderBackLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minOrderBackLabel == null) {
         break missingId;
       }
 
       id = R.id.min_order_back_touch_target;
-      FrameLayout minOrderBackTouchTarget = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout minOrderBackTouchTarget = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (minOrderBackTouchTarget == null) {
         break missingId;
       }
 
       id = R.id.min_order_cart_card;
-      LinearLayout minOrderCartCard = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout minOrderCartCard = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (minOrderCartCard == null) {
         break missingId;
       }
 
       id = R.id.min_order_cart_products_view;
-      RecyclerView minOrderCartProductsView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView minOrderCartProductsView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (minOrderCartProductsView == null) {
         break missingId;
       }
 
       id = R.id.min_order_cart_title_view;
-      TextView minOrderCartTitleView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView minOrderCartTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minOrderCartTitleView == null) {
         break missingId;
       }
@@ -169,37 +169,37 @@ public final class DialogMinOrderProductsBinding implements ViewBinding {
       id = R.id.min_order_content_view;
       // The content view must be a NestedScrollView or a subclass, or this cast throws
       // ClassCastException; the same holds for each typed lookup here.
-      NestedScrollView minOrderContentView = (NestedScrollView) ViewLookup.findChildViewById(rootView, id);
+      NestedScrollView minOrderContentView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (minOrderContentView == null) {
         break missingId;
       }
 
       id = R.id.min_order_empty_view;
-      TextView minOrderEmptyView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView minOrderEmptyView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minOrderEmptyView == null) {
         break missingId;
       }
 
       id = R.id.min_order_loading_view;
-      FrameLayout minOrderLoadingView = (FrameLayout) ViewLookup.findChildViewById(rootView, id);
+      FrameLayout minOrderLoadingView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (minOrderLoadingView == null) {
         break missingId;
       }
 
       id = R.id.min_order_recommendations_layout;
-      LinearLayout minOrderRecommendationsLayout = (LinearLayout) ViewLookup.findChildViewById(rootView, id);
+      LinearLayout minOrderRecommendationsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (minOrderRecommendationsLayout == null) {
         break missingId;
       }
 
       id = R.id.min_order_recommendations_title_view;
-      TextView minOrderRecommendationsTitleView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView minOrderRecommendationsTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (minOrderRecommendationsTitleView == null) {
         break missingId;
       }
 
       id = R.id.min_order_recommendations_view;
-      RecyclerView minOrderRecommendationsView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView minOrderRecommendationsView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (minOrderRecommendationsView == null) {
         break missingId;
       }

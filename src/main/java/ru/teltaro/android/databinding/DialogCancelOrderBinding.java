@@ -14,7 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
@@ -94,7 +94,7 @@ public final class DialogCancelOrderBinding implements ViewBinding {
         missingId:
         {
             id = R.id.cancel_order_description_edit_text;
-            TextInputEditText cancelOrderDescriptionEditText = (TextInputEditText) e_2.i(rootView,
+            TextInputEditText cancelOrderDescriptionEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView,
                     id
             );
             if (cancelOrderDescriptionEditText == null) {
@@ -102,25 +102,25 @@ public final class DialogCancelOrderBinding implements ViewBinding {
             }
 
             id = R.id.enableButton;
-            MaterialButton enableButton = (MaterialButton) e_2.i(rootView, id);
+            MaterialButton enableButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (enableButton == null) {
                 break missingId;
             }
 
             id = R.id.holder_view;
-            MaterialCardView holderView = (MaterialCardView) e_2.i(rootView, id);
+            MaterialCardView holderView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (holderView == null) {
                 break missingId;
             }
 
             id = R.id.message_view;
-            MaterialTextView messageView = (MaterialTextView) e_2.i(rootView, id);
+            MaterialTextView messageView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (messageView == null) {
                 break missingId;
             }
 
             id = R.id.title_view;
-            MaterialTextView titleView = (MaterialTextView) e_2.i(rootView, id);
+            MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import ru.teltaro.android.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of dialog_not_available_products to typed fields. The root must be a
@@ -78,25 +78,25 @@ public final class DialogNotAvailableProductsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clear_button;
-      MaterialButton clearButton = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton clearButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (clearButton == null) {
         break missingId;
       }
 
       id = R.id.holder_view;
-      MaterialCardView holderView = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+      MaterialCardView holderView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (holderView == null) {
         break missingId;
       }
 
       id = R.id.message_view;
-      MaterialTextView messageView = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView messageView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      MaterialTextView titleView = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
