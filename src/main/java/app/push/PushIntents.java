@@ -1,18 +1,19 @@
 package app.push;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 
-import collections.CollectionUtils2;
 
 import java.util.List;
 
-import reflect.Intrinsics;
 
 public abstract class PushIntents {
     public static final String EXTRA_PUSH_NOTIFICATION_OPEN = "ru.teltaro.android.extra.PUSH_NOTIFICATION_OPEN";
     public static final String EXTRA_PUSH_NOTIFICATION_OPEN_CONSUMED = "ru.teltaro.android.extra.PUSH_NOTIFICATION_OPEN_CONSUMED";
     private static final String PUSH_OPEN_EXTRA = "polza_push_open";
-    public static final List messageIdKeys = CollectionUtils2.listOf(new String[]{"google.message_id", "message_id"});
+    public static final List messageIdKeys = CollectionsKt.listOf(new String[]{"google.message_id", "message_id"});
 
     /**
      * Reports a push open at most once per intent: a true result marks the intent consumed, so any

@@ -1,8 +1,8 @@
 package app.push;
 
-import com.google.android.gms.internal.measurement.b1_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.Intrinsics;
+
 
 /**
  * Value holder for a push title and body; two instances are equal when both fields are equal.
@@ -44,6 +44,6 @@ public final class PushContent {
 
     @Override
     public String toString() {
-        return b1_2.k("FirebasePushContent(title=", this.title, ", body=", this.body, ")");
+        return "FirebasePushContent(title=" + this.title + ", body=" + this.body + ")";
     }
 }
