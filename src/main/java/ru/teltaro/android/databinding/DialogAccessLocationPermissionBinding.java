@@ -13,7 +13,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
@@ -88,25 +88,25 @@ public final class DialogAccessLocationPermissionBinding implements ViewBinding 
         missingId:
         {
             id = R.id.holder_view;
-            MaterialCardView holderView = (MaterialCardView) e_2.i(rootView, id);
+            MaterialCardView holderView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (holderView == null) {
                 break missingId;
             }
 
             id = R.id.message_view;
-            MaterialTextView messageView = (MaterialTextView) e_2.i(rootView, id);
+            MaterialTextView messageView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (messageView == null) {
                 break missingId;
             }
 
             id = R.id.settings_button;
-            MaterialButton settingsButton = (MaterialButton) e_2.i(rootView, id);
+            MaterialButton settingsButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (settingsButton == null) {
                 break missingId;
             }
 
             id = R.id.title_view;
-            MaterialTextView titleView = (MaterialTextView) e_2.i(rootView, id);
+            MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleView == null) {
                 break missingId;
             }

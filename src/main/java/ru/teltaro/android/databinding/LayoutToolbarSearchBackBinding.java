@@ -1,6 +1,6 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
@@ -21,7 +21,7 @@ import ru.teltaro.android.R;
  * Binding for layout_toolbar_search_back. searchEditText is typed as the Material
  * TextInputEditText, not a plain EditText.
  */
-public final class LayoutToolbarSearchBackBinding implements a_2 {
+public final class LayoutToolbarSearchBackBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,7 +68,7 @@ public final class LayoutToolbarSearchBackBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.back_image_view;
-      ImageView backImageView = (ImageView) e_2.i(rootView, id);
+      ImageView backImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImageView == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class LayoutToolbarSearchBackBinding implements a_2 {
       id = R.id.search_edit_text;
       // The view under search_edit_text must be a TextInputEditText, or this cast throws
       // ClassCastException.
-      TextInputEditText searchEditText = (TextInputEditText) e_2.i(rootView, id);
+      TextInputEditText searchEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
@@ -23,7 +23,7 @@ import ru.teltaro.android.R;
  * Binding for dialog_selected_city. It shares the ids cityNameView, picCard and titleView with the
  * select-city layout but is bound separately.
  */
-public final class DialogSelectedCityBinding implements a_2 {
+public final class DialogSelectedCityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -79,25 +79,25 @@ public final class DialogSelectedCityBinding implements a_2 {
     // missing, in the order changeButton, cityNameView, picCard, titleView.
     missingId: {
       id = R.id.changeButton;
-      MaterialButton changeButton = (MaterialButton) e_2.i(rootView, id);
+      MaterialButton changeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (changeButton == null) {
         break missingId;
       }
 
       id = R.id.cityNameView;
-      TextView cityNameView = (TextView) e_2.i(rootView, id);
+      TextView cityNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityNameView == null) {
         break missingId;
       }
 
       id = R.id.picCard;
-      MaterialCardView picCard = (MaterialCardView) e_2.i(rootView, id);
+      MaterialCardView picCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (picCard == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      MaterialTextView titleView = (MaterialTextView) e_2.i(rootView, id);
+      MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

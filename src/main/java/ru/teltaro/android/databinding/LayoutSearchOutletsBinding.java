@@ -1,6 +1,6 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.ChipGroup;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
@@ -23,7 +23,7 @@ import ru.teltaro.android.R;
  * Holds the views of layout_search_outlets. bind sets every field once, and none is null
  * afterwards.
  */
-public final class LayoutSearchOutletsBinding implements a_2 {
+public final class LayoutSearchOutletsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -82,26 +82,26 @@ public final class LayoutSearchOutletsBinding implements a_2 {
     missingId: {
       id = R.id.clear_search_query_view;
       // Throws ClassCastException if the returned view is not an ImageView.
-      ImageView clearSearchQueryView = (ImageView) e_2.i(rootView, id);
+      ImageView clearSearchQueryView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearSearchQueryView == null) {
         // Once one child is missing, the later ones are not looked up.
         break missingId;
       }
 
       id = R.id.outlets_view;
-      RecyclerView outletsView = (RecyclerView) e_2.i(rootView, id);
+      RecyclerView outletsView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (outletsView == null) {
         break missingId;
       }
 
       id = R.id.recent_outlet_queries_chip_group;
-      ChipGroup recentOutletQueriesChipGroup = (ChipGroup) e_2.i(rootView, id);
+      ChipGroup recentOutletQueriesChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (recentOutletQueriesChipGroup == null) {
         break missingId;
       }
 
       id = R.id.search_query_view;
-      TextView searchQueryView = (TextView) e_2.i(rootView, id);
+      TextView searchQueryView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchQueryView == null) {
         break missingId;
       }

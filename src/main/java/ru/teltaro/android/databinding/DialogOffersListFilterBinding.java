@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import ru.teltaro.android.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the eight views of dialog_offers_list_filter to typed fields. The root must be a
@@ -95,25 +95,25 @@ public final class DialogOffersListFilterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.list_filter_all_in_stock;
-      AppCompatTextView listFilterAllInStock = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView listFilterAllInStock = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (listFilterAllInStock == null) {
         break missingId;
       }
 
       id = R.id.list_filter_close;
-      ImageView listFilterClose = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      ImageView listFilterClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (listFilterClose == null) {
         break missingId;
       }
 
       id = R.id.list_filter_favorites;
-      AppCompatTextView listFilterFavorites = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView listFilterFavorites = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (listFilterFavorites == null) {
         break missingId;
       }
 
       id = R.id.list_filter_reset;
-      AppCompatTextView listFilterReset = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView listFilterReset = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (listFilterReset == null) {
         break missingId;
       }
@@ -121,25 +121,25 @@ public final class DialogOffersListFilterBinding implements ViewBinding {
       id = R.id.list_filter_show_button;
       // listFilterShowButton is bound as an AppCompatTextView, so the layout must declare that
       // type or a subclass, or this cast throws ClassCastException.
-      AppCompatTextView listFilterShowButton = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView listFilterShowButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (listFilterShowButton == null) {
         break missingId;
       }
 
       id = R.id.list_filter_title;
-      AppCompatTextView listFilterTitle = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView listFilterTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (listFilterTitle == null) {
         break missingId;
       }
 
       id = R.id.list_filter_today;
-      AppCompatTextView listFilterToday = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView listFilterToday = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (listFilterToday == null) {
         break missingId;
       }
 
       id = R.id.list_filter_tomorrow;
-      AppCompatTextView listFilterTomorrow = (AppCompatTextView) ViewLookup.findChildViewById(rootView, id);
+      AppCompatTextView listFilterTomorrow = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (listFilterTomorrow == null) {
         break missingId;
       }

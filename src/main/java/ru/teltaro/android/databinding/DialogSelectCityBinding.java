@@ -1,6 +1,6 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
@@ -24,7 +24,7 @@ import ru.teltaro.android.R;
  * Binding for dialog_select_city. All eight views are required, and bind either fills every field
  * or throws.
  */
-public final class DialogSelectCityBinding implements a_2 {
+public final class DialogSelectCityBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -99,49 +99,49 @@ public final class DialogSelectCityBinding implements a_2 {
     // absent, only picCard would be reported.
     missingId: {
       id = R.id.cityNameView;
-      TextView cityNameView = (TextView) e_2.i(rootView, id);
+      TextView cityNameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityNameView == null) {
         break missingId;
       }
 
       id = R.id.confirmButton;
-      MaterialButton confirmButton = (MaterialButton) e_2.i(rootView, id);
+      MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.determineCityView;
-      TextView determineCityView = (TextView) e_2.i(rootView, id);
+      TextView determineCityView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (determineCityView == null) {
         break missingId;
       }
 
       id = R.id.messageView;
-      MaterialTextView messageView = (MaterialTextView) e_2.i(rootView, id);
+      MaterialTextView messageView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = R.id.nextTimeButton;
-      MaterialButton nextTimeButton = (MaterialButton) e_2.i(rootView, id);
+      MaterialButton nextTimeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (nextTimeButton == null) {
         break missingId;
       }
 
       id = R.id.picCard;
-      MaterialCardView picCard = (MaterialCardView) e_2.i(rootView, id);
+      MaterialCardView picCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (picCard == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) e_2.i(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.titleView;
-      MaterialTextView titleView = (MaterialTextView) e_2.i(rootView, id);
+      MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
