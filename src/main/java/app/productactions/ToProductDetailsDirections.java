@@ -6,12 +6,12 @@ import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.HashMap;
 
-import p0.D_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation to product details; the constructor rejects null, so id is always present.
  */
-public final class ToProductDetailsDirections implements D_2 {
+public final class ToProductDetailsDirections implements NavDirections {
     public final HashMap values = new HashMap();
 
     public ToProductDetailsDirections(String str) {
@@ -22,7 +22,7 @@ public final class ToProductDetailsDirections implements D_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Only a stored id reaches the bundle; absence never becomes a null entry.
         if (this.values.containsKey("id")) {
@@ -32,7 +32,7 @@ public final class ToProductDetailsDirections implements D_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         // This action id is repeated in hashCode and toString; keep them in sync.
         return 2131363169;
     }

@@ -6,13 +6,13 @@ import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.HashMap;
 
-import p0.D_2;
+import androidx.navigation.NavDirections;
 import ru.teltaro.android.R;
 
 /**
  * Carries the required product id for the R.id.to_productDetails action.
  */
-public final class ToProductDetails implements D_2 {
+public final class ToProductDetails implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -27,7 +27,7 @@ public final class ToProductDetails implements D_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // Only a present key is copied, so removing "id" from the public map leaves it out of the
         // Bundle.
@@ -38,7 +38,7 @@ public final class ToProductDetails implements D_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.to_productDetails;
     }
 

@@ -6,13 +6,13 @@ import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.HashMap;
 
-import p0.D_2;
+import androidx.navigation.NavDirections;
 import ru.teltaro.android.R;
 
 /**
  * Unlike the other action classes here, the slug argument may be null.
  */
-public final class ToArticles implements D_2 {
+public final class ToArticles implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -24,7 +24,7 @@ public final class ToArticles implements D_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         // With a null slug the Bundle still gets a "slug" entry holding null.
         if (this.arguments.containsKey("slug")) {
@@ -36,7 +36,7 @@ public final class ToArticles implements D_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.to_articles;
     }
 

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import p0.g_2;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments for the sale screen; a valid instance always holds a non-null slug.
  */
-public final class SaleDetailsFragmentArgs implements g_2 {
+public final class SaleDetailsFragmentArgs implements NavArgs {
     public final HashMap values = new HashMap();
 
     public static SaleDetailsFragmentArgs fromBundle(Bundle bundle) {

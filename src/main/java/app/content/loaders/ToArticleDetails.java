@@ -6,13 +6,13 @@ import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.HashMap;
 
-import p0.D_2;
+import androidx.navigation.NavDirections;
 import ru.teltaro.android.R;
 
 /**
  * Carries the required slug argument for the R.id.to_articleDetails action.
  */
-public final class ToArticleDetails implements D_2 {
+public final class ToArticleDetails implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -28,7 +28,7 @@ public final class ToArticleDetails implements D_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("slug")) {
             bundle.putString("slug", (String) this.arguments.get("slug"));
@@ -37,7 +37,7 @@ public final class ToArticleDetails implements D_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.to_articleDetails;
     }
 

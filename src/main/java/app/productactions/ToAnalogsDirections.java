@@ -6,12 +6,12 @@ import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.HashMap;
 
-import p0.D_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation to analogs; the constructor rejects null, so both id and name are always present.
  */
-public final class ToAnalogsDirections implements D_2 {
+public final class ToAnalogsDirections implements NavDirections {
     public final HashMap values = new HashMap();
 
     public ToAnalogsDirections(String str, String str2) {
@@ -28,7 +28,7 @@ public final class ToAnalogsDirections implements D_2 {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The containsKey guards keep a key out of the bundle if it was never stored, rather than
         // writing null.
@@ -42,8 +42,8 @@ public final class ToAnalogsDirections implements D_2 {
     }
 
     @Override
-    public final int b() {
-        // The same action id appears in b(), hashCode and toString; change all three together.
+    public final int getActionId() {
+        // The same action id appears in getActionId(), hashCode and toString; change all three together.
         return 2131363143;
     }
 

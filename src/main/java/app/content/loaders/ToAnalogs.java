@@ -6,14 +6,14 @@ import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.HashMap;
 
-import p0.D_2;
+import androidx.navigation.NavDirections;
 import ru.teltaro.android.R;
 
 /**
  * Carries the id and name arguments for the R.id.to_analogs action. Both are required and stored
  * as strings under the keys "id" and "name".
  */
-public final class ToAnalogs implements D_2 {
+public final class ToAnalogs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**
@@ -32,7 +32,7 @@ public final class ToAnalogs implements D_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         // Copies only keys still present in the public arguments map. A removed key is left out of
         // the Bundle rather than written as null.
         Bundle bundle = new Bundle();
@@ -46,7 +46,7 @@ public final class ToAnalogs implements D_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         return R.id.to_analogs;
     }
 

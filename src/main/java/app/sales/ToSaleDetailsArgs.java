@@ -6,12 +6,12 @@ import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.HashMap;
 
-import p0.D_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation arguments for the sale details action. slug is required.
  */
-public final class ToSaleDetailsArgs implements D_2 {
+public final class ToSaleDetailsArgs implements NavDirections {
     public final HashMap arguments;
 
     public ToSaleDetailsArgs(String slug) {
@@ -25,7 +25,7 @@ public final class ToSaleDetailsArgs implements D_2 {
     }
 
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("slug")) {
             bundle.putString("slug", (String) this.arguments.get("slug"));
@@ -34,7 +34,7 @@ public final class ToSaleDetailsArgs implements D_2 {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
         // The same action id also appears in hashCode and toString, so change all three together.
         return 2131363173;
     }

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import com.google.android.gms.internal.measurement.b1_2;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 public class ToArticleDetails implements NavDirections {
     public final HashMap args = new HashMap();
