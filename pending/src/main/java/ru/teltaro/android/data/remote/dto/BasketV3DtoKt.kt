@@ -4,8 +4,8 @@ import ru.teltaro.android.domen.model.Cart
 import ru.teltaro.android.domen.model.CartItem
 import ru.teltaro.android.domen.model.GroupType
 import ru.teltaro.android.domen.model.product.Product
-import utils.unboxIntOrZero
-import utils.unboxOrFalse
+import app.ui2.ViewUtils.unboxIntOrZero
+import app.ui2.ViewUtils.unboxOrFalse
 import java.math.BigDecimal
 
 /**
@@ -16,7 +16,7 @@ fun BasketV3Dto.toCart() = Cart(
     totalPrice ?: BigDecimal.ZERO,
     itemsPrice ?: BigDecimal.ZERO,
     itemsDiscount ?: BigDecimal.ZERO,
-    itemsCount.unboxIntOrZero(),
+    unboxIntOrZero(itemsCount),
     items?.available?.map { it.toCartItemV3() } ?: listOf(),
     items?.available?.isNotEmpty() ?: false,
     "",loyalty.toCartLoyalty()
@@ -30,12 +30,12 @@ private fun BasketItemV3Dto.toCartItemV3() = CartItem(
     guid ?: "",
     priceFrom.takeIf { it?.signum() == 1 } ?: regularPrice ?: BigDecimal.ZERO,
     salePrice ?: BigDecimal.ZERO,
-    count.unboxIntOrZero(),
+    unboxIntOrZero(count),
     "",
     priceFrom.takeIf { it?.signum() == 1 }?.let { "" } ?: discount ?: "",
     null.toCartBonuses(),
     BigDecimal.ZERO,
-    quantity.unboxIntOrZero(),
+    unboxIntOrZero(quantity),
     BigDecimal.ZERO
 )
 
@@ -59,11 +59,11 @@ private fun BasketItemV3Dto.toCartProduct(isInStock: Boolean) = Product(
     guid ?: "",
     picture ?: listOf(),
     isInStock,
-    analogsExist.unboxOrFalse(),
+    unboxOrFalse(analogsExist),
     false, listOf(), "",
     name ?: "",
     "",
-    quantity.unboxIntOrZero(),
+    unboxIntOrZero(quantity),
     "", 0, listOf(),
     regularPrice ?: BigDecimal.ZERO,
     listOf(), listOf(),
@@ -73,7 +73,7 @@ private fun BasketItemV3Dto.toCartProduct(isInStock: Boolean) = Product(
     "", listOf(), 0, listOf(), "",
     GroupType.REGULAR,
     listOf(), listOf(), listOf(),
-    countInCart = count.unboxIntOrZero(),
+    countInCart = unboxIntOrZero(count),
     stockStatus = if (isInStock) "" else "Нет в наличии",
     balanceBenefitMax = priceFrom.takeIf { it?.signum() == 1 },
     balanceBenefitSelectedQuantity = id,
@@ -92,7 +92,7 @@ fun BasketV3Dto.toProductsInCart() = with(items) {
         )).map {
             // Marks products once the product or the whole cart reaches 49 items
             it.copy(
-                isCartLimitReached = it.countInCart >= 49 || itemsCount.unboxIntOrZero() >= 49
+                isCartLimitReached = it.countInCart >= 49 || unboxIntOrZero(itemsCount) >= 49
             )
         }
 }

@@ -1,0 +1,9 @@
+package ru.teltaro.android.data.remote.dto.article
+
+import com.google.gson.annotations.SerializedName
+import ru.teltaro.android.data.remote.dto.PaginationDto
+
+data class ArticleCategoriesDto(
+    @SerializedName("items") val items: List<ArticleCategoryDto>? = null,
+    @SerializedName("pagination") val pagination: PaginationDto? = null,
+)
