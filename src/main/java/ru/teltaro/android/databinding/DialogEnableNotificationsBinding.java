@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import ru.teltaro.android.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of dialog_enable_notifications to typed fields. The root must be a LinearLayout,
@@ -83,31 +83,31 @@ public final class DialogEnableNotificationsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.enable_button;
-      MaterialButton enableButton = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton enableButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (enableButton == null) {
         break missingId;
       }
 
       id = R.id.message_view;
-      MaterialTextView messageView = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView messageView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = R.id.next_time_button;
-      MaterialButton nextTimeButton = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton nextTimeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (nextTimeButton == null) {
         break missingId;
       }
 
       id = R.id.pic_card;
-      MaterialCardView picCard = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+      MaterialCardView picCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (picCard == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      MaterialTextView titleView = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

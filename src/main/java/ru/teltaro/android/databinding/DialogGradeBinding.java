@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ru.teltaro.android.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of dialog_grade. The root must be a NestedScrollView, and both text views and
@@ -73,19 +73,19 @@ public final class DialogGradeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.grade_description_view;
-      TextView gradeDescriptionView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView gradeDescriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gradeDescriptionView == null) {
         break missingId;
       }
 
       id = R.id.grade_status_title_view;
-      TextView gradeStatusTitleView = (TextView) ViewLookup.findChildViewById(rootView, id);
+      TextView gradeStatusTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gradeStatusTitleView == null) {
         break missingId;
       }
 
       id = R.id.grades_view;
-      RecyclerView gradesView = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView gradesView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (gradesView == null) {
         break missingId;
       }

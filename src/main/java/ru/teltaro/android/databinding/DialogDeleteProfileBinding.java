@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
@@ -74,13 +74,13 @@ public final class DialogDeleteProfileBinding implements ViewBinding {
         missingId:
         {
             id = R.id.message_view;
-            MaterialTextView messageView = (MaterialTextView) e_2.i(rootView, id);
+            MaterialTextView messageView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (messageView == null) {
                 break missingId;
             }
 
             id = R.id.ok_button;
-            MaterialButton okButton = (MaterialButton) e_2.i(rootView, id);
+            MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (okButton == null) {
                 break missingId;
             }

@@ -1,6 +1,6 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
@@ -18,7 +18,7 @@ import ru.teltaro.android.R;
  * Binding for dialog_sign_in. Three fields are nested bindings of included layouts, and the other
  * two are plain views.
  */
-public final class DialogSignInBinding implements a_2 {
+public final class DialogSignInBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -80,7 +80,7 @@ public final class DialogSignInBinding implements a_2 {
       id = R.id.checkoutCodeLayout;
       // The included layout is found by its include id, and that view is handed to the nested
       // binding's bind.
-      View checkoutCodeLayout = e_2.i(rootView, id);
+      View checkoutCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (checkoutCodeLayout == null) {
         break missingId;
       }
@@ -89,14 +89,14 @@ public final class DialogSignInBinding implements a_2 {
       LayoutCheckoutSmsCodeBinding binding_checkoutCodeLayout = LayoutCheckoutSmsCodeBinding.bind(checkoutCodeLayout);
 
       id = R.id.inputCodeLayout;
-      View inputCodeLayout = e_2.i(rootView, id);
+      View inputCodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputCodeLayout == null) {
         break missingId;
       }
       LayoutInputCodeBinding binding_inputCodeLayout = LayoutInputCodeBinding.bind(inputCodeLayout);
 
       id = R.id.inputPhoneLayout;
-      View inputPhoneLayout = e_2.i(rootView, id);
+      View inputPhoneLayout = ViewBindings.findChildViewById(rootView, id);
       if (inputPhoneLayout == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class DialogSignInBinding implements a_2 {
 
       id = R.id.legacyDialogHandle;
       // No cast is applied, so a view of any type with this id satisfies the lookup.
-      View legacyDialogHandle = e_2.i(rootView, id);
+      View legacyDialogHandle = ViewBindings.findChildViewById(rootView, id);
       if (legacyDialogHandle == null) {
         break missingId;
       }
 
       id = R.id.legacySignInContainer;
-      LinearLayout legacySignInContainer = (LinearLayout) e_2.i(rootView, id);
+      LinearLayout legacySignInContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (legacySignInContainer == null) {
         break missingId;
       }

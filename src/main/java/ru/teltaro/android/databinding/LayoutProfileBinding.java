@@ -1,6 +1,6 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
@@ -26,7 +26,7 @@ import ru.teltaro.android.R;
  * fields use Material Components types, so the layout must declare those classes, or subclasses of
  * them, for the casts in bind to succeed.
  */
-public final class LayoutProfileBinding implements a_2 {
+public final class LayoutProfileBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -122,49 +122,49 @@ public final class LayoutProfileBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.arrowImageView;
-      ImageView arrowImageView = (ImageView) e_2.i(rootView, id);
+      ImageView arrowImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImageView == null) {
         break missingId;
       }
 
       id = R.id.bonusesView;
-      MaterialTextView bonusesView = (MaterialTextView) e_2.i(rootView, id);
+      MaterialTextView bonusesView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (bonusesView == null) {
         break missingId;
       }
 
       id = R.id.exitButton;
-      MaterialButton exitButton = (MaterialButton) e_2.i(rootView, id);
+      MaterialButton exitButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (exitButton == null) {
         break missingId;
       }
 
       id = R.id.mailingTextView;
-      MaterialTextView mailingTextView = (MaterialTextView) e_2.i(rootView, id);
+      MaterialTextView mailingTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (mailingTextView == null) {
         break missingId;
       }
 
       id = R.id.mainInfoLayout;
-      LinearLayout mainInfoLayout = (LinearLayout) e_2.i(rootView, id);
+      LinearLayout mainInfoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mainInfoLayout == null) {
         break missingId;
       }
 
       id = R.id.ordersListView;
-      RecyclerView ordersListView = (RecyclerView) e_2.i(rootView, id);
+      RecyclerView ordersListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (ordersListView == null) {
         break missingId;
       }
 
       id = R.id.ordersView;
-      MaterialTextView ordersView = (MaterialTextView) e_2.i(rootView, id);
+      MaterialTextView ordersView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (ordersView == null) {
         break missingId;
       }
 
       id = R.id.outletsView;
-      MaterialTextView outletsView = (MaterialTextView) e_2.i(rootView, id);
+      MaterialTextView outletsView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (outletsView == null) {
         break missingId;
       }
@@ -172,7 +172,7 @@ public final class LayoutProfileBinding implements a_2 {
       id = R.id.personalInfoLayout;
       // personalInfoLayout is cast to ConstraintLayout. The layout must keep that container type,
       // or binding throws ClassCastException before any later check runs.
-      ConstraintLayout personalInfoLayout = (ConstraintLayout) e_2.i(rootView, id);
+      ConstraintLayout personalInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (personalInfoLayout == null) {
         break missingId;
       }
@@ -180,19 +180,19 @@ public final class LayoutProfileBinding implements a_2 {
       id = R.id.profilePhotoImageView;
       // The photo view must be a ShapeableImageView; a plain ImageView under this ID fails the
       // cast.
-      ShapeableImageView profilePhotoImageView = (ShapeableImageView) e_2.i(rootView, id);
+      ShapeableImageView profilePhotoImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (profilePhotoImageView == null) {
         break missingId;
       }
 
       id = R.id.userNameTextView;
-      MaterialTextView userNameTextView = (MaterialTextView) e_2.i(rootView, id);
+      MaterialTextView userNameTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (userNameTextView == null) {
         break missingId;
       }
 
       id = R.id.userPhoneTextView;
-      MaterialTextView userPhoneTextView = (MaterialTextView) e_2.i(rootView, id);
+      MaterialTextView userPhoneTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (userPhoneTextView == null) {
         break missingId;
       }

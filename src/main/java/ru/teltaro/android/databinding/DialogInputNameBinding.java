@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 
 import ru.teltaro.android.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of dialog_input_name to typed fields. The root must be a LinearLayout, and all
@@ -84,13 +84,13 @@ public final class DialogInputNameBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.holder_view;
-      MaterialCardView holderView = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+      MaterialCardView holderView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (holderView == null) {
         break missingId;
       }
 
       id = R.id.message_view;
-      MaterialTextView messageView = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView messageView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class DialogInputNameBinding implements ViewBinding {
       id = R.id.name_edit_text;
       // The view under name_edit_text must be a TextInputEditText or a subclass, or this cast
       // throws ClassCastException.
-      TextInputEditText nameEditText = (TextInputEditText) ViewLookup.findChildViewById(rootView, id);
+      TextInputEditText nameEditText = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (nameEditText == null) {
         break missingId;
       }
 
       id = R.id.save_button;
-      MaterialButton saveButton = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveButton == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      MaterialTextView titleView = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
