@@ -1,8 +1,9 @@
 package orders;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+
 import continuation.ContinuationCallback;
-import coroutine.CallerContinuation;
-import functions.NoArgFunction;
 import java.util.Iterator;
 import ru.teltaro.android.data.repository_impl.SourceTargetHolder;
 
@@ -13,7 +14,7 @@ import ru.teltaro.android.data.repository_impl.SourceTargetHolder;
 public final class LoadOrdersContinuation extends ContinuationCallback {
     public long endTime;
     public String query;
-    public NoArgFunction source;
+    public Function0 source;
     public Iterator pages;
     public long startTime;
     public long elapsed;
@@ -31,7 +32,7 @@ public final class LoadOrdersContinuation extends ContinuationCallback {
         return OrderNumbers.pollOrderNumber(null, null, null, this);
     }
 
-    public LoadOrdersContinuation(CallerContinuation continuation) {
+    public LoadOrdersContinuation(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,7 +1,8 @@
 package orders;
 
+import kotlin.coroutines.Continuation;
+
 import continuation.ContinuationCallback;
-import coroutine.CallerContinuation;
 
 import ru.teltaro.android.presentation.screen.orders.OrdersFragment;
 
@@ -22,7 +23,7 @@ public final class OrdersContinuation extends ContinuationCallback {
         return this.fragment.applyState(null, this);
     }
 
-    public OrdersContinuation(OrdersFragment ordersFragment, CallerContinuation continuation) {
+    public OrdersContinuation(OrdersFragment ordersFragment, Continuation continuation) {
         super(continuation);
         this.fragment = ordersFragment;
     }

@@ -1,5 +1,7 @@
 package orders;
 
+import kotlin.jvm.functions.Function0;
+
 import app.orders.adapter.DiffCallback;
 import app.analytics.PerformanceTracer;
 
@@ -10,7 +12,6 @@ import app.util.container.ImageLoader;
 import app.factory.BindingFactory;
 import app.factory.ClickDispatcher;
 import factory.InflaterFactory;
-import functions.NoArgFunction;
 import app.presentation.flow.BindingListAdapter;
 import reflection.PropertyRef;
 
@@ -20,7 +21,7 @@ import ru.teltaro.android.presentation.screen.orders.OrdersFragment;
  * Supplies lazily created fragment parts chosen by kind: 0 the tracer, 1 the list adapter, and any
  * other value performs back navigation.
  */
-public final class OrdersSetupAction implements NoArgFunction {
+public final class OrdersSetupAction implements Function0 {
     public final int kind;
     public final OrdersFragment fragment;
 

@@ -1,6 +1,7 @@
 package orders;
 
-import collections.EmptyItems;
+import kotlin.collections.EmptyList;
+
 import errors.UnknownResultException;
 import events.ScreenEvent;
 import jobs.CoroutineJob;
@@ -66,7 +67,7 @@ public final class OrdersViewModel extends TracedViewModel {
         this.repository = repo;
         this.loader = new LazyValue(repo, CurrentTimeMillisSupplier.instance);
         // The screen starts in the loading state with no error and an empty list.
-        this.stateFlow = EmptyResult.toStateFlow(new OrdersState(true, "", EmptyItems.INSTANCE, false));
+        this.stateFlow = EmptyResult.toStateFlow(new OrdersState(true, "", EmptyList.INSTANCE, false));
         this.state = new CartProductsCache(this.stateFlow);
         this.throttle = new Throttle();
         // Loading begins as soon as the view model is created, before any event arrives.

@@ -1,5 +1,7 @@
 package app.cart;
 
+import kotlin.reflect.KProperty;
+
 import android.view.View;
 
 import ru.teltaro.android.presentation.screen.cart.CartFragment;
@@ -22,11 +24,11 @@ public final class CartClickListener implements View.OnClickListener {
         CartFragment this$0 = this.fragment;
         switch (i) {
             case 0:
-                C5.c_2[] kPropertyArr = CartFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr = CartFragment.$$delegatedProperties;
                 this$0.getViewModel().onEvent(ShowCouponsEvent.INSTANCE);
                 break;
             default:
-                C5.c_2[] kPropertyArr2 = CartFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr2 = CartFragment.$$delegatedProperties;
                 this$0.getViewModel().onEvent(ShowOffersEvent.INSTANCE);
                 break;
         }

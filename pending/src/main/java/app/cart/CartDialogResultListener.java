@@ -1,5 +1,8 @@
 package app.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+
 import android.os.Bundle;
 
 import java.io.Serializable;
@@ -30,15 +33,15 @@ public final class CartDialogResultListener implements j0.S_2, G0.j {
 
     @Override
     public void g() {
-        C5.c_2[] kPropertyArr = CartFragment.$$delegatedProperties;
+        KProperty[] kPropertyArr = CartFragment.$$delegatedProperties;
         this.fragment.getViewModel().onEvent(DialogDismissedEvent.INSTANCE);
     }
 
     @Override
     public void j(Bundle bundle, String str) {
-        C5.c_2[] kPropertyArr = CartFragment.$$delegatedProperties;
-        v5.h_2.f(str, "<unused var>");
-        v5.h_2.f(bundle, "bundle");
+        KProperty[] kPropertyArr = CartFragment.$$delegatedProperties;
+        Intrinsics.checkNotNullParameter(str, "<unused var>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         // The class loader is set before reading so that OffersMapEvent subtypes can be resolved
         // when the bundle is unparcelled.
         bundle.setClassLoader(OffersMapEvent.class.getClassLoader());
@@ -57,7 +60,7 @@ public final class CartDialogResultListener implements j0.S_2, G0.j {
             cartFragment.getViewModel().onEvent(new OutletDaySelected(((OutletSelected) offersMapEvent).selection, new CartClickHandler(cartFragment, 14)));
             return;
         }
-        if (v5.h_2.a(offersMapEvent, OffersRequested.INSTANCE)) {
+        if (Intrinsics.areEqual(offersMapEvent, OffersRequested.INSTANCE)) {
             // Switches the root activity's tab instead of pushing a screen, so O() must be a
             // RootActivity.
             NavigationHelper.navigateToTab(X0.f_2.x(cartFragment), (RootActivity) cartFragment.O(), 2131362608);
@@ -68,13 +71,13 @@ public final class CartDialogResultListener implements j0.S_2, G0.j {
             ErrorHandlingFragment.navigate(cartFragment, new ToProductDetailsDirections(detailsId));
             return;
         }
-        if (v5.h_2.a(offersMapEvent, StaticInfoRequested.INSTANCE)) {
+        if (Intrinsics.areEqual(offersMapEvent, StaticInfoRequested.INSTANCE)) {
             ErrorHandlingFragment.navigate(cartFragment, new ToStaticInfoDirections());
             return;
         }
         // Dismissed, Cancelled and null end quietly. Any other OffersMapEvent subtype throws, so a
         // new subtype needs its own branch above.
-        if (!v5.h_2.a(offersMapEvent, Dismissed.INSTANCE) && !v5.h_2.a(offersMapEvent, Cancelled.INSTANCE) && offersMapEvent != null) {
+        if (!Intrinsics.areEqual(offersMapEvent, Dismissed.INSTANCE) && !Intrinsics.areEqual(offersMapEvent, Cancelled.INSTANCE) && offersMapEvent != null) {
             throw new E0.c_2();
         }
     }

@@ -1,5 +1,9 @@
 package app.cart;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
+
 import android.content.Context;
 
 import androidx.lifecycle.e0_2;
@@ -22,7 +26,7 @@ import ru.teltaro.android.presentation.screen.cart.CartFragment;
  * fixed only by this switch, and callers must pass the matching number. Branches either act and
  * return unit or return a built object.
  */
-public final class CartFragmentSupplier implements u5.a_2 {
+public final class CartFragmentSupplier implements Function0 {
     public final int action;
     public final CartFragment fragment;
 
@@ -34,44 +38,44 @@ public final class CartFragmentSupplier implements u5.a_2 {
     @Override
     public final Object invoke() {
         int i = this.action;
-        h5.m_2 unit = h5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         CartFragment this$0 = this.fragment;
         switch (i) {
             case 0:
-                C5.c_2[] kPropertyArr = CartFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr = CartFragment.$$delegatedProperties;
                 ErrorHandlingFragment.navigate(this$0, new ToStaticInfoDirections());
                 return unit;
             case 1:
-                C5.c_2[] kPropertyArr2 = CartFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr2 = CartFragment.$$delegatedProperties;
                 this$0.getViewModel().onEvent(CheckoutRequestedEvent.INSTANCE);
                 return unit;
             case 2:
-                C5.c_2[] kPropertyArr3 = CartFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr3 = CartFragment.$$delegatedProperties;
                 this$0.getViewModel().onEvent(CartClearedEvent.INSTANCE);
                 return unit;
             case 3:
-                C5.c_2[] kPropertyArr4 = CartFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr4 = CartFragment.$$delegatedProperties;
                 // Handlers 1 to 6 give this adapter the product actions: consume, details screen,
                 // add, details request, remove, edit.
                 return new ProductListAdapter(new CartClickHandler(this$0, 1), new CartClickHandler(this$0, 2), new CartClickHandler(this$0, 3), new CartClickHandler(this$0, 4), new CartClickHandler(this$0, 5), new CartClickHandler(this$0, 6), new FragmentCallbackReference(1, this$0, CartFragment.class, "showAnalogs", "showAnalogs(Lru/teltaro/android/domen/model/product/Product;)V", 0, 0, 3), null, new FragmentCallbackReference(1, this$0, CartFragment.class, "showAdBottomSheet", "showAdBottomSheet(Lru/teltaro/android/domen/model/ad/AdMarking;)V", 0, 0, 4), 7808);
             case 4:
-                C5.c_2[] kPropertyArr5 = CartFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr5 = CartFragment.$$delegatedProperties;
                 // Same layout as case 3 but with handlers 8 to 13, which perform the same actions.
                 // The callback references carry their own distinct last numbers.
                 return new ProductListAdapter(new CartClickHandler(this$0, 8), new CartClickHandler(this$0, 9), new CartClickHandler(this$0, 10), new CartClickHandler(this$0, 11), new CartClickHandler(this$0, 12), new CartClickHandler(this$0, 13), new FragmentCallbackReference(1, this$0, CartFragment.class, "showAnalogs", "showAnalogs(Lru/teltaro/android/domen/model/product/Product;)V", 0, 0, 5), null, new FragmentCallbackReference(1, this$0, CartFragment.class, "showAdBottomSheet", "showAdBottomSheet(Lru/teltaro/android/domen/model/ad/AdMarking;)V", 0, 0, 6), 7808);
             case 5:
-                C5.c_2[] kPropertyArr6 = CartFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr6 = CartFragment.$$delegatedProperties;
                 FragmentCallbackReference adReference = new FragmentCallbackReference(1, this$0, CartFragment.class, "showAdBottomSheet", "showAdBottomSheet(Lru/teltaro/android/domen/model/ad/AdMarking;)V", 0, 0, 7);
                 // This adapter has no sixth handler. Handler 20 opens analogs and supplier 9
                 // navigates, and the trailing number differs from the other two adapters.
                 return new ProductListAdapter(new CartClickHandler(this$0, 15), new CartClickHandler(this$0, 16), new CartClickHandler(this$0, 17), new CartClickHandler(this$0, 18), new CartClickHandler(this$0, 19), null, new CartClickHandler(this$0, 20), new CartFragmentSupplier(this$0, 9), adReference, 7712);
             case 6:
-                C5.c_2[] kPropertyArr7 = CartFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr7 = CartFragment.$$delegatedProperties;
                 // Reuses the fragment's productAdapter instead of building another, so sections
                 // and that adapter share one instance.
                 return new SectionListAdapter(new ViewInflater(8), new CartClickHandler(this$0, 7), (ProductListAdapter) this$0.productAdapter$delegate.getValue(), new SectionConfig(), 16);
             case 7:
-                C5.c_2[] kPropertyArr8 = CartFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr8 = CartFragment.$$delegatedProperties;
                 return new BindingListAdapter(new ViewInflater(9), new BindingFactory(14), DiffCallback.CART_ITEMS, new ClickDispatcher(4, this$0));
             case 8:
                 // The dialog reference is dropped before the reset is sent, so the fragment holds
@@ -80,20 +84,20 @@ public final class CartFragmentSupplier implements u5.a_2 {
                 this$0.getViewModel().onEvent(CartResetEvent.INSTANCE);
                 return unit;
             case 9:
-                C5.c_2[] kPropertyArr10 = CartFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr10 = CartFragment.$$delegatedProperties;
                 // Cases 9 and 10 perform the same navigation.
                 ErrorHandlingFragment.navigate(this$0, new p0.a_2(2131363171));
                 return unit;
             case 10:
-                C5.c_2[] kPropertyArr11 = CartFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr11 = CartFragment.$$delegatedProperties;
                 ErrorHandlingFragment.navigate(this$0, new p0.a_2(2131363171));
                 return unit;
             case 11:
-                C5.c_2[] kPropertyArr12 = CartFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr12 = CartFragment.$$delegatedProperties;
                 // The tracer is tagged with the screen name "CartFragment".
                 return new PerformanceTracer(e0_2.f(this$0), "CartFragment");
             default:
-                C5.c_2[] kPropertyArr13 = CartFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr13 = CartFragment.$$delegatedProperties;
                 Context context = this$0.P();
                 W2.a_2 params = new W2.a_2(context);
                 // Both e and f get 24 dp converted to pixels.

@@ -1,5 +1,12 @@
 package app.cart;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.ranges.IntRange;
+import kotlin.Unit;
+
 import java.util.List;
 
 import app.util.ListUtils;
@@ -8,11 +15,11 @@ import app.util.ListUtils;
  * Takes a new product list and stores part of it in the view model's state. Each call gets its own
  * instance through i, so items never leaks between runs.
  */
-public final class CartItemsUpdate extends n5.h_2 implements u5.p_2 {
+public final class CartItemsUpdate extends n5.h_2 implements Function2 {
     public Object items;
     public final CartViewModel viewModel;
 
-    public CartItemsUpdate(CartViewModel cartViewModel, l5.c_2 continuation) {
+    public CartItemsUpdate(CartViewModel cartViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = cartViewModel;
     }
@@ -20,14 +27,14 @@ public final class CartItemsUpdate extends n5.h_2 implements u5.p_2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The list is bound to a fresh instance and run there, and this one stays untouched.
-        CartItemsUpdate cartItemsUpdate = (CartItemsUpdate) i((List) obj, (l5.c_2) continuation);
-        h5.m_2 unit = h5.m_2.a;
+        CartItemsUpdate cartItemsUpdate = (CartItemsUpdate) i((List) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         cartItemsUpdate.k(unit);
         return unit;
     }
 
     @Override
-    public final l5.c_2 i(Object obj, l5.c_2 continuation) {
+    public final Continuation i(Object obj, Continuation continuation) {
         CartItemsUpdate cartItemsUpdate = new CartItemsUpdate(this.viewModel, continuation);
         cartItemsUpdate.items = obj;
         return cartItemsUpdate;
@@ -35,10 +42,10 @@ public final class CartItemsUpdate extends n5.h_2 implements u5.p_2 {
 
     @Override
     public final Object k(Object obj) {
-        I5.M_2 itemsMutableStateFlow;
+        MutableStateFlow itemsMutableStateFlow;
         Object value;
         List filteredProducts = (List) this.items;
-        m5.a_2 coroutineSingletons = m5.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.C(obj);
         // Only the view model's mutableState is written, and every other field comes from the
         // value read.
@@ -48,7 +55,7 @@ public final class CartItemsUpdate extends n5.h_2 implements u5.p_2 {
         // lost data.
         do {
             value = itemsMutableStateFlow.getValue();
-        } while (!itemsMutableStateFlow.g(value, CartUiState.copy$default((CartUiState) value, null, false, false, false, 0, false, false, null, null, ListUtils.slice(filteredProducts, new B5.c_2(0, 3, 1)), null, null, null, 0, false, false, null, false, false, 523775)));
-        return h5.m_2.a;
+        } while (!itemsMutableStateFlow.g(value, CartUiState.copy$default((CartUiState) value, null, false, false, false, 0, false, false, null, null, ListUtils.slice(filteredProducts, new IntRange(0, 3, 1)), null, null, null, 0, false, false, null, false, false, 523775)));
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package app.cart;
 
-import coroutines.CoroutineJob;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Job;
+
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 import app.product.adapter.ProductBadgeItem;
-import collections.IterableUtils;
 import ext.ViewUtils;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -102,7 +103,7 @@ public final class CartStateCollector implements FlowCollector {
                         arrayList.add(product);
                     }
                 }
-                ArrayList arrayList2 = new ArrayList(IterableUtils.sizeOrDefault(arrayList));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
                 Iterator it = arrayList.iterator();
                 while (it.hasNext()) {
                     arrayList2.add(new ProductBadgeItem((Product) it.next()));
@@ -115,7 +116,7 @@ public final class CartStateCollector implements FlowCollector {
                         arrayList3.add(next);
                     }
                 }
-                ArrayList arrayList4 = new ArrayList(IterableUtils.sizeOrDefault(arrayList3));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
                 Iterator it3 = arrayList3.iterator();
                 while (it3.hasNext()) {
                     arrayList4.add(new ProductBadgeItem((Product) it3.next()));
@@ -146,7 +147,7 @@ public final class CartStateCollector implements FlowCollector {
                     updated = CartUiState.copy(cartUiState2, null, false, false, false, 0, false, false, null, cart, null, arrayList2, arrayList4, null, 0, list2.isEmpty() ? false : ((CartUiState) mutableStateFlow4.getValue()).usePromocode, useBonuses, null, false, false, 471807);
                 } while (!mutableStateFlow4.compareAndSet(value4, updated));
                 // Ids of unavailable products are compared with the previous emission's ids.
-                ArrayList arrayList5 = new ArrayList(IterableUtils.sizeOrDefault(arrayList4));
+                ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
                 Iterator it4 = arrayList4.iterator();
                 while (it4.hasNext()) {
                     arrayList5.add(((ProductBadgeItem) it4.next()).product.getId());
@@ -156,7 +157,7 @@ public final class CartStateCollector implements FlowCollector {
                 // order-sensitive.
                 boolean showDialog = !arrayList5.isEmpty() && !Intrinsics.areEqual(cartViewModel.initialValue, arrayList5) && !((CartUiState) mutableStateFlow4.getValue()).showNotAvailableProductsDialog;
                 // Any earlier delayed reset is cancelled, so only the latest emission's job runs.
-                CoroutineJob coroutineJob = cartViewModel.pendingJob;
+                Job coroutineJob = cartViewModel.pendingJob;
                 if (coroutineJob != null) {
                     coroutineJob.cancel(null);
                 }

@@ -1,5 +1,7 @@
 package app.cart;
 
+import kotlin.coroutines.Continuation;
+
 import ru.teltaro.android.presentation.screen.cart.CartFragment;
 
 /**
@@ -12,7 +14,7 @@ public final class CartSuspendContinuation extends n5.c_2 {
     public int label;
     public final CartFragment this$0;
 
-    public CartSuspendContinuation(CartFragment cartFragment, l5.c_2 continuation) {
+    public CartSuspendContinuation(CartFragment cartFragment, Continuation continuation) {
         super(continuation);
         this.this$0 = cartFragment;
     }

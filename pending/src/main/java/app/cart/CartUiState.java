@@ -1,12 +1,13 @@
 package app.cart;
 
+import kotlin.collections.CollectionsKt;
+
 import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.product.action.ProductActionState;
-import collections.IterableUtils;
 import dataclass.HashUtils;
 import hashing.ListHasher;
 import kotlin.jvm.internal.Intrinsics;
@@ -158,7 +159,7 @@ public final class CartUiState extends ProductActionState {
             int itemsCount = cart.getItemsCount();
             Iterable items = cart.getItems();
             // The list is presized from the item collection before the quantities are copied.
-            ArrayList<Integer> quantities = new ArrayList<>(IterableUtils.sizeOrDefault(items));
+            ArrayList<Integer> quantities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
             for (CartItem item : (Iterable<CartItem>) items) {
                 quantities.add(Integer.valueOf(item.getQuantity()));
             }

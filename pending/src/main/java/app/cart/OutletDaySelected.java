@@ -1,5 +1,7 @@
 package app.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.teltaro.android.domen.model.outlets.SelectedOutletDay;
 
 /**
@@ -11,7 +13,7 @@ public final class OutletDaySelected extends j2.a_2 {
     public final CartClickHandler createOrderHandler;
 
     public OutletDaySelected(SelectedOutletDay selectedOutletDay, CartClickHandler cartClickHandler) {
-        v5.h_2.f(selectedOutletDay, "selection");
+        Intrinsics.checkNotNullParameter(selectedOutletDay, "selection");
         this.selection = selectedOutletDay;
         this.createOrderHandler = cartClickHandler;
     }

@@ -1,5 +1,7 @@
 package app.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.teltaro.android.domen.model.product.Product;
 
 /**
@@ -9,7 +11,7 @@ public final class ProductMoveRequest extends j2.a_2 {
     public final Product product;
 
     public ProductMoveRequest(Product product) {
-        v5.h_2.f(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         this.product = product;
     }
 }

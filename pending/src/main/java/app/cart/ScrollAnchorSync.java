@@ -1,5 +1,7 @@
 package app.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewTreeObserver;
 
@@ -24,8 +26,8 @@ public final class ScrollAnchorSync implements ViewTreeObserver.OnPreDrawListene
     public int lastScrollY;
 
     public ScrollAnchorSync(CartFragment cartFragment, RecyclerView recyclerView, NestedScrollView nestedScrollView, int i) {
-        v5.h_2.f(recyclerView, "anchor");
-        v5.h_2.f(nestedScrollView, "scroll");
+        Intrinsics.checkNotNullParameter(recyclerView, "anchor");
+        Intrinsics.checkNotNullParameter(nestedScrollView, "scroll");
         this.fragment = cartFragment;
         this.anchor = recyclerView;
         this.scroll = nestedScrollView;

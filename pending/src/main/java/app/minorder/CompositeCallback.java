@@ -1,5 +1,8 @@
 package app.minorder;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -16,7 +19,6 @@ import j0.M_2;
 
 import m.w_2;
 
-import reflect.Intrinsics;
 
 import app.network.base.ErrorKind;
 import app.network.base.ErrorResult;
@@ -248,7 +250,7 @@ public final class CompositeCallback implements w_2, m0_2, p1.p_2, p2.c_2, f2.n_
      */
     public static AuthFailureReason classifyError(ResultWrapper resultWrapper) {
         ErrorResult errorResult;
-        Intrinsics.f(resultWrapper, "result");
+        Intrinsics.checkNotNullParameter(resultWrapper, "result");
         if (resultWrapper instanceof ErrorResult) {
             errorResult = (ErrorResult) resultWrapper;
         } else {
@@ -259,7 +261,7 @@ public final class CompositeCallback implements w_2, m0_2, p1.p_2, p2.c_2, f2.n_
         }
         ErrorKind kind = errorResult.kind;
         if (kind != ErrorKind.NETWORK && kind != ErrorKind.TIMEOUT) {
-            B5.c_2 clientErrors = new B5.c_2(400, 499, 1);
+            IntRange clientErrors = new IntRange(400, 499, 1);
             Integer code = errorResult.code;
             if (code != null && clientErrors.h(code)) {
                 return AuthFailureReason.WRONG_CODE;

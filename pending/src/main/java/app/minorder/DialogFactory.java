@@ -1,5 +1,7 @@
 package app.minorder;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.os.BaseBundle;
 
@@ -14,7 +16,6 @@ import app.util.ViewUtils;
 
 import java.util.ArrayList;
 
-import u5.Function0;
 
 import ru.teltaro.android.presentation.dialog.outlets.min_order.MinOrderProductsDialog;
 

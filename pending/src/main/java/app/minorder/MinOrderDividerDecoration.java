@@ -1,5 +1,7 @@
 package app.minorder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
@@ -28,9 +30,9 @@ public final class MinOrderDividerDecoration extends V_2 {
 
     @Override
     public final void a(Rect outRect, View view, RecyclerView parent, i0_2 state) {
-        v5.h_2.f(outRect, "outRect");
-        v5.h_2.f(view, "view");
-        v5.h_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(state, "state");
         int pos = RecyclerView.L(view);
         // Every item after the first gets a 32dp top gap; the first item sits flush at the top.
         outRect.top = pos > 0 ? ViewUtils.dpToPx(32) : 0;
@@ -38,8 +40,8 @@ public final class MinOrderDividerDecoration extends V_2 {
 
     @Override
     public final void b(Canvas c, RecyclerView parent, i0_2 state) {
-        v5.h_2.f(c, "canvas");
-        v5.h_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(c, "canvas");
+        Intrinsics.checkNotNullParameter(state, "state");
         float l = (float) parent.getWidth();
         int childCount = parent.getChildCount();
         for (int index = 0; index < childCount; index++) {

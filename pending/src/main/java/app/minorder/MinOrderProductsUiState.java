@@ -1,5 +1,7 @@
 package app.minorder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.List;
@@ -21,8 +23,8 @@ public final class MinOrderProductsUiState extends BaseState {
 
     public MinOrderProductsUiState(boolean isLoading, String error, boolean contentReady, List cartItems, List promotionItems, boolean cartChanged) {
         super();
-        v5.h_2.f(cartItems, "cartItems");
-        v5.h_2.f(promotionItems, "promotionItems");
+        Intrinsics.checkNotNullParameter(cartItems, "cartItems");
+        Intrinsics.checkNotNullParameter(promotionItems, "promotionItems");
         this.isLoading = isLoading;
         this.error = error;
         this.contentReady = contentReady;
@@ -44,9 +46,9 @@ public final class MinOrderProductsUiState extends BaseState {
         // does not keep it marks the cart as changed.
         boolean newCartChanged = (flags & 32) != 0 ? uiState.cartChanged : true;
         uiState.getClass();
-        v5.h_2.f(newError, "error");
-        v5.h_2.f(newCartItems, "cartItems");
-        v5.h_2.f(newPromotionItems, "promotionItems");
+        Intrinsics.checkNotNullParameter(newError, "error");
+        Intrinsics.checkNotNullParameter(newCartItems, "cartItems");
+        Intrinsics.checkNotNullParameter(newPromotionItems, "promotionItems");
         return new MinOrderProductsUiState(newIsLoading, newError, newContentReady, newCartItems, newPromotionItems, newCartChanged);
     }
 
@@ -61,16 +63,16 @@ public final class MinOrderProductsUiState extends BaseState {
         if (this.isLoading != uiState.isLoading) {
             return false;
         }
-        if (!v5.h_2.a(this.error, uiState.error)) {
+        if (!Intrinsics.areEqual(this.error, uiState.error)) {
             return false;
         }
         if (this.contentReady != uiState.contentReady) {
             return false;
         }
-        if (!v5.h_2.a(this.cartItems, uiState.cartItems)) {
+        if (!Intrinsics.areEqual(this.cartItems, uiState.cartItems)) {
             return false;
         }
-        if (!v5.h_2.a(this.promotionItems, uiState.promotionItems)) {
+        if (!Intrinsics.areEqual(this.promotionItems, uiState.promotionItems)) {
             return false;
         }
         return this.cartChanged == uiState.cartChanged;

@@ -1,5 +1,7 @@
 package app.minorder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.teltaro.android.domen.model.product.Product;
 
 /**
@@ -10,7 +12,7 @@ public final class OnRemove extends com.bumptech.glide.d_2 {
 
     public OnRemove(Product product) {
         super();
-        v5.h_2.f(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         this.product = product;
     }
 
@@ -19,7 +21,7 @@ public final class OnRemove extends com.bumptech.glide.d_2 {
             return true;
         }
         return other instanceof OnRemove &&
-                v5.h_2.a(product, ((OnRemove) other).product);
+                Intrinsics.areEqual(product, ((OnRemove) other).product);
     }
 
     public final int hashCode() {

@@ -1,8 +1,9 @@
 package app.minorder;
 
-import h5.Unit;
-import u5.Function1;
-import reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 
 import app.offers2.ProductRequested;
 
@@ -26,22 +27,22 @@ public final class ProductClickHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         Product product = (Product) obj;
         MinOrderProductsDialog minOrderProductsDialog = this.dialog;
         switch (this.type) {
             case 0:
-                Intrinsics.f(product, "it");
+                Intrinsics.checkNotNullParameter(product, "it");
                 // Quantity changes go only through the view model as events. The dialog is never
                 // changed directly here.
                 minOrderProductsDialog.getViewModel().onEvent(new IncreaseQuantityEvent(product));
                 return unit;
             case 1:
-                Intrinsics.f(product, "it");
+                Intrinsics.checkNotNullParameter(product, "it");
                 minOrderProductsDialog.getViewModel().onEvent(new DecreaseQuantityEvent(product));
                 return unit;
             case 2:
-                Intrinsics.f(product, "it");
+                Intrinsics.checkNotNullParameter(product, "it");
                 ProductRequested productRequested = new ProductRequested(product.getDetailsId());
                 // resultSent lets the details result be sent, and U() be called, at most once per
                 // dialog. Repeated taps, or taps from the other adapter, do nothing after the
@@ -54,19 +55,19 @@ public final class ProductClickHandler implements Function1 {
                 }
                 return unit;
             case 3:
-                Intrinsics.f(product, "it");
+                Intrinsics.checkNotNullParameter(product, "it");
                 minOrderProductsDialog.getViewModel().onEvent(new IncreaseQuantityEvent(product));
                 return unit;
             case 4:
-                Intrinsics.f(product, "it");
+                Intrinsics.checkNotNullParameter(product, "it");
                 minOrderProductsDialog.getViewModel().onEvent(new DecreaseQuantityEvent(product));
                 return unit;
             case 5:
-                Intrinsics.f(product, "it");
+                Intrinsics.checkNotNullParameter(product, "it");
                 minOrderProductsDialog.getViewModel().onEvent(new ProductActionEvent(product));
                 return unit;
             default:
-                Intrinsics.f(product, "it");
+                Intrinsics.checkNotNullParameter(product, "it");
                 ProductRequested productRequested2 = new ProductRequested(product.getDetailsId());
                 // This shares the same flag as type 2, so the two handler types together send only
                 // one result.

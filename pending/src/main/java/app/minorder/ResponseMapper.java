@@ -1,14 +1,15 @@
 package app.minorder;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+
 import android.widget.EditText;
 
 import java.util.Collection;
 import java.util.List;
 
-import h5.Unit;
-import i5.EmptyList;
-import u5.Function1;
-import reflect.Intrinsics;
 
 import app.signin.SignInStep;
 import app.signin.SignInUiState;
@@ -70,47 +71,47 @@ public final class ResponseMapper implements Function1 {
             // product callbacks.
             case 0:
                 Product product = (Product) obj;
-                Intrinsics.f(product, "it");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter(product, "it");
+                return Unit.INSTANCE;
             case 1:
                 Product product2 = (Product) obj;
-                Intrinsics.f(product2, "it");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter(product2, "it");
+                return Unit.INSTANCE;
             case 2:
                 // View-holder factories: each type expects its own binding class and wraps it in
                 // the matching holder.
                 ItemSaleBinding itemSaleBinding = (ItemSaleBinding) obj;
-                Intrinsics.f(itemSaleBinding, "it");
+                Intrinsics.checkNotNullParameter(itemSaleBinding, "it");
                 return new SaleViewHolder(itemSaleBinding);
             case 3:
                 ItemSearchResultBinding itemSearchResultBinding = (ItemSearchResultBinding) obj;
-                Intrinsics.f(itemSearchResultBinding, "it");
+                Intrinsics.checkNotNullParameter(itemSearchResultBinding, "it");
                 return new SearchResultViewHolder(itemSearchResultBinding);
             case 4:
                 ItemSubstanceBinding itemSubstanceBinding = (ItemSubstanceBinding) obj;
-                Intrinsics.f(itemSubstanceBinding, "it");
+                Intrinsics.checkNotNullParameter(itemSubstanceBinding, "it");
                 return new SubstanceViewHolder(itemSubstanceBinding);
             case 5:
                 Product product3 = (Product) obj;
-                Intrinsics.f(product3, "it");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter(product3, "it");
+                return Unit.INSTANCE;
             case 6:
                 Product product4 = (Product) obj;
-                Intrinsics.f(product4, "it");
-                return Unit.a;
+                Intrinsics.checkNotNullParameter(product4, "it");
+                return Unit.INSTANCE;
             case 7:
                 ItemSearchChipBinding itemSearchChipBinding = (ItemSearchChipBinding) obj;
-                Intrinsics.f(itemSearchChipBinding, "it");
+                Intrinsics.checkNotNullParameter(itemSearchChipBinding, "it");
                 return new SearchChipViewHolder(itemSearchChipBinding);
             case 8:
                 EditText editText = (EditText) obj;
-                Intrinsics.f(editText, "it");
+                Intrinsics.checkNotNullParameter(editText, "it");
                 // Clears the field's text in place instead of replacing the Editable.
                 editText.getText().clear();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 SignInUiState state = (SignInUiState) obj;
-                Intrinsics.f(state, "state");
+                Intrinsics.checkNotNullParameter(state, "state");
                 // Resets sign-in state: step INITIAL, empty strings, zero for the long field. The
                 // trailing 56 is passed as it stands.
                 return SignInUiState.copy(state, false, "", SignInStep.INITIAL, null, null, false, 0L, "", null, "", false, null, 56);
@@ -124,11 +125,11 @@ public final class ResponseMapper implements Function1 {
                 return SignInUiState.copy((SignInUiState) obj, true, null, null, null, null, false, 0L, null, null, null, false, null, 4094);
             case 13:
                 ItemSmallImageBinding itemSmallImageBinding = (ItemSmallImageBinding) obj;
-                Intrinsics.f(itemSmallImageBinding, "it");
+                Intrinsics.checkNotNullParameter(itemSmallImageBinding, "it");
                 return new SmallImageViewHolder(itemSmallImageBinding);
             case 14:
                 ItemCertificateImageBinding itemCertificateImageBinding = (ItemCertificateImageBinding) obj;
-                Intrinsics.f(itemCertificateImageBinding, "it");
+                Intrinsics.checkNotNullParameter(itemCertificateImageBinding, "it");
                 return new CertificateImageViewHolder(itemCertificateImageBinding);
             case 15:
                 // Integer identity mapping. A null input comes back as null.
@@ -155,7 +156,7 @@ public final class ResponseMapper implements Function1 {
                 if (errors != null && !errors.isEmpty()) {
                     List errors2 = responseDto3 != null ? responseDto3.getErrors() : null;
                     if (errors2 == null) {
-                        errors2 = EmptyList.a;
+                        errors2 = EmptyList.INSTANCE;
                     }
                     throw new IllegalArgumentException(i5.i_2.i0(errors2, "\n", null, null, null, 62));
                 }
@@ -195,14 +196,14 @@ public final class ResponseMapper implements Function1 {
                 }
                 // Ids mappings never return null. A missing response or missing data gives an
                 // empty list.
-                return result == null ? EmptyList.a : result;
+                return result == null ? EmptyList.INSTANCE : result;
             case 24:
                 ResponseDto responseDto8 = (ResponseDto) obj;
                 if (responseDto8 != null) {
                     IdsDto idsDto2 = (IdsDto) responseDto8.getData();
                     result = idsDto2 != null ? IdsDtoKt.toIds(idsDto2) : null;
                 }
-                return result == null ? EmptyList.a : result;
+                return result == null ? EmptyList.INSTANCE : result;
             case 25:
                 ResponseDto responseDto9 = (ResponseDto) obj;
                 if (responseDto9 != null) {

@@ -1,7 +1,8 @@
 package app.order
 
+import kotlinx.coroutines.Dispatchers
+
 import F5.D_2
-import F5.s0_2
 import app.intent.IntentUtils
 import app.util.BooleanUtils
 import app.util.FlowUtils
@@ -78,7 +79,7 @@ internal class CheckoutSubmitter(
             }
             val checkoutState = owner.uiState.value
             var isAuthParameter = (owner.workoutUseCase as OutletRepositoryImpl).cartTokenStore.getCartToken()
-            withContext(s0_2.b) {
+            withContext(Dispatchers.getIO()) {
                 OrderCreator(
                     owner = owner,
                     cartToken = isAuthParameter,

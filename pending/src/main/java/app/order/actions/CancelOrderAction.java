@@ -1,8 +1,9 @@
 package app.order.actions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import navigation.NavigationHelper;
 
-import reflect.Intrinsics;
 
 /**
  * Cancel request for one order with the user's reason; both values are checked as non-null

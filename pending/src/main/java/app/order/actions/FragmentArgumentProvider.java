@@ -1,12 +1,13 @@
 package app.order.actions;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 
 import j0.Fragment;
 
-import u5.Function0;
 
-import reflect.Lambda;
 
 import ru.teltaro.android.presentation.screen.orders.details.OrderDetailsFragment;
 

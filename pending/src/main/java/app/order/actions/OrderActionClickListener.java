@@ -1,14 +1,15 @@
 package app.order.actions;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+
 import android.view.View;
 
 import j0.FragmentManager;
 
-import h5.Lazy;
 
-import C5.KProperty;
 
-import reflect.Intrinsics;
 
 import app.order.ViewHandler;
 

@@ -1,14 +1,15 @@
 package app.order.actions;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
+
 import navigation.NavigationHelper;
 
 import androidx.lifecycle.e0_2;
 
-import h5.Unit;
 
-import u5.Function0;
 
-import C5.KProperty;
 
 import util.MacUtils;
 

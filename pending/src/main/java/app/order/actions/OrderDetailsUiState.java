@@ -1,5 +1,7 @@
 package app.order.actions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.internal.measurement.b1_2;
 
 import ru.teltaro.android.domen.model.orders.Order;
@@ -8,7 +10,6 @@ import app.presentation.flow.BaseState;
 
 import common.HashUtils;
 
-import reflect.Intrinsics;
 
 /**
  * Immutable screen state; every change builds a new instance through copy.

@@ -1,14 +1,16 @@
 package app.order.actions;
 
-import F5.d0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.Job;
 
-import I5.E_2;
-import I5.I_2;
-import I5.M_2;
+
 
 import navigation.NavigationHelper;
 
-import u5.Function0;
 
 import exceptions.UnknownResultException;
 
@@ -20,11 +22,11 @@ import ru.teltaro.android.presentation.screen.orders.details.OrderDetailsArgs;
 
 public final class OrderDetailsViewModel extends TracedViewModel {
     public final Function0 clock;
-    public d0_2 actionJob;
-    public d0_2 orderJob;
-    public final M_2 mutableState;
+    public Job actionJob;
+    public Job orderJob;
+    public final MutableStateFlow mutableState;
     public final SourceTargetHolder orderRepository;
-    public final E_2 state;
+    public final StateFlow state;
     public final RepositoryBridge useCase;
 
     /**
@@ -37,13 +39,13 @@ public final class OrderDetailsViewModel extends TracedViewModel {
         this.useCase = useCase;
         this.clock = clock;
         // error starts non-null because copy rejects a null error.
-        this.mutableState = I_2.b(new OrderDetailsUiState(false, "", args.getOrder(), false, false, false, false, false));
-        this.state = new E_2(this.mutableState);
+        this.mutableState = StateFlowKt.MutableStateFlow(new OrderDetailsUiState(false, "", args.getOrder(), false, false, false, false, false));
+        this.state = FlowKt.asStateFlow(this.mutableState);
         loadOrder(args.getOrderId());
     }
 
     @Override
-    public final E_2 createDispatcher() {
+    public final StateFlow createDispatcher() {
         return this.state;
     }
 
@@ -53,7 +55,7 @@ public final class OrderDetailsViewModel extends TracedViewModel {
      */
     public final void loadOrder(String orderId) {
         if (orderId.length() == 0) {
-            M_2 flow;
+            MutableStateFlow flow;
             Object value;
             // Retries with a fresh read until g accepts the update, so the copy is built from the
             // value just read.
@@ -62,7 +64,7 @@ public final class OrderDetailsViewModel extends TracedViewModel {
                 value = flow.getValue();
             } while (!flow.g(value, OrderDetailsUiState.copy((OrderDetailsUiState) value, false, null, null, false, false, false, false, true, 127)));
         } else {
-            d0_2 coroutineJob = this.orderJob;
+            Job coroutineJob = this.orderJob;
             if (coroutineJob != null) {
                 coroutineJob.a(null);
             }
@@ -86,7 +88,7 @@ public final class OrderDetailsViewModel extends TracedViewModel {
             if (!(action instanceof DismissAction)) {
                 throw new UnknownResultException();
             }
-            M_2 flow;
+            MutableStateFlow flow;
             Object value;
             do {
                 flow = this.mutableState;

@@ -1,8 +1,9 @@
 package app.order.actions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import navigation.NavigationHelper;
 
-import reflect.Intrinsics;
 
 public final class RepeatOrderAction extends NavigationHelper {
     public final String orderNumber;

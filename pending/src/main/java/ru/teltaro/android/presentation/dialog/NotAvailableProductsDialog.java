@@ -1,5 +1,8 @@
 package ru.teltaro.android.presentation.dialog;
 
+import kotlin.LazyKt;
+import kotlin.Lazy;
+
 import app.sequences.BoundReporterFunction;
 
 import listeners.ClickDispatcher;
@@ -8,13 +11,11 @@ import app.cart.CartFragmentSupplier;
 
 import app.analytics.PerformanceTracer;
 
-import delegates.LazyBuilder;
 
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import lazy.LazyValue;
 
 import binding.LayoutBinding;
 
@@ -30,7 +31,7 @@ public final class NotAvailableProductsDialog extends SimpleBottomSheetDialog<Di
     public int mode;
     public CartFragmentSupplier onDismissCallback;
     public int productCount;
-    public final LazyValue presenterLazy = LazyBuilder.build(new BoundReporterFunction(11, this));
+    public final Lazy presenterLazy = LazyKt.lazy(new BoundReporterFunction(11, this));
 
     @Override
     public final PerformanceTracer getPresenter() {

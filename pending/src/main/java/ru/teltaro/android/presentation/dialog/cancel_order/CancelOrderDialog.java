@@ -1,5 +1,7 @@
 package ru.teltaro.android.presentation.dialog.cancel_order;
 
+import kotlin.Lazy;
+
 import app.analytics.PerformanceTracer;
 
 import app.fonts.FontCompatBase;
@@ -20,7 +22,6 @@ import android.view.Window;
 
 import androidx.viewbinding.ViewBinding;
 
-import h5.j;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +33,7 @@ import ru.teltaro.android.presentation.base.SimpleBottomSheetDialog;
  * class.
  */
 public final class CancelOrderDialog extends SimpleBottomSheetDialog<DialogCancelOrderBinding> {
-    public final j dialogBinding = FontCompatBase.createLazy(new BoundReporterFunction(16, this));
+    public final Lazy dialogBinding = FontCompatBase.createLazy(new BoundReporterFunction(16, this));
     public ViewHandler cancelOrderAction;
 
     @Override

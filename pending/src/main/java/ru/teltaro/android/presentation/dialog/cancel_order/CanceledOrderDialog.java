@@ -1,5 +1,7 @@
 package ru.teltaro.android.presentation.dialog.cancel_order;
 
+import kotlin.Lazy;
+
 import app.order.actions.OrderDetailsEffects;
 
 import app.analytics.PerformanceTracer;
@@ -16,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import h5.j;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +25,7 @@ import ru.teltaro.android.databinding.DialogCanceledOrderBinding;
 import ru.teltaro.android.presentation.base.SimpleBottomSheetDialog;
 
 public final class CanceledOrderDialog extends SimpleBottomSheetDialog<DialogCanceledOrderBinding> {
-    public final j dialogBinding = FontCompatBase.createLazy(new BoundReporterFunction(17, this));
+    public final Lazy dialogBinding = FontCompatBase.createLazy(new BoundReporterFunction(17, this));
     /**
      * orderNumber may be null. setupViews then shows the title without a number.
      */

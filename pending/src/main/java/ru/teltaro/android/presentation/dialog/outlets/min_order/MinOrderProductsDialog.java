@@ -45,12 +45,12 @@ import ru.teltaro.android.presentation.base.BaseBottomSheetDialog;
  */
 public final class MinOrderProductsDialog extends BaseBottomSheetDialog<DialogMinOrderProductsBinding, MinOrderProductsUiState, d_2, CartAvailabilityViewModel> {
     public final Object viewModel;
-    public final h5.j presenter;
+    public final kotlin.Lazy presenter;
     public final c1.e_2 bindingDelegate;
-    public final h5.j itemDecoration;
-    public final h5.j recommendationDecoration;
-    public final h5.j cartAdapter;
-    public final h5.j recommendationsAdapter;
+    public final kotlin.Lazy itemDecoration;
+    public final kotlin.Lazy recommendationDecoration;
+    public final kotlin.Lazy cartAdapter;
+    public final kotlin.Lazy recommendationsAdapter;
     /**
      * Checked by handleState and onDismiss and set before sending, so the fragment result is
      * posted at most once per dialog instance.
@@ -69,7 +69,6 @@ public final class MinOrderProductsDialog extends BaseBottomSheetDialog<DialogMi
 
     static {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MinOrderProductsDialog.class, "binding", "getBinding()Lru/teltaro/android/databinding/DialogMinOrderProductsBinding;", 0);
-        v5.r_2.a.getClass();
         bindingProperties = new KProperty[]{bindingProperty};
         dialogFactory = new CompositeCallback(0);
     }

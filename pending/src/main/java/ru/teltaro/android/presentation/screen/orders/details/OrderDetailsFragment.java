@@ -45,7 +45,6 @@ import app.util.container.ImageLoader;
 
 import com.google.android.gms.internal.measurement.b1_2;
 
-import h5.j;
 
 import java.math.BigDecimal;
 
@@ -88,10 +87,10 @@ public final class OrderDetailsFragment extends ErrorHandlingFragment {
      */
     public String title;
     public final i1.l_2 viewModel$delegate = new i1.l_2(Reflection.getOrCreateKotlinClass(OrderDetailsNavArgs.class), new FragmentArgumentProvider(this, 0));
-    public final j toolbarState = a_2.v(new OrderDetailsEffects(this, 2));
+    public final kotlin.Lazy toolbarState = a_2.v(new OrderDetailsEffects(this, 2));
     public final c1.e_2 binding = p2.e_2.y(this, new BindingFactory2(1, 20));
     public final Object viewModelLazy = a_2.u(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, new FragmentArgumentProvider(this, 1), new OrderDetailsEffects(this, 3), 6));
-    public final j itemsAdapter = a_2.v(new OrderDetailsEffects(this, 4));
+    public final kotlin.Lazy itemsAdapter = a_2.v(new OrderDetailsEffects(this, 4));
 
     static {
         PropertyReference1Impl orderDetailsFragment$binding$2 = new PropertyReference1Impl(OrderDetailsFragment.class, "binding", "getBinding()Lru/teltaro/android/databinding/FragmentOrderDetailsBinding;", 0);

@@ -1,13 +1,14 @@
 package app.order.actions;
 
-import u5.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
 
-import reflect.g_2;
+
 
 /**
  * Shared clock that returns System.currentTimeMillis() boxed as a Long on each call.
  */
-public final class CurrentTimeMillisFunction extends g_2 implements Function0 {
+public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements Function0 {
     public static final CurrentTimeMillisFunction INSTANCE = new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     public CurrentTimeMillisFunction(int arity, Class owner, String name, String signature, int flags) {

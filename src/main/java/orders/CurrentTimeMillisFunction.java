@@ -1,13 +1,14 @@
 package orders;
 
-import functions.NoArgFunction;
-import reflect.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
+
 
 /**
- * Function reference to System.currentTimeMillis, usable wherever a NoArgFunction clock is
+ * Function reference to System.currentTimeMillis, usable wherever a Function0 clock is
  * expected.
  */
-public final class CurrentTimeMillisFunction extends FunctionReferenceBase implements NoArgFunction {
+public final class CurrentTimeMillisFunction extends FunctionReferenceImpl implements Function0 {
     public static final CurrentTimeMillisFunction instance = new CurrentTimeMillisFunction(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override

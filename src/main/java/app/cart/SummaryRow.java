@@ -1,5 +1,7 @@
 package app.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type where equality and hash depend on both visible and text.
  */
@@ -8,7 +10,7 @@ public final class SummaryRow {
     public final String text;
 
     public SummaryRow(boolean visible, String text) {
-        v5.h_2.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.visible = visible;
         this.text = text;
     }
@@ -24,7 +26,7 @@ public final class SummaryRow {
         if (this.visible != summaryRow.visible) {
             return false;
         }
-        return v5.h_2.a(this.text, summaryRow.text);
+        return Intrinsics.areEqual(this.text, summaryRow.text);
     }
 
     public final int hashCode() {

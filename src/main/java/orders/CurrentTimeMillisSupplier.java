@@ -1,13 +1,14 @@
 package orders;
 
-import functions.NoArgFunction;
-import reflect.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * Function reference to System.currentTimeMillis; OrdersViewModel hands it to the loader as its
  * clock.
  */
-public final class CurrentTimeMillisSupplier extends FunctionReferenceBase implements NoArgFunction {
+public final class CurrentTimeMillisSupplier extends FunctionReferenceImpl implements Function0 {
     public static final CurrentTimeMillisSupplier instance = new CurrentTimeMillisSupplier(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     @Override

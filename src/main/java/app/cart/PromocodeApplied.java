@@ -1,5 +1,7 @@
 package app.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Carries the promo code text entered by the user, set once.
  */
@@ -7,7 +9,7 @@ public final class PromocodeApplied extends j2.a_2 {
     public final String promocode;
 
     public PromocodeApplied(String promocode) {
-        v5.h_2.f(promocode, "promocode");
+        Intrinsics.checkNotNullParameter(promocode, "promocode");
         this.promocode = promocode;
     }
 }
