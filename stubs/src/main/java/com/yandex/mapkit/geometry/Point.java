@@ -1,4 +1,4 @@
-// Stand-in for Yandex MapKit's Point (MapKit is not served by a registry): a latitude/longitude pair.
+// Stand-in for Yandex MapKit's geographic point (not served by any registry).
 package com.yandex.mapkit.geometry;
 
 public class Point {
@@ -16,5 +16,20 @@ public class Point {
 
     public double getLongitude() {
         return longitude;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof Point && ((Point) other).latitude == latitude && ((Point) other).longitude == longitude;
+    }
+
+    @Override
+    public int hashCode() {
+        return Double.hashCode(latitude) * 31 + Double.hashCode(longitude);
+    }
+
+    @Override
+    public String toString() {
+        return "Point(" + latitude + ", " + longitude + ")";
     }
 }
