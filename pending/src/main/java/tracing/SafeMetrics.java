@@ -1,11 +1,12 @@
 package tracing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.support.v4.media.session.Failures;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.parse.StringUtils;
-import reflect.Intrinsics;
 
 /**
  * Guards a TraceSession: it normalizes keys, truncates values and swallows exceptions from the

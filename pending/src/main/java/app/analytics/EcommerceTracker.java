@@ -1,5 +1,7 @@
 package app.analytics;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 
@@ -19,7 +21,6 @@ import holders.AnalyticsHolder;
 import java.util.List;
 import java.util.Objects;
 
-import reflect.Intrinsics;
 
 import ru.teltaro.android.domen.model.product.Product;
 

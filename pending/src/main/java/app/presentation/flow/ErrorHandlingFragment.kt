@@ -32,7 +32,7 @@ abstract class ErrorHandlingFragment(contentLayoutId: Int) : Fragment(contentLay
     val primaryState: AnalyticsTracker by inject()
     val secondaryState: EcommerceTracker by inject()
 
-    abstract val screenConfig: ScreenConfig
+    abstract val screenConfig: TracedViewModel
 
     abstract val navigator: PerformanceTracer
 
@@ -67,7 +67,7 @@ abstract class ErrorHandlingFragment(contentLayoutId: Int) : Fragment(contentLay
 
     abstract suspend fun processEvent(state: BaseState)
 
-    open fun onScreenEvent(screenEvent: ScreenEvent) {
+    open fun onScreenEvent(screenEvent: ScreenEvent?) {
 
     }
 
@@ -93,17 +93,17 @@ abstract class ErrorHandlingFragment(contentLayoutId: Int) : Fragment(contentLay
         // Each collect suspends while its flow runs, so state and events need separate coroutines.
         // Both stop when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            screenConfig.screenState.collect { processEvent(it) }
+            screenConfig.state.collect { processEvent(it as BaseState) }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            screenConfig.screenEvents.collect { onScreenEvent(it) }
+            collectResumedActivityEvents()
         }
     }
 
     fun showSnackbar(message: String, onClose: (() -> Unit)?) {
         if (message.isNotEmpty()) {
             // Empty when no snackbar exists, so it never matches the non-empty message.
-            val current = snackbar?.view?.findViewById<TextView>(R.id.messageTextView)?.text?.toString() ?: ""
+            val current = snackbar?.view?.findViewById<TextView>(R.id.text_view)?.text?.toString() ?: ""
             val activeSnackbar = snackbar
             // The same message is already on screen or waiting to be shown.
             if (activeSnackbar != null && activeSnackbar.isShownOrQueued && current == message) {
@@ -111,8 +111,8 @@ abstract class ErrorHandlingFragment(contentLayoutId: Int) : Fragment(contentLay
             }
             // Only one snackbar is kept; the old one goes before the new one is built.
             snackbar?.dismiss()
-            val container = (requireActivity() as RootActivity).getCoordinatorLayout()
-            val anchor = (requireActivity() as RootActivity).findViewById<View>(2131362008)
+            val container = (requireActivity() as RootActivity).binding.rootLayout
+            val anchor = (requireActivity() as RootActivity).findViewById<View>(R.id.bottomNavigationView)
             val closeAction: () -> Unit = { onClose?.invoke() }
             // The text here is unused: the default content is removed and replaced with the custom
             // layout.

@@ -1,5 +1,9 @@
 package app.presentation.flow;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 import ru.teltaro.android.domen.model.ScreenEvent;
 
 public final class EventCollector implements I5.g_2 {
@@ -16,21 +20,21 @@ public final class EventCollector implements I5.g_2 {
      * ScreenEvent.
      */
     @Override
-    public final Object e(Object obj, l5.c_2 continuation) {
+    public final Object e(Object obj, Continuation continuation) {
         switch (this.collectorType) {
             case 0:
                 Object result = this.owner.processEvent((BaseState) obj, continuation);
                 // A suspended call passes COROUTINE_SUSPENDED up so the caller suspends too. A
                 // completed call returns unit.
-                return result != m5.a_2.COROUTINE_SUSPENDED ? h5.m_2.a : result;
+                return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             default:
                 ScreenEvent screenEvent = (ScreenEvent) obj;
-                h5.m_2 unit = h5.m_2.a;
+                Unit unit = Unit.INSTANCE;
                 // Null screen events are ignored. This branch always returns unit and never
                 // suspends.
                 if (screenEvent != null) {
                     this.owner.onScreenEvent(screenEvent);
-                    m5.a_2 suspended = m5.a_2.COROUTINE_SUSPENDED;
+                    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 }
                 return unit;
         }

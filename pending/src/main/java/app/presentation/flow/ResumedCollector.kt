@@ -8,6 +8,6 @@ internal suspend fun ErrorHandlingFragment.collectResumedActivityEvents() {
     // requireActivity throws when the fragment is detached, and the cast throws unless the host is
     // a RootActivity.
     repeatOnLifecycle(Lifecycle.State.RESUMED) {
-        (requireActivity() as RootActivity).screenEventFlow.flow.collect(EventCollector(this@collectResumedActivityEvents, 1))
+        (requireActivity() as RootActivity).screenEvent.collect(EventCollector(this@collectResumedActivityEvents, 1))
     }
 }

@@ -1,5 +1,9 @@
 package app.presentation.flow;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import app.analytics.AnalyticsTracker;
 import app.analytics.EcommerceTracker;
 
@@ -7,7 +11,7 @@ import app.analytics.EcommerceTracker;
  * lambdaType 0 resolves AnalyticsTracker from U3.a0.f(owner). Any other value resolves
  * EcommerceTracker.
  */
-public final class ServiceLocatorLambda extends v5.i_2 implements u5.a_2 {
+public final class ServiceLocatorLambda extends Lambda implements Function0 {
     public final int lambdaType;
     public final ErrorHandlingFragment owner;
 
@@ -21,9 +25,9 @@ public final class ServiceLocatorLambda extends v5.i_2 implements u5.a_2 {
     public final Object invoke() {
         switch (this.lambdaType) {
             case 0:
-                return U3.a0.f(this.owner).a(null, null, v5.r_2.a(AnalyticsTracker.class));
+                return U3.a0.f(this.owner).a(null, null, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class));
             default:
-                return U3.a0.f(this.owner).a(null, null, v5.r_2.a(EcommerceTracker.class));
+                return U3.a0.f(this.owner).a(null, null, Reflection.getOrCreateKotlinClass(EcommerceTracker.class));
         }
     }
 }
