@@ -1,6 +1,7 @@
 package app.basket
 
-import F5.s0_2
+import kotlinx.coroutines.Dispatchers
+
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
 import ru.teltaro.android.data.repository_impl.BasketRepositoryImpl
@@ -76,7 +77,7 @@ class BasketCoroutines(private val vm: BasketViewModel, private val status: Ref.
     ds.element = true
     val failure = FailureHolder(2)
     // A failure recorded by the continuation is rethrown after this block returns.
-    withContext(s0_2.b, LogoutContinuation(failure, repo))
+    withContext(Dispatchers.getIO(), LogoutContinuation(failure, repo))
     (failure.error as Throwable?)?.let { throw it }
   }
 

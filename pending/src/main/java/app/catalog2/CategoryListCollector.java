@@ -1,16 +1,17 @@
 package app.catalog2;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 import app.catalog.CatalogUiState;
 
 import app.interactor.MutableStateFlow;
 
 import continuations.ContinuationImpl;
 
-import core.Unit;
 
-import coroutine.context.Continuation;
 
-import functions.Function2;
 
 import app.continuation.CoroutineSingletons;
 

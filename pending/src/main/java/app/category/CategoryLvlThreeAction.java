@@ -1,5 +1,10 @@
 package app.category;
 
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.Lazy;
+
 import app.analytics.PerformanceTracer;
 import app.offers.ClusterSnapshotBlock;
 import app.offers.OffersPresenter;
@@ -14,7 +19,7 @@ import androidx.lifecycle.e0_2;
  * One action type serves several fragment callbacks, chosen by kind. Kinds 2 and above run for
  * their side effect and return unit.
  */
-public final class CategoryLvlThreeAction implements u5.a_2 {
+public final class CategoryLvlThreeAction implements Function0 {
     public final CategoryLvlThreeFragment fragment;
     public final int kind;
 
@@ -26,7 +31,7 @@ public final class CategoryLvlThreeAction implements u5.a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        h5.m_2 unit = h5.m_2.a;
+        Unit unit = Unit.INSTANCE;
 
         CategoryLvlThreeFragment fragment = this.fragment;
 
@@ -40,18 +45,18 @@ public final class CategoryLvlThreeAction implements u5.a_2 {
                 return Y5.l_2.C(((ClusterSnapshotBlock) fragment.viewModel.getValue()).a());
 
             case 2:
-                p0.a_2 directions = new p0.a_2(2131363142);
+                ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131363142);
                 ErrorHandlingFragment.handleActionClick(fragment, directions);
                 return unit;
 
             case 3:
-                ((OffersPresenter) ((h5.d_2) fragment.presenter).getValue()).n(RetryEvent.b);
+                ((OffersPresenter) ((Lazy) fragment.presenter).getValue()).n(RetryEvent.b);
                 return unit;
 
             // Any kind other than 0 to 3 sends a reload. Adding a kind means adding an explicit
             // case before this one.
             default:
-                ((OffersPresenter) ((h5.d_2) fragment.presenter).getValue()).n(ReloadEvent.b);
+                ((OffersPresenter) ((Lazy) fragment.presenter).getValue()).n(ReloadEvent.b);
                 return unit;
         }
     }

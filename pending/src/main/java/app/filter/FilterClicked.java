@@ -1,5 +1,7 @@
 package app.filter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.teltaro.android.domen.model.filter.FilterItem;
 
 /**
@@ -9,7 +11,7 @@ public final class FilterClicked extends com.bumptech.glide.c_2 {
     public final FilterItem filter;
 
     public FilterClicked(FilterItem filter) {
-        v5.h_2.f(filter, "filter");
+        Intrinsics.checkNotNullParameter(filter, "filter");
 
         this.filter = filter;
     }

@@ -1,5 +1,7 @@
 package app.filter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.teltaro.android.domen.model.filter.FilterItem;
 import ru.teltaro.android.domen.model.filter.MultiItem;
 
@@ -11,8 +13,8 @@ public final class FilterOptionSelected extends com.bumptech.glide.c_2 {
     public final MultiItem filterOption;
 
     public FilterOptionSelected(FilterItem.Multi filterItem, MultiItem filterOption) {
-        v5.h_2.f(filterItem, "filterItem");
-        v5.h_2.f(filterOption, "filterOption");
+        Intrinsics.checkNotNullParameter(filterItem, "filterItem");
+        Intrinsics.checkNotNullParameter(filterOption, "filterOption");
 
         this.filterItem = filterItem;
         this.filterOption = filterOption;

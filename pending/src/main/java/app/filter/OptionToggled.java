@@ -1,5 +1,7 @@
 package app.filter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.teltaro.android.domen.model.filter.MultiItem;
 
 /**
@@ -10,7 +12,7 @@ public final class OptionToggled extends com.bumptech.glide.c_2 {
     public final boolean checked;
 
     public OptionToggled(MultiItem item, boolean checked) {
-        v5.h_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         this.item = item;
         this.checked = checked;

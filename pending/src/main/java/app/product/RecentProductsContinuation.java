@@ -1,6 +1,7 @@
 package app.product;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
+
 
 import coroutine.ContinuationCallback;
 

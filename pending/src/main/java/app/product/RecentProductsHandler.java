@@ -1,5 +1,8 @@
 package app.product;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import androidx.lifecycle.e0_2;
 
 import app.analytics.PerformanceTracer;
@@ -14,9 +17,7 @@ import app.product.adapter.ProductListAdapter;
 
 import app.util.container.ImageLoader;
 
-import functions.Function0;
 
-import core.Unit;
 
 import properties.KProperty;
 

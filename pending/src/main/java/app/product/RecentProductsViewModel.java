@@ -1,5 +1,7 @@
 package app.product;
 
+import kotlin.collections.EmptyList;
+
 import app.analytics.EcommerceTracker;
 
 import app.interactor.CartProductsCache;
@@ -20,7 +22,6 @@ import common.ListUtils;
 
 import common.ViewUtils;
 
-import collections.EmptyList;
 
 import errors.UnknownResultException;
 

@@ -1,5 +1,8 @@
 package app.products;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +42,7 @@ public final class EnrichProductListContinuation extends SuspendLambda implement
         copy.items = list;
         copy.suggestions = list1;
         copy.substances = list2;
-        return copy.invokeSuspend(kotlin.Unit.INSTANCE);
+        return copy.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,7 +53,7 @@ public final class EnrichProductListContinuation extends SuspendLambda implement
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.C(o);
         ProductPairer pairer = this.owner.repository;
-        ArrayList list = new ArrayList(i5.k.X(items));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Product product : (List<Product>) items) {
             list.add(Product.Companion.enrich(product, suggestions, substances));
         }
@@ -59,7 +62,7 @@ public final class EnrichProductListContinuation extends SuspendLambda implement
         ParsedProducts parsed = new ParsedProducts(1, list);
         pairer.getClass();
         ArrayList list1 = ProductPairer.pairProducts(parsed);
-        ArrayList list2 = new ArrayList(i5.k.X(list1));
+        ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list1, 10));
         int size = list1.size();
         int i = 0;
         while (i < size) {

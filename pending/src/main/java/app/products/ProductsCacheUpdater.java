@@ -1,5 +1,10 @@
 package app.products;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +16,7 @@ import app.main.RowSection;
 
 /**
  * mode is fixed at construction and decides the input type: 0 and any mode other than 1 or 2 take
- * an h5.f_2 of list and number, 1 and 2 take a list.
+ * an Pair of list and number, 1 and 2 take a list.
  */
 public final class ProductsCacheUpdater implements I5.g_2 {
 
@@ -25,12 +30,12 @@ public final class ProductsCacheUpdater implements I5.g_2 {
 
     // Each mode replaces the section of its own type in the state list, retrying until the update wins
     @Override
-    public final Object e(Object value, l5.c_2 continuation) {
+    public final Object e(Object value, Continuation continuation) {
 
         if (mode == 0) {
-            h5.f_2 pair = (h5.f_2) value;
+            Pair pair = (Pair) value;
 
-            I5.M_2 flow = this.owner.stateFlow;
+            MutableStateFlow flow = this.owner.stateFlow;
             Object current;
             Object next;
 
@@ -62,7 +67,7 @@ public final class ProductsCacheUpdater implements I5.g_2 {
         } else if (mode == 1) {
             List products = (List) value;
 
-            I5.M_2 flow = this.owner.stateFlow;
+            MutableStateFlow flow = this.owner.stateFlow;
             Object current;
             Object next;
 
@@ -90,7 +95,7 @@ public final class ProductsCacheUpdater implements I5.g_2 {
         } else if (mode == 2) {
             List products = (List) value;
 
-            I5.M_2 flow = this.owner.stateFlow;
+            MutableStateFlow flow = this.owner.stateFlow;
             Object current;
             Object next;
 
@@ -117,9 +122,9 @@ public final class ProductsCacheUpdater implements I5.g_2 {
 
         } else {
             // Any mode other than 0, 1 or 2 lands here, including negative values.
-            h5.f_2 pair = (h5.f_2) value;
+            Pair pair = (Pair) value;
 
-            I5.M_2 flow = this.owner.stateFlow;
+            MutableStateFlow flow = this.owner.stateFlow;
             Object current;
             Object next;
 
@@ -144,7 +149,7 @@ public final class ProductsCacheUpdater implements I5.g_2 {
             } while (!flow.g(current, next));
         }
 
-        // Never suspends; returns h5.m_2.a once the state has been replaced.
-        return h5.m_2.a;
+        // Never suspends; returns Unit.INSTANCE once the state has been replaced.
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.products;
 
+import kotlin.coroutines.Continuation;
+
 import java.util.List;
 
 import ru.teltaro.android.domen.model.product.Products;
@@ -14,7 +16,7 @@ public final class ProductsLoadContinuation extends n5.c_2 {
     public int label;
     public final ProductsSource owner;
 
-    public ProductsLoadContinuation(ProductsSource owner, l5.c_2 continuation) {
+    public ProductsLoadContinuation(ProductsSource owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,5 +1,11 @@
 package app.products;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+
 import app.products.pairing.ProductAdMarkingUseCase;
 import app.products.pairing.ProductPairer;
 import app.repository.bridge.RepositoryBridge;
@@ -15,8 +21,8 @@ public final class SimilarProductsViewModel extends ProductsSource {
 
     public final ProductPairer cacheWriter;
 
-    public final I5.M_2 productsState;
-    public final I5.B_2 stateFlow;
+    public final MutableStateFlow productsState;
+    public final Flow stateFlow;
 
     public SimilarProductsViewModel(
 
@@ -31,9 +37,9 @@ public final class SimilarProductsViewModel extends ProductsSource {
         this.cacheWriter = cacheWriter;
 
         Products initial = new Products(null, 0, false, 7, null);
-        productsState = I5.I_2.b(initial);
+        productsState = StateFlowKt.MutableStateFlow(initial);
 
-        stateFlow = I5.I_2.e(
+        stateFlow = FlowKt.combine(
 
                 productsState,
 
@@ -46,7 +52,7 @@ public final class SimilarProductsViewModel extends ProductsSource {
     }
 
     @Override
-    public final I5.C_2 getProductsState() {
+    public final StateFlow getProductsState() {
         return productsState;
     }
 }

@@ -1,11 +1,12 @@
 package app.products2
 
-import F5.G_2
+import kotlinx.coroutines.Job
+
 import F5.p0_2
 
 class SequentialCoroutine(
-    private val first: G_2,
-    private val second: G_2
+    private val first: Job,
+    private val second: Job
 ) {
     suspend operator fun invoke() {
         first as p0_2

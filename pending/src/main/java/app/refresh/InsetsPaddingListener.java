@@ -1,5 +1,7 @@
 package app.refresh;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import S.o_2;
 import S.v0_2;
 
@@ -30,18 +32,18 @@ public final class InsetsPaddingListener implements o_2 {
         switch (this.index) {
             case 0: {
                 int flag = CategoryFragment.defaultFlag;
-                v5.h_2.f(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Top padding is set to the inset, not added to it, so repeated inset dispatches
                 // give the same padding instead of growing it. For example, an inset of 63 applied
                 // twice still leaves a top padding of 63.
                 int insetTop = windowInsetsCompat.a.f(1).b;
                 FragmentCategoryBinding fragmentCategoryBinding = this.binding;
                 View collapsingToolbarContent = fragmentCategoryBinding.collapsingToolbarContent;
-                v5.h_2.e(collapsingToolbarContent, "collapsingToolbarContent");
+                Intrinsics.checkNotNullExpressionValue(collapsingToolbarContent, "collapsingToolbarContent");
                 // Left, right and bottom padding are read back and kept as they were.
                 collapsingToolbarContent.setPadding(collapsingToolbarContent.getPaddingLeft(), insetTop, collapsingToolbarContent.getPaddingRight(), collapsingToolbarContent.getPaddingBottom());
                 View fakeToolbar = fragmentCategoryBinding.fakeToolbar;
-                v5.h_2.e(fakeToolbar, "fakeToolbar");
+                Intrinsics.checkNotNullExpressionValue(fakeToolbar, "fakeToolbar");
                 // Both views get the same top value from a single inset read.
                 fakeToolbar.setPadding(fakeToolbar.getPaddingLeft(), insetTop, fakeToolbar.getPaddingRight(), fakeToolbar.getPaddingBottom());
                 // The insets are returned as received, without being changed here.
@@ -49,29 +51,29 @@ public final class InsetsPaddingListener implements o_2 {
             }
             case 1: {
                 int flag = CategoryLvlTwoFragment.defaultFlag;
-                v5.h_2.f(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Same steps as branch 0. A change to one branch must be repeated in the others to
                 // keep all levels alike.
                 int insetTop = windowInsetsCompat.a.f(1).b;
                 FragmentCategoryBinding fragmentCategoryBinding = this.binding;
                 View collapsingToolbarContent = fragmentCategoryBinding.collapsingToolbarContent;
-                v5.h_2.e(collapsingToolbarContent, "collapsingToolbarContent");
+                Intrinsics.checkNotNullExpressionValue(collapsingToolbarContent, "collapsingToolbarContent");
                 collapsingToolbarContent.setPadding(collapsingToolbarContent.getPaddingLeft(), insetTop, collapsingToolbarContent.getPaddingRight(), collapsingToolbarContent.getPaddingBottom());
                 View fakeToolbar = fragmentCategoryBinding.fakeToolbar;
-                v5.h_2.e(fakeToolbar, "fakeToolbar");
+                Intrinsics.checkNotNullExpressionValue(fakeToolbar, "fakeToolbar");
                 fakeToolbar.setPadding(fakeToolbar.getPaddingLeft(), insetTop, fakeToolbar.getPaddingRight(), fakeToolbar.getPaddingBottom());
                 return windowInsetsCompat;
             }
             default: {
                 int flag = CategoryLvlThreeFragment.LEVEL_DEFAULT;
-                v5.h_2.f(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 int insetTop = windowInsetsCompat.a.f(1).b;
                 FragmentCategoryBinding fragmentCategoryBinding = this.binding;
                 View collapsingToolbarContent = fragmentCategoryBinding.collapsingToolbarContent;
-                v5.h_2.e(collapsingToolbarContent, "collapsingToolbarContent");
+                Intrinsics.checkNotNullExpressionValue(collapsingToolbarContent, "collapsingToolbarContent");
                 collapsingToolbarContent.setPadding(collapsingToolbarContent.getPaddingLeft(), insetTop, collapsingToolbarContent.getPaddingRight(), collapsingToolbarContent.getPaddingBottom());
                 View fakeToolbar = fragmentCategoryBinding.fakeToolbar;
-                v5.h_2.e(fakeToolbar, "fakeToolbar");
+                Intrinsics.checkNotNullExpressionValue(fakeToolbar, "fakeToolbar");
                 fakeToolbar.setPadding(fakeToolbar.getPaddingLeft(), insetTop, fakeToolbar.getPaddingRight(), fakeToolbar.getPaddingBottom());
                 return windowInsetsCompat;
             }

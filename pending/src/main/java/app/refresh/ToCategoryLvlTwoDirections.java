@@ -1,5 +1,7 @@
 package app.refresh;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,12 +10,11 @@ import com.google.android.gms.internal.measurement.b1_2;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import p0.D_2;
 
 import ru.teltaro.android.R;
 import ru.teltaro.android.domen.model.Category;
 
-public final class ToCategoryLvlTwoDirections implements D_2 {
+public final class ToCategoryLvlTwoDirections implements NavDirections {
   public final HashMap argsMap = new HashMap();
 
   /**

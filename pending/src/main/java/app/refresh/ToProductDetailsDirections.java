@@ -1,16 +1,17 @@
 package app.refresh;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.HashMap;
 
-import p0.D_2;
 
 import ru.teltaro.android.R;
 
-public final class ToProductDetailsDirections implements D_2 {
+public final class ToProductDetailsDirections implements NavDirections {
   public final HashMap argsMap = new HashMap();
 
   /**

@@ -1,5 +1,7 @@
 package app.renvovia;
 
+import kotlin.coroutines.Continuation;
+
 import ru.teltaro.android.presentation.screen.category.base.BaseCategoryFragment;
 
 public final class CategoryLoadContinuation extends n5.c_2 {
@@ -10,7 +12,7 @@ public final class CategoryLoadContinuation extends n5.c_2 {
    public CategoryUiState state;
 
 
-   public CategoryLoadContinuation(BaseCategoryFragment fragment, l5.c_2 completion) {
+   public CategoryLoadContinuation(BaseCategoryFragment fragment, Continuation completion) {
       super(completion);
       this.fragment = fragment;
    }

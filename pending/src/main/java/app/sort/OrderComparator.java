@@ -1,8 +1,9 @@
 package app.sort;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Comparator;
 
-import reflect.h_2;
 
 /**
  * Orders Comparable values: order 0 sorts ascending, and any other order value sorts descending.
@@ -24,14 +25,14 @@ public final class OrderComparator implements Comparator {
             case 0:
                 Comparable comparable = (Comparable) obj;
                 Comparable comparable2 = (Comparable) obj2;
-                h_2.f(comparable, "a");
-                h_2.f(comparable2, "b");
+                Intrinsics.checkNotNullParameter(comparable, "a");
+                Intrinsics.checkNotNullParameter(comparable2, "b");
                 return comparable.compareTo(comparable2);
             default:
                 Comparable comparable3 = (Comparable) obj;
                 Comparable comparable4 = (Comparable) obj2;
-                h_2.f(comparable3, "a");
-                h_2.f(comparable4, "b");
+                Intrinsics.checkNotNullParameter(comparable3, "a");
+                Intrinsics.checkNotNullParameter(comparable4, "b");
                 return comparable4.compareTo(comparable3);
         }
     }

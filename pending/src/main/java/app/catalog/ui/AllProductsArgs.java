@@ -1,12 +1,13 @@
 package app.catalog.ui;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.teltaro.android.presentation.screen.product.list.ProductListArgs;
 
-import reflect.DefaultConstructorMarker;
-import reflect.Intrinsics;
 
 public final class AllProductsArgs extends ProductListArgs {
     /**
@@ -22,7 +23,7 @@ public final class AllProductsArgs extends ProductListArgs {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // A fixed int is the whole parcel; nothing from the object is written.
         dest.writeInt(1);
     }

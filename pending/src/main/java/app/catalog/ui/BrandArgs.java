@@ -1,12 +1,13 @@
 package app.catalog.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.teltaro.android.domen.model.Brand;
 import ru.teltaro.android.presentation.screen.product.list.ProductListArgs;
 
-import reflect.Intrinsics;
 
 /**
  * List arguments for one brand. The parcel holds only the brand's own fields, so reading it back
@@ -18,7 +19,7 @@ public final class BrandArgs extends ProductListArgs {
 
     public BrandArgs(Brand brand) {
         super(null);
-        Intrinsics.f(brand, "brand");
+        Intrinsics.checkNotNullParameter(brand, "brand");
         this.brand = brand;
     }
 
@@ -29,7 +30,7 @@ public final class BrandArgs extends ProductListArgs {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         this.brand.writeToParcel(dest, flags);
     }
 }

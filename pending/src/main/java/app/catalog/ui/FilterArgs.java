@@ -1,11 +1,12 @@
 package app.catalog.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.teltaro.android.presentation.screen.product.list.ProductListArgs;
 
-import reflect.Intrinsics;
 
 public final class FilterArgs extends ProductListArgs {
     public static final Parcelable.Creator<FilterArgs> CREATOR = new android.support.v4.media.session.b_2(24);
@@ -15,9 +16,9 @@ public final class FilterArgs extends ProductListArgs {
 
     public FilterArgs(String title, FilterType filter, String slug) {
         super(null);
-        Intrinsics.f(title, "title");
-        Intrinsics.f(filter, "filter");
-        Intrinsics.f(slug, "slug");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(filter, "filter");
+        Intrinsics.checkNotNullParameter(slug, "slug");
         this.title = title;
         this.filter = filter;
         this.slug = slug;
@@ -30,7 +31,7 @@ public final class FilterArgs extends ProductListArgs {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // Written as title, filter name, slug. The creator must read in this order, and renaming a
         // FilterType constant breaks reading parcels written under the old name.
         dest.writeString(this.title);

@@ -1,5 +1,7 @@
 package app.catalog.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -7,7 +9,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.teltaro.android.presentation.screen.product.list.ProductListArgs;
-import reflect.h_2;
 
 /**
  * Product list arguments that carry a list of ingredients.
@@ -17,7 +18,7 @@ public final class IngredientListArgs extends ProductListArgs {
    public final List ingredients;
 
    public IngredientListArgs(ArrayList ingredients) {
-      h_2.f(ingredients, "ingredients");
+      Intrinsics.checkNotNullParameter(ingredients, "ingredients");
       super(null);
       this.ingredients = ingredients;
    }
@@ -29,7 +30,7 @@ public final class IngredientListArgs extends ProductListArgs {
 
    @Override
    public final void writeToParcel(Parcel dest, int flags) {
-      h_2.f(dest, "dest");
+      Intrinsics.checkNotNullParameter(dest, "dest");
       // Only the ingredient list is written, and writeStringList needs every element to be a
       // string.
       dest.writeStringList(this.ingredients);

@@ -1,5 +1,7 @@
 package app.catalog.ui;
 
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,7 +10,7 @@ import java.util.HashMap;
 
 import ru.teltaro.android.presentation.screen.product.list.ProductListArgs;
 
-public final class ProductListFragmentArgs implements p0.g_2 {
+public final class ProductListFragmentArgs implements NavArgs {
    public final HashMap arguments = new HashMap();
 
    public static ProductListFragmentArgs fromBundle(Bundle bundle) {

@@ -1,11 +1,12 @@
 package app.catalog.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import ru.teltaro.android.presentation.screen.product.list.ProductListArgs;
 
-import reflect.Intrinsics;
 
 public final class QueryArgs extends ProductListArgs {
     public static final Parcelable.Creator<QueryArgs> CREATOR = new android.support.v4.media.session.b_2(26);
@@ -13,7 +14,7 @@ public final class QueryArgs extends ProductListArgs {
 
     public QueryArgs(String query) {
         super(null);
-        Intrinsics.f(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         this.query = query;
     }
 
@@ -24,7 +25,7 @@ public final class QueryArgs extends ProductListArgs {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        Intrinsics.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         // The query is the only value in the parcel, so the creator reads back one string.
         dest.writeString(this.query);
     }

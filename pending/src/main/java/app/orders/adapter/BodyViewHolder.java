@@ -1,5 +1,9 @@
 package app.orders.adapter;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,26 +19,23 @@ import ru.teltaro.android.databinding.ItemBodyBinding;
 import ru.teltaro.android.domen.model.content.Body;
 import ru.teltaro.android.domen.model.content.ContentType;
 import ru.teltaro.android.domen.model.content.Value;
-import u5.l_2;
-import u5.p_2;
 import utils.HtmlUtils;
-import reflect.h_2;
 
 public final class BodyViewHolder extends BindingViewHolder<Body, ItemBodyBinding> {
 
     public static final int viewType;
     public final ItemBodyBinding binding;
 
-    public final l_2 onFirstClick;
+    public final Function1 onFirstClick;
 
-    public final l_2 onSecondClick;
+    public final Function1 onSecondClick;
 
     static {
         viewType = 0;
     }
 
     // Bits 2 and 4 of the mask mark callbacks left out by the caller.
-    public BodyViewHolder(ItemBodyBinding binding, l_2 firstClick, l_2 secondClick, int mask) {
+    public BodyViewHolder(ItemBodyBinding binding, Function1 firstClick, Function1 secondClick, int mask) {
         super(binding);
         // Example: mask 2 drops only the first callback, mask 4 only the second, and mask 6 both.
         // With mask 0 both are kept.
@@ -50,7 +51,7 @@ public final class BodyViewHolder extends BindingViewHolder<Body, ItemBodyBindin
      * Delegates to bindBody. The delimiter flag is ignored for content blocks.
      */
     @Override
-    public final void bind(Body data, boolean needDelimiter, p_2 listener) {
+    public final void bind(Body data, boolean needDelimiter, Function2 listener) {
         bindBody(data, listener);
     }
 
@@ -58,12 +59,12 @@ public final class BodyViewHolder extends BindingViewHolder<Body, ItemBodyBindin
      * The block type picks which of heading, paragraph or action button is visible. The image
      * shows for any type that has a non-empty image.
      */
-    public final void bindBody(Body data, p_2 listener) {
-        h_2.f(data, "data");
+    public final void bindBody(Body data, Function2 listener) {
+        Intrinsics.checkNotNullParameter(data, "data");
 
         ItemBodyBinding binding = this.binding;
         View headingTextView = binding.headingTextView;
-        h_2.e(headingTextView, "headingTextView");
+        Intrinsics.checkNotNullExpressionValue(headingTextView, "headingTextView");
         headingTextView.setVisibility(data.getType() == ContentType.HEADING ? 0 : 8);
 
         TextView textView = binding.headingTextView;
@@ -75,7 +76,7 @@ public final class BodyViewHolder extends BindingViewHolder<Body, ItemBodyBindin
 
 
         View paragraphTextView = binding.paragraphTextView;
-        h_2.e(paragraphTextView, "paragraphTextView");
+        Intrinsics.checkNotNullExpressionValue(paragraphTextView, "paragraphTextView");
         paragraphTextView.setVisibility(data.getType() == ContentType.PARAGRAPH ? 0 : 8);
 
         TextView textView2 = binding.paragraphTextView;
@@ -83,12 +84,12 @@ public final class BodyViewHolder extends BindingViewHolder<Body, ItemBodyBindin
         String text;
         textView2.setText((value2 == null || (text = value2.getText()) == null) ? null : HtmlUtils.fromHtml(text));
         MaterialTextView materialTextView = binding.paragraphTextView;
-        h_2.e(materialTextView, "paragraphTextView");
+        Intrinsics.checkNotNullExpressionValue(materialTextView, "paragraphTextView");
         ImageLoader.setLinkHandler(materialTextView, true, new ConfidentialityHandler(9, this));
 
 
         View imageView = binding.imageView;
-        h_2.e(imageView, "imageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         Value value3 = data.getValue();
         String image = null;
         if (value3 != null) {
@@ -100,14 +101,14 @@ public final class BodyViewHolder extends BindingViewHolder<Body, ItemBodyBindin
         imageView.setVisibility((image != null && image.length() != 0) ? 0 : 8);
 
         ImageView imageView2 = binding.imageView;
-        h_2.e(imageView2, "imageView");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "imageView");
         Value value4 = data.getValue();
         ImageLoader.loadImage(imageView2, value4 != null ? value4.getImage() : null, null, 6);
 
 
         View actionButton = binding.actionButton;
         TextView textView3 = binding.actionButton;
-        h_2.e(actionButton, "actionButton");
+        Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");
         // The button shows only for REDIRECT blocks, but its title and listener are set for every
         // type.
         actionButton.setVisibility(data.getType() == ContentType.REDIRECT ? 0 : 8);

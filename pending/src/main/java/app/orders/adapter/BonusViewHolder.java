@@ -1,5 +1,8 @@
 package app.orders.adapter;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -10,11 +13,9 @@ import app.presentation.flow.BindingViewHolder;
 import ru.teltaro.android.databinding.ItemBonusBinding;
 import ru.teltaro.android.domen.model.Bonus;
 import ru.teltaro.android.domen.model.BonusesType;
-import u5.p_2;
 import utils.DateFormat2;
 import utils.DateFormatter;
 import utils.ViewUtils;
-import reflect.h_2;
 
 /**
  * Binds one bonus history row. The date header appears only on rows flagged as needing one.
@@ -30,11 +31,11 @@ public final class BonusViewHolder extends BindingViewHolder<Bonus, ItemBonusBin
 
 
     @Override
-    public final void bind(Bonus data, boolean needDelimiter, p_2 listener) {
-        h_2.f(data, "data");
+    public final void bind(Bonus data, boolean needDelimiter, Function2 listener) {
+        Intrinsics.checkNotNullParameter(data, "data");
         ItemBonusBinding binding = this.binding;
         View dateView = binding.dateView;
-        h_2.e(dateView, "dateView");
+        Intrinsics.checkNotNullExpressionValue(dateView, "dateView");
         boolean needHeader = data.isNeedHeader();
         // Unused read; it only forces the formatter class to initialise.
         DecimalFormat decimalFormat = ViewUtils.decimalFormat;
@@ -51,7 +52,7 @@ public final class BonusViewHolder extends BindingViewHolder<Bonus, ItemBonusBin
 
         TextView textView2 = binding.valueView;
         Context context = binding.getRoot().getContext();
-        h_2.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         // The text colour comes from the bonus type, so every type must map to a colour resource.
         textView2.setTextColor(context.getColor(data.getType().getColor()));
     }

@@ -1,5 +1,8 @@
 package app.orders.adapter;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -8,8 +11,6 @@ import app.renvovia.CategoryItemClickListener;
 import app.util.container.ImageLoader;
 import ru.teltaro.android.databinding.ItemCategoryBinding;
 import ru.teltaro.android.domen.model.Category;
-import u5.p_2;
-import reflect.h_2;
 
 /**
  * Binds a category row: name, an arrow when it has children, an optional delimiter, and an image.
@@ -30,18 +31,18 @@ public final class CategoryViewHolder extends BindingViewHolder<Category, ItemCa
 
 
     @Override
-    public final void bind(Category data, boolean needDelimiter, p_2 listener) {
-        h_2.f(data, "data");
+    public final void bind(Category data, boolean needDelimiter, Function2 listener) {
+        Intrinsics.checkNotNullParameter(data, "data");
         boolean hasImage = data.getImage().length() > 0;
         ItemCategoryBinding binding = this.binding;
         // Loading is skipped for an empty image string.
         if (hasImage) {
             ImageView imageView = binding.imageView;
-            h_2.e(imageView, "imageView");
+            Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
             ImageLoader.loadImage(imageView, data.getImage(), null, 6);
         }
         View imageView = binding.imageView;
-        h_2.e(imageView, "imageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         // The image shows only when there is one and the parent is empty. A child category with an
         // image gets it loaded but hidden.
         imageView.setVisibility(data.getImage().length() > 0 && data.getParent().length() == 0 ? 0 : 8);
@@ -49,11 +50,11 @@ public final class CategoryViewHolder extends BindingViewHolder<Category, ItemCa
         binding.nameView.setText(data.getName());
 
         View arrowView = binding.arrowView;
-        h_2.e(arrowView, "arrowView");
+        Intrinsics.checkNotNullExpressionValue(arrowView, "arrowView");
         arrowView.setVisibility(data.getHasChildren() ? 0 : 8);
 
         View delimiterView = binding.delimiterView;
-        h_2.e(delimiterView, "delimiterView");
+        Intrinsics.checkNotNullExpressionValue(delimiterView, "delimiterView");
         delimiterView.setVisibility(needDelimiter ? 0 : 8);
         binding.getRoot().setOnClickListener(new CategoryItemClickListener(listener, data, this, 8));
     }

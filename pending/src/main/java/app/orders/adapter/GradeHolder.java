@@ -1,10 +1,11 @@
 package app.orders.adapter;
 
+import kotlin.text.StringsKt;
+
 import android.support.v4.media.session.a_2;
 import android.view.View;
 
 import app.presentation.flow.BindingViewHolder;
-import E5.RegionMatcher;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import t8.ResourceFormatter;
@@ -33,7 +34,7 @@ public final class GradeHolder extends BindingViewHolder<Grade, ItemGradeBinding
         ItemGradeBinding itemGradeBinding = this.binding;
         itemGradeBinding.titleView.setText(grade.getTitle());
         // The raw amount inside the text is replaced by its formatted form.
-        itemGradeBinding.statusView.setText(grade.isCompleted() ? a_2.o(itemGradeBinding).getString(R.string.Completed) : RegionMatcher.replace(a_2.o(itemGradeBinding).getString(R.string.GradeAmountLeft, ResourceFormatter.format(itemGradeBinding.getRoot().getContext(), R.plurals.GradeNextAmountLeft, grade.getAmountToNextGrade(), grade.getAmountToNextGrade())), String.valueOf(grade.getAmountToNextGrade()), ViewUtils.pluralSuffix(grade.getAmountToNextGrade())));
+        itemGradeBinding.statusView.setText(grade.isCompleted() ? a_2.o(itemGradeBinding).getString(R.string.Completed) : StringsKt.replace(a_2.o(itemGradeBinding).getString(R.string.GradeAmountLeft, ResourceFormatter.format(itemGradeBinding.getRoot().getContext(), R.plurals.GradeNextAmountLeft, grade.getAmountToNextGrade(), grade.getAmountToNextGrade())), String.valueOf(grade.getAmountToNextGrade()), ViewUtils.pluralSuffix(grade.getAmountToNextGrade())));
         // Completed grades use the accent colour and the accent cup; the others are grey.
         itemGradeBinding.statusView.setTextColor(a_2.o(itemGradeBinding).getColor(grade.isCompleted() ? R.color.accent_50_main : R.color.grey_hm_40));
         // Only the next grade gets accent_50_main; every other grade gets the lighter accent_25

@@ -1,9 +1,10 @@
 package app.orders.adapter;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import app.presentation.flow.DiffItem;
-import u5.l_2;
 
 /**
  * Click listener for generic holders. LimitedArticleViewHolder passes kind 0 and ShowAllViewHolder
@@ -12,12 +13,12 @@ import u5.l_2;
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
 
-    public final l_2 callback;
+    public final Function1 callback;
 
     public final DiffItem item;
 
 
-    public ItemClickListener(l_2 callback, DiffItem item, int kind) {
+    public ItemClickListener(Function1 callback, DiffItem item, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.item = item;
@@ -31,7 +32,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // nothing.
         int kind = this.kind;
         final DiffItem item = this.item;
-        final l_2 callback = this.callback;
+        final Function1 callback = this.callback;
         // Each branch reads its holder's static field, which only forces that class to initialise.
         switch (kind) {
             case 0:

@@ -1,5 +1,8 @@
 package app.orders.adapter;
 
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Date;
 
 import app.presentation.flow.DiffItem;
@@ -13,7 +16,7 @@ import ru.teltaro.android.domen.model.Substance;
  * One diff class serves several list types. The constant chosen fixes which item type is expected.
  * Passing any other type throws ClassCastException at the casts.
  */
-public final class ItemDiffCallback extends v0.b_2 {
+public final class ItemDiffCallback extends ItemCallback {
     public static final ItemDiffCallback STRING = new ItemDiffCallback(0);
     public static final ItemDiffCallback REFERRAL = new ItemDiffCallback(1);
     public static final ItemDiffCallback SALE = new ItemDiffCallback(2);
@@ -43,7 +46,7 @@ public final class ItemDiffCallback extends v0.b_2 {
                 // A list item and an int item never match, and neither do two items of different
                 // wrapper types.
                 if ((oldDiffItem instanceof ObjectItem) && (newDiffItem instanceof ObjectItem)) {
-                    return v5.h_2.a(((ObjectItem) oldDiffItem).value, ((ObjectItem) newDiffItem).value);
+                    return Intrinsics.areEqual(((ObjectItem) oldDiffItem).value, ((ObjectItem) newDiffItem).value);
                 }
                 if (!(oldDiffItem instanceof IntItem) || !(newDiffItem instanceof IntItem)) {
                     return false;
@@ -52,7 +55,7 @@ public final class ItemDiffCallback extends v0.b_2 {
             case 4:
                 SearchResult oldResult = (SearchResult) oldItem;
                 SearchResult newResult = (SearchResult) newItem;
-                return v5.h_2.a(oldResult.getDescription(), newResult.getDescription());
+                return Intrinsics.areEqual(oldResult.getDescription(), newResult.getDescription());
             case 5:
                 Substance oldSubstance = (Substance) oldItem;
                 Substance newSubstance = (Substance) newItem;
@@ -79,18 +82,18 @@ public final class ItemDiffCallback extends v0.b_2 {
                 Date oldDate = oldReferral.getJoinDate();
                 Long valueOf = oldDate != null ? Long.valueOf(oldDate.getTime()) : null;
                 Date newDate = newReferral.getJoinDate();
-                return v5.h_2.a(valueOf, newDate != null ? Long.valueOf(newDate.getTime()) : null);
+                return Intrinsics.areEqual(valueOf, newDate != null ? Long.valueOf(newDate.getTime()) : null);
             case 2:
                 Sale oldSale = (Sale) oldItem;
                 Sale newSale = (Sale) newItem;
-                return v5.h_2.a(oldSale.getSlug(), newSale.getSlug());
+                return Intrinsics.areEqual(oldSale.getSlug(), newSale.getSlug());
             case 3:
                 DiffItem oldDiffItem = (DiffItem) oldItem;
                 DiffItem newDiffItem = (DiffItem) newItem;
                 if ((oldDiffItem instanceof ObjectItem) && (newDiffItem instanceof ObjectItem)) {
                     // In this kind, every wrapped value must be a Sale, because the slug is read
                     // after an unchecked cast.
-                    return v5.h_2.a(((Sale) ((ObjectItem) oldDiffItem).value).getSlug(), ((Sale) ((ObjectItem) newDiffItem).value).getSlug());
+                    return Intrinsics.areEqual(((Sale) ((ObjectItem) oldDiffItem).value).getSlug(), ((Sale) ((ObjectItem) newDiffItem).value).getSlug());
                 }
                 if (!(oldDiffItem instanceof IntItem) || !(newDiffItem instanceof IntItem)) {
                     return false;
@@ -99,11 +102,11 @@ public final class ItemDiffCallback extends v0.b_2 {
             case 4:
                 SearchResult oldResult = (SearchResult) oldItem;
                 SearchResult newResult = (SearchResult) newItem;
-                return v5.h_2.a(oldResult.getCaption(), newResult.getCaption());
+                return Intrinsics.areEqual(oldResult.getCaption(), newResult.getCaption());
             case 5:
                 Substance oldSubstance = (Substance) oldItem;
                 Substance newSubstance = (Substance) newItem;
-                return v5.h_2.a(oldSubstance.getName(), newSubstance.getName());
+                return Intrinsics.areEqual(oldSubstance.getName(), newSubstance.getName());
             case 6:
                 return ((String) oldItem).equals((String) newItem);
             default:

@@ -1,6 +1,7 @@
 package app.orders.adapter;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
+
 import lang.Unit;
 import ru.teltaro.android.domen.model.product.Product;
 

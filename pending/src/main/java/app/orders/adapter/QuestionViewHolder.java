@@ -1,5 +1,9 @@
 package app.orders.adapter;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -19,15 +23,15 @@ public final class QuestionViewHolder extends BindingViewHolder<Question, ItemQu
     public final ItemQuestionBinding binding;
 
     public QuestionViewHolder(ItemQuestionBinding itemQuestionBinding) {
-        v5.h_2.f(itemQuestionBinding, "binding");
+        Intrinsics.checkNotNullParameter(itemQuestionBinding, "binding");
         super(itemQuestionBinding);
         this.binding = itemQuestionBinding;
     }
 
     @Override
-    public final void bind(Object obj, boolean hasDelimiterView, u5.p_2 callback) {
+    public final void bind(Object obj, boolean hasDelimiterView, Function2 callback) {
         Question question = (Question) obj;
-        v5.h_2.f(question, "data");
+        Intrinsics.checkNotNullParameter(question, "data");
         ItemQuestionBinding itemQuestionBinding = this.binding;
         itemQuestionBinding.questionView.setText(question.getQuestion());
         List<Body> answers = question.getAnswers();
@@ -40,18 +44,18 @@ public final class QuestionViewHolder extends BindingViewHolder<Question, ItemQu
             for (Body item : answers) {
                 int nextIdx = idx + 1;
                 if (idx < 0) {
-                    i5.j.W();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // The view is inflated without attaching, then added explicitly below, so each
                 // answer appears exactly once.
                 ItemBodyBinding bodyBinding = ItemBodyBinding.inflate(LayoutInflater.from(itemQuestionBinding.bodiesLayout.getContext()), itemQuestionBinding.bodiesLayout, false);
-                v5.h_2.e(bodyBinding, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(bodyBinding, "inflate(...)");
                 BodyViewHolder bodyViewHolder = new BodyViewHolder(bodyBinding, null, null, 6);
                 answers.size();
                 bodyViewHolder.bindBody(item, null);
                 View view = bodyViewHolder.itemView;
-                v5.h_2.e(view, "itemView");
+                Intrinsics.checkNotNullExpressionValue(view, "itemView");
                 itemQuestionBinding.bodiesLayout.addView(view);
                 idx = nextIdx;
             }

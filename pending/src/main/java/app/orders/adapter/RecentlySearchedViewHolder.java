@@ -1,5 +1,8 @@
 package app.orders.adapter;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.presentation.flow.BindingViewHolder;
@@ -16,16 +19,16 @@ public final class RecentlySearchedViewHolder extends BindingViewHolder<String, 
     public final SearchItemListener listener;
 
     public RecentlySearchedViewHolder(ItemRecentlySearchedBinding itemRecentlySearchedBinding, SearchItemListener listener) {
-        v5.h_2.f(itemRecentlySearchedBinding, "binding");
+        Intrinsics.checkNotNullParameter(itemRecentlySearchedBinding, "binding");
         super(itemRecentlySearchedBinding);
         this.binding = itemRecentlySearchedBinding;
         this.listener = listener;
     }
 
     @Override
-    public final void bind(Object obj, boolean hasDelimiterView, u5.p_2 callback) {
+    public final void bind(Object obj, boolean hasDelimiterView, Function2 callback) {
         String data = (String) obj;
-        v5.h_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         ItemRecentlySearchedBinding b = this.binding;
         b.nameView.setText(data);
         // Both the row and the delete button capture the bound string, so each click acts on the
@@ -33,7 +36,7 @@ public final class RecentlySearchedViewHolder extends BindingViewHolder<String, 
         b.getRoot().setOnClickListener(new CategoryItemClickListener(callback, data, this, 17));
         b.deleteButton.setOnClickListener(new MultiActionClickListener(this, 20, data));
         View view = b.delimiterView;
-        v5.h_2.e(view, "delimiterView");
+        Intrinsics.checkNotNullExpressionValue(view, "delimiterView");
         // The divider is shown only when the adapter passes hasDelimiterView.
         view.setVisibility(hasDelimiterView ? 0 : 8);
     }

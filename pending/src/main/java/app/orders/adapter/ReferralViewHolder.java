@@ -1,5 +1,8 @@
 package app.orders.adapter;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.presentation.flow.BindingViewHolder;
 import ru.teltaro.android.databinding.ItemReferralBinding;
 import ru.teltaro.android.domen.model.Referral;
@@ -12,15 +15,15 @@ public final class ReferralViewHolder extends BindingViewHolder<Referral, ItemRe
     public Referral referral;
 
     public ReferralViewHolder(ItemReferralBinding itemReferralBinding) {
-        v5.h_2.f(itemReferralBinding, "binding");
+        Intrinsics.checkNotNullParameter(itemReferralBinding, "binding");
         super(itemReferralBinding);
         this.binding = itemReferralBinding;
     }
 
     @Override
-    public final void bind(Object data, boolean hasDelimiterView, u5.p_2 callback) {
+    public final void bind(Object data, boolean hasDelimiterView, Function2 callback) {
         Referral boundReferral = (Referral) data;
-        v5.h_2.f(boundReferral, "data");
+        Intrinsics.checkNotNullParameter(boundReferral, "data");
         this.referral = boundReferral;
         ItemReferralBinding b = this.binding;
         b.nameView.setText(boundReferral.getUsername());

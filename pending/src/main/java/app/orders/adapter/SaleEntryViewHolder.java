@@ -1,5 +1,8 @@
 package app.orders.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,23 +24,23 @@ public final class SaleEntryViewHolder extends GenericBindingViewHolder<DiffItem
     public final ItemSaleBinding binding;
 
     public SaleEntryViewHolder(ItemSaleBinding itemSaleBinding) {
-        v5.h_2.f(itemSaleBinding, "binding");
+        Intrinsics.checkNotNullParameter(itemSaleBinding, "binding");
         super(itemSaleBinding);
         this.binding = itemSaleBinding;
     }
 
     @Override
-    public final void bind(DiffItem diffItem, u5.l_2 callback) {
+    public final void bind(DiffItem diffItem, Function1 callback) {
         LayoutSaleItemContentBinding contentLayout = this.binding.contentLayout;
         // Any other DiffItem, such as an IntItem, leaves the card views and listener untouched.
         if (diffItem instanceof ObjectItem) {
             ImageView imageView = contentLayout.imageView;
-            v5.h_2.e(imageView, "imageView");
+            Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
             // The wrapped value must be a Sale, or this cast throws.
             Sale value = (Sale) ((ObjectItem) diffItem).value;
             ImageLoader.loadImage(imageView, value.getPreviewImage(), null, 6);
             ImageView roundedImageView = contentLayout.imageView;
-            v5.h_2.e(roundedImageView, "imageView");
+            Intrinsics.checkNotNullExpressionValue(roundedImageView, "imageView");
             ImageLoader.setCornerRadius(roundedImageView, ViewUtils.dpToPx(20));
             TextView tagView = contentLayout.tagView;
             Tag tag = (Tag) i5.i_2.e0(value.getTags());

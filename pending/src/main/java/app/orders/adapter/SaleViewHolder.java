@@ -1,5 +1,8 @@
 package app.orders.adapter;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,22 +23,22 @@ public final class SaleViewHolder extends BindingViewHolder<Sale, ItemSaleBindin
     public final ItemSaleBinding binding;
 
     public SaleViewHolder(ItemSaleBinding itemSaleBinding) {
-        v5.h_2.f(itemSaleBinding, "binding");
+        Intrinsics.checkNotNullParameter(itemSaleBinding, "binding");
         super(itemSaleBinding);
         this.binding = itemSaleBinding;
     }
 
     @Override
-    public final void bind(Object data, boolean hasDelimiterView, u5.p_2 callback) {
+    public final void bind(Object data, boolean hasDelimiterView, Function2 callback) {
         Sale promo = (Sale) data;
-        v5.h_2.f(promo, "data");
+        Intrinsics.checkNotNullParameter(promo, "data");
         ItemSaleBinding b = this.binding;
         LayoutSaleItemContentBinding contentLayout = b.contentLayout;
         ImageView imageView = contentLayout.imageView;
-        v5.h_2.e(imageView, "imageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         ImageLoader.loadImage(imageView, promo.getPreviewImage(), null, 6);
         ImageView roundedImageView = contentLayout.imageView;
-        v5.h_2.e(roundedImageView, "imageView");
+        Intrinsics.checkNotNullExpressionValue(roundedImageView, "imageView");
         // A 20 dp radius is converted to pixels for the current screen density.
         ImageLoader.setCornerRadius(roundedImageView, ViewUtils.dpToPx(20));
         TextView tagView = contentLayout.tagView;

@@ -1,5 +1,8 @@
 package app.orders.adapter;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.presentation.flow.BindingViewHolder;
 import app.renvovia.CategoryItemClickListener;
 import ru.teltaro.android.databinding.ItemSearchResultBinding;
@@ -11,15 +14,15 @@ public final class SearchResultViewHolder extends BindingViewHolder<SearchResult
     public final ItemSearchResultBinding binding;
 
     public SearchResultViewHolder(ItemSearchResultBinding itemSearchResultBinding) {
-        v5.h_2.f(itemSearchResultBinding, "binding");
+        Intrinsics.checkNotNullParameter(itemSearchResultBinding, "binding");
         super(itemSearchResultBinding);
         this.binding = itemSearchResultBinding;
     }
 
     @Override
-    public final void bind(Object data, boolean hasDelimiterView, u5.p_2 callback) {
+    public final void bind(Object data, boolean hasDelimiterView, Function2 callback) {
         SearchResult result = (SearchResult) data;
-        v5.h_2.f(result, "data");
+        Intrinsics.checkNotNullParameter(result, "data");
         ItemSearchResultBinding b = this.binding;
         b.captionView.setText(result.getCaption());
         b.descriptionView.setText(result.getDescription());

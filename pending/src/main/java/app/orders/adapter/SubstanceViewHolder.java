@@ -1,5 +1,8 @@
 package app.orders.adapter;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ImageView;
 
 import app.presentation.flow.BindingViewHolder;
@@ -15,18 +18,18 @@ public final class SubstanceViewHolder extends BindingViewHolder<Substance, Item
     public final ItemSubstanceBinding binding;
 
     public SubstanceViewHolder(ItemSubstanceBinding itemSubstanceBinding) {
-        v5.h_2.f(itemSubstanceBinding, "binding");
+        Intrinsics.checkNotNullParameter(itemSubstanceBinding, "binding");
         super(itemSubstanceBinding);
         this.binding = itemSubstanceBinding;
     }
 
     @Override
-    public final void bind(Object data, boolean hasDelimiterView, u5.p_2 callback) {
+    public final void bind(Object data, boolean hasDelimiterView, Function2 callback) {
         Substance substance = (Substance) data;
-        v5.h_2.f(substance, "data");
+        Intrinsics.checkNotNullParameter(substance, "data");
         ItemSubstanceBinding b = this.binding;
         ImageView imageView = b.imageView;
-        v5.h_2.e(imageView, "imageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         // A fixed drawable is passed along with the image so rows without a loadable image still
         // show something.
         ImageLoader.loadImage(imageView, substance.getImage(), 2131231114, 4);

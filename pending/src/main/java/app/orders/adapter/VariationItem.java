@@ -1,9 +1,10 @@
 package app.orders.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.internal.measurement.b1_2;
 
 import hashing.HashUtils;
-import reflect.h_2;
 
 /**
  * One selectable variation value of a product. productId must be non-null.
@@ -16,7 +17,7 @@ public final class VariationItem {
     public final boolean available;
 
     public VariationItem(String value, String productId, boolean selected, boolean available) {
-        h_2.f(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         this.value = value;
         this.selected = selected;
         this.productId = productId;
@@ -37,7 +38,7 @@ public final class VariationItem {
             return false;
         }
         VariationItem that = (VariationItem) other;
-        if (!this.value.equals(that.value) || this.selected != that.selected || !h_2.a(this.productId, that.productId) || this.available != that.available) {
+        if (!this.value.equals(that.value) || this.selected != that.selected || !Intrinsics.areEqual(this.productId, that.productId) || this.available != that.available) {
             return false;
         }
         return true;

@@ -1,10 +1,12 @@
 package app.presentation.viewmodel2;
 
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 
 import java.util.HashMap;
 
-public final class AnalogProductsFragmentArgs implements p0.g_2 {
+public final class AnalogProductsFragmentArgs implements NavArgs {
     public final HashMap arguments;
 
     public AnalogProductsFragmentArgs() {

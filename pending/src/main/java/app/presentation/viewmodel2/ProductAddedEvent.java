@@ -1,5 +1,7 @@
 package app.presentation.viewmodel2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.teltaro.android.domen.model.product.Product;
 
 /**
@@ -10,7 +12,7 @@ public final class ProductAddedEvent extends a.a_2 {
 
     public ProductAddedEvent(Product product) {
         super(0);
-        v5.h_2.f(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         this.product = product;
     }
 }

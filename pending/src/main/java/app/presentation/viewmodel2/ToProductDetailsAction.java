@@ -1,12 +1,14 @@
 package app.presentation.viewmodel2;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.HashMap;
 
-public final class ToProductDetailsAction implements p0.D_2 {
+public final class ToProductDetailsAction implements NavDirections {
     public final HashMap arguments;
 
     /**

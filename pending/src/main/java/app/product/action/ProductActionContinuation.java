@@ -1,6 +1,7 @@
 package app.product.action;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
+
 import coroutine.impl.ContinuationCallback;
 
 /**

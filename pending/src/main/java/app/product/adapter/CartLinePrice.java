@@ -1,8 +1,9 @@
 package app.product.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.internal.measurement.b1_2;
 
-import reflect.h_2;
 
 /**
  * Two display price texts, either of which may be null. equals and hashCode both cover main and
@@ -22,10 +23,10 @@ public final class CartLinePrice {
             return false;
         }
         CartLinePrice price = (CartLinePrice) other;
-        if (!h_2.a(this.main, price.main)) {
+        if (!Intrinsics.areEqual(this.main, price.main)) {
             return false;
         }
-        if (!h_2.a(this.old, price.old)) {
+        if (!Intrinsics.areEqual(this.old, price.old)) {
             return false;
         }
         return true;

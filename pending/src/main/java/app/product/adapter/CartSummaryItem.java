@@ -1,15 +1,16 @@
 package app.product.adapter;
 
-import h5.f_2;
-import reflect.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+
 
 /**
  * Holds two products in a and b; b may be null.
  */
 public final class CartSummaryItem extends ListItem {
-    public CartSummaryItem(f_2 pair) {
-        h_2.f(pair, "item");
+    public CartSummaryItem(Pair pair) {
+        Intrinsics.checkNotNullParameter(pair, "item");
         this.item = pair;
     }
-    public final f_2 item;
+    public final Pair item;
 }

@@ -1,17 +1,18 @@
 package app.product.adapter;
 
-import h5.f_2;
-import reflect.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+
 
 /**
  * Holds two products in a and b; b may be null.
  */
 public final class DiscountPairItem extends ListItem {
 
-    public DiscountPairItem(f_2 pair) {
-        h_2.f(pair, "item");
+    public DiscountPairItem(Pair pair) {
+        Intrinsics.checkNotNullParameter(pair, "item");
 
         this.item = pair;
     }
-    public final f_2 item;
+    public final Pair item;
 }

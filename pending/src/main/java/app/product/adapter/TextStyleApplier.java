@@ -1,11 +1,12 @@
 package app.product.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
 import app.util.container.ImageLoader;
 import v0.Y_2;
-import reflect.h_2;
 
 /**
  * Only b changes anything. Views without that child text view are left untouched.
@@ -13,7 +14,7 @@ import reflect.h_2;
 public final class TextStyleApplier implements Y_2 {
     @Override
     public final void a(View aView) {
-        h_2.f(aView, "view");
+        Intrinsics.checkNotNullParameter(aView, "view");
     }
 
     public TextStyleApplier(float f) {
@@ -22,7 +23,7 @@ public final class TextStyleApplier implements Y_2 {
 
     @Override
     public final void b(View view) {
-        h_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         TextView textView = (TextView)view.findViewById(2131362382);
         if (textView != null) {
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 9sp. Gravity 16 is

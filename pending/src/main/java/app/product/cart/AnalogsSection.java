@@ -1,5 +1,7 @@
 package app.product.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -13,7 +15,7 @@ public final class AnalogsSection extends SectionItem {
     public AnalogsSection(List items, int pos) {
         super(5);
 
-        v5.h_2.f(items, "list");
+        Intrinsics.checkNotNullParameter(items, "list");
 
         this.items = items;
         this.position = pos;

@@ -1,5 +1,9 @@
 package app.product.cart;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -8,12 +12,11 @@ import java.util.List;
 
 import ru.teltaro.android.databinding.ItemFullscreenImageBinding;
 
-import v0.m0_2;
 
 /**
  * variant must be set before use, because c() reads its size directly.
  */
-public final class FullscreenImagesAdapter extends v0.O_2 {
+public final class FullscreenImagesAdapter extends Adapter {
     public List variant;
     public boolean useAlternateLoader;
 
@@ -23,10 +26,10 @@ public final class FullscreenImagesAdapter extends v0.O_2 {
     }
 
     @Override
-    public final void j(m0_2 holder, int pos) {
+    public final void j(ViewHolder holder, int pos) {
         ItemFullscreenImageBinding binding = ((FullscreenImageViewHolder) holder).binding;
         ImageView fullScreenImage = binding.fullScreenImage;
-        v5.h_2.e(fullScreenImage, "fullScreenImage");
+        Intrinsics.checkNotNullExpressionValue(fullScreenImage, "fullScreenImage");
         // The flag picks one of two loaders, and both receive the string at pos.
         if (useAlternateLoader) {
             j2.a_2.f(fullScreenImage, (String) variant.get(pos)).E(fullScreenImage);
@@ -38,22 +41,22 @@ public final class FullscreenImagesAdapter extends v0.O_2 {
     }
 
     @Override
-    public final m0_2 l(ViewGroup parent, int viewType) {
+    public final ViewHolder l(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         // Passing the parent with attach set to false lets it supply layout params without adding
         // the view.
         ItemFullscreenImageBinding nullableItem = ItemFullscreenImageBinding.inflate(inflater, parent, false);
-        v5.h_2.e(nullableItem, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(nullableItem, "inflate(...)");
 
         return new FullscreenImageViewHolder(nullableItem);
     }
 
     @Override
-    public final void q(m0_2 holder) {
+    public final void q(ViewHolder holder) {
         FullscreenImageViewHolder imageViewHolder = (FullscreenImageViewHolder) holder;
 
-        v5.h_2.f(imageViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(imageViewHolder, "holder");
 
         imageViewHolder.binding.scaleLayout.h(false);
     }

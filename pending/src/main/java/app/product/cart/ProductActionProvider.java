@@ -1,7 +1,8 @@
 package app.product.cart;
 
-import h5.Unit;
-import u5.Function0;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import ru.teltaro.android.domen.model.product.Product;
 import ru.teltaro.android.presentation.screen.product.details.ProductDetailsFragment;
 

@@ -1,5 +1,9 @@
 package app.product.cart;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,9 +24,9 @@ public final class ProductDetailsCollector implements I5.g_2 {
     }
 
     @Override
-    public final Object e(Object value, l5.c_2 continuation) {
+    public final Object e(Object value, Continuation continuation) {
         Object copy;
-        // value must match the branch: Boolean for 0 and 2, UserProfile for 1, h5.f_2 for 3 and 4,
+        // value must match the branch: Boolean for 0 and 2, UserProfile for 1, Pair for 3 and 4,
         // Number for 5, and List otherwise. A mismatch throws ClassCastException.
         switch (branch) {
             case 0:
@@ -35,7 +39,7 @@ public final class ProductDetailsCollector implements I5.g_2 {
                     copy = this.viewModel.uiState.getValue();
                 } while (!this.viewModel.uiState.g(copy, ProductDetailsUiState.copy$default((ProductDetailsUiState) copy, null, false, isSplashCompleted, false, 0, false, null, false, null, null, null, null, 65531)));
 
-                return h5.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Mask 65534 clears only bit 1, so only profile is replaced.
                 UserProfile profile = ((UserProfile) value);
@@ -44,7 +48,7 @@ public final class ProductDetailsCollector implements I5.g_2 {
                     copy = this.viewModel.uiState.getValue();
                 } while (!this.viewModel.uiState.g(copy, ProductDetailsUiState.copy$default((ProductDetailsUiState) copy, profile, false, false, false, 0, false, null, false, null, null, null, null, 65534)));
 
-                return h5.m_2.a;
+                return Unit.INSTANCE;
             case 2:
                 // Mask 65533 clears only bit 2, so only inputNameDialogShown is replaced.
                 boolean inputNameDialogShown = ((Boolean) value).booleanValue();
@@ -54,10 +58,10 @@ public final class ProductDetailsCollector implements I5.g_2 {
                 } while (!this.viewModel.uiState.g(copy, ProductDetailsUiState.copy$default((ProductDetailsUiState) copy, null, inputNameDialogShown, false, false, 0, false, null, false, null, null, null, null, 65533)));
 
 
-                return h5.m_2.a;
+                return Unit.INSTANCE;
             case 3:
                 // Component a holds the analog list and b holds the section position.
-                h5.f_2 analogsPair = (h5.f_2) value;
+                Pair analogsPair = (Pair) value;
                 ArrayList analogsSections;
 
                 do {
@@ -82,9 +86,9 @@ public final class ProductDetailsCollector implements I5.g_2 {
                 } while (!this.viewModel.itemsState.g(copy, analogsSections));
 
 
-                return h5.m_2.a;
+                return Unit.INSTANCE;
             case 4:
-                h5.f_2 recentPair = (h5.f_2) value;
+                Pair recentPair = (Pair) value;
                 ArrayList recentSections;
 
                 do {
@@ -106,7 +110,7 @@ public final class ProductDetailsCollector implements I5.g_2 {
                     }
                 } while (!this.viewModel.itemsState.g(copy, recentSections));
 
-                return h5.m_2.a;
+                return Unit.INSTANCE;
             case 5:
                 // Mask 65519 (0xFFEF) clears only bit 16, so only quantityLimitation is replaced.
                 int quantityLimitation = ((Number) value).intValue();
@@ -115,7 +119,7 @@ public final class ProductDetailsCollector implements I5.g_2 {
                     copy = this.viewModel.uiState.getValue();
                 } while (!this.viewModel.uiState.g(copy, ProductDetailsUiState.copy$default((ProductDetailsUiState) copy, null, false, false, false, quantityLimitation, false, null, false, null, null, null, null, 65519)));
 
-                return h5.m_2.a;
+                return Unit.INSTANCE;
             // Any branch outside 0 to 5 is treated as a rowSections update, and mask 32767 clears
             // only bit 32768.
             default:
@@ -125,7 +129,7 @@ public final class ProductDetailsCollector implements I5.g_2 {
                     copy = this.viewModel.uiState.getValue();
                 } while (!this.viewModel.uiState.g(copy, ProductDetailsUiState.copy$default((ProductDetailsUiState) copy, null, false, false, false, 0, false, null, false, null, null, null, rowSections, 32767)));
 
-                return h5.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.product.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.List;
@@ -37,9 +39,9 @@ public final class ProductDetailsUiState extends ProductActionState {
     public ProductDetailsUiState(UserProfile profile, boolean inputNameDialogShown, boolean isSplashCompleted, boolean showSignInDialog, int quantityLimitation, boolean isLoading, String error, boolean hasLoadError, Product product, List childProducts, Outlet outlet, List analogs, List recentProducts, List rowSections) {
         super();
 
-        v5.h_2.f(analogs, "analogs");
-        v5.h_2.f(recentProducts, "recentProducts");
-        v5.h_2.f(rowSections, "rowSections");
+        Intrinsics.checkNotNullParameter(analogs, "analogs");
+        Intrinsics.checkNotNullParameter(recentProducts, "recentProducts");
+        Intrinsics.checkNotNullParameter(rowSections, "rowSections");
 
         this.profile = profile;
         this.inputNameDialogShown = inputNameDialogShown;
@@ -64,7 +66,7 @@ public final class ProductDetailsUiState extends ProductActionState {
         // quantityLimitation, 32 isLoading, 64 error, 128 hasLoadError, 256 product, 512
         // childProducts, 1024 outlet and 32768 rowSections.
         String newError = (mask & 64) != 0 ? otherState.error : error;
-        v5.h_2.f(newError, "error");
+        Intrinsics.checkNotNullParameter(newError, "error");
         // For example, mask 65531 (0xFFFB) clears only bit 4, so only isSplashCompleted comes from
         // the argument. Bits 2048 to 16384 have no effect.
         return new ProductDetailsUiState(
@@ -118,7 +120,7 @@ public final class ProductDetailsUiState extends ProductActionState {
         // Returns false only when the other object is not an equal state and is not this same
         // instance. analogs and recentProducts take part in the comparison.
         if (!((comparator instanceof ProductDetailsUiState)
-                && (v5.h_2.a(this.profile, ((ProductDetailsUiState) comparator).profile)
+                && (Intrinsics.areEqual(this.profile, ((ProductDetailsUiState) comparator).profile)
                 && this.inputNameDialogShown == ((ProductDetailsUiState) comparator).inputNameDialogShown
                 && this.isSplashCompleted == ((ProductDetailsUiState) comparator).isSplashCompleted
                 && this.showSignInDialog == ((ProductDetailsUiState) comparator).showSignInDialog
@@ -126,12 +128,12 @@ public final class ProductDetailsUiState extends ProductActionState {
                 && this.isLoading == ((ProductDetailsUiState) comparator).isLoading
                 && this.error.equals(((ProductDetailsUiState) comparator).error)
                 && this.hasLoadError == ((ProductDetailsUiState) comparator).hasLoadError
-                && v5.h_2.a(this.product, ((ProductDetailsUiState) comparator).product)
-                && v5.h_2.a(this.childProducts, ((ProductDetailsUiState) comparator).childProducts)
-                && v5.h_2.a(this.outlet, ((ProductDetailsUiState) comparator).outlet)
-                && v5.h_2.a(this.analogs, ((ProductDetailsUiState) comparator).analogs)
-                && v5.h_2.a(this.recentProducts, ((ProductDetailsUiState) comparator).recentProducts)
-                && v5.h_2.a(this.rowSections, ((ProductDetailsUiState) comparator).rowSections))) && this != comparator) {
+                && Intrinsics.areEqual(this.product, ((ProductDetailsUiState) comparator).product)
+                && Intrinsics.areEqual(this.childProducts, ((ProductDetailsUiState) comparator).childProducts)
+                && Intrinsics.areEqual(this.outlet, ((ProductDetailsUiState) comparator).outlet)
+                && Intrinsics.areEqual(this.analogs, ((ProductDetailsUiState) comparator).analogs)
+                && Intrinsics.areEqual(this.recentProducts, ((ProductDetailsUiState) comparator).recentProducts)
+                && Intrinsics.areEqual(this.rowSections, ((ProductDetailsUiState) comparator).rowSections))) && this != comparator) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.product.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -10,8 +12,8 @@ public final class ProductVariantGroup {
     public final List options;
 
     public ProductVariantGroup(VariantCode code, List options) {
-        v5.h_2.f(code, "code");
-        v5.h_2.f(options, "options");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(options, "options");
 
         this.code = code;
         this.options = options;
@@ -33,7 +35,7 @@ public final class ProductVariantGroup {
             return false;
         }
 
-        if (!v5.h_2.a(this.options, otherModel.options)) {
+        if (!Intrinsics.areEqual(this.options, otherModel.options)) {
             return false;
         }
 

@@ -1,5 +1,7 @@
 package app.product.cart;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.b1_2;
@@ -9,7 +11,7 @@ import java.util.HashMap;
 /**
  * Holds the single "id" argument for action 2131363169, and a() packs it into a Bundle.
  */
-public final class ToProductDetailsDirections implements p0.D_2 {
+public final class ToProductDetailsDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**

@@ -1,5 +1,7 @@
 package app.product.cart;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -14,7 +16,7 @@ import ru.teltaro.android.presentation.screen.product.list.ProductListArgs;
 /**
  * Holds the "args" argument for action 2131363170, and unlike the id variant it accepts null.
  */
-public final class ToProductListDirections implements p0.D_2 {
+public final class ToProductListDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     /**

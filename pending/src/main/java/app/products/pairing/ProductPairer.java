@@ -1,6 +1,7 @@
 package app.products.pairing;
 
-import core.Pair;
+import kotlin.Pair;
+
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,10 +1,11 @@
 package ru.teltaro.android.presentation.screen.product.list;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import android.os.Parcelable;
 
 import androidx.annotation.Keep;
 
-import reflect.e_2;
 
 @Keep
 public abstract class ProductListArgs implements Parcelable {
@@ -14,7 +15,7 @@ public abstract class ProductListArgs implements Parcelable {
     /**
      * Public entry for subclasses; the marker argument is ignored and adds no state.
      */
-    public ProductListArgs(e_2 constructorMarker) {
+    public ProductListArgs(DefaultConstructorMarker constructorMarker) {
         this();
     }
 }
