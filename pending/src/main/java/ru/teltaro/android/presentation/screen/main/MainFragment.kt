@@ -315,7 +315,7 @@ class MainFragment : BaseProductActionFragment<FragmentMainBinding, MainUiState,
                 viewModel.handleAction(InitDialogsAction)
 
                 val context = requireContext()
-                val notificationChannelId = getString(R.string.notifications_channel_id)
+                val notificationChannelId = getString(R.string.notification_chanel_id)
                 var notificationsEnabled = false
                 // Notifications count as enabled only if the app-level switch is on and the
                 // channel exists with IMPORTANCE_HIGH. A missing channel or a lower importance

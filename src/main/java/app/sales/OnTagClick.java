@@ -1,5 +1,7 @@
 package app.sales;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.teltaro.android.domen.model.Tag;
 
 /**
@@ -20,7 +22,7 @@ public final class OnTagClick extends j2.a_2 {
             return false;
         }
         OnTagClick onTagClick = (OnTagClick) other;
-        return v5.h_2.a(this.tag, onTagClick.tag);
+        return Intrinsics.areEqual(this.tag, onTagClick.tag);
     }
 
     public final int hashCode() {
