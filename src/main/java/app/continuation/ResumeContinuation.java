@@ -1,10 +1,12 @@
 package app.continuation;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.internal.ContinuationBase;
 
-public final class ResumeContinuation extends ContinuationBase {
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
+
+public final class ResumeContinuation extends RestrictedContinuationImpl {
     public ResumeContinuation(Continuation aCompletion) {
         super(aCompletion);
     }
@@ -12,9 +14,9 @@ public final class ResumeContinuation extends ContinuationBase {
     /**
      * Returns the resumed value unchanged after handing it to C.
      */
-    @Override // coroutine.internal.ContinuationBase
+    @Override
     public final Object invokeSuspend(Object aValue) {
-        android.support.v4.media.session.a_2.C(aValue);
+        ResultKt.throwOnFailure(aValue);
         return aValue;
     }
 }

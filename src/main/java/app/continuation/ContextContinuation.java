@@ -1,18 +1,20 @@
 package app.continuation;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
-import coroutine.context.CoroutineContext;
 
-import coroutine.internal.ContinuationCallback;
 
-public final class ContextContinuation extends ContinuationCallback {
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContextContinuation extends ContinuationImpl {
     /**
      * Hands the value to C, then returns it unchanged; no suspension state is kept here.
      */
     @Override
     public final Object invokeSuspend(Object aValue) {
-        android.support.v4.media.session.a_2.C(aValue);
+        ResultKt.throwOnFailure(aValue);
 
         return aValue;
     }

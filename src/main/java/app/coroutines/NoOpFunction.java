@@ -1,10 +1,11 @@
 package app.coroutines;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-import reflect.ArityLambda;
 
-public final class NoOpFunction extends ArityLambda implements Function3 {
+
+public final class NoOpFunction extends Lambda implements Function3 {
     /**
      * Shared three-argument function that ignores its inputs and always returns null.
      */

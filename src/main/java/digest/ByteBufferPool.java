@@ -1,0 +1,5 @@
+package digest;
+
+/** The pool of byte buffers that a hasher owns. */
+public final class ByteBufferPool {
+}
