@@ -1,0 +1,123 @@
+package ru.teltaro.android.databinding;
+
+import androidx.viewbinding.ViewBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+import ru.teltaro.android.R;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binds the views of dialog_enable_notifications to typed fields. The root must be a LinearLayout,
+ * and all five child views, including both buttons, are required.
+ */
+public final class DialogEnableNotificationsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final MaterialButton enableButton;
+
+  @NonNull
+  public final MaterialTextView messageView;
+
+  @NonNull
+  public final MaterialButton nextTimeButton;
+
+  @NonNull
+  public final MaterialCardView picCard;
+
+  @NonNull
+  public final MaterialTextView titleView;
+
+  private DialogEnableNotificationsBinding(@NonNull LinearLayout rootView,
+      @NonNull MaterialButton enableButton, @NonNull MaterialTextView messageView,
+      @NonNull MaterialButton nextTimeButton, @NonNull MaterialCardView picCard,
+      @NonNull MaterialTextView titleView) {
+    this.rootView = rootView;
+    this.enableButton = enableButton;
+    this.messageView = messageView;
+    this.nextTimeButton = nextTimeButton;
+    this.picCard = picCard;
+    this.titleView = titleView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogEnableNotificationsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * The parent is handed to the inflater even when not attaching, so the root gets layout params
+   * from it. attachToParent true with a null parent throws NullPointerException at addView.
+   */
+  @NonNull
+  public static DialogEnableNotificationsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dialog_enable_notifications, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogEnableNotificationsBinding bind(@NonNull View rootView) {
+    // id holds the last looked-up view so a missing one can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.enable_button;
+      MaterialButton enableButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (enableButton == null) {
+        break missingId;
+      }
+
+      id = R.id.message_view;
+      MaterialTextView messageView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (messageView == null) {
+        break missingId;
+      }
+
+      id = R.id.next_time_button;
+      MaterialButton nextTimeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
+      if (nextTimeButton == null) {
+        break missingId;
+      }
+
+      id = R.id.pic_card;
+      MaterialCardView picCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
+      if (picCard == null) {
+        break missingId;
+      }
+
+      id = R.id.title_view;
+      MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
+      if (titleView == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the root is not a LinearLayout. Each child cast above fails
+      // the same way if an id names a view of another type.
+      return new DialogEnableNotificationsBinding((LinearLayout) rootView, enableButton,
+          messageView, nextTimeButton, picCard, titleView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
