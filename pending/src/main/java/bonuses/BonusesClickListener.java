@@ -1,10 +1,13 @@
 package bonuses;
 
+import androidx.fragment.app.FragmentManager;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+
 import android.view.View;
 
 import app.presentation.flow.TracedViewModel;
 
-import j0.N;
 
 import ru.teltaro.android.presentation.dialog.grades.GradeDialog;
 import ru.teltaro.android.presentation.screen.bonuses.BonusesFragment;
@@ -27,9 +30,9 @@ public final class BonusesClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 BonusesFragment this$0 = this.fragment;
-                C5.c_2[] kPropertyArr = BonusesFragment.bindingProperties;
+                KProperty[] kPropertyArr = BonusesFragment.bindingProperties;
                 GradeDialog.dialogFactory.getClass();
-                N fragmentManager = this$0.O().n();
+                FragmentManager fragmentManager = this$0.O().n();
                 // When no fragment manager is available, the click does nothing.
                 if (fragmentManager != null) {
                     new GradeDialog().b0(fragmentManager, GradeDialog.class.getName());
@@ -38,8 +41,8 @@ public final class BonusesClickListener implements View.OnClickListener {
                 return;
             default:
                 BonusesFragment this$02 = this.fragment;
-                C5.c_2[] kPropertyArr2 = BonusesFragment.bindingProperties;
-                BonusesViewModel bonusesViewModel = (BonusesViewModel) ((h5.d_2) this$02.presenterLazy).getValue();
+                KProperty[] kPropertyArr2 = BonusesFragment.bindingProperties;
+                BonusesViewModel bonusesViewModel = (BonusesViewModel) ((Lazy) this$02.presenterLazy).getValue();
                 bonusesViewModel.getClass();
                 // Runs the paging step asynchronously, scoped to the view model.
                 TracedViewModel.async(bonusesViewModel, bonusesViewModel, new LoadMoreBonuses(bonusesViewModel, null));

@@ -1,5 +1,7 @@
 package bonuses;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.internal.measurement.b1_2;
 
 import app.presentation.flow.BaseState;
@@ -77,8 +79,8 @@ public final class BonusesState extends BaseState {
         }
         // Fails fast on a null source state, even when every field comes from the arguments.
         bonusesState.getClass();
-        v5.h_2.f(allBonuses2, "allBonuses");
-        v5.h_2.f(bonusesToShow2, "bonusesToShow");
+        Intrinsics.checkNotNullParameter(allBonuses2, "allBonuses");
+        Intrinsics.checkNotNullParameter(bonusesToShow2, "bonusesToShow");
         return new BonusesState(isLoading2, error, allBonuses2, questions, grade2, bonusesToShow2, total);
     }
 
@@ -97,22 +99,22 @@ public final class BonusesState extends BaseState {
         if (this.isLoading != bonusesState.isLoading) {
             return false;
         }
-        if (!v5.h_2.a(this.error, bonusesState.error)) {
+        if (!Intrinsics.areEqual(this.error, bonusesState.error)) {
             return false;
         }
-        if (!v5.h_2.a(this.allBonuses, bonusesState.allBonuses)) {
+        if (!Intrinsics.areEqual(this.allBonuses, bonusesState.allBonuses)) {
             return false;
         }
-        if (!v5.h_2.a(this.questions, bonusesState.questions)) {
+        if (!Intrinsics.areEqual(this.questions, bonusesState.questions)) {
             return false;
         }
-        if (!v5.h_2.a(this.grade, bonusesState.grade)) {
+        if (!Intrinsics.areEqual(this.grade, bonusesState.grade)) {
             return false;
         }
-        if (!v5.h_2.a(this.bonusesToShow, bonusesState.bonusesToShow)) {
+        if (!Intrinsics.areEqual(this.bonusesToShow, bonusesState.bonusesToShow)) {
             return false;
         }
-        if (!v5.h_2.a(this.total, bonusesState.total)) {
+        if (!Intrinsics.areEqual(this.total, bonusesState.total)) {
             return false;
         }
         return true;
@@ -178,8 +180,8 @@ public final class BonusesState extends BaseState {
      * Rejects a null allBonuses or bonusesToShow before any field is assigned.
      */
     public BonusesState(boolean isLoading, String error, List allBonuses, List questions, Grade grade, List bonusesToShow, Integer total) {
-        v5.h_2.f(allBonuses, "allBonuses");
-        v5.h_2.f(bonusesToShow, "bonusesToShow");
+        Intrinsics.checkNotNullParameter(allBonuses, "allBonuses");
+        Intrinsics.checkNotNullParameter(bonusesToShow, "bonusesToShow");
         this.isLoading = isLoading;
         this.error = error;
         this.allBonuses = allBonuses;

@@ -1,10 +1,13 @@
 package bonuses;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
+
 import android.graphics.drawable.Drawable;
 
 import androidx.lifecycle.e0_2;
 
-import h5.m_2;
 
 import app.analytics.PerformanceTracer;
 
@@ -15,9 +18,9 @@ import ru.teltaro.android.presentation.screen.bonuses.BonusesFragment;
 
 /**
  * One lazy supplier class for the fragment. Index 0 builds a performance tracer, index 1 builds a
- * divider builder, and any other index runs a side effect and returns m_2.a.
+ * divider builder, and any other index runs a side effect and returns Unit.INSTANCE.
  */
-public final class BonusesSupplier implements u5.a_2 {
+public final class BonusesSupplier implements Function0 {
     public final int index;
     public final BonusesFragment fragment;
 
@@ -31,11 +34,11 @@ public final class BonusesSupplier implements u5.a_2 {
         switch (this.index) {
             case 0:
                 BonusesFragment this$0 = this.fragment;
-                C5.c_2[] kPropertyArr = BonusesFragment.bindingProperties;
+                KProperty[] kPropertyArr = BonusesFragment.bindingProperties;
                 return new PerformanceTracer(e0_2.f(this$0), "BonusesFragment");
             case 1:
                 BonusesFragment this$02 = this.fragment;
-                C5.c_2[] kPropertyArr2 = BonusesFragment.bindingProperties;
+                KProperty[] kPropertyArr2 = BonusesFragment.bindingProperties;
                 W2.a_2 builder = new W2.a_2(this$02.P());
                 // The same 20 dp value goes into both e and f, so both sides get equal insets.
                 Integer valueOf = 20;
@@ -51,9 +54,9 @@ public final class BonusesSupplier implements u5.a_2 {
                 return builder;
             default:
                 BonusesFragment this$03 = this.fragment;
-                C5.c_2[] kPropertyArr3 = BonusesFragment.bindingProperties;
+                KProperty[] kPropertyArr3 = BonusesFragment.bindingProperties;
                 X0.f_2.x(this$03).l();
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

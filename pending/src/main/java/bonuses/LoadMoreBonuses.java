@@ -1,41 +1,44 @@
 package bonuses;
 
-import F5.A_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-import I5.M_2;
+
 
 import Y5.l_2;
 
-import h5.m_2;
 
 import i5.i_2;
 
 import java.util.List;
 
-import u5.p_2;
 
 /**
  * Two-argument task. Each invocation gets a fresh instance, so no state carries over between runs.
  */
-public final class LoadMoreBonuses extends n5.h_2 implements p_2 {
+public final class LoadMoreBonuses extends n5.h_2 implements Function2 {
 
     public final BonusesViewModel viewModel;
 
-    public LoadMoreBonuses(BonusesViewModel bonusesViewModel, l5.c_2 continuation) {
+    public LoadMoreBonuses(BonusesViewModel bonusesViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = bonusesViewModel;
     }
 
     @Override
-    public final l5.c_2 i(Object it, l5.c_2 completion) {
+    public final Continuation i(Object it, Continuation completion) {
         return new LoadMoreBonuses(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Creates a new task for this call and runs its body at once.
-        LoadMoreBonuses task = (LoadMoreBonuses) i((A_2) obj, (l5.c_2) obj2);
-        m_2 unit = m_2.a;
+        LoadMoreBonuses task = (LoadMoreBonuses) i((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         task.k(unit);
         return unit;
     }
@@ -43,9 +46,9 @@ public final class LoadMoreBonuses extends n5.h_2 implements p_2 {
     // Shows the next page of ten bonuses, or only the remainder when that is all that is left.
     @Override
     public final Object k(Object it) {
-        m5.a_2 coroutineSingletons = m5.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.C(it);
-        M_2 mutableStateFlow = this.viewModel.mutableState;
+        MutableStateFlow mutableStateFlow = this.viewModel.mutableState;
         List list = ((BonusesState) mutableStateFlow.getValue()).allBonuses;
         // Length of the last, partial page; for example, 23 bonuses give 3.
         int size = list.size() % 10;
@@ -63,6 +66,6 @@ public final class LoadMoreBonuses extends n5.h_2 implements p_2 {
         while (!mutableStateFlow.g(value = mutableStateFlow.getValue(),
                 BonusesState.copy$default((BonusesState) value, false, null, null, null, null, bonusesToShow, null, 95))) {
         }
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.grades;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.internal.measurement.b1_2;
 
 import app.presentation.flow.BaseState;
@@ -8,7 +10,6 @@ import util.HashUtils;
 
 import java.util.List;
 
-import reflect.Intrinsics;
 
 /**
  * Immutable screen state. equals, hashCode and toString all cover isLoading, error and grades, so

@@ -1,5 +1,7 @@
 package app.grades;
 
+import kotlin.collections.EmptyList;
+
 import app.interactor.CartProductsCache;
 
 import app.interactor.CartProductsFactory;
@@ -8,7 +10,6 @@ import app.interactor.MutableStateFlow;
 
 import app.presentation.flow.TracedViewModel;
 
-import collections.EmptyList;
 
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl;
 

@@ -2,6 +2,8 @@
 
 package app.listeners
 
+import kotlin.text.StringsKt
+
 import android.view.View
 import androidx.lifecycle.LiveDataScope
 import app.articles.ArticlesViewModel
@@ -349,7 +351,7 @@ class MailingActionHandler(
                     val currentSearchQuery = uiState.value.currentQuery
                     // A null stored query is compared as empty. When the check fails, the
                     // selection and stored query are both reset.
-                    if (!E5.o_2.e0(trimmedQuery, currentSearchQuery ?: "", false)) {
+                    if (!StringsKt.e0(trimmedQuery, currentSearchQuery ?: "", false)) {
                         uiState.update { it.copy(selectedItem = null, currentQuery = "") }
                     }
                 }

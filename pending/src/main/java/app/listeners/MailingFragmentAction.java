@@ -1,12 +1,13 @@
 package app.listeners;
 
-import reflect.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
 import androidx.lifecycle.e0_2;
 import app.analytics.PerformanceTracer;
 import app.util.container.ImageLoader;
 import lang.Unit;
 import ru.teltaro.android.presentation.screen.cabinet.mailing.MailingFragment;
-import functions.Function0;
 
 /**
  * One class serves two actions chosen by index. Index 0 builds a PerformanceTracer for the

@@ -1,10 +1,11 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.internal.measurement.b1_2;
 
 import app.presentation.flow.BaseState;
 
-import reflect.Intrinsics;
 
 import ru.teltaro.android.domen.model.UserProfile;
 import ru.teltaro.android.domen.model.mailing.NotificationSettingsDomain;

@@ -1,9 +1,11 @@
 package app.profile;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+
 import app.map.OffersMapUiState;
 import app.map.OnClearSearch;
 import app.offers2.CloseAction;
-import j0.M_2;
 import p0.H_2;
 import ru.teltaro.android.domen.request.PatchUserProfileData;
 import ru.teltaro.android.presentation.dialog.outlets.OffersMapDialog;
@@ -17,10 +19,10 @@ public final class BackPressHandler extends d.m_2 {
     public final Object target;
 
     /**
-     * The j0.t_2 overload passes true to the superclass and the Object overload passes false.
+     * The Fragment overload passes true to the superclass and the Object overload passes false.
      * Overload resolution picks one by the argument's static type.
      */
-    public BackPressHandler(int mode, j0.t_2 f) {
+    public BackPressHandler(int mode, Fragment f) {
         super(true);
         this.mode = mode;
         this.target = f;
@@ -47,7 +49,7 @@ public final class BackPressHandler extends d.m_2 {
                 break;
             }
             case 1: {
-                M_2 fragmentManager = (M_2) tgt;
+                FragmentManager fragmentManager = (FragmentManager) tgt;
                 fragmentManager.y(true);
                 // Both paths end e(), whether by break or by return.
                 if (fragmentManager.h.a) {

@@ -1,5 +1,7 @@
 package app.profile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.compat2.InsetsCompat;
 import app.compat2.OnApplyWindowInsetsListener;
 import app.compat2.WindowInsetsCompat;
@@ -63,7 +65,6 @@ import popup.ListPopup;
 
 import properties.KProperty;
 
-import reflect.Intrinsics;
 
 import remoteconfig.ConfigCache;
 import remoteconfig.ConfigContainer;
@@ -170,7 +171,7 @@ public final class CallbackPair implements OnApplyWindowInsetsListener, Componen
         AppCompatEditText editText = (AppCompatEditText) this.first;
         OffersMapDialog dialog = (OffersMapDialog) this.second;
         MapDialogTags companion = OffersMapDialog.Companion;
-        Intrinsics.f(view, "<unused var>");
+        Intrinsics.checkNotNullParameter(view, "<unused var>");
         CharSequence text = editText.getText();
         if (text != null && text.length() != 0) {
             ListPopup popup = dialog.searchSuggestionsPopup;
@@ -179,7 +180,7 @@ public final class CallbackPair implements OnApplyWindowInsetsListener, Componen
                 dialog.getViewModel().dispatch(new OnSearch("", null, null));
                 return true;
             }
-            Intrinsics.l("searchSuggestionsPopup");
+            Intrinsics.throwUninitializedPropertyAccessException("searchSuggestionsPopup");
             throw null;
         }
         return false;
@@ -210,7 +211,7 @@ public final class CallbackPair implements OnApplyWindowInsetsListener, Componen
         EditProfileFragment fragment = (EditProfileFragment) this.first;
         FragmentEditProfileBinding binding = (FragmentEditProfileBinding) this.second;
         KProperty[] bindingProperties = EditProfileFragment.bindingProperties;
-        Intrinsics.f(view, "v");
+        Intrinsics.checkNotNullParameter(view, "v");
         InsetsCompat impl = insets.a;
         int bottomInset = impl.f(8).d;
         int offset = (bottomInset - impl.f(2).d) - ViewUtils.dpToPx(48);
@@ -224,10 +225,10 @@ public final class CallbackPair implements OnApplyWindowInsetsListener, Componen
         }
         fragment.keyboardOffset = offset;
         View bottomButtonLayout = binding.bottomButtonLayout;
-        Intrinsics.e(bottomButtonLayout, "bottomButtonLayout");
+        Intrinsics.checkNotNullExpressionValue(bottomButtonLayout, "bottomButtonLayout");
         bottomButtonLayout.setPadding(bottomButtonLayout.getPaddingLeft(), bottomButtonLayout.getPaddingTop(), bottomButtonLayout.getPaddingRight(), offset);
         View scrollView = binding.scrollView;
-        Intrinsics.e(scrollView, "scrollView");
+        Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");
         scrollView.setPadding(scrollView.getPaddingLeft(), scrollView.getPaddingTop(), scrollView.getPaddingRight(), offset);
         fragment.updateBottomButtonVisibility();
         return insets;
@@ -368,7 +369,7 @@ public final class CallbackPair implements OnApplyWindowInsetsListener, Componen
     public void onCancel() {
         Animator animator = (Animator) this.first;
         FragmentOperation operation = (FragmentOperation) this.second;
-        Intrinsics.f(operation, "$operation");
+        Intrinsics.checkNotNullParameter(operation, "$operation");
         animator.end();
         if (FragmentManager.H(2)) {
             operation.toString();

@@ -1,5 +1,8 @@
 package app.profile;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -9,9 +12,7 @@ import android.provider.MediaStore;
 import app.core.DocumentPickerConstants;
 import app.util.AppUtils;
 import fragments.ActivityResultLauncher;
-import functions.Function1;
 import kreflect.KProperty;
-import reflect.Intrinsics;
 import stdlib.Unit;
 
 import ru.teltaro.android.presentation.screen.cabinet.edit.EditProfileFragment;

@@ -1,10 +1,11 @@
 package app.profile;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.lifecycle.e0_2;
 
 import app.analytics.PerformanceTracer;
 import common.NavUtils;
-import functions.Function0;
 import kreflect.KProperty;
 import stdlib.Unit;
 

@@ -1,5 +1,7 @@
 package app.profile;
 
+import kotlin.jvm.functions.Function3;
+
 import app.fonts.FontCompatBase;
 import app.interactor.CartProductsCache;
 import app.interactor.CartProductsFactory;
@@ -10,7 +12,6 @@ import app.presentation.flow.TracedViewModel;
 
 import errors.UnknownResultException;
 
-import functions.Function3;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;

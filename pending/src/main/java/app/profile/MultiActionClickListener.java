@@ -1,5 +1,7 @@
 package app.profile;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
@@ -42,7 +44,6 @@ import app.stateupdate.FaqCategorySelectUpdate;
 import app.stateupdate.FaqViewModel;
 import app.util.AppUtils;
 import app.util.container.ImageLoader;
-import j0.N;
 import k3.h_2;
 import k3.k;
 import kotlin.Lazy;
@@ -195,7 +196,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 CharSequence text = searchBinding.searchQueryView.getText();
                 // The search dialog starts from the query currently typed.
                 String searchQuery = text.toString();
-                N fm = outletsFragment.O().n();
+                FragmentManager fm = outletsFragment.O().n();
                 // The filter callback uses code 1 on the outlets fragment.
                 SearchFilterCallback filterCallback = new SearchFilterCallback(outletsFragment, 1);
                 SearchQueryItem queryItem = new SearchQueryItem(searchQuery, filterCallback);
@@ -326,7 +327,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 22: {
                 ArticleDetailsFragment articleFragment = (ArticleDetailsFragment) arg1;
                 List headers = (List) arg2;
-                N fm = articleFragment.O().n();
+                FragmentManager fm = articleFragment.O().n();
                 // A null header list becomes an empty list, so the dialog never holds null.
                 if (headers == null) {
                     headers = EmptyList.INSTANCE;

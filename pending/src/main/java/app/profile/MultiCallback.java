@@ -1,5 +1,8 @@
 package app.profile;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.activityresult.ActivityResult;
 import app.activityresult.ActivityResultCallback;
 import app.basket.RetryClick;
@@ -42,7 +45,6 @@ import eventstore.EventStore;
 import eventstore.SqliteEventStore;
 import fragments.FragmentOperation;
 import fragments.IsSessionCurrentContinuation;
-import functions.Function1;
 import gestures.LongClickAction;
 import graphs.AttributeUtils;
 import instances.InstanceContainer;
@@ -62,7 +64,6 @@ import navigation.ReportPurchaseFetchContinuation;
 import patterns.RegexPattern;
 import queries.TransactionFunction;
 import refresh.RefreshListener;
-import reflect.Intrinsics;
 import repobase.RepositoryScope;
 import reports.ReportCleaner;
 import reportresults.ReportResult;

@@ -1,10 +1,12 @@
 package app.profile;
 
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.fragment.app.FragmentManager;
+
 import android.view.View;
 
 import com.karumi.dexter.Dexter;
 
-import j0.N;
 
 import java.util.List;
 
@@ -44,11 +46,11 @@ public final class ProfileClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ErrorHandlingFragment.handleActionClick(frag, new p0.a_2(2131363142));
+                ErrorHandlingFragment.handleActionClick(frag, new ActionOnlyNavDirections(2131363142));
                 break;
             }
             case 2: {
-                N fm = frag.O().n();
+                FragmentManager fm = frag.O().n();
                 DeleteProfileDialog dialog = new DeleteProfileDialog();
                 // The class name serves as the dialog tag.
                 dialog.b0(fm, DeleteProfileDialog.class.getName());

@@ -1,7 +1,8 @@
 package app.profile;
 
+import androidx.fragment.app.FragmentManager;
+
 import app.util.container.ImageLoader;
-import j0.N;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -32,7 +33,7 @@ public final class SaveChangesCheckAction implements Function3 {
 
         // Unsaved valid changes: ask the user before leaving; otherwise just go back
         if (dirty && emailValid && birthValid) {
-            N fragmentManager = editFragmentLocal.O().n();
+            FragmentManager fragmentManager = editFragmentLocal.O().n();
 
             // The save callback submits the same patchData this check was built with.
             Function0 saveCallback = new ProfileActionRunner(editFragmentLocal, this.patchData, 0);

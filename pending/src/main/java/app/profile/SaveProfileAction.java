@@ -1,8 +1,9 @@
 package app.profile;
 
+import kotlin.jvm.functions.Function3;
+
 import app.fonts.FontCompatBase;
 
-import functions.Function3;
 
 import ru.teltaro.android.domen.request.PatchUserProfileData;
 

@@ -1,8 +1,9 @@
 package app.profile;
 
+import kotlin.jvm.functions.Function0;
+
 import app.fonts.FontCompatBase;
 
-import functions.Function0;
 
 import ru.teltaro.android.domen.request.PatchUserProfileData;
 

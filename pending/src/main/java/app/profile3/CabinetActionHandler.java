@@ -1,17 +1,18 @@
 package app.profile3;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
+
 import android.util.DisplayMetrics;
 
-import C5.c_2;
-import h5.m_2;
-import u5.l_2;
-import reflect.h_2;
 
 import app.orders.adapter.OrderViewHolder;
 import ru.teltaro.android.databinding.ItemOrderBinding;
 import ru.teltaro.android.presentation.screen.cabinet.CabinetFragment;
 
-public final class CabinetActionHandler implements l_2 {
+public final class CabinetActionHandler implements Function1 {
 
 	public final int type;
 	public final CabinetFragment fragment;
@@ -24,7 +25,7 @@ public final class CabinetActionHandler implements l_2 {
 
 	@Override
 	public final Object invoke(Object obj) {
-		m_2 unit = m_2.a;
+		Unit unit = Unit.INSTANCE;
 		CabinetFragment fragment = this.fragment;
 
 		// The expected obj type follows type: 0 takes a phone String, 1 an ItemOrderBinding, and
@@ -33,17 +34,17 @@ public final class CabinetActionHandler implements l_2 {
 			case 0:
 				String phone = (String) obj;
 
-				c_2[] kProperties = CabinetFragment.bindingProperties;
-				h_2.f(phone, "phone");
+				KProperty[] kProperties = CabinetFragment.bindingProperties;
+				Intrinsics.checkNotNullParameter(phone, "phone");
 
 				fragment.getScreenConfig().n(new OnChangePhone(phone));
 
 				return unit;
 			case 1:
 				ItemOrderBinding binding = (ItemOrderBinding) obj;
-				c_2[] kPropertyArr = CabinetFragment.bindingProperties;
+				KProperty[] kPropertyArr = CabinetFragment.bindingProperties;
 
-				h_2.f(binding, "it");
+				Intrinsics.checkNotNullParameter(binding, "it");
 				// Each holder gets the screen width in pixels as it is when that holder is
 				// created.
 				DisplayMetrics displayMetrics = fragment.l().getDisplayMetrics();
@@ -53,8 +54,8 @@ public final class CabinetActionHandler implements l_2 {
 			default:
 				String code = (String) obj;
 
-				c_2[] properties = CabinetFragment.bindingProperties;
-				h_2.f(code, "code");
+				KProperty[] properties = CabinetFragment.bindingProperties;
+				Intrinsics.checkNotNullParameter(code, "code");
 
 				// The code is written straight into the code input field.
 				fragment.createArgs().inputCodeLayout.codeEditText.setText(code);

@@ -1,6 +1,8 @@
 package app.profile3;
 
-import C5.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
 import G0.j;
 import G2.e_2;
 import ru.teltaro.android.presentation.screen.cabinet.CabinetFragment;
@@ -11,7 +13,7 @@ public final class CabinetCallback implements j, e_2 {
 
 	/**
 	 * target must fit the method that gets called. g() casts it to CabinetFragment, while
-	 * onFailure casts it to u5.a_2.
+	 * onFailure casts it to Function0.
 	 */
 	public CabinetCallback(Object target) {
 		this.target = target;
@@ -21,13 +23,13 @@ public final class CabinetCallback implements j, e_2 {
 	public void g() {
 		CabinetFragment fragment = (CabinetFragment) target;
 
-		c_2[] kPropertyArr = CabinetFragment.bindingProperties;
+		KProperty[] kPropertyArr = CabinetFragment.bindingProperties;
 		fragment.getScreenConfig().n(OnStart.INSTANCE);
 	}
 
 	@Override
 	public void onFailure(Exception exception) {
-		u5.a_2 callback = (u5.a_2) target;
+		Function0 callback = (Function0) target;
 		callback.invoke();
 	}
 }

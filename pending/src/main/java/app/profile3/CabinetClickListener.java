@@ -1,11 +1,12 @@
 package app.profile3;
 
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.reflect.KProperty;
+
 import android.view.View;
 
 import app.contacts.PhoneUtils;
 import app.presentation.flow.ErrorHandlingFragment;
-import C5.c_2;
-import p0.a_2;
 import ru.teltaro.android.presentation.screen.cabinet.CabinetFragment;
 
 public final class CabinetClickListener implements View.OnClickListener {
@@ -20,7 +21,7 @@ public final class CabinetClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		c_2[] kPropertyArr = CabinetFragment.bindingProperties;
+		KProperty[] kPropertyArr = CabinetFragment.bindingProperties;
 
 		CabinetFragment fragment = this.fragment;
 		// 0 opens the fixed phone number, 7 sends OnRetry and 9 sends OnOrdersClicked. Both 1 and
@@ -33,25 +34,25 @@ public final class CabinetClickListener implements View.OnClickListener {
 				fragment.getScreenConfig().n(OnLogout.INSTANCE);
 				return;
 			case 2:
-				ErrorHandlingFragment.handleActionClick(fragment, new a_2(2131363156));
+				ErrorHandlingFragment.handleActionClick(fragment, new ActionOnlyNavDirections(2131363156));
 				return;
 			case 3:
-				ErrorHandlingFragment.handleActionClick(fragment, new a_2(2131363166));
+				ErrorHandlingFragment.handleActionClick(fragment, new ActionOnlyNavDirections(2131363166));
 				return;
 			case 4:
-				ErrorHandlingFragment.handleActionClick(fragment, new a_2(2131363168));
+				ErrorHandlingFragment.handleActionClick(fragment, new ActionOnlyNavDirections(2131363168));
 				return;
 			case 5:
-				ErrorHandlingFragment.handleActionClick(fragment, new a_2(2131363147));
+				ErrorHandlingFragment.handleActionClick(fragment, new ActionOnlyNavDirections(2131363147));
 				return;
 			case 6:
-				ErrorHandlingFragment.handleActionClick(fragment, new a_2(2131363161));
+				ErrorHandlingFragment.handleActionClick(fragment, new ActionOnlyNavDirections(2131363161));
 				return;
 			case 7:
 				fragment.getScreenConfig().n(OnRetry.INSTANCE);
 				return;
 			case 8:
-				ErrorHandlingFragment.handleActionClick(fragment, new a_2(2131363142));
+				ErrorHandlingFragment.handleActionClick(fragment, new ActionOnlyNavDirections(2131363142));
 				return;
 			case 9:
 				fragment.getScreenConfig().n(OnOrdersClicked.INSTANCE);

@@ -1,5 +1,7 @@
 package app.profile3;
 
+import kotlin.coroutines.Continuation;
+
 import n5.c_2;
 import ru.teltaro.android.presentation.screen.cabinet.CabinetFragment;
 
@@ -10,7 +12,7 @@ public final class CabinetContinuation extends c_2 {
     public CabinetUiState viewModelState;
     public final CabinetFragment fragment;
 
-    public CabinetContinuation(CabinetFragment fragment, l5.c_2 continuation) {
+    public CabinetContinuation(CabinetFragment fragment, Continuation continuation) {
         super(continuation);
         this.fragment = fragment;
     }

@@ -1,5 +1,7 @@
 package app.profile3;
 
+import kotlin.coroutines.Continuation;
+
 import ru.teltaro.android.domen.model.UserProfile;
 
 public final class CabinetStateContinuation extends n5.c_2 {
@@ -8,7 +10,7 @@ public final class CabinetStateContinuation extends n5.c_2 {
     public Object result;
     public int label;
 
-    public CabinetStateContinuation(ProfileUpdateAction owner, l5.c_2 continuation) {
+    public CabinetStateContinuation(ProfileUpdateAction owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

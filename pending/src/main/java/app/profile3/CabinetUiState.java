@@ -1,5 +1,8 @@
 package app.profile3;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 import com.google.android.gms.internal.measurement.b1_2;
@@ -7,11 +10,9 @@ import com.google.android.gms.internal.measurement.b1_2;
 import java.util.List;
 
 import app.product.action.ProductActionState;
-import collections.ListHashUtils;
 import hashing.HashUtils;
 import ru.teltaro.android.domen.model.Login;
 import ru.teltaro.android.domen.model.UserProfile;
-import reflect.h_2;
 
 /**
  * All fields are final, so each new screen state is a new instance, built by the constructor or by
@@ -59,8 +60,8 @@ public final class CabinetUiState extends ProductActionState {
             List staticInfo,
             boolean isRefreshing) {
         super();
-        h_2.f(orderList, "orderList");
-        h_2.f(staticInfo, "staticInfo");
+        Intrinsics.checkNotNullParameter(orderList, "orderList");
+        Intrinsics.checkNotNullParameter(staticInfo, "staticInfo");
         this.profile = userProfile;
         this.inputNameDialogShown = inputNameDialogShown;
         this.isSplashCompleted = isSplashCompleted;
@@ -195,8 +196,8 @@ public final class CabinetUiState extends ProductActionState {
         // fragmentState is dereferenced without a null test, so hashCode requires it to be
         // non-null.
         hash = b1_2.f(b1_2.f(b1_2.f(b1_2.f((fragmentState.hashCode() + hash) * 31, phoneNumber, 31), previousPhoneNumber, 31), code, 31), cityName, 31);
-        hash = ListHashUtils.mixList(orderList, hash, 31);
-        return HashUtils.mixBoolean(ListHashUtils.mixList(staticInfo, hash, 31), 31, isRefreshing);
+        hash = CollectionsKt.mixList(orderList, hash, 31);
+        return HashUtils.mixBoolean(CollectionsKt.mixList(staticInfo, hash, 31), 31, isRefreshing);
     }
 
     @Override
@@ -204,21 +205,21 @@ public final class CabinetUiState extends ProductActionState {
         if (this == obj) return true;
         if (!(obj instanceof CabinetUiState)) return false;
         CabinetUiState that = (CabinetUiState) obj;
-        return h_2.a(profile, that.profile)
+        return Intrinsics.areEqual(profile, that.profile)
            && inputNameDialogShown == that.inputNameDialogShown
            && isSplashCompleted == that.isSplashCompleted &&
                isLoading == that.isLoading &&
                error.equals(that.error) &&
-               h_2.a(avatar, that.avatar) &&
-               h_2.a(isValidCode, that.isValidCode) &&
+               Intrinsics.areEqual(avatar, that.avatar) &&
+               Intrinsics.areEqual(isValidCode, that.isValidCode) &&
                codeError.equals(that.codeError) &&
-               h_2.a(codeRequestedAtMillis, that.codeRequestedAtMillis) &&
-               h_2.a(loginData, that.loginData) &&
+               Intrinsics.areEqual(codeRequestedAtMillis, that.codeRequestedAtMillis) &&
+               Intrinsics.areEqual(loginData, that.loginData) &&
                timerSeconds == that.timerSeconds &&
                fragmentState == that.fragmentState &&
                phoneNumber.equals(that.phoneNumber) &&
                previousPhoneNumber.equals(that.previousPhoneNumber) &&
                code.equals(that.code) &&
-               cityName.equals(that.cityName) && h_2.a(orderList, that.orderList) && h_2.a(staticInfo, that.staticInfo) && isRefreshing == that.isRefreshing;
+               cityName.equals(that.cityName) && Intrinsics.areEqual(orderList, that.orderList) && Intrinsics.areEqual(staticInfo, that.staticInfo) && isRefreshing == that.isRefreshing;
     }
 }

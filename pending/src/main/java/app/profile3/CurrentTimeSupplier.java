@@ -1,12 +1,13 @@
 package app.profile3;
 
-import u5.a_2;
-import reflect.g_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * Wraps System.currentTimeMillis as a zero-argument callable, shared through one static instance.
  */
-public final class CurrentTimeSupplier extends g_2 implements a_2 {
+public final class CurrentTimeSupplier extends FunctionReferenceImpl implements Function0 {
     public static final CurrentTimeSupplier currentTimeMillisFunction = new CurrentTimeSupplier(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 
     public CurrentTimeSupplier(int arity, Class owner, String name, String signature, int flags) {

@@ -1,11 +1,12 @@
 package app.profile3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import A0.b_2;
 import app.util.AppUtils;
-import reflect.h_2;
 
 /**
- * An event carrying the entered code. Two instances are equal when h_2.a matches their codes.
+ * An event carrying the entered code. Two instances are equal when Intrinsics.areEqual matches their codes.
  */
 public final class OnChangeCode extends AppUtils {
 	public final String code;
@@ -19,7 +20,7 @@ public final class OnChangeCode extends AppUtils {
 		if (this == o) return true;
 		if (!(o instanceof OnChangeCode)) return false;
 		OnChangeCode that = (OnChangeCode) o;
-		if (!h_2.a(code, that.code)) return false;
+		if (!Intrinsics.areEqual(code, that.code)) return false;
 		return true;
 	}
 

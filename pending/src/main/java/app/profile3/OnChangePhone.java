@@ -1,16 +1,17 @@
 package app.profile3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import A0.b_2;
 import app.util.AppUtils;
-import reflect.h_2;
 
 public final class OnChangePhone extends AppUtils {
 	public final String phone;
 
 	public OnChangePhone(String phone) {
 		super();
-		// phone is passed to h_2.f under the name "phone" before it is stored.
-		h_2.f(phone, "phone");
+		// phone is passed to Intrinsics.checkNotNullParameter under the name "phone" before it is stored.
+		Intrinsics.checkNotNullParameter(phone, "phone");
 		this.phone = phone;
 	}
 
@@ -20,7 +21,7 @@ public final class OnChangePhone extends AppUtils {
 		if (this == o) return true;
 		if (!(o instanceof OnChangePhone)) return false;
 		OnChangePhone that = (OnChangePhone) o;
-		if (!h_2.a(phone, that.phone)) return false;
+		if (!Intrinsics.areEqual(phone, that.phone)) return false;
 		return true;
 	}
 

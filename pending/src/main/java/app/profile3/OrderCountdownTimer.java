@@ -1,8 +1,9 @@
 package app.profile3;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import android.os.CountDownTimer;
 
-import I5.M_2;
 
 public final class OrderCountdownTimer extends CountDownTimer {
     public final AuthViewModel viewModel;
@@ -17,7 +18,7 @@ public final class OrderCountdownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         // Integer division truncates, so 4999 ms remaining shows as 4 seconds.
         long seconds = millisUntilFinished / 1000;
-        M_2 state = viewModel.state;
+        MutableStateFlow state = viewModel.state;
         Object value;
         // Retry until the state is replaced without a concurrent change
         while (!state.g(value = state.getValue(), CabinetUiState.copy(
@@ -48,7 +49,7 @@ public final class OrderCountdownTimer extends CountDownTimer {
     public final void onFinish() {
         // The last tick can report a nonzero remainder, so the seconds field is forced to 0 here
         // using the same copy arguments.
-        M_2 state = viewModel.state;
+        MutableStateFlow state = viewModel.state;
         Object value;
         while (!state.g(value = state.getValue(), CabinetUiState.copy(
                 (CabinetUiState) value,

@@ -1,5 +1,7 @@
 package app.profile3;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,10 +10,9 @@ import com.google.android.gms.internal.measurement.b1_2;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import p0.D_2;
 import ru.teltaro.android.presentation.screen.orders.details.OrderDetailsArgs;
 
-public final class ToOrderDetailsDirections implements D_2 {
+public final class ToOrderDetailsDirections implements NavDirections {
     public final HashMap arguments;
 
     public ToOrderDetailsDirections(OrderDetailsArgs orderDetailsArgs) {

@@ -1,5 +1,7 @@
 package app.referral;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.lifecycle.e0_2;
 
 import app.analytics.PerformanceTracer;
@@ -7,7 +9,6 @@ import app.main.SpacingItemDecoration;
 
 import decorations.DecorationsBuilder;
 import drawables.ReferralLoaderDrawable;
-import functions.Function0;
 import images.GlideUtils;
 import lang.Unit;
 import reflection.KProperty;

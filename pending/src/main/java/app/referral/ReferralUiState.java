@@ -1,14 +1,15 @@
 package app.referral;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.presentation.flow.BaseState;
 
-import collections.CollectionUtils;
 
 import com.google.android.gms.internal.measurement.b1_2;
 
 import comparators.ReferralComparator;
 import hashing.HashCombiner;
-import reflect.Intrinsics;
 import ru.teltaro.android.domen.model.ReferralsInfo;
 
 import java.util.List;
@@ -30,7 +31,7 @@ public final class ReferralUiState extends BaseState {
       this.questions = questions;
       // sortedReferrals is computed once here from referrals with ReferralComparator(5). Since it
       // is derived, equals, hashCode and toString leave it out.
-      this.sortedReferrals = CollectionUtils.sortedWith(referrals, new ReferralComparator(5));
+      this.sortedReferrals = CollectionsKt.sortedWith(referrals, new ReferralComparator(5));
    }
 
    // Each set bit of mask keeps the current value of the matching field.

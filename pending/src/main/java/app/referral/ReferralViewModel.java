@@ -1,11 +1,12 @@
 package app.referral;
 
+import kotlin.collections.EmptyList;
+
 import app.interactor.CartProductsCache;
 import app.interactor.CartProductsFactory;
 import app.interactor.MutableStateFlow;
 import app.presentation.flow.TracedViewModel;
 
-import collections.EmptyList;
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl;
 import ru.teltaro.android.domen.model.UserProfile;
 import utils.ListUtils;

@@ -1,7 +1,8 @@
 package app.signin;
 
-import functions.Function1;
-import reflect.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class CodeSentReducer implements Function1 {
 

@@ -1,13 +1,14 @@
 package app.signin;
 
-import functions.Function0;
-import reflect.FunctionReferenceBase;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
+
 
 /**
  * Reference to System.currentTimeMillis, boxed as Long. The view model uses it as its time source,
  * so it shares a clock with the deadlines kept in saved state.
  */
-public final class CurrentTimeMillisRef extends FunctionReferenceBase implements Function0 {
+public final class CurrentTimeMillisRef extends FunctionReferenceImpl implements Function0 {
 
     public static final CurrentTimeMillisRef INSTANCE = new CurrentTimeMillisRef(0, System.class, "currentTimeMillis", "currentTimeMillis()J", 0);
 

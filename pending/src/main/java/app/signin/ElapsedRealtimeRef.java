@@ -1,14 +1,15 @@
 package app.signin;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.functions.Function0;
+
 import android.os.SystemClock;
-import functions.Function0;
-import reflect.FunctionReferenceBase;
 
 /**
  * Reference to SystemClock.elapsedRealtime, boxed as Long. It counts milliseconds since boot,
  * including sleep, and ignores wall-clock changes.
  */
-public final class ElapsedRealtimeRef extends FunctionReferenceBase implements Function0 {
+public final class ElapsedRealtimeRef extends FunctionReferenceImpl implements Function0 {
 
     public static final ElapsedRealtimeRef INSTANCE = new ElapsedRealtimeRef(0, SystemClock.class, "elapsedRealtime", "elapsedRealtime()J", 0);
 

@@ -1,7 +1,8 @@
 package app.signin;
 
-import functions.Function1;
-import reflect.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * One reducer class serves two updates, chosen by kind. Kind 0 stores text as the code, and any

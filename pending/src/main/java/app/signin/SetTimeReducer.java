@@ -1,6 +1,7 @@
 package app.signin;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+
 
 public final class SetTimeReducer implements Function1 {
 

@@ -1,6 +1,7 @@
 package app.signin;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+
 import app.network.base.ResultWrapper;
 
 /**

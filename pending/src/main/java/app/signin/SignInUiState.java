@@ -1,8 +1,9 @@
 package app.signin;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.internal.measurement.b1_2;
 import app.presentation.flow.BaseState;
-import reflect.Intrinsics;
 import util.HashUtils;
 
 /**

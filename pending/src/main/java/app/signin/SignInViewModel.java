@@ -1,18 +1,19 @@
 package app.signin;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+
 import androidx.lifecycle.b0_2;
 import auth.AuthRepository;
-import coroutines.CoroutineJob;
 import errors.UnknownResultException;
 import events.SignInEvent;
 import app.interactor.MutableStateFlow;
 import flow.ReadonlyStateFlow;
 import flow.StateFlowKt;
-import functions.Function0;
-import functions.Function1;
 import input.InputThrottle;
 import app.presentation.flow.TracedViewModel;
-import reflect.Intrinsics;
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl;
 import text.HtmlUtils;
 import tracing.MetricsFactory;
@@ -25,7 +26,7 @@ import verification.VerificationReducer;
  * every change.
  */
 public final class SignInViewModel extends TracedViewModel {
-    public CoroutineJob codeJob;
+    public Job codeJob;
     public int backCount;
     public int attemptCount;
     public final AuthRepository authRepository;
@@ -185,7 +186,7 @@ public final class SignInViewModel extends TracedViewModel {
                 this.attemptCount++;
                 // Cancels the countdown and clears both timestamps before updateState, so the
                 // persisted state drops them too.
-                CoroutineJob job = this.codeJob;
+                Job job = this.codeJob;
                 if (job != null) {
                     job.cancel(null);
                 }
@@ -224,7 +225,7 @@ public final class SignInViewModel extends TracedViewModel {
      * Cancels any earlier timer so only one countdown job runs.
      */
     public final void startCountdown(long seconds) {
-        CoroutineJob job = this.codeJob;
+        Job job = this.codeJob;
         if (job != null) {
             job.cancel(null);
         }

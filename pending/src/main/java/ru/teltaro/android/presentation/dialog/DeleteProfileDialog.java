@@ -1,19 +1,20 @@
 package ru.teltaro.android.presentation.dialog;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+
 import app.sequences.BoundReporterFunction;
 
 import listeners.ClickDispatcher;
 
 import app.analytics.PerformanceTracer;
 
-import delegates.LazyBuilder;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import lazy.LazyValue;
 
-import binding.LayoutBinding;
 
 import ru.teltaro.android.databinding.DialogDeleteProfileBinding;
 import ru.teltaro.android.presentation.base.SimpleBottomSheetDialog;
@@ -22,7 +23,7 @@ import ru.teltaro.android.presentation.base.SimpleBottomSheetDialog;
  * Confirmation sheet with a single ok button. Its action lives in the click dispatcher.
  */
 public final class DeleteProfileDialog extends SimpleBottomSheetDialog<DialogDeleteProfileBinding> {
-    public final LazyValue presenterLazy = LazyBuilder.build(new BoundReporterFunction(9, this));
+    public final Lazy presenterLazy = LazyKt.lazy(new BoundReporterFunction(9, this));
 
     @Override
     public final int getTheme() {
@@ -36,13 +37,13 @@ public final class DeleteProfileDialog extends SimpleBottomSheetDialog<DialogDel
     }
 
     @Override
-    public final LayoutBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
         DialogDeleteProfileBinding inflate = DialogDeleteProfileBinding.inflate(inflater, parent, false);
         return inflate;
     }
 
     @Override
-    public final void setupViews(LayoutBinding viewBinding) {
+    public final void setupViews(ViewBinding viewBinding) {
         ((DialogDeleteProfileBinding) viewBinding).okButton.setOnClickListener(new ClickDispatcher(9, this));
     }
 }

@@ -1,12 +1,15 @@
 package ru.teltaro.android.presentation.dialog;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+
 import app.sequences.BoundReporterFunction;
 
 import app.profile.MultiCallback;
 
 import app.analytics.PerformanceTracer;
 
-import delegates.LazyBuilder;
 
 import dialogs.NotificationsClickListener;
 
@@ -17,15 +20,13 @@ import contracts.ResultContract;
 
 import result.ResultLauncher;
 
-import lazy.LazyValue;
 
-import binding.LayoutBinding;
 
 import ru.teltaro.android.databinding.DialogEnableNotificationsBinding;
 import ru.teltaro.android.presentation.base.SimpleBottomSheetDialog;
 
 public final class EnableNotificationsDialog extends SimpleBottomSheetDialog<DialogEnableNotificationsBinding> {
-    public final LazyValue presenterLazy = LazyBuilder.build(new BoundReporterFunction(10, this));
+    public final Lazy presenterLazy = LazyKt.lazy(new BoundReporterFunction(10, this));
     /**
      * Registered in a field initializer, which satisfies the rule that activity-result launchers
      * must be registered before the fragment is created.
@@ -38,13 +39,13 @@ public final class EnableNotificationsDialog extends SimpleBottomSheetDialog<Dia
     }
 
     @Override
-    public final LayoutBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
         DialogEnableNotificationsBinding inflate = DialogEnableNotificationsBinding.inflate(inflater, parent, false);
         return inflate;
     }
 
     @Override
-    public final void setupViews(LayoutBinding viewBinding) {
+    public final void setupViews(ViewBinding viewBinding) {
         DialogEnableNotificationsBinding notificationsBinding = (DialogEnableNotificationsBinding) viewBinding;
         // The same listener class serves both buttons. Index 0 is for enabling and index 1 for
         // postponing.

@@ -1,5 +1,9 @@
 package ru.teltaro.android.presentation.dialog;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+
 import app.sequences.BoundReporterFunction;
 
 import app.profile.EditProfileSetupAction;
@@ -8,7 +12,6 @@ import app.profile.ProfileActionRunner;
 
 import app.analytics.PerformanceTracer;
 
-import delegates.LazyBuilder;
 
 import dialogs.SaveChangesClickListener;
 
@@ -17,9 +20,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import lazy.LazyValue;
 
-import binding.LayoutBinding;
 
 import ru.teltaro.android.databinding.DialogSaveChangesBinding;
 import ru.teltaro.android.presentation.base.SimpleBottomSheetDialog;
@@ -27,7 +28,7 @@ import ru.teltaro.android.presentation.base.SimpleBottomSheetDialog;
 public final class SaveChangesDialog extends SimpleBottomSheetDialog<DialogSaveChangesBinding> {
     public EditProfileSetupAction discardCallback;
     public ProfileActionRunner saveCallback;
-    public final LazyValue presenterLazy = LazyBuilder.build(new BoundReporterFunction(12, this));
+    public final Lazy presenterLazy = LazyKt.lazy(new BoundReporterFunction(12, this));
 
     @Override
     public final PerformanceTracer getPresenter() {
@@ -35,13 +36,13 @@ public final class SaveChangesDialog extends SimpleBottomSheetDialog<DialogSaveC
     }
 
     @Override
-    public final LayoutBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
         DialogSaveChangesBinding inflate = DialogSaveChangesBinding.inflate(inflater, parent, false);
         return inflate;
     }
 
     @Override
-    public final void setupViews(LayoutBinding viewBinding) {
+    public final void setupViews(ViewBinding viewBinding) {
         DialogSaveChangesBinding saveChangesBinding = (DialogSaveChangesBinding) viewBinding;
         Window window;
         // The dialog is null if views are set up before it exists, and then the input mode is left

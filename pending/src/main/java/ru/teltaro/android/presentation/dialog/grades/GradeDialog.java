@@ -1,5 +1,7 @@
 package ru.teltaro.android.presentation.dialog.grades;
 
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+
 import android.view.View;
 
 import adapters.AdapterCallbackLambda;
@@ -37,8 +39,8 @@ import ru.teltaro.android.presentation.base.BaseBottomSheetDialog;
 public final class GradeDialog extends BaseBottomSheetDialog<DialogGradeBinding, GradeUiState, Object, GradeViewModel> {
     public BindingListAdapter gradesAdapter;
     public final Object viewModel;
-    public final h5.j presenter = FontCompatBase.createLazy(new BoundReporterFunction(18, this));
-    public final c1.e_2 bindingDelegate = p2.e_2.y(this, new BindingFactory2(1, 26));
+    public final kotlin.Lazy presenter = FontCompatBase.createLazy(new BoundReporterFunction(18, this));
+    public final ViewBindingProperty bindingDelegate = p2.e_2.y(this, new BindingFactory2(1, 26));
     public final boolean fullHeight;
 
     public static final DialogCompanion dialogFactory;
@@ -48,7 +50,6 @@ public final class GradeDialog extends BaseBottomSheetDialog<DialogGradeBinding,
         // The binding delegate is keyed by this reference. It is the only entry in
         // bindingProperties, so the binding is always read at index 0.
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(GradeDialog.class, "binding", "getBinding()Lru/teltaro/android/databinding/DialogGradeBinding;", 0);
-        v5.r_2.a.getClass();
         bindingProperties = new KProperty[]{bindingProperty};
         dialogFactory = new DialogCompanion(25);
     }

@@ -1,5 +1,7 @@
 package ru.teltaro.android.presentation.dialog.input_name;
 
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+
 import android.text.InputFilter;
 import android.view.View;
 import android.widget.TextView;
@@ -40,15 +42,14 @@ import ru.teltaro.android.presentation.base.BaseBottomSheetDialog;
  */
 public final class InputNameDialog extends BaseBottomSheetDialog<DialogInputNameBinding, InputNameUiState, Object, InputNameViewModel> {
     public final Object viewModel;
-    public final h5.j presenter = FontCompatBase.createLazy(new BoundReporterFunction(19, this));
-    public final c1.e_2 bindingDelegate = p2.e_2.y(this, new BindingFactory2(1, 28));
+    public final kotlin.Lazy presenter = FontCompatBase.createLazy(new BoundReporterFunction(19, this));
+    public final ViewBindingProperty bindingDelegate = p2.e_2.y(this, new BindingFactory2(1, 28));
 
     public static final MiscHelper dialogFactory;
     public static final KProperty[] bindingProperties;
 
     static { 
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(InputNameDialog.class, "binding", "getBinding()Lru/teltaro/android/databinding/DialogInputNameBinding;", 0);
-        v5.r_2.a.getClass();
         bindingProperties = new KProperty[]{bindingProperty};
         dialogFactory = new MiscHelper(28);
     }

@@ -1,5 +1,13 @@
 package ru.teltaro.android.presentation.dialog.sign_in;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
+
 import reflection.KProperty;
 
 import async.AsyncRunner;
@@ -36,10 +44,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
 import com.google.crypto.tink.internal.r_2;
 
-import core.Lazy;
-import core.LazyMode;
-import core.LazyValue;
-import core.Unit;
 
 import activity.HostActivity;
 
@@ -93,12 +97,8 @@ import ru.teltaro.android.databinding.LayoutInputPhoneBinding;
 import ru.teltaro.android.presentation.base.BaseBottomSheetDialog;
 import ru.teltaro.android.presentation.root.RootActivity;
 
-import coroutine.Continuation;
 
-import reflect.BindingPropertyReference;
-import reflect.Intrinsics;
 
-import functions.Function0;
 
 /**
  * Bottom-sheet dialog for phone sign-in. flowState picks the layout: the regular phone-then-code
@@ -106,9 +106,9 @@ import functions.Function0;
  */
 public final class SignInDialog extends BaseBottomSheetDialog<DialogSignInBinding, SignInUiState, Presenter, SignInViewModel> {
    public static final DialogLauncher Companion = new DialogLauncher();
-   public static final KProperty[] bindingProperties = new KProperty[]{new BindingPropertyReference(SignInDialog.class, "binding", "getBinding()Lru/teltaro/android/databinding/DialogSignInBinding;", 0)};
+   public static final KProperty[] bindingProperties = new KProperty[]{new PropertyReference1Impl(SignInDialog.class, "binding", "getBinding()Lru/teltaro/android/databinding/DialogSignInBinding;", 0)};
    public Function0 callback;
-   public final LazyValue presenterHolder = FontCompatBase.createLazy(new SignInLambda(this, 0));
+   public final Lazy presenterHolder = FontCompatBase.createLazy(new SignInLambda(this, 0));
    public final BindingDelegate bindingDelegate = FragmentViewBinding.create(this, new ViewBindingFactory(1, 7));
    public final Object viewModelHolder;
    /**
@@ -123,7 +123,7 @@ public final class SignInDialog extends BaseBottomSheetDialog<DialogSignInBindin
       super(2131558472);
       SignInLambda viewModelOwner = new SignInLambda(this, 1);
       LazyProvider provider = new LazyProvider(7, this);
-      this.viewModelHolder = FontCompatBase.createStrategy(LazyMode.NONE, new ViewModelFactoryLambda(this, provider, viewModelOwner, 14));
+      this.viewModelHolder = FontCompatBase.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, provider, viewModelOwner, 14));
       this.flowState = PhoneInputSource.INSTANCE;
       this.codeTimer = new r_2(this, new SignInCallback(this, 0));
    }

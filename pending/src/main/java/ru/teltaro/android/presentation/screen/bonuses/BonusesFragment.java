@@ -1,5 +1,12 @@
 package ru.teltaro.android.presentation.screen.bonuses;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
+
 import properties.KProperty;
 
 import app.analytics.PerformanceTracer;
@@ -21,18 +28,10 @@ import bonuses.BonusesViewModel;
 
 import delegate.ViewBindingProperty;
 
-import coroutine.context.Continuation;
 
-import core.Lazy;
-import core.LazyMode;
-import core.LazyValue;
-import core.Unit;
 
 import viewbinding.ViewBindings;
 
-import reflect.Intrinsics;
-import reflect.PropertyReference;
-import reflect.Reflection;
 
 import formatting.ResourceFormatter;
 import formatting.ViewUtils;
@@ -59,20 +58,19 @@ import ru.teltaro.android.presentation.view.PolzaToolbar;
 public final class BonusesFragment extends ErrorHandlingFragment {
 
     public static final KProperty[] bindingProperties;
-    public final LazyValue viewModelLazy = FontCompatBase.createLazy(new BonusesSupplier(this, 0));
+    public final Lazy viewModelLazy = FontCompatBase.createLazy(new BonusesSupplier(this, 0));
     public final ViewBindingProperty bindingDelegate = ViewBindings.viewBinding(this, new ViewBindingFactory(1, 12));
     public final Object presenterLazy;
-    public final LazyValue bonusesAdapter;
-    public final LazyValue itemDecoration;
-    public final LazyValue questionsAdapter;
+    public final Lazy bonusesAdapter;
+    public final Lazy itemDecoration;
+    public final Lazy questionsAdapter;
 
     // Property metadata used by the view binding delegate
     static {
         KProperty[] kPropertyArr = new KProperty[1];
         // The delegate looks up the binding by this property reference, so the name and getter
         // signature must stay in step with FragmentBonusesBinding.
-        kPropertyArr[0] = new PropertyReference(BonusesFragment.class, "binding", "getBinding()Lru/teltaro/android/databinding/FragmentBonusesBinding;", 0);
-        Reflection.factory.getClass();
+        kPropertyArr[0] = new PropertyReference1Impl(BonusesFragment.class, "binding", "getBinding()Lru/teltaro/android/databinding/FragmentBonusesBinding;", 0);
         bindingProperties = kPropertyArr;
     }
 
@@ -80,7 +78,7 @@ public final class BonusesFragment extends ErrorHandlingFragment {
         super(2131558481);
         final LazyProvider lazyProvider = new LazyProvider(14, this);
         // presenterLazy is typed Object, so getScreenConfig casts it to Lazy before reading it.
-        presenterLazy = FontCompatBase.createStrategy(LazyMode.NONE, new LazyFactory(this, 2, lazyProvider));
+        presenterLazy = FontCompatBase.createStrategy(LazyThreadSafetyMode.NONE, new LazyFactory(this, 2, lazyProvider));
         bonusesAdapter = FontCompatBase.createLazy(new AdapterFactory(24));
         itemDecoration = FontCompatBase.createLazy(new BonusesSupplier(this, 1));
         questionsAdapter = FontCompatBase.createLazy(new AdapterFactory(25));

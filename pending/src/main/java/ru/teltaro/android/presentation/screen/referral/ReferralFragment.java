@@ -1,9 +1,15 @@
 package ru.teltaro.android.presentation.screen.referral;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.coroutines.Continuation;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.Unit;
+
 import app.factory.BindingFactory2;
 import app.factory.ViewModelInitializer;
 
-import C5.c_2;
 
 import app.fonts.FontCompatBase;
 
@@ -15,10 +21,6 @@ import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.ErrorHandlingFragment;
 import app.presentation.flow.TracedViewModel;
 
-import h5.d_2;
-import h5.e_2;
-import h5.j;
-import h5.m_2;
 
 import app.referral.LazyProvider;
 import app.referral.ReferralFragmentProvider;
@@ -37,7 +39,6 @@ import app.decoration.ItemDecoration;
 import app.binding.BindingProperty;
 import app.delegates.BindingDelegates;
 
-import reflect.k;
 
 import ru.teltaro.android.R;
 import ru.teltaro.android.databinding.FragmentReferralBinding;
@@ -49,18 +50,18 @@ import ru.teltaro.android.presentation.view.PolzaToolbar;
  * questions list, all rendered from ReferralUiState.
  */
 public final class ReferralFragment extends ErrorHandlingFragment {
-    public static final c_2[] delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     public final BindingProperty bindingDelegate = BindingDelegates.viewBinding(this, new BindingFactory2(1, 29));
-    public final j itemDecoration;
-    public final j presenter;
-    public final j questionsAdapter;
-    public final j referralsAdapter;
-    public final j scrollListener;
+    public final Lazy itemDecoration;
+    public final Lazy presenter;
+    public final Lazy questionsAdapter;
+    public final Lazy referralsAdapter;
+    public final Lazy scrollListener;
     public final Object viewModel;
 
     static {
-        c_2[] kPropertyArr = new c_2[1];
-        kPropertyArr[0] = new k(ReferralFragment.class, "binding", "getBinding()Lru/teltaro/android/databinding/FragmentReferralBinding;", 0);
+        KProperty[] kPropertyArr = new KProperty[1];
+        kPropertyArr[0] = new PropertyReference1Impl(ReferralFragment.class, "binding", "getBinding()Lru/teltaro/android/databinding/FragmentReferralBinding;", 0);
         delegatedProperties = kPropertyArr;
     }
 
@@ -70,7 +71,7 @@ public final class ReferralFragment extends ErrorHandlingFragment {
         // the same adapters, listener and decoration again.
         this.presenter = FontCompatBase.createLazy(new ReferralFragmentProvider(this, 0));
         // The view model is created on first access through this initializer.
-        this.viewModel = FontCompatBase.createStrategy(e_2.NONE, new ViewModelInitializer(this, 24, new LazyProvider(0, this)));
+        this.viewModel = FontCompatBase.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 24, new LazyProvider(0, this)));
         this.referralsAdapter = FontCompatBase.createLazy(new AdapterProvider(14));
         this.itemDecoration = FontCompatBase.createLazy(new ReferralFragmentProvider(this, 1));
         this.scrollListener = FontCompatBase.createLazy(new ReferralFragmentProvider(this, 2));
@@ -78,7 +79,7 @@ public final class ReferralFragment extends ErrorHandlingFragment {
     }
 
     @Override
-    public final Object processEvent(BaseState baseState, l5.c_2 continuation) {
+    public final Object processEvent(BaseState baseState, Continuation continuation) {
         // Assumes only ReferralUiState arrives here. A null info leaves the previous info texts in
         // place, while the link and both lists are always updated.
         ReferralUiState referralUiState = (ReferralUiState) baseState;
@@ -93,7 +94,7 @@ public final class ReferralFragment extends ErrorHandlingFragment {
         getBinding().linkView.setText(referralUiState.link);
         ((BindingListAdapter) this.referralsAdapter.getValue()).submitList(referralUiState.sortedReferrals, new ReferralVisibilityUpdater(this, referralUiState, 1));
         ((BindingListAdapter) this.questionsAdapter.getValue()).submitList(referralUiState.questions, new ReferralVisibilityUpdater(this, referralUiState, 0));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -103,7 +104,7 @@ public final class ReferralFragment extends ErrorHandlingFragment {
 
     @Override
     public final TracedViewModel getScreenConfig() {
-        return (ReferralViewModel) ((d_2) this.viewModel).getValue();
+        return (ReferralViewModel) ((Lazy) this.viewModel).getValue();
     }
 
     @Override
@@ -132,7 +133,7 @@ public final class ReferralFragment extends ErrorHandlingFragment {
     public final FragmentReferralBinding getBinding() {
         // The descriptor from the static block keys the view-binding delegate; index 0 must match
         // that block.
-        c_2 property = delegatedProperties[0];
+        KProperty property = delegatedProperties[0];
         return (FragmentReferralBinding) this.bindingDelegate.getValue(this, property);
     }
 }

@@ -1,5 +1,12 @@
 package ru.teltaro.android.presentation.screen.cabinet.about_company;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
+
 import properties.KProperty;
 
 import app.analytics.PerformanceTracer;
@@ -18,18 +25,10 @@ import app.util.container.ImageLoader;
 
 import delegate.ViewBindingProperty;
 
-import coroutine.context.Continuation;
 
-import core.Lazy;
-import core.LazyMode;
-import core.LazyValue;
-import core.Unit;
 
 import viewbinding.ViewBindings;
 
-import reflect.Intrinsics;
-import reflect.PropertyReference;
-import reflect.Reflection;
 
 import recycler.AnalogAdapter;
 
@@ -48,25 +47,24 @@ import ru.teltaro.android.presentation.view.PolzaToolbar;
 public final class AboutCompanyFragment extends ErrorHandlingFragment {
 
     public static final KProperty[] bindingProperties;
-    public final LazyValue viewModelLazy = FontCompatBase.createLazy(new AboutCompanyFactory(this, 2));
+    public final Lazy viewModelLazy = FontCompatBase.createLazy(new AboutCompanyFactory(this, 2));
     public final ViewBindingProperty bindingDelegate = ViewBindings.viewBinding(this, new BindingFactory2(1, 0));
     public final Object presenterLazy;
-    public final LazyValue contentAdapter;
+    public final Lazy contentAdapter;
 
     // Property metadata used by the view binding delegate
     static {
         KProperty[] kPropertyArr = new KProperty[1];
         // The binding delegate is keyed by this reference, so its name and getter signature must
         // match FragmentAboutCompanyBinding.
-        kPropertyArr[0] = new PropertyReference(AboutCompanyFragment.class, "binding", "getBinding()Lru/teltaro/android/databinding/FragmentAboutCompanyBinding;", 0);
-        Reflection.factory.getClass();
+        kPropertyArr[0] = new PropertyReference1Impl(AboutCompanyFragment.class, "binding", "getBinding()Lru/teltaro/android/databinding/FragmentAboutCompanyBinding;", 0);
         bindingProperties = kPropertyArr;
     }
 
     public AboutCompanyFragment() {
         super(2131558474);
         SwitchFactory switchFactory = new SwitchFactory(0, this);
-        presenterLazy = FontCompatBase.createStrategy(LazyMode.NONE, new ViewModelInitializer(this, 0, switchFactory));
+        presenterLazy = FontCompatBase.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 0, switchFactory));
         contentAdapter = FontCompatBase.createLazy(new AboutCompanyFactory(this, 3));
     }
 

@@ -1,5 +1,12 @@
 package ru.teltaro.android.presentation.screen.cabinet.agreement;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
+
 import properties.KProperty;
 
 import app.analytics.PerformanceTracer;
@@ -19,18 +26,10 @@ import app.util.container.ImageLoader;
 
 import delegate.ViewBindingProperty;
 
-import coroutine.context.Continuation;
 
-import core.Lazy;
-import core.LazyMode;
-import core.LazyValue;
-import core.Unit;
 
 import viewbinding.ViewBindings;
 
-import reflect.Intrinsics;
-import reflect.PropertyReference;
-import reflect.Reflection;
 
 import recycler.AnalogAdapter;
 
@@ -48,18 +47,17 @@ import ru.teltaro.android.presentation.view.PolzaToolbar;
 public final class AgreementFragment extends ErrorHandlingFragment {
 
     public static final KProperty[] bindingProperties;
-    public final LazyValue viewModelLazy = FontCompatBase.createLazy(new AgreementFactory(this, 1));
+    public final Lazy viewModelLazy = FontCompatBase.createLazy(new AgreementFactory(this, 1));
     public final ViewBindingProperty bindingDelegate = ViewBindings.viewBinding(this, new BindingFactory2(1, 1));
     public final Object presenterLazy;
-    public final LazyValue contentAdapter;
+    public final Lazy contentAdapter;
 
     // Property metadata used by the view binding delegate
     static {
         KProperty[] kPropertyArr = new KProperty[1];
         // The binding delegate looks the binding up by this reference. Its getter signature names
         // FragmentContentBinding and must follow any change to that layout.
-        kPropertyArr[0] = new PropertyReference(AgreementFragment.class, "binding", "getBinding()Lru/teltaro/android/databinding/FragmentContentBinding;", 0);
-        Reflection.factory.getClass();
+        kPropertyArr[0] = new PropertyReference1Impl(AgreementFragment.class, "binding", "getBinding()Lru/teltaro/android/databinding/FragmentContentBinding;", 0);
         bindingProperties = kPropertyArr;
     }
 
@@ -68,7 +66,7 @@ public final class AgreementFragment extends ErrorHandlingFragment {
         SwitchFactory switchFactory = new SwitchFactory(1, this);
         // presenterLazy keeps the Object type here as well, so getScreenConfig must cast it to
         // Lazy.
-        presenterLazy = FontCompatBase.createStrategy(LazyMode.NONE, new ViewModelInitializer(this, 2, switchFactory));
+        presenterLazy = FontCompatBase.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 2, switchFactory));
         contentAdapter = FontCompatBase.createLazy(new AdapterFactory(0));
     }
 

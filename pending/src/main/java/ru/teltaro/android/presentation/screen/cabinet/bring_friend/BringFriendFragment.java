@@ -1,5 +1,12 @@
 package ru.teltaro.android.presentation.screen.cabinet.bring_friend;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
+
 import app.content.refresh.BringFriendState;
 import app.content.refresh.BringFriendViewModel;
 import app.content.refresh.FragmentCallback;
@@ -23,16 +30,8 @@ import app.util.container.ImageLoader;
 import delegate.ViewBindingProperty;
 import bindingfactory.ViewBindingFactory;
 
-import coroutine.context.Continuation;
 
-import core.Lazy;
-import core.LazyDelegate;
-import core.LazyMode;
-import core.Unit;
 
-import reflect.Intrinsics;
-import reflect.PropertyReference1Impl;
-import reflect.Reflection;
 
 import ru.teltaro.android.R;
 import ru.teltaro.android.databinding.FragmentBringFriendBinding;
@@ -49,16 +48,15 @@ public final class BringFriendFragment extends ErrorHandlingFragment {
      * key.
      */
     public static final KProperty[] $$delegatedProperties;
-    public final LazyDelegate navigatorDelegate = FontCompatBase.createLazy(new FragmentCallback(this, 0));
+    public final Lazy navigatorDelegate = FontCompatBase.createLazy(new FragmentCallback(this, 0));
     public final ViewBindingProperty bindingDelegate = ViewBindingFactory.viewBinding(this, new BindingFactory2(1, 2));
     public final Object viewModelDelegate;
-    public final LazyDelegate adapterDelegate;
+    public final Lazy adapterDelegate;
 
     static {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(BringFriendFragment.class, "binding",
                 "getBinding()Lru/teltaro/android/databinding/FragmentBringFriendBinding;", 0);
         // null check on the reflection factory
-        Reflection.factory.getClass();
         // The array is built in the static block, so it exists before any instance reads the
         // binding.
         $$delegatedProperties = new KProperty[]{bindingProperty};
@@ -69,7 +67,7 @@ public final class BringFriendFragment extends ErrorHandlingFragment {
         Object createStrategy;
         // Kept as a Lazy and unwrapped in getScreenConfig, so the view model is obtained through
         // getValue there and not here.
-        createStrategy = FontCompatBase.createStrategy(LazyMode.NONE, new ViewModelInitializer(this, 3, new SwitchFactory(3, this)));
+        createStrategy = FontCompatBase.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 3, new SwitchFactory(3, this)));
         this.viewModelDelegate = createStrategy;
         this.adapterDelegate = FontCompatBase.createLazy(new FragmentCallback(this, 1));
     }

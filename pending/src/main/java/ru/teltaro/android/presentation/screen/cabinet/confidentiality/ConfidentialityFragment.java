@@ -1,5 +1,12 @@
 package ru.teltaro.android.presentation.screen.cabinet.confidentiality;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
+
 import app.content.ConfidentialityFactory;
 import app.content.ConfidentialityUiState;
 import app.content.ConfidentialityViewModel;
@@ -23,16 +30,8 @@ import app.util.container.ImageLoader;
 import delegate.ViewBindingProperty;
 import bindingfactory.ViewBindingFactory;
 
-import coroutine.context.Continuation;
 
-import core.Lazy;
-import core.LazyDelegate;
-import core.LazyMode;
-import core.Unit;
 
-import reflect.Intrinsics;
-import reflect.PropertyReference1Impl;
-import reflect.Reflection;
 
 import ru.teltaro.android.R;
 import ru.teltaro.android.databinding.FragmentConfidentialityBinding;
@@ -48,16 +47,15 @@ public final class ConfidentialityFragment extends ErrorHandlingFragment {
      * exists.
      */
     public static final KProperty[] $$delegatedProperties;
-    public final LazyDelegate navigatorDelegate = FontCompatBase.createLazy(new ConfidentialityFactory(this, 1));
+    public final Lazy navigatorDelegate = FontCompatBase.createLazy(new ConfidentialityFactory(this, 1));
     public final ViewBindingProperty bindingDelegate = ViewBindingFactory.viewBinding(this, new BindingFactory2(1, 3));
     public final Object viewModelDelegate;
-    public final LazyDelegate adapterDelegate;
+    public final Lazy adapterDelegate;
 
     static {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(ConfidentialityFragment.class, "binding",
                 "getBinding()Lru/teltaro/android/databinding/FragmentConfidentialityBinding;", 0);
         // null check on the reflection factory
-        Reflection.factory.getClass();
         $$delegatedProperties = new KProperty[]{bindingProperty};
     }
 
@@ -66,7 +64,7 @@ public final class ConfidentialityFragment extends ErrorHandlingFragment {
         Object createStrategy;
         // Kept as a Lazy and unwrapped in getScreenConfig, so the view model is obtained through
         // getValue there.
-        createStrategy = FontCompatBase.createStrategy(LazyMode.NONE, new ViewModelInitializer(this, 4, new SwitchFactory(4, this)));
+        createStrategy = FontCompatBase.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 4, new SwitchFactory(4, this)));
         this.viewModelDelegate = createStrategy;
         this.adapterDelegate = FontCompatBase.createLazy(new ConfidentialityFactory(this, 2));
     }

@@ -1,5 +1,12 @@
 package ru.teltaro.android.presentation.screen.cabinet.edit;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
+
 import app.factory.BindingFactory2;
 import app.factory.SwitchFactory;
 import app.factory.ViewModelInitializer;
@@ -50,10 +57,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.presentation.flow.BaseState;
 import app.presentation.flow.ErrorHandlingFragment;
 
-import core.Lazy;
-import core.LazyDelegate;
-import core.LazyMode;
-import core.Unit;
 
 import result.ActivityResultLauncher;
 
@@ -66,16 +69,12 @@ import textformat.DateFormatter;
 import textformat.DateFormat2;
 import textformat.HtmlUtils;
 
-import reflect.Intrinsics;
-import reflect.PropertyReference1Impl;
-import reflect.Reflection;
 
 import delegate.ViewBindingProperty;
 import bindingfactory.ViewBindingFactory;
 
 import contract.ImagePickContract;
 
-import coroutine.context.Continuation;
 
 import ru.teltaro.android.R;
 import ru.teltaro.android.databinding.FragmentEditProfileBinding;
@@ -104,7 +103,7 @@ public final class EditProfileFragment extends ErrorHandlingFragment {
      */
     public boolean keyboardShown;
     public int keyboardOffset;
-    public final LazyDelegate navigatorDelegate$delegate = FontCompatBase.createLazy(new EditProfileCallback(this, 0));
+    public final Lazy navigatorDelegate$delegate = FontCompatBase.createLazy(new EditProfileCallback(this, 0));
     public final ViewBindingProperty bindingDelegate = ViewBindingFactory.viewBinding(this, new BindingFactory2(1, 4));
     public final Object viewModelDelegate;
     public final BackPressHandler backPressedCallback;
@@ -114,14 +113,13 @@ public final class EditProfileFragment extends ErrorHandlingFragment {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(EditProfileFragment.class, "binding",
                 "getBinding()Lru/teltaro/android/databinding/FragmentEditProfileBinding;", 0);
         // null check on the reflection factory
-        Reflection.factory.getClass();
         $$delegatedProperties = new KProperty[]{bindingProperty};
     }
 
     public EditProfileFragment() {
         super(R.layout.fragment_edit_profile);
         SwitchFactory switchFactory = new SwitchFactory(5, this);
-        viewModelDelegate = FontCompatBase.createStrategy(LazyMode.NONE, new ViewModelInitializer(this, 5, switchFactory));
+        viewModelDelegate = FontCompatBase.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 5, switchFactory));
         // Created once per fragment but added on every resume, so every pause must remove it
         // again.
         backPressedCallback = new BackPressHandler(0, this);

@@ -1,5 +1,16 @@
 package ru.teltaro.android.presentation.screen.cabinet.mailing;
 
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.Pair;
+
 import app.fonts.a_2;
 
 import android.os.Bundle;
@@ -31,21 +42,14 @@ import app.presentation.flow.TracedViewModel;
 
 import app.ui.ViewExtensions;
 
-import C5.KProperty;
 
 import F5.D_2;
 
 import com.kyleduo.switchbutton.SwitchButton;
 
-import h5.Lazy;
-import h5.LazyThreadSafetyMode;
-import h5.Pair;
-import h5.Unit;
-import h5.j;
 
 import java.util.List;
 
-import coroutine.context.Continuation;
 
 import ru.teltaro.android.databinding.FragmentMailingBinding;
 import ru.teltaro.android.domen.model.UserProfile;
@@ -53,9 +57,7 @@ import ru.teltaro.android.domen.model.mailing.NotificationSettingsDomain;
 import ru.teltaro.android.presentation.root.RootActivity;
 import ru.teltaro.android.presentation.view.PolzaToolbar;
 
-import u5.l_2;
 
-import reflect.PropertyReference1Impl;
 
 /**
  * Screen for notification and mailing settings. It renders MailingUiState into nine switches, an
@@ -63,9 +65,9 @@ import reflect.PropertyReference1Impl;
  */
 public final class MailingFragment extends ErrorHandlingFragment {
     public static final KProperty[] delegatedProperties;
-    public final c1.e_2 bindingDelegate = p2.e_2.y(this, new BindingFactory(1, 6));
+    public final ViewBindingProperty bindingDelegate = p2.e_2.y(this, new BindingFactory(1, 6));
     public final Object viewModelLazy;
-    public final j navigatorLazy;
+    public final Lazy navigatorLazy;
     public final InputTextWatcher emailTextWatcher;
 
     // Property references used to resolve the view binding delegate
@@ -193,10 +195,10 @@ public final class MailingFragment extends ErrorHandlingFragment {
             switchHandlers[8] = notificationPushPair;
             // Set, not added, so each render replaces the switch's previous listener instead of
             // stacking another.
-            for (Pair switchHandler : (List<Pair>) i5.j.V(switchHandlers)) {
+            for (Pair switchHandler : (List<Pair>) CollectionsKt.listOf(switchHandlers)) {
                 Object first = switchHandler.first;
                 SwitchButton button = (SwitchButton) first;
-                l_2 onCheckedChange = (l_2) switchHandler.second;
+                Function1 onCheckedChange = (Function1) switchHandler.second;
                 button.setOnCheckedChangeListener(new CheckedChangeListener(this, 0, onCheckedChange));
             }
         }

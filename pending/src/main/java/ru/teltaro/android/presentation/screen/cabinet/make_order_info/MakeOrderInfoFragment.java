@@ -1,5 +1,14 @@
 package ru.teltaro.android.presentation.screen.cabinet.make_order_info;
 
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.coroutines.Continuation;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.Unit;
+
 import app.fonts.a_2;
 
 import android.view.View;
@@ -19,26 +28,18 @@ import app.presentation.flow.TracedViewModel;
 
 import app.ui.ViewExtensions;
 
-import C5.KProperty;
 
 import content.ContentAction;
 import content.ContentState;
 import content.MakeOrderInfoViewModel;
 
-import h5.Lazy;
-import h5.LazyThreadSafetyMode;
-import h5.Unit;
-import h5.j;
 
-import coroutine.context.Continuation;
 
 import ru.teltaro.android.databinding.FragmentContentBinding;
 import ru.teltaro.android.domen.model.content.Content;
 import ru.teltaro.android.presentation.view.PolzaToolbar;
 
-import v0.G_2;
 
-import reflect.PropertyReference1Impl;
 
 /**
  * Screen that shows a content title and a list of body blocks for the make-order info section.
@@ -49,10 +50,10 @@ public final class MakeOrderInfoFragment extends ErrorHandlingFragment {
      * Field initializers run before the constructor body, so this lazy exists before the view
      * model and adapter lazies are created.
      */
-    public final j navigatorLazy = a_2.v(new ContentAction(this, 0));
-    public final c1.e_2 bindingDelegate = p2.e_2.y(this, new BindingFactory(1, 7));
+    public final Lazy navigatorLazy = a_2.v(new ContentAction(this, 0));
+    public final ViewBindingProperty bindingDelegate = p2.e_2.y(this, new BindingFactory(1, 7));
     public final Object viewModelLazy;
-    public final j contentAdapter;
+    public final Lazy contentAdapter;
 
     // Property references used to resolve the view binding delegate
     static {
@@ -81,7 +82,7 @@ public final class MakeOrderInfoFragment extends ErrorHandlingFragment {
         // With no content the title is set to null, and the body list passed below is null as
         // well.
         titleTextView.setText(content != null ? content.getTitle() : null);
-        G_2 adapter = (BindingListAdapter) contentAdapter.getValue();
+        ListAdapter adapter = (BindingListAdapter) contentAdapter.getValue();
         Content bodyContent = event.content;
         adapter.t(bodyContent != null ? bodyContent.getBodyList() : null);
         return Unit.INSTANCE;

@@ -1,12 +1,21 @@
 package ru.teltaro.android.presentation.screen.cabinet.offer;
 
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.Unit;
+
 import app.factory.BindingFactory2;
 import app.factory.SwitchFactory;
 import app.factory.ViewModelInitializer;
 
 import app.content.update.ItemCallbackKind;
 
-import C5.KProperty;
 
 import app.content2.ContentFragmentLambda;
 import app.content2.ContentRepositoryHolder;
@@ -21,27 +30,17 @@ import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.ErrorHandlingFragment;
 import app.presentation.flow.TracedViewModel;
 
-import h5.d_2;
-import h5.j;
-import h5.LazyThreadSafetyMode;
-import h5.Unit;
 
 import ru.teltaro.android.databinding.FragmentContentBinding;
 import ru.teltaro.android.domen.model.content.Content;
 import ru.teltaro.android.presentation.view.PolzaToolbar;
 
-import v0.G_2;
 
-import reflect.Intrinsics;
-import reflect.PropertyReference1Impl;
-import reflect.Reflection;
 
 import app.analytics.PerformanceTracer;
 import app.util.container.ImageLoader;
 import app.fonts.FontCompatBase;
-import coroutine.context.Continuation;
 import p2.ViewBindingFactory;
-import c1.ViewBindingDelegate;
 
 /**
  * Screen that renders a ContentState as a title and a list of body items, and reattaches the
@@ -55,11 +54,11 @@ public final class OfferFragment extends ErrorHandlingFragment {
      */
     public static final KProperty[] bindingProperties;
 
-    public final j stateHolder = FontCompatBase.createLazy(new ContentFragmentLambda(this, 1));
-    public final ViewBindingDelegate viewBinding = ViewBindingFactory.viewBinding(this, new BindingFactory2(1, 8));
+    public final Lazy stateHolder = FontCompatBase.createLazy(new ContentFragmentLambda(this, 1));
+    public final ViewBindingProperty viewBinding = ViewBindingFactory.viewBinding(this, new BindingFactory2(1, 8));
 
     public final Object presenter;
-    public final j adapter;
+    public final Lazy adapter;
 
     public OfferFragment() {
         super(2131558492);
@@ -80,7 +79,7 @@ public final class OfferFragment extends ErrorHandlingFragment {
         // With no content the title is set to null, which a TextView shows as empty text, so an
         // old title never lingers.
         titleTextView.setText(content != null ? content.getTitle() : null);
-        G_2 adapter = (BindingListAdapter) this.adapter.getValue();
+        ListAdapter adapter = (BindingListAdapter) this.adapter.getValue();
         Content content1 = contentState.content;
         // Null content passes null to the adapter instead of keeping the previous body list.
         adapter.t(content1 != null ? content1.getBodyList() : null);
@@ -100,7 +99,7 @@ public final class OfferFragment extends ErrorHandlingFragment {
 
     @Override
     public final TracedViewModel getScreenConfig() {
-        return (ContentRepositoryHolder) ((d_2) this.presenter).getValue();
+        return (ContentRepositoryHolder) ((Lazy) this.presenter).getValue();
     }
 
     @Override
@@ -121,7 +120,6 @@ public final class OfferFragment extends ErrorHandlingFragment {
 
     static {
         PropertyReference1Impl propertyReference = new PropertyReference1Impl(OfferFragment.class, "binding", "getBinding()Lru/teltaro/android/databinding/FragmentContentBinding;", 0);
-        Reflection.factory.getClass();
         bindingProperties = new KProperty[]{propertyReference};
     }
 }

@@ -1,9 +1,19 @@
 package ru.teltaro.android.presentation.screen.cabinet.static_info;
 
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.Unit;
+
 import app.factory.BindingFactory2;
 import app.factory.ViewModelInitializer;
 
-import C5.KProperty;
 
 import app.staticinfo.StaticInfoLambda;
 import app.staticinfo.StaticInfoOwnerHolder;
@@ -24,25 +34,15 @@ import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.ErrorHandlingFragment;
 import app.presentation.flow.TracedViewModel;
 
-import h5.d_2;
-import h5.j;
-import h5.LazyThreadSafetyMode;
-import h5.Unit;
 
 import ru.teltaro.android.databinding.FragmentStaticInfoBinding;
 import ru.teltaro.android.domen.model.content.Content;
 import ru.teltaro.android.presentation.view.PolzaToolbar;
 
-import v0.G_2;
 
-import reflect.Intrinsics;
-import reflect.PropertyReference1Impl;
-import reflect.Reflection;
 
 import app.analytics.PerformanceTracer;
-import coroutine.context.Continuation;
 import p2.ViewBindingFactory;
-import c1.ViewBindingDelegate;
 import i1.l_2;
 
 /**
@@ -57,12 +57,12 @@ public final class StaticInfoFragment extends ErrorHandlingFragment {
      */
     public static final KProperty[] bindingProperties;
 
-    public final j stateHolder = FontCompatBase.createLazy(new StaticInfoLambda(this, 0));
-    public final ViewBindingDelegate viewBinding = ViewBindingFactory.viewBinding(this, new BindingFactory2(1, 9));
+    public final Lazy stateHolder = FontCompatBase.createLazy(new StaticInfoLambda(this, 0));
+    public final ViewBindingProperty viewBinding = ViewBindingFactory.viewBinding(this, new BindingFactory2(1, 9));
 
     public final Object presenter;
     public final l_2 viewModel;
-    public final j adapter;
+    public final Lazy adapter;
 
     public StaticInfoFragment() {
         super(2131558518);
@@ -80,7 +80,7 @@ public final class StaticInfoFragment extends ErrorHandlingFragment {
         // The cast assumes every state delivered here is a StaticInfoState; any other BaseState
         // throws ClassCastException.
         StaticInfoState staticState = (StaticInfoState) state;
-        G_2 adapter = (BindingListAdapter) this.adapter.getValue();
+        ListAdapter adapter = (BindingListAdapter) this.adapter.getValue();
         Content content = staticState.content;
         // Null content passes null to the adapter and sets a null, empty-looking title, so stale
         // page data is not kept.
@@ -104,7 +104,7 @@ public final class StaticInfoFragment extends ErrorHandlingFragment {
 
     @Override
     public final TracedViewModel getScreenConfig() {
-        return (CartViewModel) ((d_2) this.presenter).getValue();
+        return (CartViewModel) ((Lazy) this.presenter).getValue();
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class StaticInfoFragment extends ErrorHandlingFragment {
         binding.contentRecyclerView.setAdapter((BindingListAdapter) this.adapter.getValue());
         // This is the same lazy instance getScreenConfig returns, so the load runs on the view
         // model whose states reach processEvent.
-        CartViewModel vm = (CartViewModel) ((d_2) this.presenter).getValue();
+        CartViewModel vm = (CartViewModel) ((Lazy) this.presenter).getValue();
         StaticInfoArgs args = ((StaticInfoArgsProvider) this.viewModel.getValue()).getArgs();
         // Missing arguments and a missing slug both end up as the empty string, so a load is still
         // launched rather than skipped.
@@ -136,7 +136,6 @@ public final class StaticInfoFragment extends ErrorHandlingFragment {
 
     static {
         PropertyReference1Impl propertyReference = new PropertyReference1Impl(StaticInfoFragment.class, "binding", "getBinding()Lru/teltaro/android/databinding/FragmentStaticInfoBinding;", 0);
-        Reflection.factory.getClass();
         bindingProperties = new KProperty[]{propertyReference};
     }
 }

@@ -1,5 +1,7 @@
 package app.profile3;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -8,10 +10,9 @@ import com.google.android.gms.internal.measurement.b1_2;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import p0.D_2;
 import ru.teltaro.android.presentation.screen.cabinet.static_info.StaticInfoArgs;
 
-public final class ToStaticInfoDirections implements D_2 {
+public final class ToStaticInfoDirections implements NavDirections {
     public final HashMap arguments;
 
     public ToStaticInfoDirections(StaticInfoArgs staticInfoArgs) {
@@ -22,7 +23,7 @@ public final class ToStaticInfoDirections implements D_2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle result = new Bundle();
         if (arguments.containsKey("args")) {
             StaticInfoArgs args = (StaticInfoArgs) arguments.get("args");
@@ -43,7 +44,7 @@ public final class ToStaticInfoDirections implements D_2 {
 
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131363176;
     }
 
@@ -75,14 +76,14 @@ public final class ToStaticInfoDirections implements D_2 {
 
     @Override
     public final int hashCode() {
-        // The hash covers args and b(), which keeps it consistent with equals because b() is the
+        // The hash covers args and getActionId(), which keeps it consistent with equals because getActionId() is the
         // same for every instance.
-        return b1_2.v(31, getArgs() != null ? getArgs().hashCode() : 0, 31, b());
+        return b1_2.v(31, getArgs() != null ? getArgs().hashCode() : 0, 31, getActionId());
     }
 
     @Override
     public final String toString() {
-        return "ToStaticInfo(actionId=" + b() + "){"
+        return "ToStaticInfo(actionId=" + getActionId() + "){"
                 + "args=" + getArgs()
                 + "}";
     }

@@ -1,14 +1,15 @@
 package app.profile3;
 
+import androidx.navigation.NavDirections;
+
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.HashMap;
 
-import p0.D_2;
 
-public final class ToArticlesDirections implements D_2 {
+public final class ToArticlesDirections implements NavDirections {
     public final HashMap arguments;
 
     public ToArticlesDirections() {
@@ -19,7 +20,7 @@ public final class ToArticlesDirections implements D_2 {
 
     @SuppressWarnings("unchecked")
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle result = new Bundle();
         // The slug is written only while the map still holds the key.
         if (arguments.containsKey("slug")) {
@@ -29,7 +30,7 @@ public final class ToArticlesDirections implements D_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131363145;
     }
 
@@ -60,14 +61,14 @@ public final class ToArticlesDirections implements D_2 {
 
     @Override
     public final int hashCode() {
-        // The hash covers the slug and b(). Equal objects share b(), so this stays consistent with
+        // The hash covers the slug and getActionId(). Equal objects share getActionId(), so this stays consistent with
         // equals.
-        return b1_2.v(31, getSlug() != null ? getSlug().hashCode() : 0, 31, b());
+        return b1_2.v(31, getSlug() != null ? getSlug().hashCode() : 0, 31, getActionId());
     }
 
     @Override
     public final String toString() {
-        return "ToArticles(actionId=" + b() + "){"
+        return "ToArticles(actionId=" + getActionId() + "){"
                 + "slug=" + getSlug()
                 + "}";
     }
