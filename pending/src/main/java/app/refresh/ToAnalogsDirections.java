@@ -29,12 +29,12 @@ public final class ToAnalogsDirections implements NavDirections {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.toAnalogs;
   }
 
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle result = new Bundle();
     // Keys absent from argsMap are left out of the bundle rather than written as null.
     if (argsMap.containsKey("id")) {

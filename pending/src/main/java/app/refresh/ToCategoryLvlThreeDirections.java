@@ -28,12 +28,12 @@ public final class ToCategoryLvlThreeDirections implements NavDirections {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.toCategoryLvlThree;
   }
 
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle result = new Bundle();
     if (argsMap.containsKey("category")) {
       Category category = (Category) argsMap.get("category");

@@ -28,12 +28,12 @@ public final class ToCategoryLvlTwoDirections implements NavDirections {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.toCategoryLvlTwo;
   }
 
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle result = new Bundle();
     if (argsMap.containsKey("category")) {
       Category category = (Category) argsMap.get("category");

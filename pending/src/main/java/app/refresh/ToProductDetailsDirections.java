@@ -25,12 +25,12 @@ public final class ToProductDetailsDirections implements NavDirections {
   }
 
   @Override
-  public int b() {
+  public int getActionId() {
     return R.id.toProductDetails;
   }
 
   @Override
-  public Bundle a() {
+  public Bundle getArguments() {
     Bundle result = new Bundle();
     // The id is written only if the key is present; otherwise the bundle is empty.
     if (argsMap.containsKey("id")) {

@@ -18,8 +18,8 @@ public final class IngredientListArgs extends ProductListArgs {
    public final List ingredients;
 
    public IngredientListArgs(ArrayList ingredients) {
-      Intrinsics.checkNotNullParameter(ingredients, "ingredients");
       super(null);
+      Intrinsics.checkNotNullParameter(ingredients, "ingredients");
       this.ingredients = ingredients;
    }
 

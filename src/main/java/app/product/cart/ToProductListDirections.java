@@ -28,7 +28,7 @@ public final class ToProductListDirections implements NavDirections {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("args")) {
             ProductListArgs p = (ProductListArgs) this.arguments.get("args");
@@ -48,7 +48,7 @@ public final class ToProductListDirections implements NavDirections {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131363170;
     }
 

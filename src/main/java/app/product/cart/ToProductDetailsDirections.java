@@ -25,7 +25,7 @@ public final class ToProductDetailsDirections implements NavDirections {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         // The key check matters only if the public arguments map is changed from outside.
         if (this.arguments.containsKey("id")) {
@@ -35,7 +35,7 @@ public final class ToProductDetailsDirections implements NavDirections {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131363169;
     }
 

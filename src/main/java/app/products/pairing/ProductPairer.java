@@ -15,7 +15,7 @@ public final class ProductPairer {
         ArrayList arrayList = new ArrayList<>();
         int size = products.size() - 1;
         int index = 0;
-        int lastIndex = com.bumptech.glide.d_2.q(0, size, 2);
+        int lastIndex = kotlin.internal.ProgressionUtilKt.getProgressionLastElement(0, size, 2);
         if (lastIndex >= 0) {
             while (true) {
                 Product first;

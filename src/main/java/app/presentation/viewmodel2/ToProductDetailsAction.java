@@ -25,7 +25,7 @@ public final class ToProductDetailsAction implements NavDirections {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         HashMap hashMap = this.arguments;
         if (hashMap.containsKey("id")) {
@@ -38,7 +38,7 @@ public final class ToProductDetailsAction implements NavDirections {
      * This same constant appears in hashCode and toString; change all three together.
      */
     @Override
-    public final int b() {
+    public final int getActionId() {
         return 2131363169;
     }
 
