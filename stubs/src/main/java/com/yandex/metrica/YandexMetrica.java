@@ -34,6 +34,10 @@ public final class YandexMetrica {
         reportedEvents.add(attributes == null ? eventName : eventName + " " + attributes);
     }
 
+    public static void reportECommerce(com.yandex.metrica.ecommerce.ECommerceEvent event) {
+        reportedEvents.add(String.valueOf(event));
+    }
+
     public static List<String> getReportedEvents() {
         return reportedEvents;
     }
