@@ -1,6 +1,6 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
@@ -17,7 +17,7 @@ import ru.teltaro.android.R;
  * Holds the city frame and city text view of item_profile_city with its frame root. Instances are
  * built only by bind.
  */
-public final class ItemProfileCityBinding implements a_2 {
+public final class ItemProfileCityBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FrameLayout cityLayout;
@@ -60,13 +60,13 @@ public final class ItemProfileCityBinding implements a_2 {
     missingId: {
       // A missing child view leaves the block with its id for the error below.
       id = R.id.city_layout;
-      FrameLayout cityLayout = (FrameLayout) e_2.i(rootView, id);
+      FrameLayout cityLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cityLayout == null) {
         break missingId;
       }
 
       id = R.id.city_view;
-      MaterialTextView cityView = (MaterialTextView) e_2.i(rootView, id);
+      MaterialTextView cityView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (cityView == null) {
         break missingId;
       }

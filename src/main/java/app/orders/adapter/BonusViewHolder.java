@@ -13,9 +13,9 @@ import app.presentation.flow.BindingViewHolder;
 import ru.teltaro.android.databinding.ItemBonusBinding;
 import ru.teltaro.android.domen.model.Bonus;
 import ru.teltaro.android.domen.model.BonusesType;
-import utils.DateFormat2;
-import utils.DateFormatter;
-import utils.ViewUtils;
+import app.ui2.DateFormat2;
+import app.ui2.DateFormatter;
+import app.ui2.ViewUtils;
 
 /**
  * Binds one bonus history row. The date header appears only on rows flagged as needing one.
@@ -31,7 +31,8 @@ public final class BonusViewHolder extends BindingViewHolder<Bonus, ItemBonusBin
 
 
     @Override
-    public final void bind(Bonus data, boolean needDelimiter, Function2 listener) {
+    public final void bind(Object item, boolean needDelimiter, Function2 listener) {
+        Bonus data = (Bonus) item;
         Intrinsics.checkNotNullParameter(data, "data");
         ItemBonusBinding binding = this.binding;
         View dateView = binding.dateView;

@@ -15,7 +15,6 @@ public final class ReferralViewHolder extends BindingViewHolder<Referral, ItemRe
     public Referral referral;
 
     public ReferralViewHolder(ItemReferralBinding itemReferralBinding) {
-        Intrinsics.checkNotNullParameter(itemReferralBinding, "binding");
         super(itemReferralBinding);
         this.binding = itemReferralBinding;
     }

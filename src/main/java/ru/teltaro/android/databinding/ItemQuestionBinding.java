@@ -1,6 +1,6 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
@@ -17,7 +17,7 @@ import ru.teltaro.android.R;
  * Holds the arrow, the bodies container, the question container and the question text of
  * item_question with its linear-layout root. Instances are built only by bind.
  */
-public final class ItemQuestionBinding implements a_2 {
+public final class ItemQuestionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView arrowImageView;
@@ -68,25 +68,25 @@ public final class ItemQuestionBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.arrow_image_view;
-      ImageView arrowImageView = (ImageView) e_2.i(rootView, id);
+      ImageView arrowImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowImageView == null) {
         break missingId;
       }
 
       id = R.id.bodies_layout;
-      LinearLayout bodiesLayout = (LinearLayout) e_2.i(rootView, id);
+      LinearLayout bodiesLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bodiesLayout == null) {
         break missingId;
       }
 
       id = R.id.question_layout;
-      LinearLayout questionLayout = (LinearLayout) e_2.i(rootView, id);
+      LinearLayout questionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionLayout == null) {
         break missingId;
       }
 
       id = R.id.question_view;
-      TextView questionView = (TextView) e_2.i(rootView, id);
+      TextView questionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (questionView == null) {
         break missingId;
       }

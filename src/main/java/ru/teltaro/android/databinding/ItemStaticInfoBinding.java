@@ -1,6 +1,6 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
 /**
  * Binding for item_static_info. mainContentLayout and the root are the same LinearLayout object.
  */
-public final class ItemStaticInfoBinding implements a_2 {
+public final class ItemStaticInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,7 +70,7 @@ public final class ItemStaticInfoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.divider;
-      View divider = e_2.i(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class ItemStaticInfoBinding implements a_2 {
       // The root cast above runs before this lookup, so a root of the wrong type fails before
       // staticText is checked.
       id = R.id.staticText;
-      MaterialTextView staticText = (MaterialTextView) e_2.i(rootView, id);
+      MaterialTextView staticText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (staticText == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
@@ -16,7 +16,7 @@ import ru.teltaro.android.R;
  * Holds the bonuses, name and phone text views of item_referral with its linear-layout root.
  * Instances are built only by bind.
  */
-public final class ItemReferralBinding implements a_2 {
+public final class ItemReferralBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView bonusesView;
@@ -62,19 +62,19 @@ public final class ItemReferralBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.bonuses_view;
-      TextView bonusesView = (TextView) e_2.i(rootView, id);
+      TextView bonusesView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bonusesView == null) {
         break missingId;
       }
 
       id = R.id.name_view;
-      TextView nameView = (TextView) e_2.i(rootView, id);
+      TextView nameView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nameView == null) {
         break missingId;
       }
 
       id = R.id.phone_view;
-      TextView phoneView = (TextView) e_2.i(rootView, id);
+      TextView phoneView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (phoneView == null) {
         break missingId;
       }
