@@ -1,12 +1,13 @@
+@file:JvmName("OrderNumbers")
+
 package orders
 
 import kotlinx.coroutines.delay
 import app.network.base.SuccessResult
-import results.executeSafely
-import ru.teltaro.android.data.repository_impl.ProductRepository
-import ru.teltaro.android.data.repository_impl.RemoteCallWrapper
-import ru.teltaro.android.data.repository_impl.ResponseDomainMapper
+import ru.teltaro.android.data.remote.dto.orders.OrderV3DtoKt
+import ru.teltaro.android.data.repository_impl.SourceTargetHolder
 import ru.teltaro.android.domen.model.orders.Order
+import ru.teltaro.android.domen.model.orders.OrderShort
 
 val invalidNumbers = setOf("", "0", "1", "2", "4", "5", "6", "7", "71")
 
@@ -15,7 +16,7 @@ val invalidNumbers = setOf("", "0", "1", "2", "4", "5", "6", "7", "71")
  * Returns null when the order is cancelled or both phases run out.
  */
 suspend fun pollOrderNumber(
-    repository: ProductRepository,
+    repository: SourceTargetHolder,
     id: String,
     elapsed: () -> Long,
 ): String? {
@@ -23,19 +24,19 @@ suspend fun pollOrderNumber(
     listOf(2_500L to 20_000L, 3_600_000L to 86_400_000L).forEach { (every, windowMs) ->
         val start = elapsed()
         while (true) {
-            val polled = when (val result = executeSafely(
-                RemoteCallWrapper(repository, id, null, 1),
-                ResponseDomainMapper(3),
+            val polled = when (val result = repository.executeSafely(
+                { repository.target.getShortOrder(id) },
+                { OrderV3DtoKt.toOrderShort(it?.data) },
                 null,
             )) {
                 is SuccessResult -> {
-                    val polledOrder = result.value
+                    val polledOrder = result.value as OrderShort?
                     val pollingNumber = polledOrder?.orderNumber
                     // An empty number means not yet assigned; a cancelled order ends polling at
                     // once.
                     if (!pollingNumber.isNullOrEmpty()) {
                         pollingNumber
-                    } else if (polledOrder?.isCancelled == true) {
+                    } else if (polledOrder?.isCancelled() == true) {
                         return null
                     } else {
                         null

@@ -1,16 +1,18 @@
 package orders;
 
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
 
-import errors.UnknownResultException;
 import events.ScreenEvent;
-import jobs.CoroutineJob;
+import kotlinx.coroutines.Job;
 import loading.LazyValue;
-import app.presentation.flow.TracedViewModel;
-import app.interactor.CartProductsCache;
-import stateflow.EmptyResult;
-import stateflow.MutableStateHolder;
 import throttling.Throttle;
+import app.presentation.flow.TracedViewModel;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import ru.teltaro.android.data.repository_impl.SourceTargetHolder;
 
@@ -20,31 +22,31 @@ import ru.teltaro.android.data.repository_impl.SourceTargetHolder;
 public final class OrdersViewModel extends TracedViewModel {
     public final SourceTargetHolder repository;
     public final LazyValue loader;
-    public final MutableStateHolder stateFlow;
-    public final CartProductsCache state;
+    public final MutableStateFlow<OrdersState> stateFlow;
+    public final StateFlow state;
     public final Throttle throttle;
-    public CoroutineJob job;
+    public Job job;
 
     @Override
-    public final CartProductsCache createDispatcher() {
+    public final StateFlow getState() {
         return this.state;
     }
 
     // Cancels a load still running and starts a new one.
     public final void refresh() {
-        CoroutineJob coroutineJob = this.job;
+        Job coroutineJob = this.job;
         if (coroutineJob != null) {
             // Cancelling first means a stale load cannot overwrite the state of a newer one.
             coroutineJob.cancel(null);
         }
-        this.job = TracedViewModel.async(this, this, new OrdersLoadContinuation(this, null));
+        this.job = TracedViewModel.async(this, this, (scope, continuation) -> OrdersLoadContinuationKt.loadOrders(this, (Continuation) continuation));
     }
 
     public final void handleEvent(ScreenEvent screenEvent) {
         // Returning to the screen refreshes only when no load is running, so a load already in
         // flight is not restarted.
         if (screenEvent instanceof ResumeEvent) {
-            CoroutineJob coroutineJob2 = this.job;
+            Job coroutineJob2 = this.job;
             if (coroutineJob2 == null || !coroutineJob2.isActive()) {
                 refresh();
             }
@@ -58,7 +60,7 @@ public final class OrdersViewModel extends TracedViewModel {
             }
         } else {
             // Every ScreenEvent subtype must be handled above, or it fails here.
-            throw new UnknownResultException();
+            throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -67,8 +69,8 @@ public final class OrdersViewModel extends TracedViewModel {
         this.repository = repo;
         this.loader = new LazyValue(repo, CurrentTimeMillisSupplier.instance);
         // The screen starts in the loading state with no error and an empty list.
-        this.stateFlow = EmptyResult.toStateFlow(new OrdersState(true, "", EmptyList.INSTANCE, false));
-        this.state = new CartProductsCache(this.stateFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(new OrdersState(true, "", EmptyList.INSTANCE, false));
+        this.state = FlowKt.asStateFlow(this.stateFlow);
         this.throttle = new Throttle();
         // Loading begins as soon as the view model is created, before any event arrives.
         refresh();

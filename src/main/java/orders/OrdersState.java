@@ -1,14 +1,11 @@
 package orders;
 
-import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import hashing.HashCodes;
-import jvmsupport.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.presentation.flow.BaseState;
-import text.StringBuilders;
 
 /**
  * Immutable screen state; a change means building a new instance, usually through copy.
@@ -59,10 +56,10 @@ public final class OrdersState extends BaseState {
         if (this.isLoading != ordersState.isLoading) {
             return false;
         }
-        if (!Checks.areEqual(this.error, ordersState.error)) {
+        if (!Intrinsics.areEqual(this.error, ordersState.error)) {
             return false;
         }
-        if (!Checks.areEqual(this.orderList, ordersState.orderList)) {
+        if (!Intrinsics.areEqual(this.orderList, ordersState.orderList)) {
             return false;
         }
         if (this.loadFailed != ordersState.loadFailed) {
@@ -73,14 +70,14 @@ public final class OrdersState extends BaseState {
 
     @Override
     public final int hashCode() {
-        int f = b1_2.f(Boolean.hashCode(this.isLoading) * 31, this.error, 31);
+        int f = (Boolean.hashCode(this.isLoading) * 31 + this.error.hashCode()) * 31;
         // Combines every field that equals compares.
-        return Boolean.hashCode(this.loadFailed) + HashCodes.combine(this.orderList, f, 31);
+        return Boolean.hashCode(this.loadFailed) + (f + this.orderList.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        return StringBuilders.start("OrdersState(isLoading=", this.isLoading, ", error=", this.error, ", orderList=")
+        return new StringBuilder("OrdersState(isLoading=").append(this.isLoading).append(", error=").append(this.error).append(", orderList=")
                 .append(this.orderList).append(", loadFailed=").append(this.loadFailed).append(")").toString();
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import p0.NavArgs;
+import androidx.navigation.NavArgs;
 
 import ru.teltaro.android.presentation.screen.orders.details.OrderDetailsArgs;
 

@@ -2,13 +2,11 @@ package app.order.actions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.gms.internal.measurement.b1_2;
 
 import ru.teltaro.android.domen.model.orders.Order;
 
 import app.presentation.flow.BaseState;
 
-import common.HashUtils;
 
 
 /**
@@ -67,21 +65,12 @@ public final class OrderDetailsUiState extends BaseState {
     }
 
     public final int hashCode() {
-        int hashCode = (b1_2.f(Boolean.hashCode(this.isLoading) * 31, this.error, 31) + (this.order == null ? 0 : this.order.hashCode())) * 31;
-        return Boolean.hashCode(this.detailsLoaded) + HashUtils.combine(HashUtils.combine(HashUtils.combine(HashUtils.combine(hashCode, 31, this.orderRepeated), 31, this.orderCanceled), 31, this.isCanceling), 31, this.isCanceled);
+        return java.util.Objects.hash(this.isLoading, this.error, this.order, this.orderRepeated, this.orderCanceled, this.isCanceling, this.isCanceled, this.detailsLoaded);
     }
 
+    @Override
     public final String toString() {
-        StringBuilder d = HashUtils.buildPrefix("OrderDetailsUiState(isLoading=", this.isLoading, ", error=", this.error, ", order=");
-        d.append(this.order);
-        d.append(", orderRepeated=");
-        d.append(this.orderRepeated);
-        d.append(", orderCanceled=");
-        HashUtils.appendFields(d, this.orderCanceled, ", isCanceling=", this.isCanceling, ", isCanceled=");
-        d.append(this.isCanceled);
-        d.append(", detailsLoaded=");
-        d.append(this.detailsLoaded);
-        d.append(")");
-        return d.toString();
+        return "OrderDetailsUiState(isLoading=" + this.isLoading + ", error=" + this.error + ", order=" + this.order + ", orderRepeated=" + this.orderRepeated
+                + ", orderCanceled=" + this.orderCanceled + ", isCanceling=" + this.isCanceling + ", isCanceled=" + this.isCanceled + ", detailsLoaded=" + this.detailsLoaded + ")";
     }
 }

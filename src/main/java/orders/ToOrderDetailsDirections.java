@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.google.android.gms.internal.measurement.b1_2;
 
-import directions.NavigationDirections;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import ru.teltaro.android.presentation.screen.orders.details.OrderDetailsArgs;
  * Navigation action to order details; the action id is fixed, and the only argument is stored
  * under "args".
  */
-public final class ToOrderDetailsDirections implements NavigationDirections {
+public final class ToOrderDetailsDirections implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ToOrderDetailsDirections(OrderDetailsArgs args) {

@@ -6,13 +6,13 @@ import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.HashMap;
 
-import navigation.Directions;
+import androidx.navigation.NavDirections;
 import ru.teltaro.android.R;
 
 /**
  * Navigation directions to R.id.toProductDetails that carry one string argument, "id".
  */
-public final class ProductDetailsArgs implements Directions {
+public final class ProductDetailsArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     public ProductDetailsArgs(String id) {
