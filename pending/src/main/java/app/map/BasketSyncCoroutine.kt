@@ -1,5 +1,7 @@
 package app.map
 
+import kotlinx.coroutines.Dispatchers
+
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.concurrent.CancellationException
@@ -124,7 +126,7 @@ private class BasketSyncCoroutine (
         val snapshotStore = repo.snapshotStore
         // The job stays suspended until the store is cleared, so the products are returned only
         // after that.
-        withContext(F5.s0_2.b) {
+        withContext(Dispatchers.getIO()) {
             snapshotStore.clear(snapshotScope)
         }
         return pickupProducts

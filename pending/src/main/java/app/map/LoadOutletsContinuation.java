@@ -1,5 +1,7 @@
 package app.map;
 
+import kotlinx.coroutines.Deferred;
+
 import com.yandex.mapkit.geometry.Point;
 
 public final class LoadOutletsContinuation extends n5.c_2 {
@@ -8,7 +10,7 @@ public final class LoadOutletsContinuation extends n5.c_2 {
     public String L$2;
     public OutletListState L$3;
     public Point L$4;
-    public F5.H_2 L$5;
+    public Deferred L$5;
     public InitialMapCenter L$6;
     public String L$7;
     public Object result;

@@ -1,14 +1,19 @@
 package app.map;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 import java.util.Collection;
 import java.util.List;
 
 /** Suspend lambda that tells whether the list it was created with has any elements. */
-public final class NotEmptySuspendLambda extends n5.h_2 implements u5.p_2 {
+public final class NotEmptySuspendLambda extends n5.h_2 implements Function2 {
     public Object L$0;
 
     @Override
-    public final l5.c_2 i(Object value, l5.c_2 completion) {
+    public final Continuation i(Object value, Continuation completion) {
         NotEmptySuspendLambda lambda = new NotEmptySuspendLambda(2, completion);
         lambda.L$0 = value;
         return lambda;
@@ -19,7 +24,7 @@ public final class NotEmptySuspendLambda extends n5.h_2 implements u5.p_2 {
      */
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((NotEmptySuspendLambda) i((List) value, (l5.c_2) continuation)).k(h5.m_2.a);
+        return ((NotEmptySuspendLambda) i((List) value, (Continuation) continuation)).k(Unit.INSTANCE);
     }
 
     /**
@@ -29,12 +34,12 @@ public final class NotEmptySuspendLambda extends n5.h_2 implements u5.p_2 {
     @Override
     public final Object k(Object result) {
         Collection list = (List) this.L$0;
-        m5.a_2 coroutineSingletons = m5.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.C(result);
         return !list.isEmpty();
     }
 
-    public NotEmptySuspendLambda(int arity, l5.c_2 completion) {
+    public NotEmptySuspendLambda(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

@@ -1,5 +1,8 @@
 package app.map;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+
 import app.presentation.flow.BaseState;
 import com.google.android.gms.internal.measurement.b1_2;
 import helpers.HashUtils;
@@ -11,7 +14,6 @@ import ru.teltaro.android.domen.model.outlets.OutletCartAvailability;
 import ru.teltaro.android.domen.model.outlets.OutletSort;
 import ru.teltaro.android.domen.model.outlets.PromocodeLoyalty;
 import utils.ListHashUtils;
-import reflect.h_2;
 
 /**
  * Immutable snapshot of the offers map and list screen. Every field is final, so a change means
@@ -24,7 +26,7 @@ public final class OffersMapUiState extends BaseState {
      * initial state.
      */
     private static BigDecimal checkZero(BigDecimal other) {
-        h_2.e(other, "ZERO");
+        Intrinsics.checkNotNullExpressionValue(other, "ZERO");
         return other;
     }
     public final boolean isLoading;
@@ -96,7 +98,7 @@ public final class OffersMapUiState extends BaseState {
      */
     public OffersMapUiState(boolean isLoading, String error, String sessId, Double initialMapLat, Double initialMapLon, boolean initialMapCenterFromCity, boolean initialMapCenterReady, boolean initialLoadFailed, boolean restoredLastPharmacy, boolean lastPharmacyLookupFinished, boolean initialLocationRefinementSuppressed, List clusters, List outlets, String selectedOutletId, OutletCartAvailability card, boolean cardLoading, boolean cardStale, DeliveryDay deliveryDay, boolean allInStock, String query, String searchDraft, List searchSuggestions, boolean searchSuggestionsLoading, Double searchLatitude, Double searchLongitude, Double userLatitude, Double userLongitude, boolean isUserLocationLoading, boolean hasUser, boolean basketHasPriceFrom, Boolean renderedPinPriceFrom, Boolean basketHasPriceFromWithoutPromo, boolean basketHasActivePromocode, boolean showFavorites, Set favoriteOutletIds, boolean favoritesSnapshotLoaded, boolean promocodeFieldVisible, boolean promocodeFocusRequested, String promocode, LoyaltyBadge promocodeState, String promocodeMessage, BigDecimal promocodeDiscount, boolean isPromocodeMutationInProgress, PromocodeLoyalty checkoutPromocodeLoyalty, String minOrderMessage, boolean todayExpanded, boolean tomorrowExpanded, boolean isListMode, List pharmacies, OutletSort sort, boolean listLoading, boolean listLoaded, boolean sortLoading, int pharmaciesTotalCount, boolean canLoadMorePharmacies, boolean pharmaciesDistanceFromUser, boolean usesGlobalListBounds, int globalListLoadedCount, List globalListExcludedOutletIds) {
         super();
-        h_2.f(sort, "sort");
+        Intrinsics.checkNotNullParameter(sort, "sort");
         this.isLoading = isLoading;
         this.error = error;
         this.sessId = sessId;
@@ -165,7 +167,7 @@ public final class OffersMapUiState extends BaseState {
         // false when bit 0x200 is set and true otherwise. The initial state has no selection or
         // card, an empty query and promocode, sort CLOSEST, badge NONE, a zero discount and zero
         // counts. restoredLastPharmacy and initialLocationRefinementSuppressed start false.
-        this(false, "", "", (defaults & 8) != 0 ? null : initialMapLat, (defaults & 0x10) != 0 ? null : initialMapLon, (defaults & 0x20) != 0 ? false : initialMapCenterFromCity, (defaults & 0x40) != 0 ? false : initialMapCenterReady, false, false, (defaults & 0x200) == 0, false, i5.q_2.a, i5.q_2.a, null, null, false, false, null, false, "", "", i5.q_2.a, false, null, null, null, null, false, false, false, null, null, false, false, i5.s_2.a, false, false, false, "", LoyaltyBadge.NONE, "", checkZero(BigDecimal.ZERO), false, null, "", false, false, (defaults2 & 0x8000) != 0 ? false : isListMode, i5.q_2.a, OutletSort.CLOSEST, false, false, false, 0, false, false, false, 0, i5.q_2.a);
+        this(false, "", "", (defaults & 8) != 0 ? null : initialMapLat, (defaults & 0x10) != 0 ? null : initialMapLon, (defaults & 0x20) != 0 ? false : initialMapCenterFromCity, (defaults & 0x40) != 0 ? false : initialMapCenterReady, false, false, (defaults & 0x200) == 0, false, EmptyList.INSTANCE, EmptyList.INSTANCE, null, null, false, false, null, false, "", "", EmptyList.INSTANCE, false, null, null, null, null, false, false, false, null, null, false, false, i5.s_2.a, false, false, false, "", LoyaltyBadge.NONE, "", checkZero(BigDecimal.ZERO), false, null, "", false, false, (defaults2 & 0x8000) != 0 ? false : isListMode, EmptyList.INSTANCE, OutletSort.CLOSEST, false, false, false, 0, false, false, false, 0, EmptyList.INSTANCE);
     }
 
     // Copies state; a set bit in mask / mask2 keeps the value from state instead of the argument.
@@ -409,16 +411,16 @@ public final class OffersMapUiState extends BaseState {
         if (isLoading != mapUiState.isLoading) {
             return false;
         }
-        if (!h_2.a(error, mapUiState.error)) {
+        if (!Intrinsics.areEqual(error, mapUiState.error)) {
             return false;
         }
-        if (!h_2.a(sessId, mapUiState.sessId)) {
+        if (!Intrinsics.areEqual(sessId, mapUiState.sessId)) {
             return false;
         }
-        if (!h_2.a(initialMapLat, mapUiState.initialMapLat)) {
+        if (!Intrinsics.areEqual(initialMapLat, mapUiState.initialMapLat)) {
             return false;
         }
-        if (!h_2.a(initialMapLon, mapUiState.initialMapLon)) {
+        if (!Intrinsics.areEqual(initialMapLon, mapUiState.initialMapLon)) {
             return false;
         }
         if (initialMapCenterFromCity != mapUiState.initialMapCenterFromCity) {
@@ -439,16 +441,16 @@ public final class OffersMapUiState extends BaseState {
         if (initialLocationRefinementSuppressed != mapUiState.initialLocationRefinementSuppressed) {
             return false;
         }
-        if (!h_2.a(clusters, mapUiState.clusters)) {
+        if (!Intrinsics.areEqual(clusters, mapUiState.clusters)) {
             return false;
         }
-        if (!h_2.a(outlets, mapUiState.outlets)) {
+        if (!Intrinsics.areEqual(outlets, mapUiState.outlets)) {
             return false;
         }
-        if (!h_2.a(selectedOutletId, mapUiState.selectedOutletId)) {
+        if (!Intrinsics.areEqual(selectedOutletId, mapUiState.selectedOutletId)) {
             return false;
         }
-        if (!h_2.a(card, mapUiState.card)) {
+        if (!Intrinsics.areEqual(card, mapUiState.card)) {
             return false;
         }
         if (cardLoading != mapUiState.cardLoading) {
@@ -465,28 +467,28 @@ public final class OffersMapUiState extends BaseState {
         if (allInStock != mapUiState.allInStock) {
             return false;
         }
-        if (!h_2.a(query, mapUiState.query)) {
+        if (!Intrinsics.areEqual(query, mapUiState.query)) {
             return false;
         }
-        if (!h_2.a(searchDraft, mapUiState.searchDraft)) {
+        if (!Intrinsics.areEqual(searchDraft, mapUiState.searchDraft)) {
             return false;
         }
-        if (!h_2.a(searchSuggestions, mapUiState.searchSuggestions)) {
+        if (!Intrinsics.areEqual(searchSuggestions, mapUiState.searchSuggestions)) {
             return false;
         }
         if (searchSuggestionsLoading != mapUiState.searchSuggestionsLoading) {
             return false;
         }
-        if (!h_2.a(searchLatitude, mapUiState.searchLatitude)) {
+        if (!Intrinsics.areEqual(searchLatitude, mapUiState.searchLatitude)) {
             return false;
         }
-        if (!h_2.a(searchLongitude, mapUiState.searchLongitude)) {
+        if (!Intrinsics.areEqual(searchLongitude, mapUiState.searchLongitude)) {
             return false;
         }
-        if (!h_2.a(userLatitude, mapUiState.userLatitude)) {
+        if (!Intrinsics.areEqual(userLatitude, mapUiState.userLatitude)) {
             return false;
         }
-        if (!h_2.a(userLongitude, mapUiState.userLongitude)) {
+        if (!Intrinsics.areEqual(userLongitude, mapUiState.userLongitude)) {
             return false;
         }
         if (isUserLocationLoading != mapUiState.isUserLocationLoading) {
@@ -498,10 +500,10 @@ public final class OffersMapUiState extends BaseState {
         if (basketHasPriceFrom != mapUiState.basketHasPriceFrom) {
             return false;
         }
-        if (!h_2.a(renderedPinPriceFrom, mapUiState.renderedPinPriceFrom)) {
+        if (!Intrinsics.areEqual(renderedPinPriceFrom, mapUiState.renderedPinPriceFrom)) {
             return false;
         }
-        if (!h_2.a(basketHasPriceFromWithoutPromo, mapUiState.basketHasPriceFromWithoutPromo)) {
+        if (!Intrinsics.areEqual(basketHasPriceFromWithoutPromo, mapUiState.basketHasPriceFromWithoutPromo)) {
             return false;
         }
         if (basketHasActivePromocode != mapUiState.basketHasActivePromocode) {
@@ -510,7 +512,7 @@ public final class OffersMapUiState extends BaseState {
         if (showFavorites != mapUiState.showFavorites) {
             return false;
         }
-        if (!h_2.a(favoriteOutletIds, mapUiState.favoriteOutletIds)) {
+        if (!Intrinsics.areEqual(favoriteOutletIds, mapUiState.favoriteOutletIds)) {
             return false;
         }
         if (favoritesSnapshotLoaded != mapUiState.favoritesSnapshotLoaded) {
@@ -522,25 +524,25 @@ public final class OffersMapUiState extends BaseState {
         if (promocodeFocusRequested != mapUiState.promocodeFocusRequested) {
             return false;
         }
-        if (!h_2.a(promocode, mapUiState.promocode)) {
+        if (!Intrinsics.areEqual(promocode, mapUiState.promocode)) {
             return false;
         }
         if (promocodeState != mapUiState.promocodeState) {
             return false;
         }
-        if (!h_2.a(promocodeMessage, mapUiState.promocodeMessage)) {
+        if (!Intrinsics.areEqual(promocodeMessage, mapUiState.promocodeMessage)) {
             return false;
         }
-        if (!h_2.a(promocodeDiscount, mapUiState.promocodeDiscount)) {
+        if (!Intrinsics.areEqual(promocodeDiscount, mapUiState.promocodeDiscount)) {
             return false;
         }
         if (isPromocodeMutationInProgress != mapUiState.isPromocodeMutationInProgress) {
             return false;
         }
-        if (!h_2.a(checkoutPromocodeLoyalty, mapUiState.checkoutPromocodeLoyalty)) {
+        if (!Intrinsics.areEqual(checkoutPromocodeLoyalty, mapUiState.checkoutPromocodeLoyalty)) {
             return false;
         }
-        if (!h_2.a(minOrderMessage, mapUiState.minOrderMessage)) {
+        if (!Intrinsics.areEqual(minOrderMessage, mapUiState.minOrderMessage)) {
             return false;
         }
         if (todayExpanded != mapUiState.todayExpanded) {
@@ -552,7 +554,7 @@ public final class OffersMapUiState extends BaseState {
         if (isListMode != mapUiState.isListMode) {
             return false;
         }
-        if (!h_2.a(pharmacies, mapUiState.pharmacies)) {
+        if (!Intrinsics.areEqual(pharmacies, mapUiState.pharmacies)) {
             return false;
         }
         if (sort != mapUiState.sort) {
@@ -582,7 +584,7 @@ public final class OffersMapUiState extends BaseState {
         if (globalListLoadedCount != mapUiState.globalListLoadedCount) {
             return false;
         }
-        if (!h_2.a(globalListExcludedOutletIds, mapUiState.globalListExcludedOutletIds)) {
+        if (!Intrinsics.areEqual(globalListExcludedOutletIds, mapUiState.globalListExcludedOutletIds)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.teltaro.android.domen.model.outlets.DeliveryDay;
 
 /**
@@ -9,7 +11,7 @@ public final class OnDeliveryDayFilter extends OutletMapIntent {
     public final DeliveryDay day;
 
     public OnDeliveryDayFilter(DeliveryDay day) {
-        v5.h_2.f(day, "day");
+        Intrinsics.checkNotNullParameter(day, "day");
         super();
         this.day = day;
     }

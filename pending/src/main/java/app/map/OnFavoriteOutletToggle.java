@@ -1,5 +1,7 @@
 package app.map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Tap on the favorite star of an outlet. */
 public final class OnFavoriteOutletToggle extends OutletMapIntent {
     /**
@@ -27,7 +29,7 @@ public final class OnFavoriteOutletToggle extends OutletMapIntent {
             return false;
         }
         OnFavoriteOutletToggle other = (OnFavoriteOutletToggle) o;
-        if (!v5.h_2.a(outletId, other.outletId)) {
+        if (!Intrinsics.areEqual(outletId, other.outletId)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Tap on an outlet marker. hashCode calls outletId.hashCode(), so outletId must be non-null.
  */
@@ -7,7 +9,7 @@ public final class OnOutletTap extends OutletMapIntent {
     public final String outletId;
 
     public OnOutletTap(String outletId) {
-        v5.h_2.f(outletId, "outletId");
+        Intrinsics.checkNotNullParameter(outletId, "outletId");
         super();
         this.outletId = outletId;
     }
@@ -26,7 +28,7 @@ public final class OnOutletTap extends OutletMapIntent {
         }
         OnOutletTap other = (OnOutletTap) o;
         // Two taps on the same outlet compare equal.
-        if (!v5.h_2.a(outletId, other.outletId)) {
+        if (!Intrinsics.areEqual(outletId, other.outletId)) {
             return false;
         }
         return true;

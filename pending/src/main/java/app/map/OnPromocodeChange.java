@@ -1,5 +1,7 @@
 package app.map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OnPromocodeChange extends OutletMapIntent {
     public final String text;
 
@@ -24,7 +26,7 @@ public final class OnPromocodeChange extends OutletMapIntent {
         }
         // Two edits with the same text compare equal.
         OnPromocodeChange other = (OnPromocodeChange) o;
-        if (!v5.h_2.a(text, other.text)) {
+        if (!Intrinsics.areEqual(text, other.text)) {
             return false;
         }
         return true;

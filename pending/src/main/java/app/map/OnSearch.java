@@ -1,5 +1,7 @@
 package app.map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A search query with an optional position. latitude and longitude may be null, but query may not.
  */
@@ -9,7 +11,7 @@ public final class OnSearch extends OutletMapIntent {
     public final Double longitude;
 
     public OnSearch(String query, Double latitude, Double longitude) {
-        v5.h_2.f(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         super();
         this.query = query;
         this.latitude = latitude;
@@ -33,13 +35,13 @@ public final class OnSearch extends OutletMapIntent {
             return false;
         }
         OnSearch other = (OnSearch) o;
-        if (!v5.h_2.a(query, other.query)) {
+        if (!Intrinsics.areEqual(query, other.query)) {
             return false;
         }
-        if (!v5.h_2.a(latitude, other.latitude)) {
+        if (!Intrinsics.areEqual(latitude, other.latitude)) {
             return false;
         }
-        if (!v5.h_2.a(longitude, other.longitude)) {
+        if (!Intrinsics.areEqual(longitude, other.longitude)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OnSearchQueryChanged extends OutletMapIntent {
     public final String query;
 
@@ -24,7 +26,7 @@ public final class OnSearchQueryChanged extends OutletMapIntent {
         }
         OnSearchQueryChanged other = (OnSearchQueryChanged) o;
         // Two changes with the same query compare equal.
-        if (!v5.h_2.a(query, other.query)) {
+        if (!Intrinsics.areEqual(query, other.query)) {
             return false;
         }
         return true;

@@ -1,12 +1,14 @@
 package app.map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.teltaro.android.domen.model.outlets.OutletSort;
 
 public final class OnSortChange extends OutletMapIntent {
     public final OutletSort sort;
 
     public OnSortChange(OutletSort sort) {
-        v5.h_2.f(sort, "sort");
+        Intrinsics.checkNotNullParameter(sort, "sort");
         super();
         this.sort = sort;
     }

@@ -1,12 +1,14 @@
 package app.map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.teltaro.android.domen.model.outlets.DeliveryDay;
 
 public final class OnToggleDay extends OutletMapIntent {
     public final DeliveryDay day;
 
     public OnToggleDay(DeliveryDay day) {
-        v5.h_2.f(day, "day");
+        Intrinsics.checkNotNullParameter(day, "day");
         super();
         this.day = day;
     }

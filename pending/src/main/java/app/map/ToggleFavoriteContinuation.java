@@ -1,5 +1,7 @@
 package app.map;
 
+import kotlinx.coroutines.Deferred;
+
 import java.util.List;
 
 /**
@@ -13,7 +15,7 @@ public final class ToggleFavoriteContinuation extends n5.c_2 {
     public List L$1;
     public String L$2;
     public String L$3;
-    public F5.H_2 L$4;
+    public Deferred L$4;
     public InitialMapCenter L$5;
     public int I$0;
     public Object result;

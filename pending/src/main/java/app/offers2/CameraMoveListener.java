@@ -1,5 +1,7 @@
 package app.offers2;
 
+import kotlinx.coroutines.Job;
+
 import app.fonts.FontCompatBase;
 import app.map.CameraEvents;
 import com.yandex.mapkit.geometry.Point;
@@ -25,7 +27,7 @@ public final class CameraMoveListener implements CameraListener {
             // and tells the view model.
             if (cameraUpdateReason == CameraUpdateReason.GESTURES) {
                 offersMapDialog.zoomLevel = null;
-                F5.d0_2 job = offersMapDialog.cameraJob;
+                Job job = offersMapDialog.cameraJob;
                 if (job != null) {
                     job.a(null);
                 }
@@ -41,7 +43,7 @@ public final class CameraMoveListener implements CameraListener {
                 // flag is cleared first, so it is sent only once.
                 if (offersMapDialog.pendingRegionReport) {
                     offersMapDialog.pendingRegionReport = false;
-                    F5.d0_2 job = offersMapDialog.cameraJob;
+                    Job job = offersMapDialog.cameraJob;
                     if (job != null) {
                         job.a(null);
                     }
@@ -61,7 +63,7 @@ public final class CameraMoveListener implements CameraListener {
                 }
                 // Every finished move cancels the previous job before starting a new one, so only
                 // the last move in a burst leads to a refresh.
-                F5.d0_2 job = offersMapDialog.cameraJob;
+                Job job = offersMapDialog.cameraJob;
                 if (job != null) {
                     job.a(null);
                 }

@@ -1,5 +1,7 @@
 package app.offers2;
 
+import kotlin.text.StringsKt;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +10,6 @@ import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
 
-import E5.g_2;
 import app.dialog.MapDialogTags;
 import app.filter.DialogShowListener;
 import app.listeners.ClickDispatcher;
@@ -51,7 +52,7 @@ public final class DeliveryDayClickListener implements View.OnClickListener {
                 // date use the other-date wording.
                 boolean isToday = str2.equals("Сегодня");
                 // Turn a yyyy-MM-dd date into dd.MM
-                List parts = g_2.t0(str, new String[]{"-"});
+                List parts = StringsKt.t0(str, new String[]{"-"});
                 // Parts [year, month, day] become "day.month". Input that does not split into
                 // exactly three parts is shown unchanged.
                 if (parts.size() == 3) {

@@ -1,5 +1,8 @@
 package app.offers2;
 
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -13,12 +16,10 @@ import app.offersmap.MapDialogTags;
 import app.placesearch.DialogLauncher;
 import app.signin.SignInSources;
 import app.util.container.ImageLoader;
-import j0.M_2;
 import ru.teltaro.android.domen.model.outlets.OutletCartAvailability;
 import ru.teltaro.android.presentation.dialog.outlets.OffersMapDialog;
 import ru.teltaro.android.presentation.dialog.outlets.min_order.MinOrderProductsDialog;
 import ru.teltaro.android.presentation.dialog.sign_in.SignInDialog;
-import reflect.h_2;
 
 /**
  * One click handler for several dialog buttons, selected by mode. Cases 4 and 5 both clear the
@@ -46,7 +47,7 @@ public final class OffersMapClickListener2 implements View.OnClickListener {
                 // "offers_map_promocode_sign_in_result".
                 if (lastState != null && lastState.hasUser) {
                     EditText promocodeInput = dialog.createInitialState().cardLayout.promocodeInput;
-                    h_2.e(promocodeInput, "promocodeInput");
+                    Intrinsics.checkNotNullExpressionValue(promocodeInput, "promocodeInput");
                     dialog.getViewModel().dispatch(OnRetryLoad.INSTANCE);
                     ImageLoader.hideKeyboard(promocodeInput);
                     return;
@@ -67,7 +68,7 @@ public final class OffersMapClickListener2 implements View.OnClickListener {
             case 2:
                 MapDialogTags mapDialogTags2 = OffersMapDialog.TAGS;
                 CompositeCallback compositeCallback = MinOrderProductsDialog.dialogFactory;
-                M_2 fragmentManager = dialog.O().n();
+                FragmentManager fragmentManager = dialog.O().n();
                 OffersMapUiState lastState2 = dialog.lastState;
                 // With no state yet, outletId is put into the bundle as null.
                 String str = lastState2 != null ? lastState2.selectedOutletId : null;

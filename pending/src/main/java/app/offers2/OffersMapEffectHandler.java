@@ -1,5 +1,7 @@
 package app.offers2;
 
+import androidx.fragment.app.FragmentManager;
+
 import android.view.View;
 import android.widget.Toast;
 import app.analytics.AnalyticsTracker;
@@ -72,7 +74,7 @@ public final class OffersMapEffectHandler implements FlowCollector {
                 OffersMapDialog offersMapDialog4 = this.dialog;
                 // The analytics event is sent before the result is posted and the dialog closes.
                 AnalyticsTracker.trackSimpleEvent((AnalyticsTracker) ((Lazy) offersMapDialog4.presenterLazy).getValue(), "pickup_location_selection_confirmed");
-                j0.M_2 fragmentManager = offersMapDialog4.k();
+                FragmentManager fragmentManager = offersMapDialog4.k();
                 OutletSelected outletSelected = new OutletSelected(selectedOutletDay);
                 payload[0] = new Pair("offers_map_dialog_payload", outletSelected);
                 fragmentManager.Y(p2.e_2.d(payload), "offers_map_dialog_result");

@@ -1,5 +1,7 @@
 package app.offers2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.yandex.mapkit.map.MapLoadStatistics;
 import com.yandex.mapkit.map.MapLoadedListener;
 
@@ -7,7 +9,6 @@ import app.dialog.MapDialogTags;
 import app.fonts.FontCompatBase;
 import app.map.MapEvent;
 import ru.teltaro.android.presentation.dialog.outlets.OffersMapDialog;
-import reflect.h_2;
 
 public final class OffersMapLoadedHandler implements MapLoadedListener {
     public final OffersMapDialog dialog;
@@ -19,7 +20,7 @@ public final class OffersMapLoadedHandler implements MapLoadedListener {
     @Override // com.yandex.mapkit.map.MapLoadedListener
     public final void onMapLoaded(MapLoadStatistics mapLoadStatistics) {
         MapDialogTags companion = OffersMapDialog.Companion;
-        h_2.f(mapLoadStatistics, "it");
+        Intrinsics.checkNotNullParameter(mapLoadStatistics, "it");
         OffersMapDialog offersMapDialog = this.dialog;
         // MAP_LOADED is sent only while a lifecycle owner is found, so a late load callback does
         // nothing.

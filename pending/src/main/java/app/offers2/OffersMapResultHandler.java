@@ -1,5 +1,10 @@
 package app.offers2;
 
+import androidx.fragment.app.FragmentResultListener;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,14 +16,13 @@ import app.location.LocationDialogs;
 import app.map.MapEvent;
 import app.map.OnMapReady;
 import ru.teltaro.android.presentation.dialog.outlets.OffersMapDialog;
-import reflect.h_2;
 
 /**
  * mode selects what j does. 0 reads the minimum-order dialog payload, 2 clears focus after a
  * dialog closes, 3 resumes a pending auth action, and any other value sends a dismiss result. c
  * ignores mode.
  */
-public final class OffersMapResultHandler implements j0.S_2, f.b_2 {
+public final class OffersMapResultHandler implements FragmentResultListener, f.b_2 {
     public final int mode;
     public final OffersMapDialog dialog;
 
@@ -27,14 +31,14 @@ public final class OffersMapResultHandler implements j0.S_2, f.b_2 {
         this.dialog = offersMapDialog;
     }
 
-    @Override // j0.S_2
+    @Override // FragmentResultListener
     public final void j(Bundle bundle, String str) {
         OffersMapDialog offersMapDialog = this.dialog;
         switch (this.mode) {
             case 0:
                 MapDialogTags companion = OffersMapDialog.Companion;
-                h_2.f(str, "<unused var>");
-                h_2.f(bundle, "bundle");
+                Intrinsics.checkNotNullParameter(str, "<unused var>");
+                Intrinsics.checkNotNullParameter(bundle, "bundle");
                 // The class loader is set before reading, so the custom OffersMapAction classes
                 // resolve when the Serializable is unparcelled.
                 bundle.setClassLoader(OffersMapAction.class.getClassLoader());
@@ -60,16 +64,16 @@ public final class OffersMapResultHandler implements j0.S_2, f.b_2 {
                         return;
                     }
                 }
-                if (h_2.a(offersMapAction, CartRequested.INSTANCE)) {
+                if (Intrinsics.areEqual(offersMapAction, CartRequested.INSTANCE)) {
                     offersMapDialog.U();
                     // The cart and product requests both dismiss first and then send their result
                     // wrapped under the offers_map_dialog_payload key.
-                    offersMapDialog.k().Y(p2.e_2.d(new h5.f_2("offers_map_dialog_payload", CartResult.INSTANCE)), "offers_map_dialog_result");
+                    offersMapDialog.k().Y(p2.e_2.d(new Pair("offers_map_dialog_payload", CartResult.INSTANCE)), "offers_map_dialog_result");
                     return;
                 } else {
                     if (offersMapAction instanceof ProductRequested) {
                         offersMapDialog.U();
-                        offersMapDialog.k().Y(p2.e_2.d(new h5.f_2("offers_map_dialog_payload", new ProductRequested2(((ProductRequested) offersMapAction).productId))), "offers_map_dialog_result");
+                        offersMapDialog.k().Y(p2.e_2.d(new Pair("offers_map_dialog_payload", new ProductRequested2(((ProductRequested) offersMapAction).productId))), "offers_map_dialog_result");
                         return;
                     }
                     // Any other non-null action type throws, so a new OffersMapAction subtype
@@ -81,8 +85,8 @@ public final class OffersMapResultHandler implements j0.S_2, f.b_2 {
                 }
             case 2:
                 MapDialogTags companion2 = OffersMapDialog.Companion;
-                h_2.f(str, "<unused var>");
-                h_2.f(bundle, "<unused var>");
+                Intrinsics.checkNotNullParameter(str, "<unused var>");
+                Intrinsics.checkNotNullParameter(bundle, "<unused var>");
                 // Focus is cleared from the focused child first and then from the card root
                 // itself.
                 View viewFindFocus = offersMapDialog.createInitialState().cardLayout.root.findFocus();
@@ -96,8 +100,8 @@ public final class OffersMapResultHandler implements j0.S_2, f.b_2 {
                 return;
             case 3:
                 MapDialogTags companion3 = OffersMapDialog.Companion;
-                h_2.f(str, "<unused var>");
-                h_2.f(bundle, "<unused var>");
+                Intrinsics.checkNotNullParameter(str, "<unused var>");
+                Intrinsics.checkNotNullParameter(bundle, "<unused var>");
                 // The pending action is cleared before it is handled, so it runs only once.
                 OffersAction offersAction = offersMapDialog.pendingAuthAction;
                 if (offersAction != null) {
@@ -108,11 +112,11 @@ public final class OffersMapResultHandler implements j0.S_2, f.b_2 {
                 return;
             default:
                 MapDialogTags companion4 = OffersMapDialog.Companion;
-                h_2.f(str, "<unused var>");
-                h_2.f(bundle, "<unused var>");
+                Intrinsics.checkNotNullParameter(str, "<unused var>");
+                Intrinsics.checkNotNullParameter(bundle, "<unused var>");
                 // The dismiss result is sent before dismissing, which is the reverse of the order
                 // in the cart and product branches.
-                offersMapDialog.k().Y(p2.e_2.d(new h5.f_2("offers_map_dialog_payload", DismissResult.INSTANCE)), "offers_map_dialog_result");
+                offersMapDialog.k().Y(p2.e_2.d(new Pair("offers_map_dialog_payload", DismissResult.INSTANCE)), "offers_map_dialog_result");
                 offersMapDialog.U();
                 return;
         }
@@ -126,8 +130,8 @@ public final class OffersMapResultHandler implements j0.S_2, f.b_2 {
         Boolean bool = Boolean.TRUE;
         // Either fine or coarse location being granted is enough. A missing map entry counts as
         // not granted.
-        boolean fineGranted = h_2.a(obj2, bool);
-        boolean coarseGranted = h_2.a(map.get("android.permission.ACCESS_COARSE_LOCATION"), bool);
+        boolean fineGranted = Intrinsics.areEqual(obj2, bool);
+        boolean coarseGranted = Intrinsics.areEqual(map.get("android.permission.ACCESS_COARSE_LOCATION"), bool);
         LocationPermissionResult result = (fineGranted || coarseGranted) ? LocationPermissionResult.MOVE_TO_USER : LocationPermissionResult.SHOW_SETTINGS;
         int iOrdinal = result.ordinal();
         OffersMapDialog offersMapDialog = this.dialog;
@@ -140,8 +144,8 @@ public final class OffersMapResultHandler implements j0.S_2, f.b_2 {
             // The settings prompt appears only when locationSettingsFromSheet is set; otherwise a
             // denial passes silently.
             if (offersMapDialog.locationSettingsFromSheet) {
-                j0.N fragmentManager = offersMapDialog.O().n();
-                h_2.e(fragmentManager, "getSupportFragmentManager(...)");
+                FragmentManager fragmentManager = offersMapDialog.O().n();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 LocationDialogs.showSettingsPrompt(fragmentManager, new OffersMapSettingsAction(offersMapDialog, 3));
             }
             return;

@@ -1,5 +1,8 @@
 package app.offers2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,7 +17,7 @@ import ru.teltaro.android.presentation.dialog.outlets.OffersMapDialog;
  * mode selects the action. 0 sends ACTION_CLICKED, 1 builds a PerformanceTracer, 2 resets filters,
  * and any other value opens this app's system settings page.
  */
-public final class OffersMapSettingsAction implements u5.a_2 {
+public final class OffersMapSettingsAction implements Function0 {
     public final int mode;
     public final OffersMapDialog dialog;
 
@@ -23,9 +26,9 @@ public final class OffersMapSettingsAction implements u5.a_2 {
         this.dialog = offersMapDialog;
     }
 
-    @Override // u5.a_2
+    @Override // Function0
     public final Object invoke() {
-        h5.m_2 unit = h5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         OffersMapDialog offersMapDialog = this.dialog;
         switch (this.mode) {
             case 0:

@@ -1,11 +1,12 @@
 package app.offers2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.di.Callback;
 import ru.teltaro.android.domen.model.Outlet;
 import ru.teltaro.android.presentation.dialog.outlets.OutletDetailsDialog;
-import reflect.h_2;
 
 /**
  * Mode 0 passes the outlet to onFavorite and leaves the dialog open. Other modes pass it to
@@ -29,7 +30,7 @@ public final class OutletDetailsClickListener implements View.OnClickListener {
                 // The callback and the outlet must both be set before a click; an unset one ends
                 // in an exception rather than being skipped.
                 if (callback == null) {
-                    h_2.l("onFavorite");
+                    Intrinsics.throwUninitializedPropertyAccessException("onFavorite");
                     throw null;
                 }
                 Outlet outlet = outletDetailsDialog.outlet;
@@ -37,18 +38,18 @@ public final class OutletDetailsClickListener implements View.OnClickListener {
                     callback.invoke(outlet);
                     return;
                 } else {
-                    h_2.l("outlet");
+                    Intrinsics.throwUninitializedPropertyAccessException("outlet");
                     throw null;
                 }
             default:
                 Callback callback2 = outletDetailsDialog.onAction;
                 if (callback2 == null) {
-                    h_2.l("onAction");
+                    Intrinsics.throwUninitializedPropertyAccessException("onAction");
                     throw null;
                 }
                 Outlet outlet2 = outletDetailsDialog.outlet;
                 if (outlet2 == null) {
-                    h_2.l("outlet");
+                    Intrinsics.throwUninitializedPropertyAccessException("outlet");
                     throw null;
                 }
                 // The action runs before dismissal, while the dialog still holds the outlet.

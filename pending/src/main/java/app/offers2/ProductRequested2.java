@@ -1,7 +1,8 @@
 package app.offers2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.HashUtils;
-import reflect.h_2;
 
 /**
  * An offers-map event that carries a product id. Equality and hashCode use only productId, so two
@@ -11,7 +12,7 @@ public final class ProductRequested2 implements OffersMapEvent {
     public final String productId;
 
     public ProductRequested2(String productId) {
-        h_2.f(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         this.productId = productId;
     }
 
@@ -24,7 +25,7 @@ public final class ProductRequested2 implements OffersMapEvent {
             return false;
         }
         ProductRequested2 productRequested = (ProductRequested2) obj;
-        return h_2.a(this.productId, productRequested.productId);
+        return Intrinsics.areEqual(this.productId, productRequested.productId);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.offers2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -10,7 +12,6 @@ import app.map.OffersMapUiState;
 import ru.teltaro.android.databinding.DialogOffersMapBinding;
 import ru.teltaro.android.presentation.dialog.outlets.OffersMapDialog;
 import v0.C_2;
-import reflect.h_2;
 
 /**
  * Posted work that refreshes the list loaders and, when mode asks for it, scrolls the pharmacy
@@ -54,7 +55,7 @@ public final class ScrollToTopTask implements Runnable {
             if (this.mode.positionAtTop) {
                 DialogOffersMapBinding dialogOffersMapBinding = this.binding;
                 View listContainer = dialogOffersMapBinding.listContainer;
-                h_2.e(listContainer, "listContainer");
+                Intrinsics.checkNotNullExpressionValue(listContainer, "listContainer");
                 // The scroll happens only while the list container is VISIBLE (0).
                 if (listContainer.getVisibility() == 0) {
                     OffersMapUiState offersMapUiState2 = offersMapDialog.lastState;
@@ -63,12 +64,12 @@ public final class ScrollToTopTask implements Runnable {
                     // cancels the scroll.
                     OffersListQueryKey offersListQueryKey = offersMapUiState2 != null ? new OffersListQueryKey(offersMapUiState2.sort, offersMapUiState2.deliveryDay, offersMapUiState2.allInStock, offersMapUiState2.query, offersMapUiState2.showFavorites) : null;
                     OffersListQueryKey offersListQueryKey2 = this.filter;
-                    if (h_2.a(offersListQueryKey, offersListQueryKey2)) {
+                    if (Intrinsics.areEqual(offersListQueryKey, offersListQueryKey2)) {
                         OffersListPositionState offersListPositionState = offersMapDialog.listPositionState;
-                        h_2.f(offersListPositionState, "state");
+                        Intrinsics.checkNotNullParameter(offersListPositionState, "state");
                         // When a matching pending query was already observed, the state is reset
                         // for this key; otherwise it is kept unchanged.
-                        offersMapDialog.listPositionState = (h_2.a(offersListPositionState.pendingQuery, offersListQueryKey2) && offersListPositionState.pendingLoadObserved) ? new OffersListPositionState(offersListQueryKey2, 6) : offersListPositionState;
+                        offersMapDialog.listPositionState = (Intrinsics.areEqual(offersListPositionState.pendingQuery, offersListQueryKey2) && offersListPositionState.pendingLoadObserved) ? new OffersListPositionState(offersListQueryKey2, 6) : offersListPositionState;
                         offersMapDialog.updateListHeader(ListPosition.TOP, false);
                         androidx.recyclerview.widget.a_2 layoutManager = dialogOffersMapBinding.pharmacyListView.getLayoutManager();
                         // Only a LinearLayoutManager gets its position reset; any other layout

@@ -1,12 +1,13 @@
 package app.offers2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.map.OffersMapUiState;
 import ru.teltaro.android.presentation.dialog.outlets.OffersMapDialog;
-import reflect.h_2;
 
 /**
  * Keeps the suggestions popup tied to whichever search field currently has focus.
@@ -30,7 +31,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
             if (offersMapDialog.focusedSearchView == appCompatEditText) {
                 n.y0_2 popup = offersMapDialog.searchSuggestionsPopup;
                 if (popup == null) {
-                    h_2.l("searchSuggestionsPopup");
+                    Intrinsics.throwUninitializedPropertyAccessException("searchSuggestionsPopup");
                     throw null;
                 }
                 popup.dismiss();

@@ -1,11 +1,12 @@
 package app.offers2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.offersmap.MapDialogTags;
 import ru.teltaro.android.databinding.DialogOffersMapBinding;
 import ru.teltaro.android.presentation.dialog.outlets.OffersMapDialog;
-import reflect.h_2;
 import Y5.l_2;
 
 /**
@@ -32,7 +33,7 @@ public final class SearchOverlayLayoutUpdater implements Runnable {
         MapDialogTags tags = OffersMapDialog.TAGS;
         OffersMapDialog dialog = this.dialog;
         View searchOverlaySuggestions = dialog.createInitialState().searchOverlayInclude.searchOverlaySuggestions;
-        h_2.e(searchOverlaySuggestions, "searchOverlaySuggestions");
+        Intrinsics.checkNotNullExpressionValue(searchOverlaySuggestions, "searchOverlaySuggestions");
         boolean keyboardVisible = this.keyboardVisible;
         int keyboardHeight = this.keyboardHeight;
         boolean promocodeFocused = false;
@@ -41,9 +42,9 @@ public final class SearchOverlayLayoutUpdater implements Runnable {
         searchOverlaySuggestions.setPadding(searchOverlaySuggestions.getPaddingLeft(), searchOverlaySuggestions.getPaddingTop(), searchOverlaySuggestions.getPaddingRight(), bottomPadding);
         DialogOffersMapBinding binding = this.binding;
         View root = binding.cardLayout.root;
-        h_2.e(root, "root");
+        Intrinsics.checkNotNullExpressionValue(root, "root");
         View promocodeInputRow = binding.cardLayout.promocodeInputRow;
-        h_2.e(promocodeInputRow, "promocodeInputRow");
+        Intrinsics.checkNotNullExpressionValue(promocodeInputRow, "promocodeInputRow");
         // Visibility 0 is View.VISIBLE. A focused promo code input counts only while the card root
         // is shown.
         if (binding.cardLayout.promocodeInput.hasFocus() && root.getVisibility() == 0) {

@@ -1,5 +1,11 @@
 package app.offers2;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,18 +14,15 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import E5.g_2;
 import app.profile.MultiActionClickListener;
 import i5.i_2;
-import i5.j;
 import ru.teltaro.android.databinding.ItemOffersSearchSuggestionBinding;
 import ru.teltaro.android.domen.model.ItemPlace;
-import reflect.h_2;
 
 /**
  * Lists ItemPlace search suggestions and diffs them with the place comparison in PLACE_DIFF.
  */
-public final class SearchSuggestionAdapter extends v0.G_2 {
+public final class SearchSuggestionAdapter extends ListAdapter {
     public static final ItemDiffCallback PLACE_DIFF = new ItemDiffCallback(0);
     public final OffersMapClickListener listener;
 
@@ -28,20 +31,20 @@ public final class SearchSuggestionAdapter extends v0.G_2 {
         this.listener = offersMapClickListener;
     }
 
-    @Override // v0.G_2
-    public final void j(v0.m0_2 baseViewHolder, int i5) {
+    @Override // ListAdapter
+    public final void CollectionsKt(ViewHolder baseViewHolder, int i5) {
         String title;
         SearchSuggestionViewHolder searchSuggestionViewHolder = (SearchSuggestionViewHolder) baseViewHolder;
         ItemPlace itemPlace = (ItemPlace) s(i5);
         ItemOffersSearchSuggestionBinding itemOffersSearchSuggestionBinding = searchSuggestionViewHolder.binding;
         TextView textView = itemOffersSearchSuggestionBinding.suggestionTitle;
-        h_2.c(itemPlace);
+        Intrinsics.checkNotNull(itemPlace);
         String address = itemPlace.getAddress();
         // Without an address, show the non-blank name and region instead
-        if (g_2.n0(address)) {
+        if (StringsKt.isBlank(address)) {
             // Blank parts are dropped before joining with ", ", so a missing name or region leaves
             // no stray separator. If both are blank, the title is empty.
-            Iterable parts = j.V(new String[]{itemPlace.getName(), itemPlace.getRegion()});
+            Iterable parts = CollectionsKt.listOf(new String[]{itemPlace.getName(), itemPlace.getRegion()});
             ArrayList arrayList = new ArrayList();
             Iterator it = parts.iterator();
             while (true) {
@@ -50,7 +53,7 @@ public final class SearchSuggestionAdapter extends v0.G_2 {
                     break;
                 }
                 Object next = it.next();
-                if (!g_2.n0((String) next)) {
+                if (!StringsKt.isBlank((String) next)) {
                     arrayList.add(next);
                 }
             }
@@ -59,18 +62,18 @@ public final class SearchSuggestionAdapter extends v0.G_2 {
         }
         textView.setText(title);
         View suggestionDivider = itemOffersSearchSuggestionBinding.suggestionDivider;
-        h_2.e(suggestionDivider, "suggestionDivider");
+        Intrinsics.checkNotNullExpressionValue(suggestionDivider, "suggestionDivider");
         // Shows the divider (0, VISIBLE) on every row except the last, where it is GONE (8).
         suggestionDivider.setVisibility(i5 < c() - 1 ? 0 : 8);
         // The listener captures the bound place, so it is replaced on every bind.
         itemOffersSearchSuggestionBinding.getRoot().setOnClickListener(new MultiActionClickListener(this, 14, itemPlace));
     }
 
-    @Override // v0.G_2
-    public final v0.m0_2 l(ViewGroup viewGroup, int i5) {
+    @Override // ListAdapter
+    public final ViewHolder l(ViewGroup viewGroup, int i5) {
         // The row is inflated without attaching; the parent supplies only the layout params.
         ItemOffersSearchSuggestionBinding itemOffersSearchSuggestionBindingInflate = ItemOffersSearchSuggestionBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        h_2.e(itemOffersSearchSuggestionBindingInflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(itemOffersSearchSuggestionBindingInflate, "inflate(...)");
         return new SearchSuggestionViewHolder(itemOffersSearchSuggestionBindingInflate);
     }
 }

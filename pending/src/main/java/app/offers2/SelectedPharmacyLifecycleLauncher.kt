@@ -1,12 +1,14 @@
 package app.offers2
 
+import kotlinx.coroutines.flow.StateFlow
+
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.map.NoSelectedPharmacy
 import ru.teltaro.android.presentation.dialog.outlets.OffersMapDialog
 
 // запуск flow выбранной аптеки (опционально)
-class SelectedPharmacyLifecycleLauncher(private val flow: I5.K_2<*>?, private val dialog: OffersMapDialog) {
+class SelectedPharmacyLifecycleLauncher(private val flow: StateFlow<*>?, private val dialog: OffersMapDialog) {
 
     suspend fun run() {
         // The block reruns on every return to STARTED, so without a flow NoSelectedPharmacy is

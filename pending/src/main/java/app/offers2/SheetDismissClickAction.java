@@ -1,5 +1,7 @@
 package app.offers2;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
 import android.view.View;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -9,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SheetDismissClickAction implements Function1 {
     public final int kind;
-    public final O2.k sheet;
+    public final BottomSheetDialog sheet;
 
-    public SheetDismissClickAction(O2.k sheet, int kind) {
+    public SheetDismissClickAction(BottomSheetDialog sheet, int kind) {
         this.kind = kind;
         this.sheet = sheet;
     }

@@ -1,5 +1,8 @@
 package app.offers2;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 import android.view.TouchDelegate;
 import android.view.View;
@@ -16,11 +19,9 @@ import java.util.Iterator;
 import app.fonts.FontCompatBase;
 import app.listeners.LayoutChangeListener;
 import app.offersmap.MapDialogTags;
-import i5.j;
 import ru.teltaro.android.databinding.DialogOffersMapBinding;
 import ru.teltaro.android.presentation.dialog.outlets.OffersMapDialog;
 import ru.teltaro.android.presentation.view.FigmaChipTextView;
-import reflect.h_2;
 
 /**
  * Mode 0 builds the expanded touch areas and hooks layout listeners. Any other mode enlarges the
@@ -46,18 +47,18 @@ public final class TouchDelegateSetup implements Runnable {
             case 0:
                 MapDialogTags mapDialogTags = OffersMapDialog.TAGS;
                 ConstraintLayout root = dialogOffersMapBinding.getRoot();
-                h_2.e(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 FontCompatBase.setupTouchDelegate(root);
                 LinearLayout searchSheet = dialogOffersMapBinding.searchSheet;
-                h_2.e(searchSheet, "searchSheet");
+                Intrinsics.checkNotNullExpressionValue(searchSheet, "searchSheet");
                 FigmaChipTextView todayChip = dialogOffersMapBinding.todayChip;
-                h_2.e(todayChip, "todayChip");
+                Intrinsics.checkNotNullExpressionValue(todayChip, "todayChip");
                 FigmaChipTextView tomorrowChip = dialogOffersMapBinding.tomorrowChip;
-                h_2.e(tomorrowChip, "tomorrowChip");
+                Intrinsics.checkNotNullExpressionValue(tomorrowChip, "tomorrowChip");
                 FigmaChipTextView allInStockChip = dialogOffersMapBinding.allInStockChip;
-                h_2.e(allInStockChip, "allInStockChip");
+                Intrinsics.checkNotNullExpressionValue(allInStockChip, "allInStockChip");
                 FigmaChipTextView myPharmaciesChip = dialogOffersMapBinding.myPharmaciesChip;
-                h_2.e(myPharmaciesChip, "myPharmaciesChip");
+                Intrinsics.checkNotNullExpressionValue(myPharmaciesChip, "myPharmaciesChip");
                 // A view holds a single TouchDelegate, so all four chips are registered in one
                 // delegate on their shared parent.
                 ExpandedTouchDelegate expandedTouchDelegate = new ExpandedTouchDelegate(searchSheet);
@@ -68,33 +69,33 @@ public final class TouchDelegateSetup implements Runnable {
                 searchSheet.setTouchDelegate(expandedTouchDelegate);
                 LinearLayout linearLayout = dialogOffersMapBinding.mapHeaderPanel;
                 LinearLayout linearLayout2 = dialogOffersMapBinding.mapHeaderPanel;
-                h_2.e(linearLayout2, "mapHeaderPanel");
+                Intrinsics.checkNotNullExpressionValue(linearLayout2, "mapHeaderPanel");
                 // linearLayout and linearLayout2 are the same mapHeaderPanel view. The back arrow
                 // gets the largest extension, and the two tabs are registered with 0, 0.
                 ExpandedTouchDelegate expandedTouchDelegate2 = new ExpandedTouchDelegate(linearLayout2);
                 ImageView siteBackArrow = dialogOffersMapBinding.siteBackArrow;
-                h_2.e(siteBackArrow, "siteBackArrow");
+                Intrinsics.checkNotNullExpressionValue(siteBackArrow, "siteBackArrow");
                 expandedTouchDelegate2.addTouchArea(siteBackArrow, 20, 20);
                 AppCompatTextView siteFilterButton = dialogOffersMapBinding.siteFilterButton;
-                h_2.e(siteFilterButton, "siteFilterButton");
+                Intrinsics.checkNotNullExpressionValue(siteFilterButton, "siteFilterButton");
                 expandedTouchDelegate2.addTouchArea(siteFilterButton, 2, 2);
                 AppCompatTextView siteMapTab = dialogOffersMapBinding.siteMapTab;
-                h_2.e(siteMapTab, "siteMapTab");
+                Intrinsics.checkNotNullExpressionValue(siteMapTab, "siteMapTab");
                 expandedTouchDelegate2.addTouchArea(siteMapTab, 0, 0);
                 AppCompatTextView siteListTab = dialogOffersMapBinding.siteListTab;
-                h_2.e(siteListTab, "siteListTab");
+                Intrinsics.checkNotNullExpressionValue(siteListTab, "siteListTab");
                 expandedTouchDelegate2.addTouchArea(siteListTab, 0, 0);
                 linearLayout.setTouchDelegate(expandedTouchDelegate2);
                 offersMapDialog.setupTouchDelegate();
                 // A single listener instance is shared by the three views below.
                 LayoutChangeListener layoutChangeListener = new LayoutChangeListener(4, offersMapDialog);
                 AppCompatEditText listSearchView = dialogOffersMapBinding.listSearchView;
-                h_2.e(listSearchView, "listSearchView");
+                Intrinsics.checkNotNullExpressionValue(listSearchView, "listSearchView");
                 AppCompatTextView sortView = dialogOffersMapBinding.sortView;
-                h_2.e(sortView, "sortView");
+                Intrinsics.checkNotNullExpressionValue(sortView, "sortView");
                 FrameLayout filterHitArea = dialogOffersMapBinding.filterHitArea;
-                h_2.e(filterHitArea, "filterHitArea");
-                Iterator iterator = j.V(new View[]{listSearchView, sortView, filterHitArea}).iterator();
+                Intrinsics.checkNotNullExpressionValue(filterHitArea, "filterHitArea");
+                Iterator iterator = CollectionsKt.listOf(new View[]{listSearchView, sortView, filterHitArea}).iterator();
                 while (iterator.hasNext()) {
                     ((View) iterator.next()).addOnLayoutChangeListener(layoutChangeListener);
                 }

@@ -1,16 +1,19 @@
 package app.offers2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import android.view.View;
 
 import app.dialog.MapDialogTags;
 import ru.teltaro.android.presentation.dialog.outlets.OffersMapDialog;
-import reflect.h_2;
 
 /**
  * Adapts a view-taking callback to OffersMapSettingsAction. Both modes ignore the view and run the
  * action the same way.
  */
-public final class ViewClickAdapter implements u5.l_2 {
+public final class ViewClickAdapter implements Function1 {
     public final int mode;
     public final OffersMapSettingsAction action;
 
@@ -19,21 +22,21 @@ public final class ViewClickAdapter implements u5.l_2 {
         this.action = offersMapSettingsAction;
     }
 
-    @Override // u5.l_2
+    @Override // Function1
     public final Object invoke(Object obj) {
-        h5.m_2 unit = h5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         OffersMapSettingsAction offersMapSettingsAction = this.action;
         View view = (View) obj;
         switch (this.mode) {
             case 0:
                 MapDialogTags companion = OffersMapDialog.Companion;
-                h_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // The view is not forwarded, so the action's own mode alone decides the effect.
                 offersMapSettingsAction.invoke();
                 return unit;
             default:
                 MapDialogTags companion2 = OffersMapDialog.Companion;
-                h_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 offersMapSettingsAction.invoke();
                 return unit;
         }

@@ -1,5 +1,10 @@
 package app.placesearch;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModel;
+import kotlin.Unit;
+import h5.h_2;
+
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaExtractor;
@@ -8,7 +13,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.j0_2;
 import androidx.lifecycle.m0_2;
 
 import com.google.android.gms.tasks.Task;
@@ -40,9 +44,7 @@ import app.parse.StringUtils;
 
 import errors.UnknownResultException;
 
-import core.Results;
 
-import core.Unit;
 
 import app.order.CreateOrderCallback;
 
@@ -75,7 +77,6 @@ import modules.VersionSource;
 
 import perf.PerformanceConfig;
 
-import reflect.Intrinsics;
 
 import requests.LifecycleListener;
 import requests.ManagerLifecycle;
@@ -90,7 +91,7 @@ public final class DialogLauncher implements m0_2, MediaSourceInitializer, Versi
 	}
 
 	@Override
-	public j0_2 b(Class modelClass) {
+	public ViewModel b(Class modelClass) {
 		return new RetryCallable();
 	}
 
@@ -203,7 +204,7 @@ public final class DialogLauncher implements m0_2, MediaSourceInitializer, Versi
 					} catch (Throwable failure) {
 						outcome = android.support.v4.media.session.a_2.r(failure);
 					}
-					Throwable error = Results.exceptionOrNull(outcome);
+					Throwable error = h_2.a(outcome);
 					if (error != null) {
 						error.printStackTrace();
 					}
@@ -222,7 +223,7 @@ public final class DialogLauncher implements m0_2, MediaSourceInitializer, Versi
 					} catch (Throwable failure) {
 						outcome = android.support.v4.media.session.a_2.r(failure);
 					}
-					Throwable error = Results.exceptionOrNull(outcome);
+					Throwable error = h_2.a(outcome);
 					if (error != null) {
 						error.printStackTrace();
 					}

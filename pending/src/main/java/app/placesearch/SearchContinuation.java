@@ -1,8 +1,9 @@
 package app.placesearch;
 
+import kotlin.coroutines.Continuation;
+
 import app.interactor.ResultEmitter;
 
-import coroutine.context.Continuation;
 
 import coroutine.internal.ContinuationCallback;
 

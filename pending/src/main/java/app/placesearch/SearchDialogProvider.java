@@ -1,5 +1,7 @@
 package app.placesearch;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.lifecycle.e0_2;
 
 import app.orders.adapter.ItemDiffCallback;
@@ -18,7 +20,6 @@ import app.factory.ClickDispatcher;
 
 import app.presentation.flow.BindingListAdapter;
 
-import functions.Function0;
 
 public final class SearchDialogProvider implements Function0 {
 	public final int kind;

@@ -1,5 +1,7 @@
 package app.placesearch;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.List;
@@ -12,7 +14,6 @@ import hashing.ListHashing;
 
 import helpers.HashUtils;
 
-import reflect.Intrinsics;
 
 public final class SearchUiState extends BaseState {
 	public final boolean isLoading;

@@ -1,5 +1,7 @@
 package app.map.clusters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -8,7 +10,6 @@ import java.util.Set;
 
 import app.util.container.MapState;
 import app.map.cluster.Cluster;
-import reflect.h_2;
 
 public final class AnimationCleanupListener extends AnimatorListenerAdapter {
     public final MapState overlayManager;
@@ -30,7 +31,7 @@ public final class AnimationCleanupListener extends AnimatorListenerAdapter {
      */
     @Override
     public final void onAnimationEnd(Animator animation) {
-        h_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         MapState overlayManager = this.overlayManager;
         // Every pending cluster is removed first.
         for (Cluster pendingItem : (Set<Cluster>) this.pendingItems) {
@@ -48,7 +49,7 @@ public final class AnimationCleanupListener extends AnimatorListenerAdapter {
      */
     @Override
     public final void onAnimationStart(Animator animation) {
-        h_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         this.overlayManager.placeCluster(this.item, this.item.coords);
     }
 }

@@ -1,22 +1,25 @@
 package app.map.clusters;
 
-import F5.A_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 
 import app.util.container.MapState;
 
-import h5.m_2;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import u5.p_2;
 import app.map.cluster.ClusterTransition;
 
-public final class ReplaceSetCoroutine extends n5.h_2 implements p_2 {
+public final class ReplaceSetCoroutine extends n5.h_2 implements Function2 {
     public final MapState manager;
     public final Set items;
 
-    public ReplaceSetCoroutine(MapState manager, Set items, l5.c_2 continuation) {
+    public ReplaceSetCoroutine(MapState manager, Set items, Continuation continuation) {
         super(2, continuation);
         this.manager = manager;
         this.items = items;
@@ -26,14 +29,14 @@ public final class ReplaceSetCoroutine extends n5.h_2 implements p_2 {
      * Builds a fresh instance for each start, so repeated launches never share one object's state.
      */
     @Override
-    public final l5.c_2 i(Object obj, l5.c_2 continuation) {
+    public final Continuation i(Object obj, Continuation continuation) {
         return new ReplaceSetCoroutine(this.manager, this.items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The receiver argument is only cast; the body runs with m_2.a as its input.
-        return ((ReplaceSetCoroutine) i((A_2) obj, (l5.c_2) obj2)).k(m_2.a);
+        // The receiver argument is only cast; the body runs with Unit.INSTANCE as its input.
+        return ((ReplaceSetCoroutine) i((CoroutineScope) obj, (Continuation) obj2)).k(Unit.INSTANCE);
     }
 
     /**
@@ -42,7 +45,7 @@ public final class ReplaceSetCoroutine extends n5.h_2 implements p_2 {
      */
     @Override
     public final Object k(Object obj) {
-        m5.a_2 coroutineSingletons = m5.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.C(obj);
         MapState mapState = this.manager;
         return new ClusterTransition((LinkedHashSet) mapState.clusters, this.items);

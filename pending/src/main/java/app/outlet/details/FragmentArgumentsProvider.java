@@ -1,15 +1,17 @@
 package app.outlet.details;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 
-import j0.t_2;
 
 import ru.teltaro.android.presentation.screen.outlets.details.OutletDetailsFragment;
 
 /**
  * Index 0 supplies the fragment's argument bundle; any other index supplies the fragment itself.
  */
-public final class FragmentArgumentsProvider extends v5.i_2 implements u5.a_2 {
+public final class FragmentArgumentsProvider extends Lambda implements Function0 {
     public final int index;
 
     public FragmentArgumentsProvider(OutletDetailsFragment fragment, int index) {
@@ -22,7 +24,7 @@ public final class FragmentArgumentsProvider extends v5.i_2 implements u5.a_2 {
     public final Object invoke() {
         switch (this.index) {
             case 0 -> {
-                t_2 fragment = this.fragment;
+                androidx.fragment.app.Fragment fragment = this.fragment;
                 Bundle args = fragment.f;
                 if (args != null) {
                     return args;

@@ -1,17 +1,19 @@
 package app.outlet.details;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import androidx.lifecycle.e0_2;
 
 import app.analytics.PerformanceTracer;
 
-import h5.m_2;
 
 import ru.teltaro.android.presentation.screen.outlets.details.OutletDetailsFragment;
 
 /**
  * One function type serves three jobs, chosen by index; any index above 1 reads the outlet.
  */
-public final class OutletDetailsFunction implements u5.a_2 {
+public final class OutletDetailsFunction implements Function0 {
     public final int index;
     public final OutletDetailsFragment fragment;
 
@@ -25,7 +27,7 @@ public final class OutletDetailsFunction implements u5.a_2 {
         switch (this.index) {
             case 0 -> {
                 X0.f_2.x(this.fragment).l();
-                return m_2.a;
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 // The tracer is labelled with the fragment's name.

@@ -1,8 +1,10 @@
 package app.outlet.details;
 
-import I5.E_2;
-import I5.I_2;
-import I5.M_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+
 
 import app.presentation.flow.TracedViewModel;
 import app.repository.bridge.RepositoryOps;
@@ -17,8 +19,8 @@ import ru.teltaro.android.domen.model.Outlet;
 public final class OutletDetailsViewModel extends TracedViewModel {
     public final UserSession repository;
     public final RepositoryOps outletUseCase;
-    public final M_2 stateFlow;
-    public final E_2 uiState;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow uiState;
 
     public OutletDetailsViewModel(UserSession repository, RepositoryOps outletUseCase, Outlet outlet) {
         super(0);
@@ -26,19 +28,19 @@ public final class OutletDetailsViewModel extends TracedViewModel {
         this.outletUseCase = outletUseCase;
         // hasUser is computed once here, from the user present at construction; error starts as
         // "".
-        M_2 flow = I_2.b(new OutletDetailsUiState(
+        MutableStateFlow flow = StateFlowKt.MutableStateFlow(new OutletDetailsUiState(
                 "", outlet, UserUtils.currentUser(repository.userState) != null, false));
         // The flow is assigned before the jobs below start, so they can already use it.
         this.stateFlow = flow;
-        this.uiState = new E_2(flow);
-        TracedViewModel.async(this, this, new ToggleFavoriteInitJob(this, null));
+        this.uiState = FlowKt.asStateFlow(flow);
+        TracedViewModel.async(this, this, (scope, continuation) -> new ToggleFavoriteInitJob(this).run((kotlin.coroutines.Continuation) continuation));
         // The favourite state is loaded by outlet id, after the toggle job has been launched.
         String outletId = outlet.getId();
-        TracedViewModel.async(this, this, new LoadFavoriteOutletJob(this, outletId, null));
+        TracedViewModel.async(this, this, (scope, continuation) -> new LoadFavoriteOutletJob(this, outletId).run((kotlin.coroutines.Continuation) continuation));
     }
 
     @Override
-    public E_2 getState() {
+    public StateFlow getState() {
         return this.uiState;
     }
 }

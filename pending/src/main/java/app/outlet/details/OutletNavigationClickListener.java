@@ -1,5 +1,9 @@
 package app.outlet.details;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import h5.h_2;
+
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -10,7 +14,6 @@ import android.view.View;
 import app.presentation.flow.TracedViewModel;
 import app.util.NavigatorApps;
 
-import h5.m_2;
 
 import java.util.List;
 
@@ -34,10 +37,9 @@ public final class OutletNavigationClickListener implements View.OnClickListener
         switch (this.index) {
             case 0 -> {
                 OutletDetailsFragment fragment = this.fragment;
-                OutletDetailsViewModel vm = (OutletDetailsViewModel) ((h5.d_2) fragment.viewModelLazy).getValue();
+                OutletDetailsViewModel vm = fragment.getViewModel();
                 Outlet item = this.outlet;
-                vm.getClass();
-                TracedViewModel.async(vm, vm, new UpdateFavoriteStateJob(vm, item, null));
+                TracedViewModel.async(vm, vm, (scope, continuation) -> new UpdateFavoriteStateJob(vm, item).run((kotlin.coroutines.Continuation) continuation));
                 // Returns early so the favourite click never opens navigation.
                 return;
             }
@@ -49,7 +51,7 @@ public final class OutletNavigationClickListener implements View.OnClickListener
         double lon = this.outlet.getLon();
         String label = this.outlet.getCaption();
         List preferredPackages = NavigatorApps.apps;
-        v5.h_2.f(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         Object result;
         try {
             // The coordinates go into each URI through string concatenation of the doubles.
@@ -75,22 +77,22 @@ public final class OutletNavigationClickListener implements View.OnClickListener
             // API 33 and above take the flags overload of queryIntentActivities. Older versions
             // pass 128, which is GET_META_DATA.
             if (Build.VERSION.SDK_INT >= 33) {
-                resolved = fragment.P().getPackageManager()
-                        .queryIntentActivities(chooser, T.c_2.b());
+                resolved = fragment.requireContext().getPackageManager()
+                        .queryIntentActivities(chooser, android.content.pm.PackageManager.ResolveInfoFlags.of(128));
             } else {
-                resolved = fragment.P().getPackageManager()
+                resolved = fragment.requireContext().getPackageManager()
                         .queryIntentActivities(chooser, 128);
             }
-            v5.h_2.c(resolved);
+            Intrinsics.checkNotNull(resolved);
             // When nothing resolves the chooser, the click does nothing and no error is raised.
             if (resolved.size() > 0) {
-                fragment.T(chooser);
+                fragment.startActivity(chooser);
             }
-            result = m_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable t) {
-            result = android.support.v4.media.session.a_2.r(t);
+            result = kotlin.ResultKt.createFailure(t);
         }
-        Throwable error = h5.h_2.a(result);
+        Throwable error = h_2.a(result);
         if (error != null) {
             error.printStackTrace();
         }

@@ -1,14 +1,15 @@
 package app.outlets.search;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+
 import com.google.android.gms.internal.measurement.b1_2;
 
 import app.presentation.flow.BaseState;
 
 import helpers.HashUtils;
 
-import collections.EmptyList;
 
-import reflect.Intrinsics;
 
 import extensions.BuilderExtensionsKt;
 

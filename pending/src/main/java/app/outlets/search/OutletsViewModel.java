@@ -1,5 +1,8 @@
 package app.outlets.search;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+
 import app.presentation.flow.TracedViewModel;
 
 import app.interactor.CartProductsCache;
@@ -15,9 +18,7 @@ import app.ui2.ListUtils;
 
 import errors.UnknownResultException;
 
-import collections.EmptyList;
 
-import reflect.Intrinsics;
 
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl;
 import ru.teltaro.android.data.repository_impl.OutletRepositoryImpl;

@@ -1,8 +1,9 @@
 package app.outlets.search;
 
+import kotlin.Pair;
+
 import app.util.container.ImageLoader;
 
-import core.Pair;
 
 import java.util.Comparator;
 

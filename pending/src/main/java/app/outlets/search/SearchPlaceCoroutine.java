@@ -1,6 +1,12 @@
 package app.outlets.search;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 
 import app.continuation.CoroutineSingletons;
 
@@ -10,15 +16,10 @@ import app.network.base.BaseKoinComponent;
 
 import concurrency.CoroutineScope;
 
-import core.Unit;
 
-import collections.CollectionUtils;
 
-import coroutines.SuspendLambda;
 
-import reflect.Intrinsics;
 
-import functions.Function2;
 
 import java.util.List;
 import java.util.Set;
@@ -79,9 +80,9 @@ public final class SearchPlaceCoroutine extends SuspendLambda implements Functio
         // The set is rebuilt from the current list on each retry.
         do {
             current = recentQueries.getValue();
-            queries = CollectionUtils.toMutableSet((List) current);
+            queries = CollectionsKt.toMutableSet((List) current);
             queries.add(query);
-        } while (!recentQueries.compareAndSet(current, CollectionUtils.toList(queries)));
+        } while (!recentQueries.compareAndSet(current, CollectionsKt.toList(queries)));
         // Saving is launched after the in-memory update and not awaited.
         BaseKoinComponent.launchInScope(outletRepositoryImpl, outletRepositoryImpl, new RecentOutletQuerySaver(outletRepositoryImpl, query, null));
         return Unit.INSTANCE;

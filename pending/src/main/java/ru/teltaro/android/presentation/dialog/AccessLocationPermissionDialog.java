@@ -1,22 +1,23 @@
 package ru.teltaro.android.presentation.dialog;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+
 import app.sequences.BoundReporterFunction;
 
 import listeners.ClickDispatcher;
 
 import app.analytics.PerformanceTracer;
 
-import delegates.LazyBuilder;
 
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import lazy.LazyValue;
 
-import functions.NoArgFunction;
 
-import binding.LayoutBinding;
 
 import ru.teltaro.android.databinding.DialogAccessLocationPermissionBinding;
 import ru.teltaro.android.presentation.base.SimpleBottomSheetDialog;
@@ -26,12 +27,12 @@ import ru.teltaro.android.presentation.base.SimpleBottomSheetDialog;
  * the caller to set.
  */
 public final class AccessLocationPermissionDialog extends SimpleBottomSheetDialog<DialogAccessLocationPermissionBinding> {
-    public NoArgFunction locationCallback;
+    public Function0 locationCallback;
     /**
      * Created on first getPresenter call. The base class makes that call in onAttach, so it is
      * already built before any view exists.
      */
-    public final LazyValue presenterLazy = LazyBuilder.build(new BoundReporterFunction(6, this));
+    public final Lazy presenterLazy = LazyKt.lazy(new BoundReporterFunction(6, this));
 
     @Override
     public final PerformanceTracer getPresenter() {
@@ -39,13 +40,13 @@ public final class AccessLocationPermissionDialog extends SimpleBottomSheetDialo
     }
 
     @Override
-    public final LayoutBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
         DialogAccessLocationPermissionBinding inflate = DialogAccessLocationPermissionBinding.inflate(inflater, parent, false);
         return inflate;
     }
 
     @Override
-    public final void setupViews(LayoutBinding viewBinding) {
+    public final void setupViews(ViewBinding viewBinding) {
         ((DialogAccessLocationPermissionBinding) viewBinding).settingsButton.setOnClickListener(new ClickDispatcher(7, this));
     }
 

@@ -1,5 +1,7 @@
 package ru.teltaro.android.presentation.dialog;
 
+import kotlin.Lazy;
+
 import analogdialog.CityClickListener;
 
 import app.analytics.PerformanceTracer;
@@ -17,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
-import h5.j;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +26,7 @@ import ru.teltaro.android.databinding.DialogSelectedCityBinding;
 import ru.teltaro.android.presentation.base.SimpleBottomSheetDialog;
 
 public final class SelectedCityDialog extends SimpleBottomSheetDialog<DialogSelectedCityBinding> {
-    public final j cityBinding = FontCompatBase.createLazy(new BoundReporterFunction(15, this));
+    public final Lazy cityBinding = FontCompatBase.createLazy(new BoundReporterFunction(15, this));
 
     @Override
     public final PerformanceTracer getPresenter() {

@@ -1,5 +1,8 @@
 package ru.teltaro.android.presentation.dialog.outlets;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -11,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import app.analytics.PerformanceTracer;
 import app.di.Callback;
 import app.di.Callback2;
-import collections.CollectionUtils;
 import app.fonts.FontCompatBase;
 import app.offers2.OutletDetailsClickListener;
 import app.sequences.BoundReporterFunction;
@@ -29,7 +31,7 @@ import ru.teltaro.android.presentation.base.SimpleBottomSheetDialog;
  * thrown. tapCallback and closeCallback are not checked here.
  */
 public final class OutletDetailsDialog extends SimpleBottomSheetDialog<DialogOutletDetailsBinding> {
-    public final h5.j presenter = FontCompatBase.createLazy(new BoundReporterFunction(21, this));
+    public final Lazy presenter = FontCompatBase.createLazy(new BoundReporterFunction(21, this));
     /**
      * Read four times in setupViews, and each read throws if it is still null. It must not be
      * cleared while the views are being set up.
@@ -86,7 +88,7 @@ public final class OutletDetailsDialog extends SimpleBottomSheetDialog<DialogOut
         }
         // Working hours are joined with ", " and inserted into outlet_working_hours. For example,
         // ["9:00-21:00", "Sun 10:00-18:00"] becomes "9:00-21:00, Sun 10:00-18:00".
-        textView3.setText(n(R.string.outlet_working_hours, CollectionUtils.joinToString(outlet4.getWorkingHours(), ", ", null, null, null, 62)));
+        textView3.setText(n(R.string.outlet_working_hours, CollectionsKt.joinToString(outlet4.getWorkingHours(), ", ", null, null, null, 62)));
         TextView textView4 = binding.actionButton;
         String str = this.actionTitle;
         if (str != null) {

@@ -1,5 +1,13 @@
 package ru.teltaro.android.presentation.dialog.search;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
+
 import properties.KProperty;
 
 import app.parse.StringUtils;
@@ -36,22 +44,13 @@ import app.offers2.ViewBindingFactory;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import coroutines.Continuation;
 
 import delegates.ViewBindingProperty;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
-import core.LazyValue;
-import core.Unit;
 
-import sheet.SheetDialogHolder;
 
 import viewbinding.ViewBindingKt;
 
-import reflect.Intrinsics;
-import reflect.PropertyReference;
-import reflect.Reflection;
 
 import ru.teltaro.android.databinding.DialogSearchBinding;
 import ru.teltaro.android.presentation.base.BaseBottomSheetDialog;
@@ -68,8 +67,7 @@ public final class SearchDialog extends BaseBottomSheetDialog<DialogSearchBindin
     static {
         // getBinding reads the delegate through bindingProperties[0], so this array must keep
         // exactly this one reference at index 0.
-        PropertyReference bindingProperty = new PropertyReference(SearchDialog.class, "binding", "getBinding()Lru/teltaro/android/databinding/DialogSearchBinding;", 0);
-        Reflection.factory.getClass();
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(SearchDialog.class, "binding", "getBinding()Lru/teltaro/android/databinding/DialogSearchBinding;", 0);
         bindingProperties = new KProperty[]{bindingProperty};
     }
 
@@ -81,8 +79,8 @@ public final class SearchDialog extends BaseBottomSheetDialog<DialogSearchBindin
      */
     public ListItem searchParams;
 
-    public final LazyValue adapterLazy;
-    public final LazyValue resultsAdapterLazy = FontCompatBase.createLazy(new SearchDialogProvider(this,  0));
+    public final Lazy adapterLazy;
+    public final Lazy resultsAdapterLazy = FontCompatBase.createLazy(new SearchDialogProvider(this,  0));
     public final ViewBindingProperty bindingDelegate = ViewBindingKt.viewBinding(this, new ViewBindingFactory(1, 4));
     public final boolean isFullHeight = true;
 
@@ -113,8 +111,8 @@ public final class SearchDialog extends BaseBottomSheetDialog<DialogSearchBindin
             // Nothing to search for: close the sheet
             Dialog dialog = this.y0;
             boolean isFullHeight = false;
-            if (dialog instanceof SheetDialogHolder) {
-                SheetDialogHolder sheetDialogHolder = (SheetDialogHolder) dialog;
+            if (dialog instanceof BottomSheetDialog) {
+                BottomSheetDialog sheetDialogHolder = (BottomSheetDialog) dialog;
                 isFullHeight = sheetDialogHolder.getBehavior().fullHeight;
             }
             V(true, false);

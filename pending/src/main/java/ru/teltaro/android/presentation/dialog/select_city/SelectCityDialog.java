@@ -1,5 +1,12 @@
 package ru.teltaro.android.presentation.dialog.select_city;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Unit;
+
 import app.factory.ViewModelInitializer;
 
 import properties.KProperty;
@@ -26,14 +33,9 @@ import app.referral.LazyProvider;
 
 import delegates.ViewBindingProperty;
 
-import coroutines.Continuation;
 
 import contracts.ResultContract;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
-import core.LazyValue;
-import core.Unit;
 
 import results.ActivityResultLauncher;
 
@@ -41,9 +43,6 @@ import focus.FocusListener;
 
 import viewbinding.ViewBindingKt;
 
-import reflect.Intrinsics;
-import reflect.PropertyReference;
-import reflect.Reflection;
 
 import ru.teltaro.android.databinding.DialogSelectCityBinding;
 import ru.teltaro.android.domen.model.ItemLocation;
@@ -55,7 +54,7 @@ import ru.teltaro.android.presentation.base.BaseBottomSheetDialog;
  */
 public final class SelectCityDialog extends BaseBottomSheetDialog<DialogSelectCityBinding, LocationState, MacUtils, LocationViewModel> {
 
-    public final LazyValue adapterLazy = FontCompatBase.createLazy(new AdapterInitializer(this, 0));
+    public final Lazy adapterLazy = FontCompatBase.createLazy(new AdapterInitializer(this, 0));
 
     public final Object viewModelLazy = FontCompatBase.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this,
         28, new LazyProvider(6, this)));
@@ -72,8 +71,7 @@ public final class SelectCityDialog extends BaseBottomSheetDialog<DialogSelectCi
     );
 
     static {
-        PropertyReference bindingProperty = new PropertyReference(SelectCityDialog.class, "binding", "getBinding()Lru/teltaro/android/databinding/DialogSelectCityBinding;", 0);
-        Reflection.factory.getClass();
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(SelectCityDialog.class, "binding", "getBinding()Lru/teltaro/android/databinding/DialogSelectCityBinding;", 0);
         bindingProperties = new KProperty[]{bindingProperty};
     }
 

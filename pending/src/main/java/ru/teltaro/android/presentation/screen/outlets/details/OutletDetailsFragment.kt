@@ -7,11 +7,14 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.analytics.PerformanceTracer
-import app.outlet.details.OutletDetailsFragmentArgs
+import app.outlet.details.OutletDetailsArgs
+import app.outlet.details.OutletNavigationClickListener
 import app.outlet.details.OutletDetailsUiState
 import app.outlet.details.OutletDetailsViewModel
 import app.outlets.search.MapStyles
+import app.presentation.flow.BaseState
 import app.presentation.flow.ErrorHandlingFragment
+import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.yandex.mapkit.Animation
 import com.yandex.mapkit.MapKitFactory
@@ -29,16 +32,21 @@ import ru.teltaro.android.domen.model.Outlet
  * Shows one outlet on a Yandex map with a placemark, plus its details panel. The panel re-renders
  * from each new UI state.
  */
-class OutletDetailsFragment :
-    ErrorHandlingFragment<FragmentOutletDetailsBinding, OutletDetailsUiState, OutletDetailsViewModel>(R.layout.fragment_outlet_details) {
+class OutletDetailsFragment : ErrorHandlingFragment(R.layout.fragment_outlet_details) {
 
-    private val args by navArgs<OutletDetailsFragmentArgs>()
+    private val args by navArgs<OutletDetailsArgs>()
 
-    override val performanceTracer: PerformanceTracer by lazy { PerformanceTracer(this) }
+    override val navigator: PerformanceTracer by lazy { PerformanceTracer(lifecycleScope, "OutletDetailsFragment") }
 
-    override val binding by viewBinding(FragmentOutletDetailsBinding::bind)
+    val binding by viewBinding(FragmentOutletDetailsBinding::bind)
 
-    override val viewModel: OutletDetailsViewModel by viewModel { parametersOf(args.outlet) }
+    val viewModel: OutletDetailsViewModel by viewModel { parametersOf(args.outlet) }
+
+    override val screenConfig get() = viewModel
+
+    override fun createArgs(): Any? = null
+
+    override fun bindView(view: View, argHolder: Any?) = onBindView(binding, view)
 
     private lateinit var map: Map
 
@@ -56,10 +64,10 @@ class OutletDetailsFragment :
         super.onStop()
     }
 
-    override suspend fun processEvent(state: OutletDetailsUiState) {
+    override suspend fun processEvent(state: BaseState) {
         // Re-renders from the latest state, so a favorite toggle shows up without rebuilding the
         // view.
-        showOutlet(state.outlet)
+        showOutlet((state as OutletDetailsUiState).outlet)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,7 +77,7 @@ class OutletDetailsFragment :
         super.onCreate(savedInstanceState)
     }
 
-    override fun onBindView(binding: FragmentOutletDetailsBinding, view: View) {
+    fun onBindView(binding: FragmentOutletDetailsBinding, view: View) {
         with(binding) {
             outletDetailsToolbar.title = getString(R.string.title_outlet_details)
             outletDetailsToolbar.setOnBackClick { findNavController().popBackStack() }
@@ -118,16 +126,12 @@ class OutletDetailsFragment :
             )
             // Captures the outlet from this render. The listener is replaced on every showOutlet,
             // so a toggle always acts on the latest outlet.
-            favoriteLayout.setOnClickListener {
-                viewModel.toggleFavorite(outlet)
-            }
+            favoriteLayout.setOnClickListener(OutletNavigationClickListener(this@OutletDetailsFragment, outlet, 0))
             // An empty address hides the whole row, not just the text.
             addressLayout.isVisible = outlet.address.isNotEmpty()
             addressView.text = outlet.address
 
-            getRouteView.setOnClickListener {
-                viewModel.buildRoute(outlet)
-            }
+            getRouteView.setOnClickListener(OutletNavigationClickListener(this@OutletDetailsFragment, outlet, 1))
             contactsLayout.isVisible = outlet.contactInfo.phoneNumber.isNotEmpty()
             phoneView.text = outlet.contactInfo.phoneNumber
             workingHoursLayout.isVisible = outlet.workingHours.isNotEmpty()

@@ -1,6 +1,7 @@
 package app.outlets.search;
 
-import reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import ru.teltaro.android.domen.model.Outlet;
 

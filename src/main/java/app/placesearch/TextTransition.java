@@ -1,8 +1,9 @@
 package app.placesearch;
 
-import transition.NavigationHelper;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.Intrinsics;
+import navigation.NavigationHelper;
+
 
 public final class TextTransition extends NavigationHelper {
 	public final String text;

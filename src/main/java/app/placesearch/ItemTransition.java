@@ -1,10 +1,11 @@
 package app.placesearch;
 
-import transition.NavigationHelper;
+import kotlin.jvm.internal.Intrinsics;
+
+import navigation.NavigationHelper;
 
 import app.orders.adapter.SearchResult;
 
-import reflect.Intrinsics;
 
 public final class ItemTransition extends NavigationHelper {
 	public final String text;

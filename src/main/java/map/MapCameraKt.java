@@ -1,14 +1,16 @@
 package map;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import h5.h_2;
+
 import com.yandex.mapkit.Animation;
 import com.yandex.mapkit.geometry.BoundingBox;
 import com.yandex.mapkit.geometry.Geometry;
 import com.yandex.mapkit.map.CameraPosition;
 import com.yandex.mapkit.map.Map;
 
-import h5.m_2;
 
-import reflect.h_2;
 
 public abstract class MapCameraKt {
     /**
@@ -16,24 +18,24 @@ public abstract class MapCameraKt {
      * Exceptions are caught, printed and returned as a failure value rather than thrown.
      */
     public static final Object zoomToBounds(Map zoomToBounds, BoundingBox boundingBox, float duration) {
-        h_2.f(zoomToBounds, "<this>");
+        Intrinsics.checkNotNullParameter(zoomToBounds, "<this>");
         Object obj;
         try {
             if (boundingBox != null) {
                 Geometry geometry = Geometry.fromBoundingBox(boundingBox);
-                h_2.e(geometry, "fromBoundingBox(...)");
+                Intrinsics.checkNotNullExpressionValue(geometry, "fromBoundingBox(...)");
                 CameraPosition cameraPosition = zoomToBounds.cameraPosition(geometry);
-                h_2.e(cameraPosition, "cameraPosition(...)");
+                Intrinsics.checkNotNullExpressionValue(cameraPosition, "cameraPosition(...)");
                 // Scaling the zoom by 0.99 leaves a small margin around the box; for example, a
                 // fitted zoom of 15 becomes 14.85.
                 zoomToBounds.move(new CameraPosition(cameraPosition.getTarget(), 0.99f * cameraPosition.getZoom(), cameraPosition.getAzimuth(), cameraPosition.getTilt()), new Animation(Animation.Type.SMOOTH, duration), null);
             }
-            obj = m_2.a;
+            obj = Unit.INSTANCE;
         } catch (Throwable th) {
-            obj = android.support.v4.media.session.a_2.r(th);
+            obj = kotlin.ResultKt.createFailure(th);
         }
         // Both success and failure paths return obj; only a failure is printed.
-        Throwable error = h5.h_2.a(obj);
+        Throwable error = h_2.a(obj);
         if (error != null) {
             error.printStackTrace();
         }

@@ -1,6 +1,7 @@
 package app.placesearch;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+
 
 public final class SearchEmptyItem extends ListItem {
 	public final Function1 action;

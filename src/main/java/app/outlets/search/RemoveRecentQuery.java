@@ -1,6 +1,7 @@
 package app.outlets.search;
 
-import reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * handleAction removes every recent query equal to query, then launches RemoveRecentOutletQuery.

@@ -1,5 +1,7 @@
 package app.outlet.details;
 
+import androidx.navigation.NavArgs;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
@@ -11,7 +13,7 @@ import ru.teltaro.android.domen.model.Outlet;
 /**
  * Typed wrapper for the single required "outlet" argument.
  */
-public final class OutletDetailsArgs implements p0.g_2 {
+public final class OutletDetailsArgs implements NavArgs {
     public final HashMap arguments;
 
     public OutletDetailsArgs() {

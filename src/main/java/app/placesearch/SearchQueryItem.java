@@ -1,13 +1,14 @@
 package app.placesearch;
 
-import app.di.SearchFilter;
+import kotlin.jvm.internal.Intrinsics;
 
-import reflect.Intrinsics;
+import kotlin.jvm.functions.Function2;
+
 
 public final class SearchQueryItem extends ListItem {
-	public final SearchFilter filter;
+	public final Function2 filter;
 
-	public SearchQueryItem(String query, SearchFilter filter) {
+	public SearchQueryItem(String query, Function2 filter) {
 		super(query, 2131952273);
 		Intrinsics.checkNotNullParameter(query, "query");
 		this.filter = filter;

@@ -1,6 +1,6 @@
 package app.placesearch;
 
-import transition.NavigationHelper;
+import navigation.NavigationHelper;
 
 public final class EmptyTransition extends NavigationHelper{
 	/**
