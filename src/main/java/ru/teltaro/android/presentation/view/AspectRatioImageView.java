@@ -1,6 +1,6 @@
 package ru.teltaro.android.presentation.view;
 
-import app.styleable.ViewStyleable;
+import ru.teltaro.android.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -19,8 +19,8 @@ public final class AspectRatioImageView extends AppCompatImageView {
         super(context, attributeSet, 0);
         this.aspectRatio = 1.0f;
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ViewStyleable.AspectRatioImageView);
-            this.aspectRatio = obtainStyledAttributes.getFloat(0, 1.0f);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.AspectRatioImageView);
+            this.aspectRatio = obtainStyledAttributes.getFloat(R.styleable.AspectRatioImageView_aspectRatio, 1.0f);
             obtainStyledAttributes.recycle();
         }
     }

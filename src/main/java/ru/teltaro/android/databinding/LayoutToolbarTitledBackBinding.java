@@ -1,6 +1,7 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,14 +13,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
 /**
  * Binding for layout_toolbar_titled_back. It holds the back image and the title text.
  */
-public final class LayoutToolbarTitledBackBinding implements a_2 {
+public final class LayoutToolbarTitledBackBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,14 +67,14 @@ public final class LayoutToolbarTitledBackBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.back_image_view;
-      ImageView backImageView = (ImageView) e_2.i(rootView, id);
+      ImageView backImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImageView == null) {
         break missingId;
       }
 
       id = R.id.title_view;
       // Throws ClassCastException if title_view in this layout is not a TextView.
-      TextView titleView = (TextView) e_2.i(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

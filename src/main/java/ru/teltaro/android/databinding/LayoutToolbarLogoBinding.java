@@ -1,6 +1,7 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +12,14 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
 /**
  * Binding for layout_toolbar_logo. Its only required child is logoImageView.
  */
-public final class LayoutToolbarLogoBinding implements a_2 {
+public final class LayoutToolbarLogoBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -61,7 +62,7 @@ public final class LayoutToolbarLogoBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.logo_image_view;
-      ImageView logoImageView = (ImageView) e_2.i(rootView, id);
+      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }

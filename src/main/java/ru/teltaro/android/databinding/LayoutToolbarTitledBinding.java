@@ -1,6 +1,7 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +12,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
 /**
  * Binding for layout_toolbar_titled. Its single required child is titleView.
  */
-public final class LayoutToolbarTitledBinding implements a_2 {
+public final class LayoutToolbarTitledBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -60,7 +61,7 @@ public final class LayoutToolbarTitledBinding implements a_2 {
     missingId: {
       id = R.id.title_view;
       // Throws ClassCastException if the view under title_view is not a TextView.
-      TextView titleView = (TextView) e_2.i(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

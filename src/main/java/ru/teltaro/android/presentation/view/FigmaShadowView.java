@@ -1,6 +1,6 @@
 package ru.teltaro.android.presentation.view;
 
-import app.styleable.ViewStyleable;
+import ru.teltaro.android.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -38,19 +38,19 @@ public final class FigmaShadowView extends View {
         this.shadowRect = new RectF();
         this.shadowPath = new Path();
         this.shadowVisible = true;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ViewStyleable.FigmaShadowView, 0, 0);
-        this.fillColor = obtainStyledAttributes.getColor(5, 0);
-        this.cornerRadius = obtainStyledAttributes.getDimension(10, 0.0f);
-        this.shadowColor = obtainStyledAttributes.getColor(0, 0);
-        this.shadowBlur = obtainStyledAttributes.getDimension(3, 0.0f);
-        this.shadowOffsetX = obtainStyledAttributes.getDimension(1, 0.0f);
-        this.shadowOffsetY = obtainStyledAttributes.getDimension(2, 0.0f);
-        setFigmaShadowVisible(obtainStyledAttributes.getBoolean(4, true));
-        this.insetLeft = obtainStyledAttributes.getDimension(7, 0.0f);
-        this.insetTop = obtainStyledAttributes.getDimension(9, 0.0f);
-        this.insetRight = obtainStyledAttributes.getDimension(8, 0.0f);
-        this.insetBottom = obtainStyledAttributes.getDimension(6, 0.0f);
-        this.topCornersOnly = obtainStyledAttributes.getBoolean(11, false);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.FigmaShadowView, 0, 0);
+        this.fillColor = obtainStyledAttributes.getColor(R.styleable.FigmaShadowView_fillColor, 0);
+        this.cornerRadius = obtainStyledAttributes.getDimension(R.styleable.FigmaShadowView_cornerRadius, 0.0f);
+        this.shadowColor = obtainStyledAttributes.getColor(R.styleable.FigmaShadowView_shadowColor, 0);
+        this.shadowBlur = obtainStyledAttributes.getDimension(R.styleable.FigmaShadowView_shadowBlur, 0.0f);
+        this.shadowOffsetX = obtainStyledAttributes.getDimension(R.styleable.FigmaShadowView_shadowOffsetX, 0.0f);
+        this.shadowOffsetY = obtainStyledAttributes.getDimension(R.styleable.FigmaShadowView_shadowOffsetY, 0.0f);
+        setFigmaShadowVisible(obtainStyledAttributes.getBoolean(R.styleable.FigmaShadowView_shadowVisible, true));
+        this.insetLeft = obtainStyledAttributes.getDimension(R.styleable.FigmaShadowView_insetLeft, 0.0f);
+        this.insetTop = obtainStyledAttributes.getDimension(R.styleable.FigmaShadowView_insetTop, 0.0f);
+        this.insetRight = obtainStyledAttributes.getDimension(R.styleable.FigmaShadowView_insetRight, 0.0f);
+        this.insetBottom = obtainStyledAttributes.getDimension(R.styleable.FigmaShadowView_insetBottom, 0.0f);
+        this.topCornersOnly = obtainStyledAttributes.getBoolean(R.styleable.FigmaShadowView_topCornersOnly, false);
         obtainStyledAttributes.recycle();
         setClickable(false);
         setFocusable(false);

@@ -1,6 +1,8 @@
 package ru.teltaro.android.presentation.view;
 
-import Y5.l_2;
+import kotlin.collections.IntIterator;
+
+import kotlin.ranges.RangesKt;
 
 import android.content.Context;
 import android.text.Layout;
@@ -8,7 +10,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import i5.u_2;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -32,13 +33,13 @@ public final class FigmaChipTextView extends AppCompatTextView {
     public final boolean hasNoEllipsis() {
         Layout layout = getLayout();
         if (layout != null) {
-            Iterable lineRange = l_2.L(0, layout.getLineCount());
+            Iterable lineRange = RangesKt.until(0, layout.getLineCount());
             if ((lineRange instanceof Collection) && ((Collection) lineRange).isEmpty()) {
                 return true;
             }
             Iterator it = lineRange.iterator();
             while (it.hasNext()) {
-                if (layout.getEllipsisCount(((u_2) it).nextInt()) != 0) {
+                if (layout.getEllipsisCount(((IntIterator) it).nextInt()) != 0) {
                     return false;
                 }
             }
@@ -63,7 +64,7 @@ public final class FigmaChipTextView extends AppCompatTextView {
         if (getResources().getConfiguration().fontScale <= 1.0f && !hasNoEllipsis()) {
             // The first guess is available width over full text width, clamped to 0.8..1. For
             // example, 190 px for 200 px of text gives 0.95, and 150 px gives 0.8.
-            float f = l_2.f(Math.min(1.0f, (getMeasuredWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight()) / getPaint().measureText(getText(), 0, getText().length())), 0.8f, 1.0f);
+            float f = RangesKt.coerceIn(Math.min(1.0f, (getMeasuredWidth() - getCompoundPaddingLeft() - getCompoundPaddingRight()) / getPaint().measureText(getText(), 0, getText().length())), 0.8f, 1.0f);
             this.measuring = true;
             setTextScaleX(f);
             this.measuring = true;

@@ -1,6 +1,7 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
@@ -20,7 +21,7 @@ import ru.teltaro.android.R;
  * Binding for layout_toolbar_titled_search. It holds a search image and a title, with no back
  * image.
  */
-public final class LayoutToolbarTitledSearchBinding implements a_2 {
+public final class LayoutToolbarTitledSearchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,14 +67,14 @@ public final class LayoutToolbarTitledSearchBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.search_image_view;
-      ImageView searchImageView = (ImageView) e_2.i(rootView, id);
+      ImageView searchImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchImageView == null) {
         break missingId;
       }
 
       id = R.id.title_view;
       // Throws ClassCastException if title_view is not a TextView.
-      TextView titleView = (TextView) e_2.i(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

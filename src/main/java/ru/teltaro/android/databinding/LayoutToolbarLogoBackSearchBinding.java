@@ -1,6 +1,7 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
 /**
  * Binding for layout_toolbar_logo_back_search. The back, logo and search images are all required.
  */
-public final class LayoutToolbarLogoBackSearchBinding implements a_2 {
+public final class LayoutToolbarLogoBackSearchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +72,19 @@ public final class LayoutToolbarLogoBackSearchBinding implements a_2 {
     missingId: {
       id = R.id.back_image_view;
       // Throws ClassCastException if the returned view is not an ImageView.
-      ImageView backImageView = (ImageView) e_2.i(rootView, id);
+      ImageView backImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImageView == null) {
         break missingId;
       }
 
       id = R.id.logo_image_view;
-      ImageView logoImageView = (ImageView) e_2.i(rootView, id);
+      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }
 
       id = R.id.search_image_view;
-      ImageView searchImageView = (ImageView) e_2.i(rootView, id);
+      ImageView searchImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchImageView == null) {
         // The checks run in field order. If several children are gone, the earliest one in this
         // order is the one reported.

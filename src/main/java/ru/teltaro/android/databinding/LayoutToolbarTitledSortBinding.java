@@ -1,6 +1,7 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
@@ -20,7 +21,7 @@ import ru.teltaro.android.R;
  * Binding for layout_toolbar_titled_sort. It holds sortImageView and titleView, and both are
  * required.
  */
-public final class LayoutToolbarTitledSortBinding implements a_2 {
+public final class LayoutToolbarTitledSortBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,13 +69,13 @@ public final class LayoutToolbarTitledSortBinding implements a_2 {
     missingId: {
       id = R.id.sort_image_view;
       // Throws ClassCastException if sort_image_view is not an ImageView.
-      ImageView sortImageView = (ImageView) e_2.i(rootView, id);
+      ImageView sortImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (sortImageView == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView titleView = (TextView) e_2.i(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,14 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
 /**
  * Binding for layout_toolbar_logo_back. Both image fields are non-null once bind returns.
  */
-public final class LayoutToolbarLogoBackBinding implements a_2 {
+public final class LayoutToolbarLogoBackBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,14 +66,14 @@ public final class LayoutToolbarLogoBackBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.back_image_view;
-      ImageView backImageView = (ImageView) e_2.i(rootView, id);
+      ImageView backImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImageView == null) {
         // The first missing child ends the lookup, so only one id is ever reported.
         break missingId;
       }
 
       id = R.id.logo_image_view;
-      ImageView logoImageView = (ImageView) e_2.i(rootView, id);
+      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }

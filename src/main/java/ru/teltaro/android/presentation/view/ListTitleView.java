@@ -1,6 +1,5 @@
 package ru.teltaro.android.presentation.view;
 
-import app.styleable.ViewStyleable;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -30,12 +29,12 @@ public final class ListTitleView extends LinearLayout {
         LayoutInflater from = LayoutInflater.from(context);
         LayoutListTitleBinding inflate = LayoutListTitleBinding.inflate(from, this, true);
         this.binding = inflate;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, ViewStyleable.ListTitleView, 0, 0);
-        this.title = obtainStyledAttributes.getString(3);
-        this.withArrow = obtainStyledAttributes.getBoolean(4, true);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.ListTitleView, 0, 0);
+        this.title = obtainStyledAttributes.getString(R.styleable.ListTitleView_listTitle);
+        this.withArrow = obtainStyledAttributes.getBoolean(R.styleable.ListTitleView_listWithArrow, true);
         // Read as colour resource ids and later passed to getColor, with resource ids as defaults.
-        this.tintColor = obtainStyledAttributes.getInt(0, R.color.control_background_blue);
-        this.textColor = obtainStyledAttributes.getInt(1, R.color.text);
+        this.tintColor = obtainStyledAttributes.getResourceId(R.styleable.ListTitleView_listTint, R.color.control_background_blue);
+        this.textColor = obtainStyledAttributes.getResourceId(R.styleable.ListTitleView_listTextColor, R.color.text);
         obtainStyledAttributes.recycle();
         inflate.titleView.setText(this.title);
         View view = inflate.arrowView;

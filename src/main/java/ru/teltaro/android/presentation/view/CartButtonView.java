@@ -1,5 +1,7 @@
 package ru.teltaro.android.presentation.view;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -7,9 +9,7 @@ import android.widget.FrameLayout;
 
 import ru.teltaro.android.databinding.LayoutCartButtonBinding;
 
-import app.click.ClickListener;
 
-import u5.a_2;
 
 /**
  * Plus/minus counter that keeps no count of its own: callers push the value with setCount and
@@ -39,12 +39,12 @@ public final class CartButtonView extends FrameLayout {
         this.binding.countView.setText(String.valueOf(i));
     }
 
-    public final void setOnMinusClick(a_2 click) {
-        this.binding.minusImageView.setOnClickListener(new ClickListener(0, click));
+    public final void setOnMinusClick(Function0 click) {
+        this.binding.minusImageView.setOnClickListener(v -> click.invoke());
     }
 
-    public final void setOnPlusClick(a_2 click) {
-        this.binding.plusImageView.setOnClickListener(new ClickListener(1, click));
+    public final void setOnPlusClick(Function0 click) {
+        this.binding.plusImageView.setOnClickListener(v -> click.invoke());
     }
 
     public final void setPlusEnabled(boolean z) {

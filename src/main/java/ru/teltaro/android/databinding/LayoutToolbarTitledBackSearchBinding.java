@@ -1,6 +1,7 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
@@ -20,7 +21,7 @@ import ru.teltaro.android.R;
  * Binding for layout_toolbar_titled_back_search. Unlike the titled-back binding, it also requires
  * searchImageView.
  */
-public final class LayoutToolbarTitledBackSearchBinding implements a_2 {
+public final class LayoutToolbarTitledBackSearchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,7 +72,7 @@ public final class LayoutToolbarTitledBackSearchBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.back_image_view;
-      ImageView backImageView = (ImageView) e_2.i(rootView, id);
+      ImageView backImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImageView == null) {
         break missingId;
       }
@@ -79,13 +80,13 @@ public final class LayoutToolbarTitledBackSearchBinding implements a_2 {
       id = R.id.search_image_view;
       // Lookups go back, then search, then title. The first null stops the chain and decides which
       // id is reported.
-      ImageView searchImageView = (ImageView) e_2.i(rootView, id);
+      ImageView searchImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchImageView == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView titleView = (TextView) e_2.i(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -1,6 +1,7 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
@@ -20,7 +21,7 @@ import ru.teltaro.android.R;
  * Binding for layout_toolbar_titled_or_logo_back_search. The back, logo and search images and the
  * title view are all required.
  */
-public final class LayoutToolbarTitledOrLogoBackSearchBinding implements a_2 {
+public final class LayoutToolbarTitledOrLogoBackSearchBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,26 +78,26 @@ public final class LayoutToolbarTitledOrLogoBackSearchBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.back_image_view;
-      ImageView backImageView = (ImageView) e_2.i(rootView, id);
+      ImageView backImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backImageView == null) {
         break missingId;
       }
 
       id = R.id.logo_image_view;
-      ImageView logoImageView = (ImageView) e_2.i(rootView, id);
+      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }
 
       id = R.id.search_image_view;
       // The four lookups run in order: back, logo, search, title. A missing one stops the rest.
-      ImageView searchImageView = (ImageView) e_2.i(rootView, id);
+      ImageView searchImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (searchImageView == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      TextView titleView = (TextView) e_2.i(rootView, id);
+      TextView titleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.widget.addTextChangedListener
 import com.google.android.material.textfield.TextInputEditText
-import common.setDrawableEnd
+import app.util.container.ImageLoader
 import ru.teltaro.android.R
 import ru.teltaro.android.databinding.LayoutToolbarLogoBackBinding
 import ru.teltaro.android.databinding.LayoutToolbarLogoBackSearchBinding
@@ -258,12 +258,12 @@ class PolzaToolbar(context: Context, attrs: AttributeSet?) : FrameLayout(context
                 // The watcher below fires only on later edits, so the end drawable is set here to
                 // match text already present: 0 when empty, the clear icon otherwise.
                 if (!text.isNullOrEmpty()) {
-                    it.searchEditText.setDrawableEnd(R.drawable.ic_clear_search, context)
+                    ImageLoader.setEndIcon(it.searchEditText, R.drawable.ic_clear_search, context)
                 } else {
-                    it.searchEditText.setDrawableEnd(0, context)
+                    ImageLoader.setEndIcon(it.searchEditText, 0, context)
                 }
                 it.searchEditText.addTextChangedListener { searchText ->
-                    it.searchEditText.setDrawableEnd(
+                    ImageLoader.setEndIcon(it.searchEditText, 
                         if (searchText.isNullOrEmpty()) 0 else R.drawable.ic_clear_search,
                         context
                     )

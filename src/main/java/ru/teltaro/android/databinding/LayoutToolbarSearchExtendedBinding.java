@@ -1,6 +1,7 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
@@ -20,7 +21,7 @@ import ru.teltaro.android.R;
  * Binding for layout_toolbar_search_extended. cityView and searchView are TextViews, the other two
  * are ImageViews, and all four are required.
  */
-public final class LayoutToolbarSearchExtendedBinding implements a_2 {
+public final class LayoutToolbarSearchExtendedBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,25 +78,25 @@ public final class LayoutToolbarSearchExtendedBinding implements a_2 {
     missingId: {
       id = R.id.city_view;
       // Throws ClassCastException if the view under city_view is not a TextView.
-      TextView cityView = (TextView) e_2.i(rootView, id);
+      TextView cityView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cityView == null) {
         break missingId;
       }
 
       id = R.id.location_image_view;
-      ImageView locationImageView = (ImageView) e_2.i(rootView, id);
+      ImageView locationImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (locationImageView == null) {
         break missingId;
       }
 
       id = R.id.logo_image_view;
-      ImageView logoImageView = (ImageView) e_2.i(rootView, id);
+      ImageView logoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logoImageView == null) {
         break missingId;
       }
 
       id = R.id.search_view;
-      TextView searchView = (TextView) e_2.i(rootView, id);
+      TextView searchView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         // A null here means the city, location and logo views were all found, so the message names
         // search_view.
