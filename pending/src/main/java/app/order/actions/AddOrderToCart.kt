@@ -2,13 +2,14 @@ package app.order.actions
 
 import app.network.base.ErrorMessages
 import kotlinx.coroutines.flow.update
+import ru.teltaro.android.data.repository_impl.BasketRepositoryImpl
 import ru.teltaro.android.domen.model.cart.CartQuantityLimitException
 import java.util.concurrent.CancellationException
 
 suspend fun OrderDetailsViewModel.addOrderToCart(productId: String) {
     val result =
         try {
-            useCase.removeItemById(productId)
+            (useCase as BasketRepositoryImpl).removeItemById(productId)
             Result.success(Unit)
         } catch (e: CancellationException) {
             // Rethrown so that coroutine cancellation propagates and is never shown as an error.

@@ -1,6 +1,8 @@
 package app.order.actions
 
+import app.network.base.ErrorResult
 import app.network.base.SuccessResult
+import ru.teltaro.android.domen.request.DeleteOrderData
 import kotlinx.coroutines.flow.update
 
 internal suspend fun OrderDetailsViewModel.deleteOrderAction(
@@ -9,7 +11,7 @@ internal suspend fun OrderDetailsViewModel.deleteOrderAction(
 ) {
     mutableState.update { it.copy(isCanceling = true) }
     // The failure message is read from this result below, so it is kept rather than discarded.
-    val result = orderRepository.executeSafelyNoHandler { orderRepository.deleteOrder(orderId, reason) }
+    val result = orderRepository.executeSafelyNoHandler { orderRepository.source.deleteOrder(orderId, DeleteOrderData(reason)) }
     val isSuccess = result is SuccessResult
     mutableState.update {
         it.copy(
@@ -19,7 +21,7 @@ internal suspend fun OrderDetailsViewModel.deleteOrderAction(
             error = buildString {
                 // On success the error is cleared. On failure, a result without a message shows
                 // the fixed fallback text.
-                if (!isSuccess) append(result.message.orEmpty().ifEmpty { "Возникла ошибка при удалении заказа" })
+                if (!isSuccess) append((result as? ErrorResult)?.error.orEmpty().ifEmpty { "Возникла ошибка при удалении заказа" })
             },
         )
     }

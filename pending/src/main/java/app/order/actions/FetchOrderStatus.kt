@@ -1,24 +1,24 @@
 package app.order.actions
 
-import app.coroutines.launchJob
 import app.network.base.ErrorReason
 import app.network.base.ErrorResult
 import app.network.base.SuccessResult
 import kotlinx.coroutines.flow.update
-import orders.OrderNumbers
+import kotlinx.coroutines.launch
+import orders.invalidNumbers
+import orders.pollOrderNumber
+import ru.teltaro.android.data.remote.dto.orders.OrdersDtoKt
+import ru.teltaro.android.domen.model.orders.Order
 
 internal suspend fun OrderDetailsViewModel.fetchOrderStatus(orderNumber: String) {
     mutableState.update { it.copy(isLoading = true) }
     val result =
         orderRepository.executeSafely(
-            transform = {
-                orderRepository.getOrderStatus(orderNumber)
-            },
-            dtoMapper = {
-                with(orderMapper) { it.map() }
-            },
+            { orderRepository.target.getOrder(orderNumber) },
+            { it?.data?.let(OrdersDtoKt::toOrder) },
+            null,
         )
-    val order = (result as? SuccessResult)?.data
+    val order = (result as? SuccessResult)?.value as Order?
     var isCanceling: Boolean
     var error: String
     var needDetails: Boolean
@@ -36,7 +36,7 @@ internal suspend fun OrderDetailsViewModel.fetchOrderStatus(orderNumber: String)
                 if (order != null || result is ErrorResult && result.reason == ErrorReason.STALE_REQUEST) {
                     error
                 } else {
-                    result.message.orEmpty().ifEmpty { "Техническая ошибка. Попробуйте еще раз" }
+                    (result as? ErrorResult)?.error.orEmpty().ifEmpty { "Техническая ошибка. Попробуйте еще раз" }
                 },
             order = order ?: it.order,
             isCanceling = isCanceling,
@@ -53,13 +53,13 @@ internal suspend fun OrderDetailsViewModel.fetchOrderStatus(orderNumber: String)
         // equals "9".
         if (orderId.orderNumber.isNullOrEmpty() &&
             (
-                OrderNumbers.invalidNumbers.contains(orderId.status?.id.orEmpty()) ||
+                invalidNumbers.contains(orderId.status?.id.orEmpty()) ||
                     orderId.status?.id == "9"
                 )
         ) {
             actionJob =
-                launchJob(this) {
-                    val orderNum = OrderNumbers.pollOrderNumber(orderRepository, orderId.id, clock)
+                launch {
+                    val orderNum = pollOrderNumber(orderRepository, orderId.id, clock)
                     if (orderNum != null) {
                         mutableState.update { state ->
                             state.copy(
@@ -72,3 +72,14 @@ internal suspend fun OrderDetailsViewModel.fetchOrderStatus(orderNumber: String)
         }
     }
 }
+
+internal fun OrderDetailsUiState.copy(
+    isLoading: Boolean = this.isLoading,
+    error: String = this.error,
+    order: Order? = this.order,
+    orderRepeated: Boolean = this.orderRepeated,
+    orderCanceled: Boolean = this.orderCanceled,
+    isCanceling: Boolean = this.isCanceling,
+    isCanceled: Boolean = this.isCanceled,
+    detailsLoaded: Boolean = this.detailsLoaded,
+) = OrderDetailsUiState(isLoading, error, order, orderRepeated, orderCanceled, isCanceling, isCanceled, detailsLoaded)

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 
-import j0.Fragment;
+import androidx.fragment.app.Fragment;
 
 
 
@@ -29,7 +29,7 @@ public final class FragmentArgumentProvider extends Lambda implements Function0 
         switch (this.kind) {
             case 0:
                 Fragment fragment = this.fragment;
-                Bundle bundle = fragment.mArguments;
+                Bundle bundle = fragment.getArguments();
                 if (bundle != null) {
                     return bundle;
                 }

@@ -6,7 +6,7 @@ import kotlin.Lazy;
 
 import android.view.View;
 
-import j0.FragmentManager;
+import androidx.fragment.app.FragmentManager;
 
 
 
@@ -41,7 +41,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
             // Sends the id of the snapshot's order as the repeat target.
             case 0:
                 KProperty[] kPropertyArr = OrderDetailsFragment.delegatedProperties;
-                ((OrderDetailsViewModel) ((Lazy) orderDetailsFragment.viewModel).getValue()).handleAction(new RepeatOrderAction(orderDetailsUiState.order.getId()));
+                ((OrderDetailsViewModel) ((Lazy) orderDetailsFragment.viewModelLazy).getValue()).handleAction(new RepeatOrderAction(orderDetailsUiState.order.getId()));
                 return;
             default:
                 KProperty[] kPropertyArr2 = OrderDetailsFragment.delegatedProperties;

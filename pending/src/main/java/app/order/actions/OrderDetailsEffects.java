@@ -4,14 +4,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
-import navigation.NavigationHelper;
+import app.navigation.NavigationHelper;
 
-import androidx.lifecycle.e0_2;
-
-
+import androidx.lifecycle.LifecycleOwnerKt;
 
 
-import util.MacUtils;
+
+
+import org.koin.core.parameter.ParametersHolderKt;
 
 import app.analytics.PerformanceTracer;
 import app.factory.BindingFactory;
@@ -48,18 +48,18 @@ public final class OrderDetailsEffects implements Function0 {
                 KProperty[] kPropertyArr = OrderDetailsFragment.delegatedProperties;
                 // The cast requires the host activity to be a RootActivity; any other host throws
                 // ClassCastException.
-                NavigationHelper.navigate(ImageLoader.getContext(orderDetailsFragment), (RootActivity) orderDetailsFragment.requireActivity(), 2131362610);
+                NavigationHelper.navigate(ImageLoader.findNavController(orderDetailsFragment), (RootActivity) orderDetailsFragment.requireActivity(), 2131362610);
                 return unit;
             case 1:
                 KProperty[] kPropertyArr2 = OrderDetailsFragment.delegatedProperties;
-                ImageLoader.getContext(orderDetailsFragment).l();
+                ImageLoader.findNavController(orderDetailsFragment).navigateUp();
                 return unit;
             case 2:
                 KProperty[] kPropertyArr3 = OrderDetailsFragment.delegatedProperties;
-                return new PerformanceTracer(e0_2.f(orderDetailsFragment), "OrderDetailsFragment");
+                return new PerformanceTracer(LifecycleOwnerKt.getLifecycleScope(orderDetailsFragment), "OrderDetailsFragment");
             case 3:
                 // navArgs must hold an OrderDetailsNavArgs; its args are read on each call.
-                return MacUtils.of(((OrderDetailsNavArgs) orderDetailsFragment.navArgs.getValue()).getArgs());
+                return ParametersHolderKt.parametersOf(((OrderDetailsNavArgs) orderDetailsFragment.navArgs.getValue()).getArgs());
             default:
                 KProperty[] kPropertyArr5 = OrderDetailsFragment.delegatedProperties;
                 return new BindingListAdapter(new ItemCallbackKind(29), new BindingFactory(29), DiffCallback.ORDER_ITEM, new ClickDispatcher(11, orderDetailsFragment));

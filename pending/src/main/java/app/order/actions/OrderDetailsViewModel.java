@@ -12,7 +12,8 @@ import kotlinx.coroutines.Job;
 import navigation.NavigationHelper;
 
 
-import exceptions.UnknownResultException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
 
 import app.presentation.flow.TracedViewModel;
 import app.repository.bridge.RepositoryBridge;
@@ -24,7 +25,7 @@ public final class OrderDetailsViewModel extends TracedViewModel {
     public final Function0 clock;
     public Job actionJob;
     public Job orderJob;
-    public final MutableStateFlow mutableState;
+    public final MutableStateFlow<OrderDetailsUiState> mutableState;
     public final SourceTargetHolder orderRepository;
     public final StateFlow state;
     public final RepositoryBridge useCase;
@@ -45,7 +46,7 @@ public final class OrderDetailsViewModel extends TracedViewModel {
     }
 
     @Override
-    public final StateFlow createDispatcher() {
+    public final StateFlow getState() {
         return this.state;
     }
 
@@ -62,13 +63,13 @@ public final class OrderDetailsViewModel extends TracedViewModel {
             do {
                 flow = this.mutableState;
                 value = flow.getValue();
-            } while (!flow.g(value, OrderDetailsUiState.copy((OrderDetailsUiState) value, false, null, null, false, false, false, false, true, 127)));
+            } while (!flow.compareAndSet(value, OrderDetailsUiState.copy((OrderDetailsUiState) value, false, null, null, false, false, false, false, true, 127)));
         } else {
             Job coroutineJob = this.orderJob;
             if (coroutineJob != null) {
-                coroutineJob.a(null);
+                coroutineJob.cancel(null);
             }
-            this.orderJob = TracedViewModel.async(this, this, new FetchOrderStatus(this, orderId, null));
+            this.orderJob = TracedViewModel.async(this, this, (scope, continuation) -> FetchOrderStatusKt.fetchOrderStatus(this, orderId, (Continuation) continuation));
         }
     }
 
@@ -80,20 +81,20 @@ public final class OrderDetailsViewModel extends TracedViewModel {
         if (action instanceof CancelOrderAction) {
             String orderId = ((CancelOrderAction) action).orderId;
             String reason = ((CancelOrderAction) action).reason;
-            TracedViewModel.async(this, this, new DeleteOrderAction(this, orderId, reason, null));
+            TracedViewModel.async(this, this, (scope, continuation) -> DeleteOrderActionKt.deleteOrderAction(this, orderId, reason, (Continuation) continuation));
         } else if (action instanceof RepeatOrderAction) {
             String orderNumber = ((RepeatOrderAction) action).orderNumber;
-            TracedViewModel.async(this, this, new AddOrderToCart(this, orderNumber, null));
+            TracedViewModel.async(this, this, (scope, continuation) -> AddOrderToCartKt.addOrderToCart(this, orderNumber, (Continuation) continuation));
         } else {
             if (!(action instanceof DismissAction)) {
-                throw new UnknownResultException();
+                throw new NoWhenBranchMatchedException();
             }
             MutableStateFlow flow;
             Object value;
             do {
                 flow = this.mutableState;
                 value = flow.getValue();
-            } while (!flow.g(value, OrderDetailsUiState.copy((OrderDetailsUiState) value, false, null, null, false, false, false, false, false, 239)));
+            } while (!flow.compareAndSet(value, OrderDetailsUiState.copy((OrderDetailsUiState) value, false, null, null, false, false, false, false, false, 239)));
         }
     }
 }

@@ -1,18 +1,19 @@
 package app.order.poll
 
 import app.network.base.SuccessResult
-import app.tracing.tracedAsync
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withTimeoutOrNull
+import poll.CreatedOrderState
 import ru.teltaro.android.domen.model.orders.OrderShort
 
 /**
  * Polls until the order is cancelled, gets an order number, or the total timeout passes, then
  * writes the final flags to state.
  */
-internal suspend fun CoroutineScope.pollOrder(viewModel: TracedViewModel, orderId: String) {
+internal suspend fun CoroutineScope.pollOrder(viewModel: CreatedOrderViewModel, orderId: String) {
     val stateBox = viewModel.state
     val totalTimeoutMillis = viewModel.timeoutMillis
     val clockMillis = viewModel.clock
@@ -25,7 +26,7 @@ internal suspend fun CoroutineScope.pollOrder(viewModel: TracedViewModel, orderI
         return
     }
     while (true) {
-        val deferred = tracedAsync(viewModel, this) { viewModel.fetchOrderStatus(orderId) }
+        val deferred = async { viewModel.fetchOrderStatus(orderId) }
         // Null here means the wait timed out or the fetch returned null, and both finish polling
         // as timed out.
         val awaited = withTimeoutOrNull(remainingMillis) {
@@ -38,7 +39,7 @@ internal suspend fun CoroutineScope.pollOrder(viewModel: TracedViewModel, orderI
         // This runs before the result is read, so an answer that arrives after the deadline is
         // dropped, even one with an order number.
         if (clockMillis() - startMark >= totalTimeoutMillis) break
-        val order = (awaited as? SuccessResult<OrderShort>)?.data
+        val order = (awaited as? SuccessResult)?.value as OrderShort?
         // Cancellation is checked first, so it wins over an order number in the same response.
         if (order != null && order.isCancelled()) {
             while (true) {
@@ -77,7 +78,7 @@ internal suspend fun CoroutineScope.pollOrder(viewModel: TracedViewModel, orderI
 
 // Polling ran out of time or lost its request without reaching a final order state.
 private fun finishPolling(
-    stateFlow: MutableStateFlow<OrderPollState>,
+    stateFlow: MutableStateFlow<CreatedOrderState>,
 ) {
     while (true) {
         val v = stateFlow.value

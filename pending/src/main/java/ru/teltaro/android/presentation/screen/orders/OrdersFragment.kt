@@ -2,39 +2,51 @@ package ru.teltaro.android.presentation.screen.orders
 
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
+import app.factory.BindingFactory
+import app.factory.ClickDispatcher
+import app.filter.ItemBinder
+import app.orders.adapter.DiffCallback
+import app.presentation.flow.BaseState
 import app.presentation.flow.BindingListAdapter
 import app.presentation.flow.ErrorHandlingFragment
-import extensions.attachToolbar
+import app.util.container.ImageLoader
+import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import orders.OrdersState
 import orders.OrdersViewModel
 import orders.ResumeEvent
 import ru.teltaro.android.R
 import ru.teltaro.android.databinding.FragmentOrdersBinding
 import app.analytics.PerformanceTracer
-import viewbinding.viewBinding
 
 /**
  * Orders list screen. One empty layout serves as both the "no orders" view and the load-failure
  * view.
  */
-class OrdersFragment : ErrorHandlingFragment<FragmentOrdersBinding, OrdersState, OrdersViewModel>(R.layout.fragment_orders) {
+class OrdersFragment : ErrorHandlingFragment(R.layout.fragment_orders) {
 
     private val viewModelHolder: PerformanceTracer by lazy {
-        PerformanceTracer(this)
+        PerformanceTracer(lifecycleScope, "OrdersFragment")
     }
-    override val binding: FragmentOrdersBinding by viewBinding(FragmentOrdersBinding::bind)
-    override val viewModel: OrdersViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[OrdersViewModel::class.java]
-    }
+    val binding: FragmentOrdersBinding by viewBinding(FragmentOrdersBinding::bind)
+    val viewModel: OrdersViewModel by viewModel()
     private val ordersAdapter: BindingListAdapter by lazy {
-        BindingListAdapter()
+        BindingListAdapter(ItemBinder(26), BindingFactory(26), DiffCallback.ORDER, ClickDispatcher(8, this))
     }
+
+    override val screenConfig get() = viewModel
+
+    override val navigator get() = viewModelHolder
+
+    override fun createArgs() = binding
+
+    override fun bindView(view: View, argHolder: Any?) = (argHolder as FragmentOrdersBinding).bindViews(view)
+
+    override suspend fun processEvent(state: BaseState) = applyState(state as OrdersState)
 
     override fun onStart() {
         super.onStart()
@@ -42,20 +54,14 @@ class OrdersFragment : ErrorHandlingFragment<FragmentOrdersBinding, OrdersState,
         viewModel.handleEvent(ResumeEvent.instance)
     }
 
-    override fun FragmentOrdersBinding.bindViews(view: View) {
+    fun FragmentOrdersBinding.bindViews(view: View) {
         ordersToolbar.setTitle(getString(R.string.orders_toolbar_title))
         ordersToolbar.setOnBackClick { findNavController().popBackStack() }
-        ordersListView.attachToolbar(ordersToolbar)
+        ImageLoader.attachToolbar(ordersListView, ordersToolbar)
         ordersListView.adapter = ordersAdapter
-        // Collection is bound to the view lifecycle, so it stops when the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.stateFlow.collect {
-                applyState(it)
-            }
-        }
     }
 
-    override suspend fun applyState(state: OrdersState) {
+    suspend fun applyState(state: OrdersState) {
         if (state.isLoading) {
             binding.skeletonLayout.isVisible = true
             binding.skeletonLayout.startShimmer()
@@ -87,16 +93,12 @@ class OrdersFragment : ErrorHandlingFragment<FragmentOrdersBinding, OrdersState,
                     messageView.setText(R.string.orders_empty_message)
                     actionButton.setText(R.string.drawer_catalog)
                     actionButton.setOnClickListener {
-                        handleActionClick(ActionOnlyNavDirections(R.id.global_to_catalog))
+                        handleActionClick(this@OrdersFragment, ActionOnlyNavDirections(R.id.global_to_catalog))
                     }
                 }
             }
         }
         // Errors are handled after the views are updated, once for each state.
-        handleError(state.error, null)
-    }
-
-    override fun createDispatcher(): PerformanceTracer {
-        return viewModelHolder
+        updateErrorMessage(state.error)
     }
 }

@@ -1,6 +1,9 @@
 package ru.teltaro.android.presentation.screen.orders.details;
 
-import app.fonts.a_2;
+import androidx.navigation.NavArgsLazy;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
@@ -15,7 +18,6 @@ import app.analytics.PerformanceTracer;
 
 import app.core.PriceFormat;
 
-import app.factory.BindingFactory2;
 
 import app.navigation.NavigationHelper;
 
@@ -36,14 +38,14 @@ import app.presentation.flow.TracedViewModel;
 
 import app.presentation.viewmodel.ViewModelFactoryLambda;
 
-import app.summary.OrderSummary;
+import summary.OrderSummary;
+import summary.OrderSummaryKt;
 
 import app.util.ResourceFormatter;
 import app.util.ViewUtils;
 
 import app.util.container.ImageLoader;
 
-import com.google.android.gms.internal.measurement.b1_2;
 
 
 import java.math.BigDecimal;
@@ -80,21 +82,21 @@ import ru.teltaro.android.presentation.view.PolzaToolbar;
  * outright instead of appending to it.
  */
 public final class OrderDetailsFragment extends ErrorHandlingFragment {
-    public static final KProperty[] $$delegatedProperties;
+    public static final KProperty[] delegatedProperties;
     /**
      * The last title sent to the toolbar. bindView sets it to null, so the first state after a
      * view is created always sets the title.
      */
     public String title;
-    public final i1.l_2 viewModel$delegate = new i1.l_2(Reflection.getOrCreateKotlinClass(OrderDetailsNavArgs.class), new FragmentArgumentProvider(this, 0));
-    public final kotlin.Lazy toolbarState = a_2.v(new OrderDetailsEffects(this, 2));
-    public final c1.e_2 binding = p2.e_2.y(this, new BindingFactory2(1, 20));
-    public final Object viewModelLazy = a_2.u(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, new FragmentArgumentProvider(this, 1), new OrderDetailsEffects(this, 3), 6));
-    public final kotlin.Lazy itemsAdapter = a_2.v(new OrderDetailsEffects(this, 4));
+    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(OrderDetailsNavArgs.class), new FragmentArgumentProvider(this, 0));
+    public final kotlin.Lazy toolbarState = LazyKt.lazy(new OrderDetailsEffects(this, 2));
+    public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragment(this, (OrderDetailsFragment f) -> FragmentOrderDetailsBinding.bind(f.requireView()));
+    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, new FragmentArgumentProvider(this, 1), new OrderDetailsEffects(this, 3), 6));
+    public final kotlin.Lazy itemsAdapter = LazyKt.lazy(new OrderDetailsEffects(this, 4));
 
     static {
         PropertyReference1Impl orderDetailsFragment$binding$2 = new PropertyReference1Impl(OrderDetailsFragment.class, "binding", "getBinding()Lru/teltaro/android/databinding/FragmentOrderDetailsBinding;", 0);
-        $$delegatedProperties = new KProperty[]{Reflection.property1(orderDetailsFragment$binding$2)};
+        delegatedProperties = new KProperty[]{Reflection.property1(orderDetailsFragment$binding$2)};
     }
 
     public OrderDetailsFragment() {
@@ -117,7 +119,7 @@ public final class OrderDetailsFragment extends ErrorHandlingFragment {
             // read and the write, so concurrent updates are not overwritten. If the flag stayed
             // set, every later emission would navigate again.
             while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
-                    OrderDetailsUiState.copy$default((OrderDetailsUiState) value, false, null, null, false, false, false, false, false, 247))) {
+                    OrderDetailsUiState.copy((OrderDetailsUiState) value, false, null, null, false, false, false, false, false, 247))) {
             }
             NavigationHelper.navigate(ImageLoader.findNavController(this), (RootActivity) requireActivity(), R.id.profileFragment);
         }
@@ -128,7 +130,7 @@ public final class OrderDetailsFragment extends ErrorHandlingFragment {
         } else {
             String formattedNumber = OrderNumbers.formatOrderNumber(order);
             if (formattedNumber != null) {
-                orderNumber = b1_2.j(getString(R.string.order_details_header), formattedNumber);
+                orderNumber = getString(R.string.order_details_header) + formattedNumber;
                 if (orderNumber == null) {
                     orderNumber = getString(R.string.order_details_header_without_number);
                     Intrinsics.checkNotNullExpressionValue(orderNumber, "getString(...)");
@@ -292,8 +294,8 @@ public final class OrderDetailsFragment extends ErrorHandlingFragment {
             BigDecimal price3 = order.getPrice();
             Intrinsics.checkNotNullParameter(price3, "<this>");
             String totalText = getString(R.string.order_details_footer_labels_total, PriceFormat.format2(price3));
-            android.support.v4.media.session.a_2.i(summaryRows,
-                    new OrderSummary(itemsText, null, null, null, null, accruedText, spentText, 0, totalText, 862));
+            OrderSummaryKt.bind(summaryRows,
+                    new OrderSummary(itemsText, null, null, null, null, accruedText, spentText, 0, totalText));
         }
         return Unit.INSTANCE;
     }
@@ -330,7 +332,7 @@ public final class OrderDetailsFragment extends ErrorHandlingFragment {
     @Override
     public final FragmentOrderDetailsBinding createArgs() {
         // The binding delegate is looked up by the property reference built in the static block.
-        KProperty property = $$delegatedProperties[0];
-        return (FragmentOrderDetailsBinding) this.binding.a(this, property);
+        KProperty property = delegatedProperties[0];
+        return (FragmentOrderDetailsBinding) this.binding.getValue(this, property);
     }
 }
