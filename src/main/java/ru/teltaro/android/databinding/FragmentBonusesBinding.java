@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 import ru.teltaro.android.presentation.view.PolzaToolbar;
@@ -139,86 +139,86 @@ public final class FragmentBonusesBinding implements ViewBinding {
         // exception names exactly the view that was missing. Each assignment must stay before its
         // lookup, or the message would name the previous view.
         int id = R.id.barrier;
-        Barrier barrier = (Barrier) ViewFinder.findChildViewById(rootView, R.id.barrier);
+        Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.barrier);
         if (barrier != null) {
             id = R.id.bonusesHistoryLayout;
-            LinearLayout bonusesHistoryLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.bonusesHistoryLayout);
+            LinearLayout bonusesHistoryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.bonusesHistoryLayout);
             if (bonusesHistoryLayout != null) {
                 id = R.id.bonusesImageView;
-                ImageView bonusesImageView = (ImageView) ViewFinder.findChildViewById(rootView, R.id.bonusesImageView);
+                ImageView bonusesImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.bonusesImageView);
                 if (bonusesImageView != null) {
                     id = R.id.bonusesRecyclerView;
-                    RecyclerView bonusesRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.bonusesRecyclerView);
+                    RecyclerView bonusesRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.bonusesRecyclerView);
                     if (bonusesRecyclerView != null) {
                         id = R.id.bonusesToolbar;
-                        PolzaToolbar bonusesToolbar = (PolzaToolbar) ViewFinder.findChildViewById(rootView, R.id.bonusesToolbar);
+                        PolzaToolbar bonusesToolbar = (PolzaToolbar) ViewBindings.findChildViewById(rootView, R.id.bonusesToolbar);
                         if (bonusesToolbar != null) {
                             id = R.id.bonusesView;
-                            MaterialTextView bonusesView = (MaterialTextView) ViewFinder.findChildViewById(rootView, R.id.bonusesView);
+                            MaterialTextView bonusesView = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.bonusesView);
                             if (bonusesView != null) {
                                 id = R.id.cashBackGradeInfoLayout;
                                 // Included layouts are fetched as a plain View and handed to their
                                 // own binding, which finds the children inside them.
-                                View cashBackGradeInfoLayout = ViewFinder.findChildViewById(rootView, R.id.cashBackGradeInfoLayout);
+                                View cashBackGradeInfoLayout = ViewBindings.findChildViewById(rootView, R.id.cashBackGradeInfoLayout);
                                 if (cashBackGradeInfoLayout != null) {
                                     // Anything this nested bind throws comes from the nested
                                     // binding itself. It does not pass through the id-based
                                     // message below.
                                     LayoutGradeInfoBinding binding_cashBackGradeInfoLayout = LayoutGradeInfoBinding.bind(cashBackGradeInfoLayout);
                                     id = R.id.discountGradeInfoLayout;
-                                    View discountGradeInfoLayout = ViewFinder.findChildViewById(rootView, R.id.discountGradeInfoLayout);
+                                    View discountGradeInfoLayout = ViewBindings.findChildViewById(rootView, R.id.discountGradeInfoLayout);
                                     if (discountGradeInfoLayout != null) {
                                         LayoutGradeInfoBinding binding_discountGradeInfoLayout = LayoutGradeInfoBinding.bind(discountGradeInfoLayout);
                                         id = R.id.gradeDescriptionView;
-                                        MaterialTextView gradeDescriptionView = (MaterialTextView) ViewFinder.findChildViewById(rootView, R.id.gradeDescriptionView);
+                                        MaterialTextView gradeDescriptionView = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.gradeDescriptionView);
                                         if (gradeDescriptionView != null) {
                                             id = R.id.gradeImageView;
-                                            ImageView gradeImageView = (ImageView) ViewFinder.findChildViewById(rootView, R.id.gradeImageView);
+                                            ImageView gradeImageView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.gradeImageView);
                                             if (gradeImageView != null) {
                                                 id = R.id.gradeIndicatorProgressBar;
-                                                LinearProgressIndicator gradeIndicatorProgressBar = (LinearProgressIndicator) ViewFinder.findChildViewById(rootView, R.id.gradeIndicatorProgressBar);
+                                                LinearProgressIndicator gradeIndicatorProgressBar = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.gradeIndicatorProgressBar);
                                                 if (gradeIndicatorProgressBar != null) {
                                                     id = R.id.gradeInfoView;
-                                                    ImageView gradeInfoView = (ImageView) ViewFinder.findChildViewById(rootView, R.id.gradeInfoView);
+                                                    ImageView gradeInfoView = (ImageView) ViewBindings.findChildViewById(rootView, R.id.gradeInfoView);
                                                     if (gradeInfoView != null) {
                                                         id = R.id.gradeLayout;
-                                                        ConstraintLayout gradeLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.gradeLayout);
+                                                        ConstraintLayout gradeLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.gradeLayout);
                                                         if (gradeLayout != null) {
                                                             id = R.id.gradeStatusTitleView;
-                                                            MaterialTextView gradeStatusTitleView = (MaterialTextView) ViewFinder.findChildViewById(rootView, R.id.gradeStatusTitleView);
+                                                            MaterialTextView gradeStatusTitleView = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.gradeStatusTitleView);
                                                             if (gradeStatusTitleView != null) {
                                                                 id = R.id.gradeStatusView;
-                                                                MaterialTextView gradeStatusView = (MaterialTextView) ViewFinder.findChildViewById(rootView, R.id.gradeStatusView);
+                                                                MaterialTextView gradeStatusView = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.gradeStatusView);
                                                                 if (gradeStatusView != null) {
                                                                     id = R.id.infoLayout;
-                                                                    HorizontalScrollView infoLayout = (HorizontalScrollView) ViewFinder.findChildViewById(rootView, R.id.infoLayout);
+                                                                    HorizontalScrollView infoLayout = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, R.id.infoLayout);
                                                                     if (infoLayout != null) {
                                                                         id = R.id.instructionView;
-                                                                        AppCompatTextView instructionView = (AppCompatTextView) ViewFinder.findChildViewById(rootView, R.id.instructionView);
+                                                                        AppCompatTextView instructionView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.instructionView);
                                                                         if (instructionView != null) {
                                                                             id = R.id.mainLayout;
-                                                                            LinearLayout mainLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.mainLayout);
+                                                                            LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.mainLayout);
                                                                             if (mainLayout != null) {
                                                                                 id = R.id.noBonusesView;
-                                                                                MaterialTextView noBonusesView = (MaterialTextView) ViewFinder.findChildViewById(rootView, R.id.noBonusesView);
+                                                                                MaterialTextView noBonusesView = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.noBonusesView);
                                                                                 if (noBonusesView != null) {
                                                                                     id = R.id.personalInfoLayout;
-                                                                                    ConstraintLayout personalInfoLayout = (ConstraintLayout) ViewFinder.findChildViewById(rootView, R.id.personalInfoLayout);
+                                                                                    ConstraintLayout personalInfoLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.personalInfoLayout);
                                                                                     if (personalInfoLayout != null) {
                                                                                         id = R.id.questionsLayout;
-                                                                                        LinearLayout questionsLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.questionsLayout);
+                                                                                        LinearLayout questionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.questionsLayout);
                                                                                         if (questionsLayout != null) {
                                                                                             id = R.id.questionsRecyclerView;
-                                                                                            RecyclerView questionsRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.questionsRecyclerView);
+                                                                                            RecyclerView questionsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.questionsRecyclerView);
                                                                                             if (questionsRecyclerView != null) {
                                                                                                 id = R.id.shelfLifeBonusesView;
-                                                                                                MaterialTextView shelfLifeBonusesView = (MaterialTextView) ViewFinder.findChildViewById(rootView, R.id.shelfLifeBonusesView);
+                                                                                                MaterialTextView shelfLifeBonusesView = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.shelfLifeBonusesView);
                                                                                                 if (shelfLifeBonusesView != null) {
                                                                                                     id = R.id.showMoreButton;
-                                                                                                    MaterialButton showMoreButton = (MaterialButton) ViewFinder.findChildViewById(rootView, R.id.showMoreButton);
+                                                                                                    MaterialButton showMoreButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.showMoreButton);
                                                                                                     if (showMoreButton != null) {
                                                                                                         id = R.id.usefulPointsView;
-                                                                                                        MaterialTextView usefulPointsView = (MaterialTextView) ViewFinder.findChildViewById(rootView, R.id.usefulPointsView);
+                                                                                                        MaterialTextView usefulPointsView = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.usefulPointsView);
                                                                                                         if (usefulPointsView != null) {
                                                                                                             // Reached only when all 25 lookups returned
                                                                                                             // non-null. The argument order must match the

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 import ru.teltaro.android.presentation.view.PolzaToolbar;
@@ -53,13 +53,13 @@ public final class FragmentBringFriendBinding implements ViewBinding {
     public static FragmentBringFriendBinding bind(View rootView) {
         // id tracks the current lookup so the exception below names the missing view.
         int id = R.id.contentRecyclerView;
-        RecyclerView contentRecyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.contentRecyclerView);
+        RecyclerView contentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.contentRecyclerView);
         if (contentRecyclerView != null) {
             id = R.id.nestedFrameLayout;
-            FrameLayout nestedFrameLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.nestedFrameLayout);
+            FrameLayout nestedFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.nestedFrameLayout);
             if (nestedFrameLayout != null) {
                 id = R.id.toolbar;
-                PolzaToolbar toolbar = (PolzaToolbar) ViewFinder.findChildViewById(rootView, R.id.toolbar);
+                PolzaToolbar toolbar = (PolzaToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                 if (toolbar != null) {
                     // Throws ClassCastException if the layout root is not a FrameLayout.
                     return new FragmentBringFriendBinding((FrameLayout) rootView, contentRecyclerView, nestedFrameLayout, toolbar);

@@ -1,6 +1,6 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 import ru.teltaro.android.presentation.view.PolzaToolbar;
@@ -21,7 +21,7 @@ import ru.teltaro.android.presentation.view.PolzaToolbar;
  * Holds the views of fragment_content. It has the same ids and field types as
  * FragmentConfidentialityBinding, but is bound to a different layout.
  */
-public final class FragmentContentBinding implements a_2 {
+public final class FragmentContentBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final RecyclerView contentRecyclerView;
@@ -66,25 +66,25 @@ public final class FragmentContentBinding implements a_2 {
     // Keeps the id under test so the exception names the first missing view in lookup order.
     missingId: {
       id = R.id.contentRecyclerView;
-      RecyclerView contentRecyclerView = (RecyclerView) e_2.i(rootView, id);
+      RecyclerView contentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contentRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.nestedLayout;
-      LinearLayout nestedLayout = (LinearLayout) e_2.i(rootView, id);
+      LinearLayout nestedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nestedLayout == null) {
         break missingId;
       }
 
       id = R.id.title_text_view;
-      MaterialTextView titleTextView = (MaterialTextView) e_2.i(rootView, id);
+      MaterialTextView titleTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PolzaToolbar toolbar = (PolzaToolbar) e_2.i(rootView, id);
+      PolzaToolbar toolbar = (PolzaToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 import ru.teltaro.android.presentation.view.PolzaToolbar;
@@ -76,31 +76,31 @@ public final class FragmentCabinetBinding implements ViewBinding {
      */
     public static FragmentCabinetBinding bind(View rootView) {
         int id = R.id.cabinetToolbar;
-        PolzaToolbar cabinetToolbar = (PolzaToolbar) ViewFinder.findChildViewById(rootView, R.id.cabinetToolbar);
+        PolzaToolbar cabinetToolbar = (PolzaToolbar) ViewBindings.findChildViewById(rootView, R.id.cabinetToolbar);
         if (cabinetToolbar != null) {
             id = R.id.inputCodeLayout;
-            View inputCodeLayout = ViewFinder.findChildViewById(rootView, R.id.inputCodeLayout);
+            View inputCodeLayout = ViewBindings.findChildViewById(rootView, R.id.inputCodeLayout);
             if (inputCodeLayout != null) {
                 LayoutInputCodeBinding binding_inputCodeLayout = LayoutInputCodeBinding.bind(inputCodeLayout);
                 id = R.id.inputPhoneLayout;
-                View inputPhoneLayout = ViewFinder.findChildViewById(rootView, R.id.inputPhoneLayout);
+                View inputPhoneLayout = ViewBindings.findChildViewById(rootView, R.id.inputPhoneLayout);
                 if (inputPhoneLayout != null) {
                     LayoutInputPhoneBinding binding_inputPhoneLayout = LayoutInputPhoneBinding.bind(inputPhoneLayout);
                     id = R.id.mainContentLayout;
-                    LinearLayout mainContentLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.mainContentLayout);
+                    LinearLayout mainContentLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.mainContentLayout);
                     if (mainContentLayout != null) {
                         id = R.id.nestedFrameLayout;
-                        FrameLayout nestedFrameLayout = (FrameLayout) ViewFinder.findChildViewById(rootView, R.id.nestedFrameLayout);
+                        FrameLayout nestedFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.nestedFrameLayout);
                         if (nestedFrameLayout != null) {
                             id = R.id.profileLayout;
-                            View profileLayout = ViewFinder.findChildViewById(rootView, R.id.profileLayout);
+                            View profileLayout = ViewBindings.findChildViewById(rootView, R.id.profileLayout);
                             if (profileLayout != null) {
                                 LayoutProfileBinding binding_profileLayout = LayoutProfileBinding.bind(profileLayout);
                                 id = R.id.scrollView;
-                                NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(rootView, R.id.scrollView);
+                                NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, R.id.scrollView);
                                 if (scrollView != null) {
                                     id = R.id.staticInfo;
-                                    RecyclerView staticInfo = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.staticInfo);
+                                    RecyclerView staticInfo = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.staticInfo);
                                     if (staticInfo != null) {
                                         // The root itself serves as swipeRefreshLayout, and no ID
                                         // lookup is done for it. This cast throws

@@ -1,6 +1,6 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 import ru.teltaro.android.presentation.view.PolzaToolbar;
@@ -23,7 +23,7 @@ import ru.teltaro.android.presentation.view.PolzaToolbar;
  * Binding for fragment_about_company, with a CoordinatorLayout root holding the toolbar, scroll
  * view, list and title.
  */
-public final class FragmentAboutCompanyBinding implements a_2 {
+public final class FragmentAboutCompanyBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -79,13 +79,13 @@ public final class FragmentAboutCompanyBinding implements a_2 {
     // are not looked up.
     missingId: {
       id = R.id.aboutCompanyToolbar;
-      PolzaToolbar aboutCompanyToolbar = (PolzaToolbar) e_2.i(rootView, id);
+      PolzaToolbar aboutCompanyToolbar = (PolzaToolbar) ViewBindings.findChildViewById(rootView, id);
       if (aboutCompanyToolbar == null) {
         break missingId;
       }
 
       id = R.id.contentRecyclerView;
-      RecyclerView contentRecyclerView = (RecyclerView) e_2.i(rootView, id);
+      RecyclerView contentRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (contentRecyclerView == null) {
         break missingId;
       }
@@ -93,13 +93,13 @@ public final class FragmentAboutCompanyBinding implements a_2 {
       id = R.id.scrollView;
       // scrollView and contentRecyclerView are looked up independently from rootView, so their
       // nesting in the layout does not affect binding.
-      NestedScrollView scrollView = (NestedScrollView) e_2.i(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      MaterialTextView titleTextView = (MaterialTextView) e_2.i(rootView, id);
+      MaterialTextView titleTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

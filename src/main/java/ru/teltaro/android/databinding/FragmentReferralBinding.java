@@ -1,6 +1,6 @@
 package ru.teltaro.android.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 import ru.teltaro.android.presentation.view.PolzaToolbar;
@@ -112,7 +112,7 @@ public final class FragmentReferralBinding implements ViewBinding {
     // id is set before each lookup, so after a break it still holds the ID that was not found.
     missingId: {
       id = R.id.copy_button;
-      MaterialButton copyButton = (MaterialButton) ViewFinder.find(rootView, id);
+      MaterialButton copyButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (copyButton == null) {
         break missingId;
       }
@@ -120,73 +120,73 @@ public final class FragmentReferralBinding implements ViewBinding {
       id = R.id.info_content_view;
       // The four info views must be AppCompatTextView at runtime. Any other class under these IDs
       // fails the cast with ClassCastException. linkView only needs to be a TextView.
-      AppCompatTextView infoContentView = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView infoContentView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoContentView == null) {
         break missingId;
       }
 
       id = R.id.info_subtitle_view;
-      AppCompatTextView infoSubtitleView = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView infoSubtitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoSubtitleView == null) {
         break missingId;
       }
 
       id = R.id.info_term_of_use_view;
-      AppCompatTextView infoTermOfUseView = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView infoTermOfUseView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTermOfUseView == null) {
         break missingId;
       }
 
       id = R.id.info_title_view;
-      AppCompatTextView infoTitleView = (AppCompatTextView) ViewFinder.find(rootView, id);
+      AppCompatTextView infoTitleView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTitleView == null) {
         break missingId;
       }
 
       id = R.id.link_view;
-      TextView linkView = (TextView) ViewFinder.find(rootView, id);
+      TextView linkView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (linkView == null) {
         break missingId;
       }
 
       id = R.id.nested_layout;
-      LinearLayout nestedLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout nestedLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nestedLayout == null) {
         break missingId;
       }
 
       id = R.id.questions_layout;
-      LinearLayout questionsLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout questionsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (questionsLayout == null) {
         break missingId;
       }
 
       id = R.id.questions_recycler_view;
-      RecyclerView questionsRecyclerView = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView questionsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (questionsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.referrals_layout;
-      LinearLayout referralsLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout referralsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (referralsLayout == null) {
         break missingId;
       }
 
       id = R.id.referrals_recycler_view;
-      RecyclerView referralsRecyclerView = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView referralsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (referralsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) ViewFinder.find(rootView, id);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.share_button;
-      MaterialButton shareButton = (MaterialButton) ViewFinder.find(rootView, id);
+      MaterialButton shareButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;
       }
@@ -194,7 +194,7 @@ public final class FragmentReferralBinding implements ViewBinding {
       id = R.id.toolbar;
       // toolbar must be a PolzaToolbar, the app's own class. Any other view under this ID fails
       // the cast.
-      PolzaToolbar toolbar = (PolzaToolbar) ViewFinder.find(rootView, id);
+      PolzaToolbar toolbar = (PolzaToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
