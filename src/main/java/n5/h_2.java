@@ -9,7 +9,10 @@ public abstract class h_2 extends SuspendLambda {
         super(arity, completion);
     }
 
-    public abstract Continuation i(Object value, Continuation completion);
+    /** create; lambdas that are only invoked directly (such as the four-argument ones) leave it out. */
+    public Continuation i(Object value, Continuation completion) {
+        return super.create(value, completion);
+    }
 
     public abstract Object k(Object result);
 
