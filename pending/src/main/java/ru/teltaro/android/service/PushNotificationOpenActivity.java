@@ -4,10 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import lazy.Lazy;
-import lazy.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import storage.BasketStorage;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 
 import java.util.List;
 
@@ -15,36 +18,27 @@ import app.push.PushIntents;
 
 import app.analytics.AnalyticsTracker;
 
-import app.fonts.FontCompatBase;
-
 import app.referral.LazyProvider;
 
 import ru.teltaro.android.presentation.root.RootActivity;
 
-import app.banner.state.StateProvider;
-
-import shared.SharedHolder;
 
 /**
  * Trampoline opened from a push notification. It logs the open, brings the root screen forward and
  * closes itself.
  */
-public final class PushNotificationOpenActivity extends Activity implements StateProvider {
+public final class PushNotificationOpenActivity extends Activity implements KoinComponent {
 
     public final Object analyticsLazy;
 
     public PushNotificationOpenActivity() {
         super();
-        this.analyticsLazy = FontCompatBase.createStrategy(LazyMode.SYNCHRONIZED, new LazyProvider(10, this));
+        this.analyticsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyProvider(10, this));
     }
 
     @Override
-    public final BasketStorage getState() {
-        BasketStorage koin = SharedHolder.sharedCurve;
-        if (koin != null) {
-            return koin;
-        }
-        throw new IllegalStateException("KoinApplication has not been started");
+    public final Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 
     @Override
@@ -56,13 +50,13 @@ public final class PushNotificationOpenActivity extends Activity implements Stat
         // If reading the intent throws, its extras are cleared and the launch is not counted as a
         // push open.
         try {
-            opened = PushIntents.isPushNotificationOpen(intent);
+            opened = PushIntents.consumePushOpen(intent);
         } catch (RuntimeException ignored) {
             if (intent != null) {
                 try {
                     intent.replaceExtras((Bundle)null);
                 } catch (Throwable th) {
-                    android.support.v4.media.session.a_2.r(th);
+                    kotlin.ResultKt.createFailure(th);
                 }
             }
             opened = false;
