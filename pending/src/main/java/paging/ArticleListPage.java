@@ -1,13 +1,16 @@
 package paging;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.e0_2;
 
-import collections.CollectionUtils;
 
 import extras.ViewModelExtras;
 
-import functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,8 +19,6 @@ import app.navigation.LazyFactory;
 
 import app.params.DefinitionParameters;
 
-import reflect.ClassReference;
-import reflect.Reflection;
 
 public final class ArticleListPage extends DefinitionParameters {
     public final ViewModelExtras owner;
@@ -32,7 +33,7 @@ public final class ArticleListPage extends DefinitionParameters {
             if (parameters != null) {
                 List values = parameters.values;
                 if (values != null) {
-                    return CollectionUtils.toMutableList(values);
+                    return CollectionsKt.toMutableList(values);
                 }
             }
         }

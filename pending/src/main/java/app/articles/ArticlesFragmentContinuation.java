@@ -1,6 +1,7 @@
 package app.articles;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
+
 
 import coroutines.ContinuationCallback;
 

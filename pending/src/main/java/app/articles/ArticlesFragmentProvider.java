@@ -1,15 +1,16 @@
 package app.articles;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 
-import functions.Function0;
 
-import reflect.ArityLambda;
 
 import ru.teltaro.android.presentation.screen.article.list.ArticlesFragment;
 
 // Supplies the fragment's arguments (kind 0) or the fragment itself.
-public final class ArticlesFragmentProvider extends ArityLambda implements Function0 {
+public final class ArticlesFragmentProvider extends Lambda implements Function0 {
     public final int kind;
     public final ArticlesFragment fragment;
 

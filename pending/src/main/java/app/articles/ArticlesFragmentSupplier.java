@@ -1,5 +1,7 @@
 package app.articles;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.lifecycle.e0_2;
 
 import app.analytics.PerformanceTracer;
@@ -9,7 +11,6 @@ import app.orders.adapter.DiffCallback;
 import app.presentation.flow.BindingListAdapter;
 import app.util.container.ImageLoader;
 
-import functions.Function0;
 
 import lang.Unit;
 

@@ -1,5 +1,7 @@
 package app.articles;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +9,6 @@ import app.presentation.flow.BaseState;
 
 import hashing.HashUtils;
 
-import reflect.Intrinsics;
 
 import text.HashCombiner;
 

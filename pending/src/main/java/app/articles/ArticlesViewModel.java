@@ -1,5 +1,7 @@
 package app.articles;
 
+import kotlin.collections.EmptyList;
+
 import app.interactor.CartProductsCache;
 import app.interactor.CartProductsFactory;
 import app.interactor.MutableStateFlow;
@@ -9,7 +11,6 @@ import app.products.HpackReader;
 import app.sales.RangeFetchContinuation;
 import app.util.AppUtils;
 
-import collections.EmptyList;
 
 import exceptions.UnknownResultException;
 

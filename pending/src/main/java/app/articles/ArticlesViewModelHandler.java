@@ -1,12 +1,13 @@
 package app.articles;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.interactor.MutableStateFlow;
 
-import functions.Function1;
 
 import lang.Unit;
 
-import reflect.Intrinsics;
 
 // Updates the error (kinds 0 and 2) or the loading flag (kind 1) of the ui state.
 public final class ArticlesViewModelHandler implements Function1 {

@@ -1,8 +1,9 @@
 package app.articles;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.AppUtils;
 
-import reflect.Intrinsics;
 
 import ru.teltaro.android.domen.model.article.ArticleCategory;
 

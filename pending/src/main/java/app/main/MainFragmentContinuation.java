@@ -1,7 +1,8 @@
 package app.main;
 
+import kotlin.coroutines.Continuation;
+
 import continuation.ContinuationCallback;
-import coroutine.context.Continuation;
 
 import ru.teltaro.android.presentation.screen.main.MainFragment;
 

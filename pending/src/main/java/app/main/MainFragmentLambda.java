@@ -1,18 +1,19 @@
 package app.main;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
+
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 
-import reflect.Intrinsics;
-import core.Unit;
 import app.presentation.flow.DiffItem;
 import app.presentation.flow.ErrorHandlingFragment;
 import app.presentation.flow.ObjectItem;
-import functions.Function1;
 import app.listwrapper.TitledLinkViewHolder;
 import app.listwrapper.TitledWrapperViewHolder;
 import app.orders.adapter.ShowAllViewHolder;
-import reflect.KProperty;
 import utils.ResourceFormatter;
 
 import ru.teltaro.android.databinding.ItemShowAllBinding;

@@ -1,5 +1,9 @@
 package app.main;
 
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.recyclerview.widget.ConcatAdapter;
+
 import android.content.Context;
 
 import androidx.lifecycle.e0_2;
@@ -62,10 +66,10 @@ public final class MainFragmentSupplier implements Function0 {
                 return itemDecorations.build();
             case 2:
                 KProperty[] kPropertyArr3 = MainFragment.propertyReferences;
-                // Cases 2, 13, 17, 22 and 24 differ only in the number given to p0.a_2. Cases 17
+                // Cases 2, 13, 17, 22 and 24 differ only in the number given to ActionOnlyNavDirections. Cases 17
                 // and 24 pass the same number, so they trigger the same action.
                 // ProductClickHandler case 22 uses the same number as case 22 here.
-                ErrorHandlingFragment.handleActionClick(mainFragment, new p0.a_2(2131363142));
+                ErrorHandlingFragment.handleActionClick(mainFragment, new ActionOnlyNavDirections(2131363142));
                 return unit;
             case 3:
                 KProperty[] kPropertyArr4 = MainFragment.propertyReferences;
@@ -142,7 +146,7 @@ public final class MainFragmentSupplier implements Function0 {
                 return unit;
             case 13:
                 KProperty[] kPropertyArr14 = MainFragment.propertyReferences;
-                ErrorHandlingFragment.handleActionClick(mainFragment, new p0.a_2(2131363175));
+                ErrorHandlingFragment.handleActionClick(mainFragment, new ActionOnlyNavDirections(2131363175));
                 return unit;
             case 14:
                 KProperty[] kPropertyArr15 = MainFragment.propertyReferences;
@@ -166,7 +170,7 @@ public final class MainFragmentSupplier implements Function0 {
                 return new SectionListAdapter(viewFactory12, mainFragmentLambda, (ResponsiveItemAdapter) mainFragment.headerAdapterLazy.getValue(), new v0.E_2(0), 16);
             case 17:
                 KProperty[] kPropertyArr18 = MainFragment.propertyReferences;
-                ErrorHandlingFragment.handleActionClick(mainFragment, new p0.a_2(2131363171));
+                ErrorHandlingFragment.handleActionClick(mainFragment, new ActionOnlyNavDirections(2131363171));
                 return unit;
             case 18:
                 KProperty[] kPropertyArr19 = MainFragment.propertyReferences;
@@ -194,7 +198,7 @@ public final class MainFragmentSupplier implements Function0 {
                 return new SectionListAdapter(viewFactory16, productClickHandler3, (ProductListAdapter) mainFragment.spacerAdapterLazy.getValue(), new SectionListHelper(), 16);
             case 22:
                 KProperty[] kPropertyArr23 = MainFragment.propertyReferences;
-                ErrorHandlingFragment.handleActionClick(mainFragment, new p0.a_2(2131363174));
+                ErrorHandlingFragment.handleActionClick(mainFragment, new ActionOnlyNavDirections(2131363174));
                 return unit;
             case 23:
                 KProperty[] kPropertyArr24 = MainFragment.propertyReferences;
@@ -202,7 +206,7 @@ public final class MainFragmentSupplier implements Function0 {
                 return unit;
             case 24:
                 KProperty[] kPropertyArr25 = MainFragment.propertyReferences;
-                ErrorHandlingFragment.handleActionClick(mainFragment, new p0.a_2(2131363171));
+                ErrorHandlingFragment.handleActionClick(mainFragment, new ActionOnlyNavDirections(2131363171));
                 return unit;
             case 25:
                 KProperty[] kPropertyArr26 = MainFragment.propertyReferences;
@@ -217,11 +221,11 @@ public final class MainFragmentSupplier implements Function0 {
                 return new ProductListAdapter(new ProductClickHandler(6, mainFragment6), new ProductClickHandler(7, mainFragment6), new ProductClickHandler(8, mainFragment6), new ProductClickHandler(9, mainFragment6), new ProductClickHandler(10, mainFragment6), null, new ProductClickHandler(11, mainFragment6), null, new FragmentCallbackReference(1, mainFragment6, MainFragment.class, "showAdBottomSheet", "showAdBottomSheet(Lru/teltaro/android/domen/model/ad/AdMarking;)V", 0, 0, 12), 7840);
             default:
                 KProperty[] kPropertyArr28 = MainFragment.propertyReferences;
-                // v0.g_2 receives the adapters in this array order, so moving an entry changes
+                // ConcatAdapter receives the adapters in this array order, so moving an entry changes
                 // that sequence. Each cast throws ClassCastException if its lazy value holds
                 // another type.
-                v0.O_2[] adapters = {mainFragment.bannerAdapter(), mainFragment.textAdapter(), (ProductListAdapter) mainFragment.productsAdapterLazy.getValue(), (SectionListAdapter) mainFragment.listAdapterLazy.getValue(), (SectionListAdapter) mainFragment.secondTextAdapterLazy.getValue(), (SectionListAdapter) mainFragment.bannerDecorLazy.getValue(), (SectionListAdapter) mainFragment.gridAdapterLazy.getValue(), (ProductListAdapter) mainFragment.loaderAdapterLazy.getValue()};
-                return new v0.g_2(adapters);
+                Adapter[] adapters = {mainFragment.bannerAdapter(), mainFragment.textAdapter(), (ProductListAdapter) mainFragment.productsAdapterLazy.getValue(), (SectionListAdapter) mainFragment.listAdapterLazy.getValue(), (SectionListAdapter) mainFragment.secondTextAdapterLazy.getValue(), (SectionListAdapter) mainFragment.bannerDecorLazy.getValue(), (SectionListAdapter) mainFragment.gridAdapterLazy.getValue(), (ProductListAdapter) mainFragment.loaderAdapterLazy.getValue()};
+                return new ConcatAdapter(adapters);
         }
     }
 }

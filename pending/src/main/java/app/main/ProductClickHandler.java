@@ -1,5 +1,8 @@
 package app.main;
 
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.fragment.app.FragmentManager;
+
 import app.orders.adapter.ShowAllViewHolder;
 import app.listwrapper.TitledWrapperViewHolder;
 import app.presentation.flow.DiffItem;
@@ -175,7 +178,7 @@ public final class ProductClickHandler implements Function1 {
                 String cityName = (String) obj;
                 KProperty[] kPropertyArr20 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(cityName, "cityName");
-                j0.N childFragmentManager = mainFragment.O().n();
+                FragmentManager childFragmentManager = mainFragment.O().n();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getSupportFragmentManager(...)");
                 SelectedCityDialog selectedCityDialog = new SelectedCityDialog();
                 // The city name is passed under the key "city_name", and the dialog's class name
@@ -202,9 +205,9 @@ public final class ProductClickHandler implements Function1 {
                 DiffItem diffItem2 = (DiffItem) obj;
                 KProperty[] kPropertyArr23 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(diffItem2, "it");
-                // Every tap goes to the same p0.a_2 target, whatever the item.
+                // Every tap goes to the same ActionOnlyNavDirections target, whatever the item.
                 // MainFragmentSupplier case 22 passes the same number.
-                ErrorHandlingFragment.handleActionClick(mainFragment, new p0.a_2(2131363174));
+                ErrorHandlingFragment.handleActionClick(mainFragment, new ActionOnlyNavDirections(2131363174));
                 return unit;
             case 23:
                 ItemTitledWrapperBinding binding3 = (ItemTitledWrapperBinding) obj;

@@ -1,5 +1,7 @@
 package app.main;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -11,7 +13,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import reflect.Intrinsics;
 import decoration.ItemDecorator;
 import fonts.FontLoader;
 import app.product.adapter.DailyProductViewHolder;

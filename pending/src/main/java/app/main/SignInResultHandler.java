@@ -1,15 +1,16 @@
 package app.main;
 
+import kotlin.jvm.functions.Function1;
+
 import base.NoResult;
 import flow.StateHolder;
-import functions.UnaryFunction;
 import tracing.EventOutcome;
 
 /**
  * Applies a Boolean load result to the screen state. The constructor flags decide which of
  * refreshing or loading may stay true.
  */
-public final class SignInResultHandler implements UnaryFunction {
+public final class SignInResultHandler implements Function1 {
 
     public final MainViewModel viewModel;
     public final boolean refreshing;

@@ -1,5 +1,7 @@
 package app.productactions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.support.v4.media.session.a_2;
 
 import ru.teltaro.android.domen.model.product.Product;
@@ -11,7 +13,7 @@ public final class ProductAddRequest extends a_2 {
     public final Product product;
 
     public ProductAddRequest(Product product) {
-        v5.h_2.f(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         this.product = product;
     }
 }

@@ -1,5 +1,7 @@
 package app.productactions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.support.v4.media.session.a_2;
 
 import ru.teltaro.android.domen.model.product.Product;
@@ -12,7 +14,7 @@ public final class ProductDetailsRequest extends a_2 {
     public final Product product;
 
     public ProductDetailsRequest(Product product) {
-        v5.h_2.f(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         this.product = product;
     }
 }

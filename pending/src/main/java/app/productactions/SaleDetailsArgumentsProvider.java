@@ -1,5 +1,8 @@
 package app.productactions;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 
 import ru.teltaro.android.presentation.screen.sale.details.SaleDetailsFragment;
@@ -7,7 +10,7 @@ import ru.teltaro.android.presentation.screen.sale.details.SaleDetailsFragment;
 /**
  * classId 0 supplies the fragment's arguments Bundle; any other id supplies the fragment itself.
  */
-public final class SaleDetailsArgumentsProvider extends v5.i_2 implements u5.a_2 {
+public final class SaleDetailsArgumentsProvider extends Lambda implements Function0 {
     public final int classId;
     public final SaleDetailsFragment fragment;
 
@@ -21,7 +24,7 @@ public final class SaleDetailsArgumentsProvider extends v5.i_2 implements u5.a_2
     public final Object invoke() {
         switch (this.classId) {
             case 0:
-                j0.t_2 baseFragment = this.fragment;
+                androidx.fragment.app.Fragment baseFragment = this.fragment;
                 Bundle bundle = baseFragment.f;
                 // A fragment created without arguments fails here with IllegalStateException
                 // instead of passing null on.

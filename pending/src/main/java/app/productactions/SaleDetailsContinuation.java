@@ -1,5 +1,7 @@
 package app.productactions;
 
+import kotlin.coroutines.Continuation;
+
 import ru.teltaro.android.presentation.screen.sale.details.SaleDetailsFragment;
 
 /**
@@ -11,7 +13,7 @@ public final class SaleDetailsContinuation extends n5.c_2 {
     public int label;
     public final SaleDetailsFragment fragment;
 
-    public SaleDetailsContinuation(SaleDetailsFragment saleDetailsFragment, l5.c_2 continuation) {
+    public SaleDetailsContinuation(SaleDetailsFragment saleDetailsFragment, Continuation continuation) {
         super(continuation);
         this.fragment = saleDetailsFragment;
     }

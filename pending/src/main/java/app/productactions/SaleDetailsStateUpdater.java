@@ -1,6 +1,10 @@
 package app.productactions;
 
-import I5.M_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.Continuation;
+import kotlin.Triple;
+import kotlin.Unit;
+
 
 import java.util.List;
 
@@ -20,14 +24,14 @@ public final class SaleDetailsStateUpdater implements I5.g_2 {
     }
 
     @Override
-    public final Object e(Object obj, l5.c_2 continuation) {
+    public final Object e(Object obj, Continuation continuation) {
         int i = this.classId;
-        h5.m_2 unit = h5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         SaleDetailsViewModel saleDetailsViewModel = this.viewModel;
         switch (i) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                M_2 mutableStateFlow = saleDetailsViewModel.stateFlow;
+                MutableStateFlow mutableStateFlow = saleDetailsViewModel.stateFlow;
                 Object value;
                 // The loop re-reads the current state and retries until g accepts it, so a
                 // concurrent update is not lost.
@@ -37,7 +41,7 @@ public final class SaleDetailsStateUpdater implements I5.g_2 {
                 return unit;
             case 1:
                 UserProfile userProfile = (UserProfile) obj;
-                M_2 mutableStateFlow2 = saleDetailsViewModel.stateFlow;
+                MutableStateFlow mutableStateFlow2 = saleDetailsViewModel.stateFlow;
                 Object value2;
                 do {
                     value2 = mutableStateFlow2.getValue();
@@ -45,15 +49,15 @@ public final class SaleDetailsStateUpdater implements I5.g_2 {
                 return unit;
             case 2:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                M_2 mutableStateFlow3 = saleDetailsViewModel.stateFlow;
+                MutableStateFlow mutableStateFlow3 = saleDetailsViewModel.stateFlow;
                 Object value3;
                 do {
                     value3 = mutableStateFlow3.getValue();
                 } while (!mutableStateFlow3.g(value3, SaleDetailsUiState.copy((SaleDetailsUiState) value3, null, booleanValue2, false, false, 0, false, null, null, 509)));
                 return unit;
             case 3:
-                h5.k kVar = (h5.k) obj;
-                M_2 mutableStateFlow4 = saleDetailsViewModel.stateFlow;
+                Triple kVar = (Triple) obj;
+                MutableStateFlow mutableStateFlow4 = saleDetailsViewModel.stateFlow;
                 Object value4;
                 do {
                     value4 = mutableStateFlow4.getValue();
@@ -61,7 +65,7 @@ public final class SaleDetailsStateUpdater implements I5.g_2 {
                 return unit;
             default:
                 int intValue = ((Number) obj).intValue();
-                M_2 mutableStateFlow5 = saleDetailsViewModel.stateFlow;
+                MutableStateFlow mutableStateFlow5 = saleDetailsViewModel.stateFlow;
                 Object value5;
                 do {
                     value5 = mutableStateFlow5.getValue();

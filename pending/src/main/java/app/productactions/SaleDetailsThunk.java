@@ -1,5 +1,10 @@
 package app.productactions;
 
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
+
 import androidx.lifecycle.e0_2;
 
 import app.orders.adapter.DiffCallback;
@@ -18,7 +23,7 @@ import ru.teltaro.android.presentation.screen.sale.details.SaleDetailsFragment;
  * One class backs several no-argument callbacks of SaleDetailsFragment; classId picks which one,
  * so each id must keep its meaning.
  */
-public final class SaleDetailsThunk implements u5.a_2 {
+public final class SaleDetailsThunk implements Function0 {
     public final int classId;
     public final SaleDetailsFragment fragment;
 
@@ -30,42 +35,42 @@ public final class SaleDetailsThunk implements u5.a_2 {
     @Override
     public final Object invoke() {
         int i = this.classId;
-        h5.m_2 unit = h5.m_2.a;
+        Unit unit = Unit.INSTANCE;
         SaleDetailsFragment saleDetailsFragment = this.fragment;
         // Cases that only act return unit; the others return the object the caller builds from
         // them.
         switch (i) {
             case 0:
-                C5.c_2[] kPropertyArr = SaleDetailsFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr = SaleDetailsFragment.$$delegatedProperties;
                 return new PerformanceTracer(e0_2.f(saleDetailsFragment), "SaleDetailsFragment");
             case 1:
                 // Reads the slug from the fragment's navigation args; fromBundle already rejected
                 // a missing or null slug.
                 return MacUtils.computeMac(((SaleDetailsFragmentArgs) saleDetailsFragment.viewModelDelegate.getValue()).getSlug());
             case 2:
-                C5.c_2[] kPropertyArr2 = SaleDetailsFragment.$$delegatedProperties;
-                ErrorHandlingFragment.handleActionClick(saleDetailsFragment, new p0.a_2(2131363142));
+                KProperty[] kPropertyArr2 = SaleDetailsFragment.$$delegatedProperties;
+                ErrorHandlingFragment.handleActionClick(saleDetailsFragment, new ActionOnlyNavDirections(2131363142));
                 return unit;
             case 3:
-                C5.c_2[] kPropertyArr3 = SaleDetailsFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr3 = SaleDetailsFragment.$$delegatedProperties;
                 saleDetailsFragment.getScreenConfig().handleAction(DismissDialogs.INSTANCE);
                 return unit;
             case 4:
-                C5.c_2[] kPropertyArr4 = SaleDetailsFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr4 = SaleDetailsFragment.$$delegatedProperties;
                 saleDetailsFragment.getScreenConfig().handleAction(ShowInputNameDialog.INSTANCE);
                 return unit;
             case 5:
-                C5.c_2[] kPropertyArr5 = SaleDetailsFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr5 = SaleDetailsFragment.$$delegatedProperties;
                 // The handler with id 5 builds body view holders, and those holders get the id 6
                 // handler as their click callback.
                 return new BindingListAdapter(new ItemBinder(7), new SaleDetailsHandler(saleDetailsFragment, 5), DiffCallback.BODY, null);
             case 6:
-                C5.c_2[] kPropertyArr6 = SaleDetailsFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr6 = SaleDetailsFragment.$$delegatedProperties;
                 // The handler ids map to SaleDetailsHandler cases: 7 sets attributes, 0 opens
                 // details, 1 requests details, 2 adds, 3 buys, 4 opens analogs.
                 return new ProductListAdapter(new SaleDetailsHandler(saleDetailsFragment, 7), new SaleDetailsHandler(saleDetailsFragment, 0), new SaleDetailsHandler(saleDetailsFragment, 1), new SaleDetailsHandler(saleDetailsFragment, 2), new SaleDetailsHandler(saleDetailsFragment, 3), null, new SaleDetailsHandler(saleDetailsFragment, 4), null, new FragmentCallbackReference(1, saleDetailsFragment, SaleDetailsFragment.class, "showAdBottomSheet", "showAdBottomSheet(Lru/teltaro/android/domen/model/ad/AdMarking;)V", 0, 0, 21), 7840);
             default:
-                C5.c_2[] kPropertyArr7 = SaleDetailsFragment.$$delegatedProperties;
+                KProperty[] kPropertyArr7 = SaleDetailsFragment.$$delegatedProperties;
                 ImageLoader.with(saleDetailsFragment).load();
                 return unit;
         }

@@ -1,5 +1,7 @@
 package app.productactions;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.List;
@@ -28,7 +30,7 @@ public final class SaleDetailsUiState extends ProductActionState {
      * Only productList is checked here; profile, error and sale may be null.
      */
     public SaleDetailsUiState(UserProfile userProfile, boolean z, boolean z2, boolean z3, int i, boolean z4, String error, Sale sale, List productList) {
-        v5.h_2.f(productList, "productList");
+        Intrinsics.checkNotNullParameter(productList, "productList");
         this.profile = userProfile;
         this.inputNameDialogShown = z;
         this.isSplashCompleted = z2;
@@ -58,7 +60,7 @@ public final class SaleDetailsUiState extends ProductActionState {
         Sale sale2 = (i2 & 128) != 0 ? saleDetailsUiState.sale : sale;
         List productList = (i2 & 256) != 0 ? saleDetailsUiState.productList : list;
         saleDetailsUiState.getClass();
-        v5.h_2.f(productList, "productList");
+        Intrinsics.checkNotNullParameter(productList, "productList");
         return new SaleDetailsUiState(userProfile2, z5, z6, z7, i3, z8, error, sale2, productList);
     }
 
@@ -96,7 +98,7 @@ public final class SaleDetailsUiState extends ProductActionState {
         }
         SaleDetailsUiState saleDetailsUiState = (SaleDetailsUiState) obj;
         // All nine fields take part, so any field change makes a new state unequal to the old one.
-        if (!v5.h_2.a(this.profile, saleDetailsUiState.profile) || this.inputNameDialogShown != saleDetailsUiState.inputNameDialogShown || this.isSplashCompleted != saleDetailsUiState.isSplashCompleted || this.showSignInDialog != saleDetailsUiState.showSignInDialog || this.quantityLimitation != saleDetailsUiState.quantityLimitation || this.isLoading != saleDetailsUiState.isLoading || !v5.h_2.a(this.error, saleDetailsUiState.error) || !v5.h_2.a(this.sale, saleDetailsUiState.sale) || !v5.h_2.a(this.productList, saleDetailsUiState.productList)) {
+        if (!Intrinsics.areEqual(this.profile, saleDetailsUiState.profile) || this.inputNameDialogShown != saleDetailsUiState.inputNameDialogShown || this.isSplashCompleted != saleDetailsUiState.isSplashCompleted || this.showSignInDialog != saleDetailsUiState.showSignInDialog || this.quantityLimitation != saleDetailsUiState.quantityLimitation || this.isLoading != saleDetailsUiState.isLoading || !Intrinsics.areEqual(this.error, saleDetailsUiState.error) || !Intrinsics.areEqual(this.sale, saleDetailsUiState.sale) || !Intrinsics.areEqual(this.productList, saleDetailsUiState.productList)) {
             return false;
         }
         return true;

@@ -1,10 +1,13 @@
 package app.productactions;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.collections.EmptyList;
+
 import android.support.v4.media.session.a_2;
 
-import I5.E_2;
-import I5.I_2;
-import I5.M_2;
 
 import analytics.EcommerceInteractor;
 import api.ProductsApiRepository;
@@ -23,8 +26,8 @@ import ru.teltaro.android.domen.model.UserProfile;
  * Sale screen view model; stateFlow holds the current SaleDetailsUiState, exposed through state.
  */
 public final class SaleDetailsViewModel extends ProductCartViewModel {
-    public final M_2 stateFlow;
-    public final E_2 state;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow state;
     public final UserSession repository;
     public final ProductsSessionRepository sessionRepository;
 
@@ -34,14 +37,14 @@ public final class SaleDetailsViewModel extends ProductCartViewModel {
         this.sessionRepository = productsSessionRepository;
         // Initial state takes the current session values; a null flag becomes false, isLoading
         // starts true and sale starts null.
-        this.stateFlow = I_2.b(new SaleDetailsUiState(
+        this.stateFlow = StateFlowKt.MutableStateFlow(new SaleDetailsUiState(
                 (UserProfile) ListUtils.unwrap(userSession.profileFlow),
                 ViewUtils.orFalse((Boolean) ListUtils.unwrap(userSession.inputNameDialogFlow)),
                 ViewUtils.orFalse((Boolean) ListUtils.unwrap(userSession.splashCompletedFlow)),
-                false, 0, true, "", null, i5.q_2.a));
+                false, 0, true, "", null, EmptyList.INSTANCE));
         // state and stateFlow must exist before the jobs below start, since the jobs write through
         // stateFlow.
-        this.state = new E_2(this.stateFlow);
+        this.state = FlowKt.asStateFlow(this.stateFlow);
         TracedViewModel.async(this, this, new StartPrimaryObserver(this, null));
         TracedViewModel.async(this, this, new StartSecondaryObserver(this, null));
         TracedViewModel.async(this, this, new StartTertiaryObserver(this, null));
@@ -52,12 +55,12 @@ public final class SaleDetailsViewModel extends ProductCartViewModel {
     }
 
     @Override // app.product.action.ProductCartViewModel
-    public final E_2 createDispatcher() {
+    public final StateFlow createDispatcher() {
         return this.state;
     }
 
     public final void handleAction(a_2 action) {
-        M_2 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object value;
         // Product requests each start their own job and return without touching state here.
         if (action instanceof ProductDetailsRequest) {
@@ -73,7 +76,7 @@ public final class SaleDetailsViewModel extends ProductCartViewModel {
             return;
         }
         if (action instanceof DismissDialogs) {
-            M_2 mutableStateFlow2 = this.stateFlow;
+            MutableStateFlow mutableStateFlow2 = this.stateFlow;
             Object value2;
             do {
                 value2 = mutableStateFlow2.getValue();

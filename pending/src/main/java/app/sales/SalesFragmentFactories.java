@@ -1,8 +1,11 @@
 package app.sales;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
+
 import androidx.lifecycle.e0_2;
 
-import h5.m_2;
 
 import app.orders.adapter.ItemDiffCallback;
 
@@ -21,9 +24,9 @@ import app.factory.ClickDispatcher;
 /**
  * Lazy factory for SalesFragment. index chooses what invoke() builds: 0 a tracer labelled
  * "SalesFragment", 1 the list adapter, and any other value runs the call on the fragment and
- * returns m_2.a.
+ * returns Unit.INSTANCE.
  */
-public final class SalesFragmentFactories implements u5.a_2 {
+public final class SalesFragmentFactories implements Function0 {
     public final int index;
     public final SalesFragment fragment;
 
@@ -39,21 +42,21 @@ public final class SalesFragmentFactories implements u5.a_2 {
         switch (index) {
             case 0:
                 {
-                    C5.c_2[] delegatedProperties = SalesFragment.delegatedProperties;
+                    KProperty[] delegatedProperties = SalesFragment.delegatedProperties;
                     return new PerformanceTracer(e0_2.f(fragment), "SalesFragment");
                 }
             case 1:
                 {
-                    C5.c_2[] delegatedProperties = SalesFragment.delegatedProperties;
+                    KProperty[] delegatedProperties = SalesFragment.delegatedProperties;
                     // Item clicks from this adapter are routed back to the fragment through
                     // ClickDispatcher.
                     return new BindingListAdapter(new ItemBinder(10), new ResponseMapper(2), ItemDiffCallback.DEFAULT, new ClickDispatcher(16, fragment));
                 }
             default:
                 {
-                    C5.c_2[] delegatedProperties = SalesFragment.delegatedProperties;
+                    KProperty[] delegatedProperties = SalesFragment.delegatedProperties;
                     X0.f_2.x(fragment).l();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

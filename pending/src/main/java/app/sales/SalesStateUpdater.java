@@ -1,14 +1,17 @@
 package app.sales;
 
-import I5.M_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-import h5.m_2;
+
 
 /**
  * Callback passed to the load machinery. Index 0 stores the loading flag. Indexes 1 and 2 store an
  * error message; 2 is the one used by page loads.
  */
-public final class SalesStateUpdater implements u5.l_2 {
+public final class SalesStateUpdater implements Function1 {
     public final int index;
     public final SalesViewModel viewModel;
 
@@ -23,33 +26,33 @@ public final class SalesStateUpdater implements u5.l_2 {
             case 0:
                 {
                     boolean booleanValue = (Boolean) input;
-                    M_2 state = this.viewModel.state;
+                    MutableStateFlow state = this.viewModel.state;
                     Object value;
                     // Retry until the loading flag is set without a concurrent change
                     while (!state.g(value = state.getValue(),
                             SalesUiState.copy((SalesUiState) value, booleanValue, null, null, null, 0, null, null, 126))) {}
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     String s = (String) input;
-                    v5.h_2.f(s, "it");
-                    M_2 state = this.viewModel.state;
+                    Intrinsics.checkNotNullParameter(s, "it");
+                    MutableStateFlow state = this.viewModel.state;
                     Object value;
                     // Flags 125 keep every field but error, so the false passed here does not
                     // clear isLoading.
                     while (!state.g(value = state.getValue(), SalesUiState.copy((SalesUiState) value, false, s, null, null, 0, null, null, 125))) {}
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     String s = (String) input;
-                    v5.h_2.f(s, "it");
-                    M_2 state = this.viewModel.state;
+                    Intrinsics.checkNotNullParameter(s, "it");
+                    MutableStateFlow state = this.viewModel.state;
                     Object value;
                     // Same update as index 1, kept separate for the page-load path.
                     while (!state.g(value = state.getValue(), SalesUiState.copy((SalesUiState) value, false, s, null, null, 0, null, null, 125))) {}
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

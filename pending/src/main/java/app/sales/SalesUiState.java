@@ -1,5 +1,8 @@
 package app.sales;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.internal.measurement.b1_2;
 
 import app.presentation.flow.BaseState;
@@ -26,9 +29,9 @@ public final class SalesUiState extends BaseState {
 
     public SalesUiState(boolean isLoading, String error, Sale referralSale, List sales, int totalCount, List rawTags, List selectedTags) {
         super();
-        v5.h_2.f(sales, "sales");
-        v5.h_2.f(rawTags, "rawTags");
-        v5.h_2.f(selectedTags, "selectedTags");
+        Intrinsics.checkNotNullParameter(sales, "sales");
+        Intrinsics.checkNotNullParameter(rawTags, "rawTags");
+        Intrinsics.checkNotNullParameter(selectedTags, "selectedTags");
         this.isLoading = isLoading;
         this.error = error;
         this.referralSale = referralSale;
@@ -51,10 +54,10 @@ public final class SalesUiState extends BaseState {
         List newRawTags = (flags & 32) != 0 ? uiState.rawTags : rawTags;
         List newSelectedTags = (flags & 64) != 0 ? uiState.selectedTags : selectedTags;
         uiState.getClass();
-        v5.h_2.f(newError, "error");
-        v5.h_2.f(newSales, "sales");
-        v5.h_2.f(newRawTags, "rawTags");
-        v5.h_2.f(newSelectedTags, "selectedTags");
+        Intrinsics.checkNotNullParameter(newError, "error");
+        Intrinsics.checkNotNullParameter(newSales, "sales");
+        Intrinsics.checkNotNullParameter(newRawTags, "rawTags");
+        Intrinsics.checkNotNullParameter(newSelectedTags, "selectedTags");
         return new SalesUiState(newIsLoading, newError, newReferralSale, newSales, newTotalCount, newRawTags, newSelectedTags);
     }
 
@@ -64,7 +67,7 @@ public final class SalesUiState extends BaseState {
      */
     public final ArrayList getSelectedSlugs() {
         Iterable iterable = this.selectedTags;
-        ArrayList list = new ArrayList<>(i5.k.X(iterable));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Object obj : iterable) {
             list.add(((Tag) obj).getSlug());
         }
@@ -82,22 +85,22 @@ public final class SalesUiState extends BaseState {
         if (this.isLoading != uiState.isLoading) {
             return false;
         }
-        if (!v5.h_2.a(this.error, uiState.error)) {
+        if (!Intrinsics.areEqual(this.error, uiState.error)) {
             return false;
         }
-        if (!v5.h_2.a(this.referralSale, uiState.referralSale)) {
+        if (!Intrinsics.areEqual(this.referralSale, uiState.referralSale)) {
             return false;
         }
-        if (!v5.h_2.a(this.sales, uiState.sales)) {
+        if (!Intrinsics.areEqual(this.sales, uiState.sales)) {
             return false;
         }
         if (this.totalCount != uiState.totalCount) {
             return false;
         }
-        if (!v5.h_2.a(this.rawTags, uiState.rawTags)) {
+        if (!Intrinsics.areEqual(this.rawTags, uiState.rawTags)) {
             return false;
         }
-        return v5.h_2.a(this.selectedTags, uiState.selectedTags);
+        return Intrinsics.areEqual(this.selectedTags, uiState.selectedTags);
     }
 
     /**
@@ -108,7 +111,7 @@ public final class SalesUiState extends BaseState {
         result = b1_2.f(result, this.error, 31);
         Sale sale = this.referralSale;
         // referralSale may be null, unlike the list fields, which the constructor passes to
-        // v5.h_2.f.
+        // Intrinsics.checkNotNullParameter.
         result = (result + (sale == null ? 0 : sale.hashCode())) * 31;
         result = a_2.c(this.sales, result, 31);
         result = A0.b_2.e(this.totalCount, result, 31);

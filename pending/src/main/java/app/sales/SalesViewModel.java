@@ -1,8 +1,11 @@
 package app.sales;
 
-import I5.E_2;
-import I5.I_2;
-import I5.M_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.collections.EmptyList;
+
 
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl;
 
@@ -12,7 +15,6 @@ import app.interactor.RepositoryCallCoroutine;
 
 import app.products.HpackReader;
 
-import i5.q_2;
 
 import java.util.ArrayList;
 
@@ -21,17 +23,17 @@ import ru.teltaro.android.domen.model.Tag;
 public final class SalesViewModel extends TracedViewModel {
     public final CatalogRepositoryImpl repository;
     public final HpackReader effects;
-    public final M_2 state;
-    public final E_2 stateFlow;
+    public final MutableStateFlow state;
+    public final StateFlow stateFlow;
 
     public SalesViewModel(CatalogRepositoryImpl repository) {
         super(0);
         this.repository = repository;
         // The state starts with loading on, an empty error string, no referral sale and a total
         // count of 0.
-        M_2 mutableStateFlow = I_2.b(new SalesUiState(true, "", null, q_2.a, 0, q_2.a, q_2.a));
+        MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new SalesUiState(true, "", null, EmptyList.INSTANCE, 0, EmptyList.INSTANCE, EmptyList.INSTANCE));
         this.state = mutableStateFlow;
-        this.stateFlow = new E_2(mutableStateFlow);
+        this.stateFlow = FlowKt.asStateFlow(mutableStateFlow);
         this.effects = new HpackReader();
         // Three background jobs start from the constructor, before the first sales load below.
         TracedViewModel.async(this, this, new CartStartContinuation(this, null));
@@ -43,7 +45,7 @@ public final class SalesViewModel extends TracedViewModel {
     }
 
     @Override
-    public final E_2 createDispatcher() {
+    public final StateFlow createDispatcher() {
         return this.stateFlow;
     }
 

@@ -1,14 +1,19 @@
 package app.sales;
 
-import F5.A_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-import I5.M_2;
+
 
 import app.interactor.RepositoryCallCoroutine;
 
-import h5.m_2;
 
-import u5.p_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -19,35 +24,35 @@ import ru.teltaro.android.domen.model.Tag;
  * Runs on a tag click. It toggles the tag by slug in selectedTags, then restarts the sales load
  * with the new slug list.
  */
-public final class ToggleTagAction extends n5.h_2 implements p_2 {
+public final class ToggleTagAction extends n5.h_2 implements Function2 {
     public final SalesViewModel viewModel;
     public final Tag tag;
 
-    public ToggleTagAction(SalesViewModel viewModel, Tag tag, l5.c_2 continuation) {
+    public ToggleTagAction(SalesViewModel viewModel, Tag tag, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.tag = tag;
     }
 
     @Override
-    public final l5.c_2 i(Object obj, l5.c_2 continuation) {
+    public final Continuation i(Object obj, Continuation continuation) {
         return new ToggleTagAction(this.viewModel, this.tag, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        // Each run works on a fresh instance built by i() and is started with m_2.a.
-        ToggleTagAction action = (ToggleTagAction) i((A_2) scope, (l5.c_2) continuation);
-        m_2 unit = m_2.a;
+        // Each run works on a fresh instance built by i() and is started with Unit.INSTANCE.
+        ToggleTagAction action = (ToggleTagAction) i((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         action.k(unit);
         return unit;
     }
 
     @Override
     public final Object k(Object obj) {
-        m5.a_2 coroutineSuspended = m5.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.C(obj);
-        M_2 state = this.viewModel.state;
+        MutableStateFlow state = this.viewModel.state;
         // Matching is by slug, not by Tag equality, so a clicked tag counts as selected when any
         // selected tag shares its slug.
         Iterator it = ((SalesUiState) state.getValue()).selectedTags.iterator();
@@ -57,7 +62,7 @@ public final class ToggleTagAction extends n5.h_2 implements p_2 {
                 break;
             }
             Tag tag = (Tag) it.next();
-            if (v5.h_2.a(tag.getSlug(), this.tag.getSlug())) {
+            if (Intrinsics.areEqual(tag.getSlug(), this.tag.getSlug())) {
                 hasTag = true;
                 break;
             }
@@ -71,7 +76,7 @@ public final class ToggleTagAction extends n5.h_2 implements p_2 {
             Iterable selectedTags = ((SalesUiState) state.getValue()).selectedTags;
             ArrayList remainingTags = new ArrayList();
             for (Object element : selectedTags) {
-                if (!v5.h_2.a(((Tag) element).getSlug(), this.tag.getSlug())) {
+                if (!Intrinsics.areEqual(((Tag) element).getSlug(), this.tag.getSlug())) {
                     remainingTags.add(element);
                 }
             }
@@ -84,7 +89,7 @@ public final class ToggleTagAction extends n5.h_2 implements p_2 {
         SalesViewModel salesViewModel = this.viewModel;
         // Slugs follow the order of newSelected, which is also the order passed to the repository
         // call.
-        ArrayList slugs = new ArrayList<>(i5.k.X(newSelected));
+        ArrayList slugs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(newSelected, 10));
         Iterator it2 = newSelected.iterator();
         while (it2.hasNext()) {
             Tag selectedTag = (Tag) it2.next();
@@ -93,6 +98,6 @@ public final class ToggleTagAction extends n5.h_2 implements p_2 {
         // A new load starts on every toggle. Updater 0 stores the loading flag and updater 1
         // stores any error.
         salesViewModel.effects.startLoad(salesViewModel, new RepositoryCallCoroutine(salesViewModel, slugs, null, 4), new SalesStateUpdater(salesViewModel, 0), new SalesStateUpdater(salesViewModel, 1));
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.banner.details;
 
-import h5.k;
+import kotlin.Triple;
+
 
 import java.util.List;
 
@@ -48,7 +49,7 @@ public final class BannerDetailsStateUpdater implements FlowCollector {
                 } while (!mutableStateFlow2.compareAndSet(value3, BannerDetailsUiState.copy((BannerDetailsUiState) value3, null, booleanValue, false, 0, false, null, null, null, 509)));
                 return Unit.INSTANCE;
             case 2:
-                k result = (k) value;
+                Triple result = (Triple) value;
                 MutableStateFlow mutableStateFlow3 = this.viewModel.state;
                 Object value4;
                 // Mask 255 leaves only bit 256 clear, so only productList is replaced.

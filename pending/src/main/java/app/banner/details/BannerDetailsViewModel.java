@@ -1,6 +1,8 @@
 package app.banner.details;
 
-import I5.E_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+
 
 import app.analytics.EcommerceTracker;
 import app.fonts.FontCompatBase;
@@ -29,7 +31,7 @@ public final class BannerDetailsViewModel extends ProductCartViewModel {
     public final ProductSearchViewModel interactor;
     public final UserSession preferences;
     public final MutableStateFlow state;
-    public final E_2 stateFlow;
+    public final StateFlow stateFlow;
 
     public BannerDetailsViewModel(EcommerceTracker eventsTrackerService, ProductSearchViewModel interactor, RepositoryBridge productRepository, String alias, WishlistRepository wishlistRepository, UserSession preferences) {
         super(productRepository, wishlistRepository, eventsTrackerService, NoOpMetricsFactory.INSTANCE);
@@ -41,7 +43,7 @@ public final class BannerDetailsViewModel extends ProductCartViewModel {
         // Both state fields are assigned before the loaders start, because the loaders update
         // state.
         this.state = create;
-        this.stateFlow = new E_2(create);
+        this.stateFlow = FlowKt.asStateFlow(create);
         TracedViewModel.async(this, this, new BannerObserver(this, null));
         TracedViewModel.async(this, this, new ProductsObserver(this, null));
         TracedViewModel.async(this, this, new RefreshLoader(this, null));
@@ -51,7 +53,7 @@ public final class BannerDetailsViewModel extends ProductCartViewModel {
     }
 
     @Override
-    public E_2 getStateFlow() {
+    public StateFlow getStateFlow() {
         return this.stateFlow;
     }
 

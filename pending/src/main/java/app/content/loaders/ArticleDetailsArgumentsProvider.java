@@ -1,12 +1,13 @@
 package app.content.loaders;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 
 import fragments.BaseFragment;
 
-import functions.Function0;
 
-import reflect.ArityLambda;
 
 import ru.teltaro.android.presentation.screen.article.article_details.ArticleDetailsFragment;
 
@@ -14,7 +15,7 @@ import ru.teltaro.android.presentation.screen.article.article_details.ArticleDet
  * Index 0 supplies the fragment's arguments bundle, and any other index supplies the fragment
  * itself. The arity is 0.
  */
-public final class ArticleDetailsArgumentsProvider extends ArityLambda implements Function0 {
+public final class ArticleDetailsArgumentsProvider extends Lambda implements Function0 {
     public final int index;
     public final ArticleDetailsFragment fragment;
 

@@ -1,5 +1,8 @@
 package app.content.loaders;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
 import app.orders.adapter.DiffCallback;
 
 import app.analytics.PerformanceTracer;
@@ -12,12 +15,10 @@ import app.content.FragmentCallbackReference;
 
 import converters.MacUtils;
 
-import core.Unit;
 
 import flow.FragmentNavigation;
 import app.presentation.flow.ResponsiveItemAdapter;
 
-import functions.Function0;
 
 import list.ListSnapHelper;
 import app.list.SectionListAdapter;
@@ -49,7 +50,7 @@ public final class ArticleDetailsFactoryLambda implements Function0 {
     @Override
     public final Object invoke() {
         int index = this.index;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         ArticleDetailsFragment fragment = this.fragment;
         switch(index) {
             case 0: {

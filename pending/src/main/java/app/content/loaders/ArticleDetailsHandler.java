@@ -1,5 +1,9 @@
 package app.content.loaders;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+
 import app.orders.adapter.ShowAllViewHolder;
 
 import android.text.SpannableStringBuilder;
@@ -9,17 +13,14 @@ import android.widget.TextView;
 
 import converters.AttributeUtils;
 
-import core.Unit;
 
 import app.presentation.flow.DiffItem;
 import flow.FragmentNavigation;
 import app.presentation.flow.ObjectItem;
 
-import functions.Function1;
 
 import app.listwrapper.TitledWrapperViewHolder;
 
-import reflect.Intrinsics;
 
 import ru.teltaro.android.databinding.ItemShowAllBinding;
 import ru.teltaro.android.databinding.ItemTitledWrapperBinding;
@@ -47,7 +48,7 @@ public final class ArticleDetailsHandler implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         int index = this.index;
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         ArticleDetailsFragment fragment = this.fragment;
         switch(index) {
             case 0: {

@@ -1,12 +1,13 @@
 package app.content.loaders;
 
-import I5.M_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import coroutine.context.CombinedContext;
+import kotlin.Unit;
+
 import I5.g_2;
 
 import java.util.List;
 
-import h5.m_2;
-import coroutine.context.c_2;
 import ru.teltaro.android.domen.model.UserProfile;
 
 /**
@@ -23,45 +24,45 @@ public final class ArticleDetailsStateUpdater implements g_2 {
     }
 
     @Override
-    public final Object e(Object object, c_2 continuation) {
+    public final Object e(Object object, CombinedContext continuation) {
         Object value;
         switch (this.mode) {
             case 0:
                 List list = (List) object;
-                M_2 mutableStateFlow = this.viewModel.uiState;
+                MutableStateFlow mutableStateFlow = this.viewModel.uiState;
                 // Rereads the state and rebuilds the copy each time g returns false, so the result
                 // is built from the latest value read. Mask 3071 is 4095 − 1024, so every field
                 // but productList is kept.
                 do {
                     value = mutableStateFlow.getValue();
                 } while (!mutableStateFlow.g(value, ArticleDetailsUiState.copy$default((ArticleDetailsUiState) value, null, false, false, 0, false, null, null, 0, null, list, null, 3071)));
-                return m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 UserProfile userProfile = (UserProfile) object;
-                M_2 mutableStateFlow2 = this.viewModel.uiState;
+                MutableStateFlow mutableStateFlow2 = this.viewModel.uiState;
                 // Mask 4094 clears only bit 1, so only profile is replaced.
                 do {
                     value = mutableStateFlow2.getValue();
                 } while (!mutableStateFlow2.g(value, ArticleDetailsUiState.copy$default((ArticleDetailsUiState) value, userProfile, false, false, 0, false, null, null, 0, null, null, null, 4094)));
-                return m_2.a;
+                return Unit.INSTANCE;
             case 2:
                 boolean booleanValue = ((Boolean) object).booleanValue();
-                M_2 mutableStateFlow3 = this.viewModel.uiState;
+                MutableStateFlow mutableStateFlow3 = this.viewModel.uiState;
                 // Mask 4093 clears only bit 2, so only inputNameDialogShown is replaced.
                 do {
                     value = mutableStateFlow3.getValue();
                 } while (!mutableStateFlow3.g(value, ArticleDetailsUiState.copy$default((ArticleDetailsUiState) value, null, booleanValue, false, 0, false, null, null, 0, null, null, null, 4093)));
-                return m_2.a;
+                return Unit.INSTANCE;
             default:
                 // Any mode other than 0–2 casts the value to Number, and a non-numeric value
                 // throws ClassCastException. Mask 4079 replaces only quantityLimitation.
                 int intValue = ((Number) object).intValue();
-                M_2 mutableStateFlow4 = this.viewModel.uiState;
+                MutableStateFlow mutableStateFlow4 = this.viewModel.uiState;
 
                 do {
                     value = mutableStateFlow4.getValue();
                 } while (!mutableStateFlow4.g(value, ArticleDetailsUiState.copy$default((ArticleDetailsUiState) value, null, false, false, intValue, false, null, null, 0, null, null, null, 4079)));
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.content.loaders;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
+
 
 import coroutines.ContinuationCallback;
 

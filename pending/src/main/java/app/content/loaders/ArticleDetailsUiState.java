@@ -1,5 +1,7 @@
 package app.content.loaders;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import A0.b_2;
 
 import com.google.android.gms.internal.measurement.b1_2;
@@ -10,7 +12,6 @@ import java.util.List;
 import app.product.action.ProductActionState;
 import ru.teltaro.android.domen.model.UserProfile;
 import ru.teltaro.android.domen.model.article.Article;
-import reflect.h_2;
 import x.a_2;
 
 /**
@@ -32,13 +33,13 @@ public final class ArticleDetailsUiState extends ProductActionState {
     public final UserProfile profile;
 
     /**
-     * articles and productList are passed to h_2.f. profile, article and articleContentHeaders may
+     * articles and productList are passed to Intrinsics.checkNotNullParameter. profile, article and articleContentHeaders may
      * be null, and hashCode counts each of them as 0 when null.
      */
     public ArticleDetailsUiState(UserProfile profile, boolean inputNameDialogShown, boolean isSplashCompleted, boolean showSignInDialog, int quantityLimitation, boolean isLoading, String error, List articles, int articlesTotalCount, Article article, List productList, List articleContentHeaders) {
         super();
-        h_2.f(articles, "articles");
-        h_2.f(productList, "productList");
+        Intrinsics.checkNotNullParameter(articles, "articles");
+        Intrinsics.checkNotNullParameter(productList, "productList");
 
         this.profile = profile;
         this.inputNameDialogShown = inputNameDialogShown;
@@ -77,9 +78,9 @@ public final class ArticleDetailsUiState extends ProductActionState {
         List products = (mask & 1024) != 0 ? articleDetailsUiState.productList : productList;
         List headers = (mask & 2048) != 0 ? articleDetailsUiState.articleContentHeaders : articleContentHeaders;
 
-        // The chosen lists get the same h_2.f calls as in the constructor.
-        h_2.f(articleList, "articles");
-        h_2.f(products, "productList");
+        // The chosen lists get the same Intrinsics.checkNotNullParameter calls as in the constructor.
+        Intrinsics.checkNotNullParameter(articleList, "articles");
+        Intrinsics.checkNotNullParameter(products, "productList");
         return new ArticleDetailsUiState(profile, dialogShown, splashCompleted, signInDialogShown, quantity, loading, errorText, articleList, totalCount, newArticle, products, headers);
     }
 
@@ -119,7 +120,7 @@ public final class ArticleDetailsUiState extends ProductActionState {
         ArticleDetailsUiState articleDetailsUiState = (ArticleDetailsUiState) obj;
         // Fields are compared in constructor order. A field added to the state must be added here
         // and in hashCode, or equal states may hash differently.
-        if (!h_2.a(this.profile, articleDetailsUiState.profile)) {
+        if (!Intrinsics.areEqual(this.profile, articleDetailsUiState.profile)) {
             return false;
         }
         if (this.inputNameDialogShown != articleDetailsUiState.inputNameDialogShown) {
@@ -137,22 +138,22 @@ public final class ArticleDetailsUiState extends ProductActionState {
         if (this.isLoading != articleDetailsUiState.isLoading) {
             return false;
         }
-        if (!h_2.a(this.error, articleDetailsUiState.error)) {
+        if (!Intrinsics.areEqual(this.error, articleDetailsUiState.error)) {
             return false;
         }
-        if (!h_2.a(this.articles, articleDetailsUiState.articles)) {
+        if (!Intrinsics.areEqual(this.articles, articleDetailsUiState.articles)) {
             return false;
         }
         if (this.articlesTotalCount != articleDetailsUiState.articlesTotalCount) {
             return false;
         }
-        if (!h_2.a(this.article, articleDetailsUiState.article)) {
+        if (!Intrinsics.areEqual(this.article, articleDetailsUiState.article)) {
             return false;
         }
-        if (!h_2.a(this.productList, articleDetailsUiState.productList)) {
+        if (!Intrinsics.areEqual(this.productList, articleDetailsUiState.productList)) {
             return false;
         }
-        if (!h_2.a(this.articleContentHeaders, articleDetailsUiState.articleContentHeaders)) {
+        if (!Intrinsics.areEqual(this.articleContentHeaders, articleDetailsUiState.articleContentHeaders)) {
             return false;
         }
         return true;

@@ -1,12 +1,13 @@
 package app.content.loaders;
 
+import kotlin.collections.EmptyList;
+
 import app.analytics.EcommerceTracker;
 
 import app.repository.bridge.RepositoryBridge;
 
 import app.product.action.ProductCartViewModel;
 
-import collections.EmptyList;
 
 import errors.UnknownResultException;
 
@@ -91,7 +92,7 @@ public final class ArticleDetailsViewModel extends ProductCartViewModel {
         this.repository = repository;
         this.articleSlug = articleSlug;
         this.contentSource = contentSource;
-        EmptyList empty = EmptyList.instance;
+        EmptyList empty = EmptyList.INSTANCE;
         // The initial state reads the current values of the repository flows once, at
         // construction.
         this.uiState = CartProductsFactory.create(new ArticleDetailsUiState((UserProfile) ListUtils.unwrap(repository.userProfileFlow), ViewUtils.unboxOrFalse((Boolean) ListUtils.unwrap(repository.recentSearchFlow)), ViewUtils.unboxOrFalse((Boolean) ListUtils.unwrap(repository.recentProductsFlow)), false, 0, false, "", empty, 0, null, empty, empty));

@@ -1,20 +1,21 @@
 package ru.teltaro.android.presentation.dialog;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+
 import app.sequences.BoundReporterFunction;
 
 import listeners.ClickDispatcher;
 
 import app.analytics.PerformanceTracer;
 
-import delegates.LazyBuilder;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import lazy.LazyValue;
 
-import binding.LayoutBinding;
 
 import ru.teltaro.android.databinding.BottomSheetAdBinding;
 import ru.teltaro.android.domen.model.ad.AdMarking;
@@ -26,7 +27,7 @@ import ru.teltaro.android.presentation.base.SimpleBottomSheetDialog;
  */
 public final class AdBottomSheet extends SimpleBottomSheetDialog<BottomSheetAdBinding> {
     public AdMarking adMarking;
-    public final LazyValue presenterLazy = LazyBuilder.build(new BoundReporterFunction(7, this));
+    public final Lazy presenterLazy = LazyKt.lazy(new BoundReporterFunction(7, this));
 
     @Override
     public final int getTheme() {
@@ -40,13 +41,13 @@ public final class AdBottomSheet extends SimpleBottomSheetDialog<BottomSheetAdBi
     }
 
     @Override
-    public final LayoutBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
         BottomSheetAdBinding inflate = BottomSheetAdBinding.inflate(inflater, parent, false);
         return inflate;
     }
 
     @Override
-    public final void setupViews(LayoutBinding viewBinding) {
+    public final void setupViews(ViewBinding viewBinding) {
         BottomSheetAdBinding adBinding = (BottomSheetAdBinding) viewBinding;
         adBinding.closeButton.setOnClickListener(new ClickDispatcher(8, this));
         TextView nameText = adBinding.nameText;

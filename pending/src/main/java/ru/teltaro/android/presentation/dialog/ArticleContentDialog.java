@@ -1,12 +1,16 @@
 package ru.teltaro.android.presentation.dialog;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.collections.EmptyList;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+
 import factory.ItemClickDispatcher;
 
 import app.sequences.BoundReporterFunction;
 
 import app.analytics.PerformanceTracer;
 
-import delegates.LazyBuilder;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -16,11 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.di2.ScreenFactory;
 import app.di2.ModuleDefinitionLambda;
 
-import lazy.LazyValue;
 
 import java.util.List;
 
-import collections.EmptyItemList;
 
 import ru.teltaro.android.databinding.DialogArticleContentBinding;
 import ru.teltaro.android.presentation.base.SimpleBottomSheetDialog;
@@ -33,7 +35,6 @@ import app.presentation.flow.BindingListAdapter;
 
 import app.orders.adapter.DiffCallback;
 
-import binding.LayoutBinding;
 
 /**
  * Lists headers in a sheet. The list is submitted only in setupViews, so later changes to headers
@@ -44,8 +45,8 @@ public final class ArticleContentDialog extends SimpleBottomSheetDialog<DialogAr
     /**
      * Defaults to an empty list, so submitList never receives null when the caller sets nothing.
      */
-    public List headers = EmptyItemList.INSTANCE;
-    public final LazyValue presenterLazy = LazyBuilder.build(new BoundReporterFunction(8, this));
+    public List headers = EmptyList.INSTANCE;
+    public final Lazy presenterLazy = LazyKt.lazy(new BoundReporterFunction(8, this));
 
     @Override
     public final PerformanceTracer getPresenter() {
@@ -53,13 +54,13 @@ public final class ArticleContentDialog extends SimpleBottomSheetDialog<DialogAr
     }
 
     @Override
-    public final LayoutBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
         DialogArticleContentBinding inflate = DialogArticleContentBinding.inflate(inflater, parent, false);
         return inflate;
     }
 
     @Override
-    public final void setupViews(LayoutBinding viewBinding) {
+    public final void setupViews(ViewBinding viewBinding) {
         RecyclerView recyclerView = ((DialogArticleContentBinding) viewBinding).headersView;
         // Items are diffed with the STRING callback, and clicks are routed back through this
         // dialog.
