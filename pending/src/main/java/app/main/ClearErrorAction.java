@@ -1,11 +1,11 @@
 package app.main;
 
-import app.fonts.FontCompatBase;
+import android.support.v4.media.session.a_2;
 
 /**
  * Singleton; handleAction sets showSignInDialog to false and leaves error unchanged.
  */
-public final class ClearErrorAction extends FontCompatBase {
+public final class ClearErrorAction extends a_2 {
     public static final ClearErrorAction INSTANCE;
 
     static {
@@ -13,6 +13,6 @@ public final class ClearErrorAction extends FontCompatBase {
     }
 
     public ClearErrorAction() {
-        super(0);
+        super();
     }
 }

@@ -1,11 +1,11 @@
 package app.main;
 
-import app.fonts.FontCompatBase;
+import android.support.v4.media.session.a_2;
 
 /**
  * Singleton; handleAction sets initDialogsShown to true with mask 1023.
  */
-public final class InitDialogsAction extends FontCompatBase {
+public final class InitDialogsAction extends a_2 {
     public static final InitDialogsAction INSTANCE;
 
     static {
@@ -13,6 +13,6 @@ public final class InitDialogsAction extends FontCompatBase {
     }
 
     public InitDialogsAction() {
-        super(0);
+        super();
     }
 }

@@ -1,11 +1,11 @@
 package app.main;
 
-import app.fonts.FontCompatBase;
+import android.support.v4.media.session.a_2;
 
 /**
  * Singleton; handleAction starts repository observing, then sets inputNameDialogShown to true.
  */
-public final class InputNameDialogAction extends FontCompatBase {
+public final class InputNameDialogAction extends a_2 {
     public static final InputNameDialogAction INSTANCE;
 
     static {
@@ -13,6 +13,6 @@ public final class InputNameDialogAction extends FontCompatBase {
     }
 
     public InputNameDialogAction() {
-        super(0);
+        super();
     }
 }

@@ -13,7 +13,7 @@ import filters.ItemSelector;
 import flow.ReadOnlyState;
 import flow.StateHolder;
 import flow.StateHolders;
-import app.fonts.FontCompatBase;
+import android.support.v4.media.session.a_2;
 import helpers.ListUtils;
 import helpers.ViewUtils;
 import lists.CollectionUtils;
@@ -76,7 +76,7 @@ public final class MainViewModel extends ProductCartViewModel {
      * Dispatches on the concrete action type. Anything unmatched throws UnknownResultException, so
      * every new action class needs a branch here.
      */
-    public final void handleAction(FontCompatBase font) {
+    public final void handleAction(a_2 font) {
         boolean isNavigation = font instanceof NavigationAction;
         StateHolder stateHolder = this.uiState;
         if (isNavigation) {

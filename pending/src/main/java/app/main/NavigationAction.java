@@ -1,16 +1,16 @@
 package app.main;
 
-import app.fonts.FontCompatBase;
+import android.support.v4.media.session.a_2;
 
 /**
  * handleAction passes the current cityName from state to handler.
  */
-public final class NavigationAction extends FontCompatBase {
+public final class NavigationAction extends a_2 {
 
     public final NavigationCallback handler;
 
     public NavigationAction(NavigationCallback navigationCallback) {
-        super(0);
+        super();
         this.handler = navigationCallback;
     }
 }

@@ -1,11 +1,11 @@
 package app.main
 
-import app.fonts.FontCompatBase
+import android.support.v4.media.session.a_2
 
 /**
  * Increases the count of the product carried by the select action.
  */
-internal suspend fun productSelectJob(viewModel: MainViewModel, eventAction: FontCompatBase) {
+internal suspend fun productSelectJob(viewModel: MainViewModel, eventAction: a_2) {
     // Any action other than ProductSelectAction throws ClassCastException here; second argument is
     // null.
     return viewModel.tryIncreaseCount(

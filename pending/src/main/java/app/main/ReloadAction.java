@@ -1,11 +1,11 @@
 package app.main;
 
-import app.fonts.FontCompatBase;
+import android.support.v4.media.session.a_2;
 
 /**
  * Singleton; handleAction only sends a request to the repository's reloadRequests.
  */
-public final class ReloadAction extends FontCompatBase {
+public final class ReloadAction extends a_2 {
     public static final ReloadAction INSTANCE;
 
     static {
@@ -13,6 +13,6 @@ public final class ReloadAction extends FontCompatBase {
     }
 
     public ReloadAction() {
-        super(0);
+        super();
     }
 }

@@ -1,11 +1,11 @@
 package app.main;
 
-import app.fonts.FontCompatBase;
+import android.support.v4.media.session.a_2;
 
 /**
  * Singleton; handleAction reloads all lists with refreshing on and loading off.
  */
-public final class SignInAction extends FontCompatBase {
+public final class SignInAction extends a_2 {
     public static final SignInAction INSTANCE;
 
     static {
@@ -13,6 +13,6 @@ public final class SignInAction extends FontCompatBase {
     }
 
     public SignInAction() {
-        super(0);
+        super();
     }
 }

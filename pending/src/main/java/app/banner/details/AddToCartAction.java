@@ -1,18 +1,18 @@
 package app.banner.details;
 
-import app.fonts.FontCompatBase;
+import android.support.v4.media.session.a_2;
 import kotlin.jvm.internal.Intrinsics;
 import ru.teltaro.android.domen.model.product.Product;
 
 /**
  * Request to add product to the cart; construction rejects a null product.
  */
-public final class AddToCartAction extends FontCompatBase {
+public final class AddToCartAction extends a_2 {
 
     public final Product product;
 
     public AddToCartAction(Product product) {
-        super(0);
+        super();
         Intrinsics.checkNotNullParameter(product, "product");
         this.product = product;
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 
 import app.analytics.EcommerceTracker;
-import app.fonts.FontCompatBase;
+import android.support.v4.media.session.a_2;
 import app.presentation.flow.TracedViewModel;
 import app.product.action.ProductCartViewModel;
 import app.products.ProductSearchViewModel;
@@ -61,7 +61,7 @@ public final class BannerDetailsViewModel extends ProductCartViewModel {
      * Cart and favorite actions run asynchronously, while the dialog and flag changes apply at
      * once. Any other action type throws NoWhenBranchMatchedException.
      */
-    public void onAction(FontCompatBase action) {
+    public void onAction(a_2 action) {
         MutableStateFlow mutableStateFlow;
         Object value;
         if (action instanceof AddToCartAction) {

@@ -1,8 +1,8 @@
 package app.banner.details;
 
-import app.fonts.FontCompatBase;
+import android.support.v4.media.session.a_2;
 
-public final class HideLoadingAction extends FontCompatBase {
+public final class HideLoadingAction extends a_2 {
 
     /**
      * Stateless, so the shared instance is sent instead of new ones.
@@ -10,6 +10,6 @@ public final class HideLoadingAction extends FontCompatBase {
     public static final HideLoadingAction INSTANCE = new HideLoadingAction();
 
     public HideLoadingAction() {
-        super(0);
+        super();
     }
 }

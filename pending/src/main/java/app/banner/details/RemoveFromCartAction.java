@@ -1,18 +1,18 @@
 package app.banner.details;
 
-import app.fonts.FontCompatBase;
+import android.support.v4.media.session.a_2;
 import kotlin.jvm.internal.Intrinsics;
 import ru.teltaro.android.domen.model.product.Product;
 
 /**
  * Request to remove product from the cart; construction rejects a null product.
  */
-public final class RemoveFromCartAction extends FontCompatBase {
+public final class RemoveFromCartAction extends a_2 {
 
     public final Product product;
 
     public RemoveFromCartAction(Product product) {
-        super(0);
+        super();
         Intrinsics.checkNotNullParameter(product, "product");
         this.product = product;
     }

@@ -1,8 +1,8 @@
 package app.banner.details;
 
-import app.fonts.FontCompatBase;
+import android.support.v4.media.session.a_2;
 
-public final class ShowNameInputDialogAction extends FontCompatBase {
+public final class ShowNameInputDialogAction extends a_2 {
 
     /**
      * Holds no data, so this shared instance serves every dispatch.
@@ -10,6 +10,6 @@ public final class ShowNameInputDialogAction extends FontCompatBase {
     public static final ShowNameInputDialogAction INSTANCE = new ShowNameInputDialogAction();
 
     public ShowNameInputDialogAction() {
-        super(0);
+        super();
     }
 }
