@@ -1,9 +1,15 @@
 package ru.teltaro.android.presentation.screen.sale.list
 
-import android.support.v4.media.session.a_2
 import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.analytics.PerformanceTracer
+import app.presentation.flow.BaseState
+import app.presentation.flow.BindingListAdapter
 import app.presentation.flow.ErrorHandlingFragment
-import base.ItemListAdapter
+import app.profile.MultiActionClickListener
+import app.sales.SalesFragmentFactories
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.chip.Chip
 import decoration.SalesListSpacesItemDecoration
 import extensions.setShimmerActive
@@ -13,53 +19,56 @@ import ru.teltaro.android.databinding.FragmentSalesBinding
 import ru.teltaro.android.presentation.view.PolzaToolbar
 import app.sales.SalesUiState
 import app.sales.SalesViewModel
-import screen.ScreenConfig
+import ru.teltaro.android.domen.model.Tag
 import util.quantityString
-import viewbinding.viewBinding
 
-class SalesFragment : ErrorHandlingFragment<FragmentSalesBinding, SalesUiState, a_2, SalesViewModel>(
+class SalesFragment : ErrorHandlingFragment(
     2131558516
 ) {
-    override val screenConfig: ScreenConfig by lazy { ScreenConfig(this) }
+    override val navigator: PerformanceTracer by lazy { PerformanceTracer(lifecycleScope, "SalesFragment") }
 
-    override val binding: FragmentSalesBinding by viewBinding(FragmentSalesBinding::bind)
+    val binding: FragmentSalesBinding by viewBinding(FragmentSalesBinding::bind)
 
-    override val viewModel: SalesViewModel by viewModel()
+    val viewModelLazy = viewModel<SalesViewModel>()
 
-    private val salesAdapter by lazy { ItemListAdapter() }
+    override val screenConfig get() = viewModelLazy.value
+
+    private val salesAdapter by lazy { SalesFragmentFactories(this, 1).invoke() as BindingListAdapter }
 
     private val itemDecoration by lazy { SalesListSpacesItemDecoration() }
 
     /**
-     * One instance held by the fragment, so F and G pass the same listener object to the list
-     * view.
+     * One instance held by the fragment, so onStart and onStop pass the same listener object to
+     * the list view.
      */
-    private val scrollListener = object : ScrollListener() {
-        override fun loadMore() {
-            viewModel.loadMore()
-        }
+    private val scrollListener = ScrollListener(5, this)
+
+    override fun onStop() {
+        super.onStop()
+        binding.salesView.removeOnScrollListener(scrollListener)
     }
 
-    override fun F() {
-        super.F()
-        binding.salesView.e0(scrollListener)
+    override fun onStart() {
+        super.onStart()
+        binding.salesView.addOnScrollListener(scrollListener)
     }
 
-    override fun G() {
-        super.G()
-        binding.salesView.j(scrollListener)
-    }
+    override fun createArgs(): Any? = null
 
-    override suspend fun renderState(state: SalesUiState) {
-        val total = state.total
-        // The subtitle counts state.total, not the size of the state.sales list.
-        binding.salesToolBar.setSubTitle(quantityString(P(), 2131886087, total, total))
+    override fun bindView(view: View, argHolder: Any?) = binding.bindView(view)
+
+    override suspend fun processEvent(state: BaseState) = renderState(state as SalesUiState)
+
+    suspend fun renderState(state: SalesUiState) {
+        val total = state.totalCount
+        // The subtitle counts state.totalCount, not the size of the state.sales list.
+        binding.salesToolBar.setSubTitle(quantityString(requireContext(), 2131886087, total, total))
         binding.shimmerLayout.setShimmerActive(state.isLoading)
 
-        // Checked state is recomputed by matching slugs against checkedTags, so a tag stays
+        // Checked state is recomputed by matching slugs against the selected tags, so a tag stays
         // checked even when the two objects differ in other fields.
-        val tags = state.tags.map { tag ->
-            tag.copy(isChecked = state.checkedTags.any { it.slug == tag.slug })
+        val tags = (state.rawTags as List<Tag>).map { tag ->
+            tag.copy(isChecked = (state.selectedTags as List<Tag>).any { it.slug == tag.slug })
         }
 
         // Chips are rebuilt from scratch on each render, so the group always mirrors state and old
@@ -67,23 +76,21 @@ class SalesFragment : ErrorHandlingFragment<FragmentSalesBinding, SalesUiState, 
         binding.salesTagsChipGroup.removeAllViews()
 
         for (tag in tags) {
-            val chip = Chip(i(), null)
+            val chip = Chip(requireContext(), null)
             chip.text = tag.title
             chip.isChecked = tag.isChecked
-            chip.setOnClickListener {
-                viewModel.onTagClick(tag)
-            }
+            chip.setOnClickListener(MultiActionClickListener(this, 16, tag))
             binding.salesTagsChipGroup.addView(chip)
         }
 
         salesAdapter.submitList(state.sales)
     }
 
-    override fun FragmentSalesBinding.bindView(view: View) {
+    fun FragmentSalesBinding.bindView(view: View) {
         val toolbar: PolzaToolbar = salesToolBar
         toolbar.title = getString(2131952264)
-        salesToolBar.onBackClick = { viewModel.onBackClick() }
+        salesToolBar.onBackClick = { findNavController().popBackStack() }
         salesView.adapter = salesAdapter
-        salesView.i(itemDecoration)
+        salesView.addItemDecoration(itemDecoration)
     }
 }
