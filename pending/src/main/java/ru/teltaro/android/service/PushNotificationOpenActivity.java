@@ -62,7 +62,7 @@ public final class PushNotificationOpenActivity extends Activity implements Koin
             opened = false;
         }
         if (opened) {
-            AnalyticsTracker.logEvent((AnalyticsTracker) ((Lazy) this.analyticsLazy).getValue(), "push_notification_opened");
+            AnalyticsTracker.trackPlainEvent((AnalyticsTracker) ((Lazy) this.analyticsLazy).getValue(), "push_notification_opened");
         }
         // Clear-top with single-top reuses a running RootActivity instead of stacking a new one.
         Intent rootIntent = new Intent(this, RootActivity.class);
