@@ -5,15 +5,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.teltaro.android.domen.model.product.Product;
 
-public final class OpenProductAction extends android.support.v4.media.session.a_2 {
+public final class AddToCartAction extends android.support.v4.media.session.a_2 {
     public final Product product;
 
     /**
      * Rejects a null product, so the field is never null.
      */
-    public OpenProductAction(Product product) {
-        Intrinsics.checkNotNullParameter(product, "product");
+    public AddToCartAction(Product product) {
         super();
+        Intrinsics.checkNotNullParameter(product, "product");
         this.product = product;
     }
 }

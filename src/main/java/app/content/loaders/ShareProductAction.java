@@ -12,8 +12,8 @@ public final class ShareProductAction extends android.support.v4.media.session.a
      * Rejects a null product, so the field is never null.
      */
     public ShareProductAction(Product product) {
-        Intrinsics.checkNotNullParameter(product, "product");
         super();
+        Intrinsics.checkNotNullParameter(product, "product");
         this.product = product;
     }
 }

@@ -1,15 +1,16 @@
 package app.main;
 
 import android.support.v4.media.session.a_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * handleAction passes the current cityName from state to handler.
  */
 public final class NavigationAction extends a_2 {
 
-    public final NavigationCallback handler;
+    public final Function1 handler;
 
-    public NavigationAction(NavigationCallback navigationCallback) {
+    public NavigationAction(Function1 navigationCallback) {
         super();
         this.handler = navigationCallback;
     }
