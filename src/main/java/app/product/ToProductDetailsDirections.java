@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import ru.teltaro.android.R;
 

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.b1_2;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import navigation.NavDirections;
+import androidx.navigation.NavDirections;
 
 import ru.teltaro.android.R;
 import ru.teltaro.android.domen.model.Category;

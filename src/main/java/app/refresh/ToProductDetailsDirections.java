@@ -65,12 +65,12 @@ public final class ToProductDetailsDirections implements NavDirections {
 
   @Override
   public int hashCode() {
-    return b1_2.v(31, getId() != null ? getId().hashCode() : 0, 31, b());
+    return b1_2.v(31, getId() != null ? getId().hashCode() : 0, 31, getActionId());
   }
 
   @Override
   public String toString() {
-    return "ToProductDetails(actionId=" + b() + "){"
+    return "ToProductDetails(actionId=" + getActionId() + "){"
         + "id=" + getId()
         + "}";
   }

@@ -85,12 +85,12 @@ public final class ToAnalogsDirections implements NavDirections {
   @Override
   public int hashCode() {
     // Null values hash as 0. With an id hash of 1, the first term is (1 + 31) * 31 = 992.
-    return b1_2.v(((getId() != null ? getId().hashCode() : 0) + 31) * 31, getName() != null ? getName().hashCode() : 0, 31, b());
+    return b1_2.v(((getId() != null ? getId().hashCode() : 0) + 31) * 31, getName() != null ? getName().hashCode() : 0, 31, getActionId());
   }
 
   @Override
   public String toString() {
-    return "ToAnalogs(actionId=" + b() + "){"
+    return "ToAnalogs(actionId=" + getActionId() + "){"
         + "id=" + getId()
         + ", name=" + getName()
         + "}";

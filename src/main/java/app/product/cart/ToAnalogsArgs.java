@@ -3,7 +3,7 @@ package app.product.cart;
 import android.os.Bundle;
 
 import com.google.android.gms.internal.measurement.b1_2;
-import p0.NavDirections;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.HashMap;
 
-import p0.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions carrying one required product id, stored under "id", the same key used in

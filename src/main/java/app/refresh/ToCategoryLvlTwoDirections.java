@@ -14,13 +14,13 @@ import java.util.HashMap;
 import ru.teltaro.android.R;
 import ru.teltaro.android.domen.model.Category;
 
-public final class ToCategoryLvlThreeDirections implements NavDirections {
+public final class ToCategoryLvlTwoDirections implements NavDirections {
   public final HashMap argsMap = new HashMap();
 
   /**
    * Null is rejected here, so a new instance holds a non-null category.
    */
-  public ToCategoryLvlThreeDirections(Category category) {
+  public ToCategoryLvlTwoDirections(Category category) {
     if (category == null) {
       throw new IllegalArgumentException("Argument \"category\" is marked as non-null but was passed a null value.");
     }
@@ -29,7 +29,7 @@ public final class ToCategoryLvlThreeDirections implements NavDirections {
 
   @Override
   public int getActionId() {
-    return R.id.toCategoryLvlThree;
+    return R.id.toCategoryLvlTwo;
   }
 
   @Override
@@ -64,7 +64,7 @@ public final class ToCategoryLvlThreeDirections implements NavDirections {
     if (object == null || getClass() != object.getClass()) {
         return false;
     }
-    ToCategoryLvlThreeDirections that = (ToCategoryLvlThreeDirections) object;
+    ToCategoryLvlTwoDirections that = (ToCategoryLvlTwoDirections) object;
     if (argsMap.containsKey("category") != that.argsMap.containsKey("category")) {
       return false;
     }
@@ -76,14 +76,14 @@ public final class ToCategoryLvlThreeDirections implements NavDirections {
 
   @Override
   public int hashCode() {
-    // A null category hashes as 0. b() is the same for every instance, so the hash stays
+    // A null category hashes as 0. getActionId() is the same for every instance, so the hash stays
     // consistent with equals.
-    return b1_2.v(31, getCategory() != null ? getCategory().hashCode() : 0, 31, b());
+    return b1_2.v(31, getCategory() != null ? getCategory().hashCode() : 0, 31, getActionId());
   }
 
   @Override
   public String toString() {
-    return "ToCategoryLvlThree(actionId=" + b() + "){"
+    return "ToCategoryLvlTwo(actionId=" + getActionId() + "){"
         + "category=" + getCategory()
         + "}";
   }

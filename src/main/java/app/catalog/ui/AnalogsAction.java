@@ -6,7 +6,7 @@ import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.HashMap;
 
-import p0.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation directions carrying a required product id and name. They are stored under the keys
