@@ -34,16 +34,12 @@ class DiffCallback<T : Any>(private val kind: Int) : DiffUtil.ItemCallback<T>() 
 
     // Copy with the frequently changing fields reset, so that only the rest is compared.
     fun resetPrice(product: Product) = product.copy(
-      discount = 0,
-      discountText = "",
-      bonus = 0,
-      actualPrice = BigDecimal.ZERO,
-      hasVisibleDiscount = false,
-      hasVisiblePrice = false,
-      hasVisibleOldPrice = false,
-      regularPrice = null,
+      discount = "",
+      willEarn = 0,
+      profit = BigDecimal.ZERO,
+      regularPrice = BigDecimal.ZERO,
+      salePrice = BigDecimal.ZERO,
       priceFrom = null,
-      oldPrice = null,
     )
 
     /**
@@ -78,7 +74,7 @@ class DiffCallback<T : Any>(private val kind: Int) : DiffUtil.ItemCallback<T>() 
     val PRODUCT_PAIR_PRICE = DiffCallback<Pair<Product, Product?>>(25)
     val STRING_TAG = DiffCallback<String>(26)
     val STRING_KEY = DiffCallback<String>(27)
-    val SLUG_KEY = DiffCallback<CheckPromocodeUpdateContinuation>(28)
+    val SLUG_KEY = DiffCallback<Any>(28)
     val QUESTION = DiffCallback<Question>(29)
   }
 
@@ -158,8 +154,8 @@ class DiffCallback<T : Any>(private val kind: Int) : DiffUtil.ItemCallback<T>() 
       oldString == newString
     }
     28 -> {
-      val oldSlug = oldItem as CheckPromocodeUpdateContinuation
-      val newSlug = newItem as CheckPromocodeUpdateContinuation
+      val oldSlug = oldItem as Any
+      val newSlug = newItem as Any
       oldSlug == newSlug
     }
     else -> {
@@ -309,8 +305,8 @@ class DiffCallback<T : Any>(private val kind: Int) : DiffUtil.ItemCallback<T>() 
     }
     // Every position matches, so a changed value is reported as a change at that position.
     28 -> {
-      val oldSlug = oldItem as CheckPromocodeUpdateContinuation
-      val newSlug = newItem as CheckPromocodeUpdateContinuation
+      val oldSlug = oldItem as Any
+      val newSlug = newItem as Any
       true
     }
     else -> {
@@ -334,7 +330,7 @@ class DiffCallback<T : Any>(private val kind: Int) : DiffUtil.ItemCallback<T>() 
             productProductNew2.first
           )
         ) {
-          ChangePayload
+          ChangePayload.INSTANCE
         } else {
           null
         }
