@@ -401,59 +401,6 @@ public final class MiscHelper
         }
     }
 
-    /**
-     * Fixed values; a new map is built on each call.
-     */
-    public static Map getAppInfoPayload()
-    {
-        f_2 pairs[] = new f_2[3];
-        pairs[0] = new f_2("platform", "android");
-        pairs[1] = new f_2("version", "7.2.18");
-        pairs[2] = new f_2("configuration", "portrait");
-        return w_2.P(pairs);
-    }
-
-    /**
-     * A cart count of 0 is treated as 1, so the price is never zeroed. Price 150.00 with count 3
-     * gives 450.0 RUB. The conversion to double can drop BigDecimal precision.
-     */
-    public static ECommercePrice toECommercePrice(Product product)
-    {
-        v5.h_2.f(product, "<this>");
-        BigDecimal actualPrice = product.getActualPrice();
-        BigDecimal count = BigDecimal.valueOf(product.getCountInCart() != 0 ? product.getCountInCart() : 1);
-        v5.h_2.e(count, "valueOf(...)");
-        BigDecimal total = actualPrice.multiply(count);
-        v5.h_2.e(total, "multiply(...)");
-        return new ECommercePrice(new ECommerceAmount(total.doubleValue(), "RUB"));
-    }
-
-    public static ECommerceProduct toECommerceProduct(Product product)
-    {
-        // The actual price is multiplied by the cart count, but the original price is the regular
-        // price of one unit.
-        ECommerceProduct ecommerceproduct = (new ECommerceProduct(product.getSku())).setActualPrice(toECommercePrice(product)).setPayload(getAppInfoPayload()).setOriginalPrice(new ECommercePrice(new ECommerceAmount(product.getRegularPrice().doubleValue(), "RUB"))).setName(product.getName());
-        Iterable categories = product.getCategories();
-        List categoryNames;
-        if (categories != null)
-        {
-            ArrayList arraylist = new ArrayList<>(k.X(categories));
-            categoryNames = arraylist;
-            for (Category category : (Iterable<Category>)categories)
-            {
-                arraylist.add(category.getName());
-            }
-        } else
-        {
-            categoryNames = null;
-        }
-        // With null categories, q_2.a is used in place of the list; otherwise names keep the
-        // iteration order.
-        ECommerceProduct withCategories = ecommerceproduct.setCategoriesPath(categoryNames == null ? q_2.a : categoryNames);
-        v5.h_2.e(withCategories, "setCategoriesPath(...)");
-        return withCategories;
-    }
-
     @Override
     public com.bumptech.glide.l_2 b(com.bumptech.glide.b_2 glide, g_2 lifecycle, n_2 treeNode, Context context)
     {
