@@ -6,7 +6,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class CartSessionStore(
-    private val dataStore: SessionDataStore,
+    private val dataStore: DataStore,
 ) {
     @Volatile
     private var sessionId: String? = null

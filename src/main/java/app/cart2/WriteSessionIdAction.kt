@@ -3,10 +3,10 @@ package app.cart2
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 
-internal class WriteSessionIdAction(
-    private val store: SessionDataStore,
-    private val key: Preferences.Key<String>,
-    private val value: String,
+internal class WriteSessionIdAction<T>(
+    private val store: DataStore,
+    private val key: Preferences.Key<T>,
+    private val value: T,
 ) {
     suspend operator fun invoke(): Preferences {
         // edit applies the change atomically and returns once it has been persisted.

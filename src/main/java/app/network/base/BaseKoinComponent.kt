@@ -3,7 +3,7 @@ package app.network.base
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.storage.PreferencesStorage
+import app.cart2.DataStore
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import app.presentation.viewmodel.Response
+import retrofit2.Response
 
 /**
  * Базовый класс
@@ -25,7 +25,7 @@ abstract class BaseKoinComponent : CoroutineScope, KoinComponent {
     /**
      * Resolved from Koin on the first read or write, not at construction.
      */
-    private val dataStore: PreferencesStorage by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
+    private val dataStore: DataStore by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get() }
 
     @JvmField
     val exceptionHandler = ExceptionHandlerElement(CoroutineExceptionHandler.Key, 0)

@@ -1,6 +1,6 @@
 package app.network.base
 
-import E5.g_2
+
 import app.events.EventBus
 import app.events.QratorChallengeEvent
 import com.google.gson.JsonParseException
@@ -10,7 +10,7 @@ import java.io.InterruptedIOException
 import java.net.SocketTimeoutException
 import java.util.concurrent.CancellationException
 import retrofit2.HttpException
-import app.presentation.viewmodel.Response
+import retrofit2.Response
 
 /**
  * onDone -- вызывается с преобразованными данными, если запрос выполнен успешно
@@ -57,7 +57,7 @@ class SafeApiCallLambda<T, R>(
                     // redirect: hand over the target address
                     val location = response.headers["Location"] ?: ""
                     // A missing Location header yields an empty string.
-                    PendingResult(3, null, null, location)
+                    PendingResult(location)
                 } else {
                     // body() may be null, so bodyMapper must accept null.
                     val mapped = bodyMapper(openingProvider.body())
@@ -83,7 +83,7 @@ class SafeApiCallLambda<T, R>(
                     e is HttpException -> ErrorType.HTTP
                     e is MalformedJsonException || e is JsonParseException -> ErrorType.PARSE
                     e is SocketTimeoutException -> ErrorType.TIMEOUT
-                    e is InterruptedIOException -> if (g_2.f0(e.message ?: "", "timeout", true)) ErrorType.TIMEOUT else ErrorType.NETWORK
+                    e is InterruptedIOException -> if ((e.message ?: "").contains("timeout", true)) ErrorType.TIMEOUT else ErrorType.NETWORK
                     e is IOException -> ErrorType.NETWORK
                     else -> ErrorType.UNKNOWN
                 }
