@@ -65,7 +65,7 @@ abstract class BaseKoinComponent : CoroutineScope, KoinComponent {
         }
     }
 
-    suspend fun <T> readPreference(key: Preferences.Key<T>): Any? {
+    suspend fun <T> readPreference(key: Preferences.Key<T>): T? {
         return dataStore.read(key)
     }
 

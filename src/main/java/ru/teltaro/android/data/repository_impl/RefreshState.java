@@ -1,5 +1,7 @@
 package ru.teltaro.android.data.repository_impl;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pairs a generation counter with a token; two states are equal only when both the generation and
  * the token match.
@@ -20,7 +22,7 @@ public final class RefreshState {
         if (!(other instanceof RefreshState)) return false;
         RefreshState state = (RefreshState) other;
         if (this.generation != state.generation) return false;
-        if (!v5.h_2.a(this.token, state.token)) return false;
+        if (!Intrinsics.areEqual(this.token, state.token)) return false;
         return true;
     }
 

@@ -1,5 +1,7 @@
 package ru.teltaro.android.data.repository_impl;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Outcome of reading the token at startup: the token, possibly null, and whether the read failed;
  * both fields count in equality.
@@ -19,7 +21,7 @@ public final class StartupTokenRead {
         if (this != other) {
             if (other instanceof StartupTokenRead) {
                 StartupTokenRead read = (StartupTokenRead) other;
-                if (v5.h_2.a(this.token, read.token)) {
+                if (Intrinsics.areEqual(this.token, read.token)) {
                     if (this.failed == read.failed) {
                         return true;
                     }

@@ -3,10 +3,13 @@ package ru.teltaro.android.data.repository_impl
 import app.analytics.AnalyticsTracker
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.api.AuthApi
-import base.BaseRepository
-import base.Resource
+import app.network.base.BaseKoinComponent
+import app.network.base.ErrorResult
+import app.repository.bridge.DatabaseHolder
+import kotlinx.coroutines.launch
+import ru.teltaro.android.data.remote.dto.toLogin
+import ru.teltaro.android.data.remote.dto.TokensDtoKt
 import common.ErrorCollector
-import domain.AuthRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -22,7 +25,7 @@ class TokenRepository(
     private val api: AuthApi,
     private val analytics: AnalyticsTracker,
     private val storage: LocalCartStore
-) : BaseRepository(), AuthRepository {
+) : BaseKoinComponent(), DatabaseHolder {
 
     private val mutex = Mutex()
     @Volatile
@@ -62,7 +65,7 @@ class TokenRepository(
 
     init {
         // Restore the stored access token; if storage could not be read, keep retrying later.
-        ScopeLaunchSuspend {
+        launch {
             val read = recoverToken()
             val generation = mutex.withLock {
                 // A token saved while storage was being read wins over the restored one.
@@ -72,17 +75,17 @@ class TokenRepository(
                 // Captured so the late recovery applies only if no token change happened since.
                 tokenGeneration
             }
-            if (read.storageFailed) recoverLateToken(generation)
+            if (read.failed) recoverLateToken(generation)
         }
-        ScopeLaunchSuspend { pushToken = getPushToken() }
+        launch { pushToken = getPushToken() }
     }
 
     suspend fun getPushToken(): String =
         readPreference(stringPreferencesKey("DATA_STORE_PUSH_TOKEN")).orEmpty()
 
-    override suspend fun login(data: LoginData): Resource<Tokens?> {
+    override suspend fun login(data: LoginData): Any {
         val referrerId = readPreference(stringPreferencesKey("DATA_STORE_REFERRER_ID")).orEmpty()
-        return safeApiCall({ api.login(referrerId = referrerId, data = data) }, { it }, null)
+        return executeSafely({ api.login(data.copy(referrerId = referrerId)) }, { it?.data.toLogin() }, null)
     }
 
     suspend fun recoverToken(): StartupTokenRead {
@@ -91,7 +94,7 @@ class TokenRepository(
             getAccessToken()?.let { return it }
             delay(delayMs)
         }
-        return getAccessToken() ?: StartupTokenRead(token = null, storageFailed = true)
+        return getAccessToken() ?: StartupTokenRead(null, true)
     }
 
     suspend fun recoverLateToken(generation: Long) {
@@ -158,11 +161,11 @@ class TokenRepository(
         }
     }
 
-    override suspend fun refreshToken(data: RefreshTokenData): Resource<Tokens?> {
+    override suspend fun refreshToken(data: RefreshTokenData): Any {
         val refreshSnapshot = mutex.withLock {
             RefreshState(
-                generation = tokenGeneration,
-                token = if (refreshTokenCleared) {
+                tokenGeneration,
+                if (refreshTokenCleared) {
                     null
                 } else {
                     refreshTokenCache ?: storage.prefs.getString("REFRESH_TOKEN", null).orEmpty().ifEmpty { null }
@@ -172,12 +175,12 @@ class TokenRepository(
         // Refuses a refresh token that no longer matches the current one, e.g. after logout or
         // another refresh.
         if (data.refresh.isNullOrBlank() || data.refresh != refreshSnapshot.token) {
-            return Resource.Error(message = "Credentials changed before refresh")
+            return ErrorResult("Credentials changed before refresh")
         }
         var changed = false
-        val result = safeApiCall(
+        val result = executeSafely(
             { api.refreshToken(data) },
-            { it },
+            { TokensDtoKt.toTokens(it?.data) },
             { tokens ->
                 mutex.withLock {
                     // Tokens arriving after a login, clear or other refresh are dropped rather
@@ -196,16 +199,13 @@ class TokenRepository(
                 }
             }
         )
-        if (changed) return Resource.Error(message = "Credentials changed during refresh")
+        if (changed) return ErrorResult("Credentials changed during refresh")
         return result
     }
 
-    suspend fun getAccessToken(): StartupTokenRead? {
+    override suspend fun getAccessToken(): StartupTokenRead? {
         return try {
-            StartupTokenRead(
-                token = storage.prefs.getString("ACCESS_TOKEN", null).orEmpty().ifEmpty { null },
-                storageFailed = false
-            )
+            StartupTokenRead(storage.prefs.getString("ACCESS_TOKEN", null).orEmpty().ifEmpty { null }, false)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -219,13 +219,13 @@ class TokenRepository(
     override fun saveCredentials(accessToken: String?, refreshToken: String?) {
         // Either token blank means nothing is stored; saving happens asynchronously.
         if (accessToken.isNullOrBlank() || refreshToken.isNullOrBlank()) return
-        ScopeLaunchSuspend {
+        launch {
             saveTokens(Tokens(access = accessToken, refresh = refreshToken))
         }
     }
 
     override suspend fun saveTokens(tokens: Tokens) {
-        analytics.logEvent("completed_authorization_registration")
+        AnalyticsTracker.trackPlainEvent(analytics, "completed_authorization_registration")
         mutex.withLock {
             tokenGeneration++
             tokenRevision++
