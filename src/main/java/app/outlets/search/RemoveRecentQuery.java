@@ -1,0 +1,17 @@
+package app.outlets.search;
+
+import kotlin.jvm.internal.Intrinsics;
+
+
+/**
+ * handleAction removes every recent query equal to query, then launches RemoveRecentOutletQuery.
+ */
+public final class RemoveRecentQuery extends android.support.v4.media.session.a_2 {
+    public final String query;
+
+    public RemoveRecentQuery(String query) {
+        super();
+        Intrinsics.checkNotNullParameter(query, "query");
+        this.query = query;
+    }
+}
