@@ -1,0 +1,17 @@
+package app.main;
+
+import android.support.v4.media.session.a_2;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * handleAction passes the current cityName from state to handler.
+ */
+public final class NavigationAction extends a_2 {
+
+    public final Function1 handler;
+
+    public NavigationAction(Function1 navigationCallback) {
+        super();
+        this.handler = navigationCallback;
+    }
+}
