@@ -1,20 +1,19 @@
 package content
 
 import app.network.base.ResultWrapper
-import app.network.base.executeSafely
 import kotlinx.coroutines.flow.update
-import ru.teltaro.android.data.repository_impl.RepositoryLoader
-import ru.teltaro.android.data.repository_impl.ResponseDomainMapper
 import ru.teltaro.android.domen.model.content.Content
+import ru.teltaro.android.domen.model.content.ContentKt
 
 suspend fun MakeOrderInfoViewModel.updateContent(){
     val contentResult: ResultWrapper<Content?>
-    executeSafely(
-        remote = RepositoryLoader(10, null, session),
-        mapper = ResponseDomainMapper(1),
+    session.executeSafely(
+        { session.contentApi.getHowToOrder() },
+        { it?.data?.let(ContentKt::toContent) },
         null
     ).also {
-        contentResult = it
+        @Suppress("UNCHECKED_CAST")
+        contentResult = it as ResultWrapper<Content?>
     }
     // update retries the copy if the state changed concurrently; only content is replaced, other
     // fields carry over.

@@ -1,11 +1,10 @@
 package app.content2
 
-import app.network.base.safeApiCall
+import app.network.base.ResultWrapper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
-import ru.teltaro.android.data.repository_impl.RepositoryLoader
-import ru.teltaro.android.data.repository_impl.ResponseDtoMapper
 import ru.teltaro.android.domen.model.content.Content
+import ru.teltaro.android.domen.model.content.ContentKt
 
 /**
  * Loads the content and stores it in the holder's state.
@@ -16,11 +15,11 @@ class ContentLoader(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val repository = result.repository
-        val response = safeApiCall(RepositoryLoader(13, null, repository), ResponseDtoMapper(28), null)
+        val response = repository.executeSafely({ repository.contentApi.getPublicOffer() }, { it?.data?.let(ContentKt::toContent) }, null) as ResultWrapper<*>
         // Only the content is replaced; isLoaded and lastUpdateTime are copied from the current
         // state.
         result.state.update {
-            ContentUiState(it.isLoaded, it.lastUpdateTime, response.data as Content?)
+            ContentState(it.isLoaded, it.lastUpdateTime, response.data as Content?)
         }
     }
 }

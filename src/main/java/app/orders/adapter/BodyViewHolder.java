@@ -10,16 +10,14 @@ import android.widget.TextView;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.content.ConfidentialityHandler;
 import app.presentation.flow.BindingViewHolder;
-import app.renvovia.CategoryItemClickListener;
-import app.profile.MultiActionClickListener;
 import app.util.container.ImageLoader;
 import ru.teltaro.android.databinding.ItemBodyBinding;
 import ru.teltaro.android.domen.model.content.Body;
 import ru.teltaro.android.domen.model.content.ContentType;
 import ru.teltaro.android.domen.model.content.Value;
-import utils.HtmlUtils;
+import android.text.Html;
+import kotlin.Unit;
 
 public final class BodyViewHolder extends BindingViewHolder<Body, ItemBodyBinding> {
 
@@ -51,8 +49,8 @@ public final class BodyViewHolder extends BindingViewHolder<Body, ItemBodyBindin
      * Delegates to bindBody. The delimiter flag is ignored for content blocks.
      */
     @Override
-    public final void bind(Body data, boolean needDelimiter, Function2 listener) {
-        bindBody(data, listener);
+    public final void bind(Object data, boolean needDelimiter, Function2 listener) {
+        bindBody((Body) data, listener);
     }
 
     /**
@@ -72,7 +70,7 @@ public final class BodyViewHolder extends BindingViewHolder<Body, ItemBodyBindin
         String headingText;
         // A missing value or heading text sets null text. Otherwise the text goes through
         // HtmlUtils.fromHtml.
-        textView.setText((value == null || (headingText = value.getHeadingText()) == null) ? null : HtmlUtils.fromHtml(headingText));
+        textView.setText((value == null || (headingText = value.getHeadingText()) == null) ? null : Html.fromHtml(headingText));
 
 
         View paragraphTextView = binding.paragraphTextView;
@@ -82,10 +80,10 @@ public final class BodyViewHolder extends BindingViewHolder<Body, ItemBodyBindin
         TextView textView2 = binding.paragraphTextView;
         Value value2 = data.getValue();
         String text;
-        textView2.setText((value2 == null || (text = value2.getText()) == null) ? null : HtmlUtils.fromHtml(text));
+        textView2.setText((value2 == null || (text = value2.getText()) == null) ? null : Html.fromHtml(text));
         MaterialTextView materialTextView = binding.paragraphTextView;
         Intrinsics.checkNotNullExpressionValue(materialTextView, "paragraphTextView");
-        ImageLoader.setLinkHandler(materialTextView, true, new ConfidentialityHandler(9, this));
+        ImageLoader.setLinkHandler(materialTextView, true, s -> { if (onFirstClick != null) onFirstClick.invoke(s); return Unit.INSTANCE; });
 
 
         View imageView = binding.imageView;
@@ -120,10 +118,10 @@ public final class BodyViewHolder extends BindingViewHolder<Body, ItemBodyBindin
         }
 
         textView3.setText(title);
-        MultiActionClickListener listener4 = new MultiActionClickListener(this, 17, data);
+        View.OnClickListener listener4 = v -> { if (onSecondClick != null) onSecondClick.invoke(data); };
 
         binding.actionButton.setOnClickListener(listener4);
         // The action button and the whole row go to different listeners.
-        binding.getRoot().setOnClickListener(new CategoryItemClickListener(listener, data, this, 6));
+        binding.getRoot().setOnClickListener(v -> { if (listener != null) listener.invoke(data, getBindingAdapterPosition()); });
     }
 }

@@ -9,7 +9,6 @@ import android.view.View;
 
 import java.util.List;
 
-import app.listeners.ClickDispatcher;
 import app.presentation.flow.BindingViewHolder;
 import ru.teltaro.android.databinding.ItemBodyBinding;
 import ru.teltaro.android.databinding.ItemQuestionBinding;
@@ -23,7 +22,6 @@ public final class QuestionViewHolder extends BindingViewHolder<Question, ItemQu
     public final ItemQuestionBinding binding;
 
     public QuestionViewHolder(ItemQuestionBinding itemQuestionBinding) {
-        Intrinsics.checkNotNullParameter(itemQuestionBinding, "binding");
         super(itemQuestionBinding);
         this.binding = itemQuestionBinding;
     }
@@ -61,6 +59,10 @@ public final class QuestionViewHolder extends BindingViewHolder<Question, ItemQu
             }
         }
         // The click listener is set again on every bind and captures this holder's binding.
-        itemQuestionBinding.questionLayout.setOnClickListener(new ClickDispatcher(23, itemQuestionBinding));
+        itemQuestionBinding.questionLayout.setOnClickListener(v -> {
+            boolean isSelected = itemQuestionBinding.arrowImageView.isSelected();
+            itemQuestionBinding.arrowImageView.setSelected(!isSelected);
+            itemQuestionBinding.bodiesLayout.setVisibility(!isSelected ? 0 : 8);
+        });
     }
 }

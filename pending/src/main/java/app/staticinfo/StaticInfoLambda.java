@@ -1,0 +1,36 @@
+package app.staticinfo;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.analytics.PerformanceTracer;
+import app.content.update.AdapterFactory;
+import app.util.container.ImageLoader;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import ru.teltaro.android.presentation.screen.cabinet.static_info.StaticInfoFragment;
+
+/** Static page callbacks: 0 builds the screen's tracer, 1 the content adapter, 2 goes back. */
+public final class StaticInfoLambda implements Function0 {
+    public final StaticInfoFragment fragment;
+    public final int kind;
+
+    public StaticInfoLambda(StaticInfoFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return new PerformanceTracer(LifecycleOwnerKt.getLifecycleScope(fragment), "StaticInfoFragment");
+            case 1:
+                return new AdapterFactory(0).invoke();
+            default:
+                ImageLoader.findNavController(fragment).popBackStack();
+                return Unit.INSTANCE;
+        }
+    }
+}
