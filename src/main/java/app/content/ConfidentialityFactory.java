@@ -1,16 +1,15 @@
 package app.content;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.analytics.PerformanceTracer;
-import app.factory.ViewInflaterFactory;
+import app.content.update.AdapterFactory;
 import app.orders.adapter.DiffCallback;
 import app.presentation.flow.BindingListAdapter;
 import app.util.container.ImageLoader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KProperty;
 
 import ru.teltaro.android.presentation.screen.cabinet.confidentiality.ConfidentialityFragment;
 
@@ -34,18 +33,15 @@ public final class ConfidentialityFactory implements Function0 {
         ConfidentialityFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                KProperty[] bindingProperties = ConfidentialityFragment.bindingProperties;
-                ImageLoader.with(fragment).clear();
+                ImageLoader.findNavController(fragment).popBackStack();
                 return Unit.INSTANCE;
             case 1:
-                KProperty[] properties2 = ConfidentialityFragment.bindingProperties;
 
-                return new PerformanceTracer(e0_2.f(fragment), "ConfidentialityFragment");
+                return new PerformanceTracer(LifecycleOwnerKt.getLifecycleScope(fragment), "ConfidentialityFragment");
             default:
-                KProperty[] properties3 = ConfidentialityFragment.bindingProperties;
                 // Each call returns a new adapter. Its view holders come from
                 // ConfidentialityHandler kind 0, bound to this same fragment.
-                return new BindingListAdapter(new ViewInflaterFactory(3), new ConfidentialityHandler(0, fragment), DiffCallback.BODY, null);
+                return new AdapterFactory(0).invoke();
         }
     }
 }

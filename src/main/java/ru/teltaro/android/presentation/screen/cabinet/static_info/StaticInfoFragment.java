@@ -1,8 +1,16 @@
 package ru.teltaro.android.presentation.screen.cabinet.static_info;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
+
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import androidx.recyclerview.widget.ListAdapter;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -11,8 +19,6 @@ import kotlin.reflect.KProperty;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import app.factory.BindingFactory2;
-import app.factory.ViewModelInitializer;
 
 
 import app.staticinfo.StaticInfoLambda;
@@ -20,10 +26,9 @@ import app.staticinfo.StaticInfoOwnerHolder;
 import app.staticinfo.StaticInfoState;
 import app.staticinfo.StaticInfoLoadBlock;
 import app.staticinfo.StaticInfoArgsProvider;
-import app.staticinfo.CartViewModel;
+import app.staticinfo.StaticInfoViewModel;
 
 import app.util.container.ImageLoader;
-import app.fonts.FontCompatBase;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -42,8 +47,7 @@ import ru.teltaro.android.presentation.view.PolzaToolbar;
 
 
 import app.analytics.PerformanceTracer;
-import p2.ViewBindingFactory;
-import i1.l_2;
+import androidx.navigation.NavArgsLazy;
 
 /**
  * Same layout logic as the offer screen, but it also starts loading the page itself, keyed by a
@@ -57,22 +61,20 @@ public final class StaticInfoFragment extends ErrorHandlingFragment {
      */
     public static final KProperty[] bindingProperties;
 
-    public final Lazy stateHolder = FontCompatBase.createLazy(new StaticInfoLambda(this, 0));
-    public final ViewBindingProperty viewBinding = ViewBindingFactory.viewBinding(this, new BindingFactory2(1, 9));
+    public final Lazy stateHolder = LazyKt.lazy(new StaticInfoLambda(this, 0));
+    public final ViewBindingProperty viewBinding = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> FragmentStaticInfoBinding.bind(f.requireView()));
 
     public final Object presenter;
-    public final l_2 viewModel;
+    public final NavArgsLazy viewModel;
     public final Lazy adapter;
 
     public StaticInfoFragment() {
         super(2131558518);
-        StaticInfoOwnerHolder viewModelOwner = new StaticInfoOwnerHolder(this, 1);
-        ViewModelInitializer initializer = new ViewModelInitializer(this, 10, viewModelOwner);
         // NONE mode means no locking, so the presenter must be first read from one thread only, in
         // practice the main thread.
-        this.presenter = FontCompatBase.createStrategy(LazyThreadSafetyMode.NONE, initializer);
-        this.viewModel = new l_2(Reflection.getOrCreateKotlinClass(StaticInfoArgsProvider.class), new StaticInfoOwnerHolder(this, 0));
-        this.adapter = FontCompatBase.createLazy(new StaticInfoLambda(this, 1));
+        this.presenter = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentStateVMKt.getStateViewModel(this, null, Reflection.getOrCreateKotlinClass(StaticInfoViewModel.class), ScopeExtKt.emptyState(), () -> ViewModelOwner.Companion.from(this, this), null));
+        this.viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(StaticInfoArgsProvider.class), new StaticInfoOwnerHolder(this, 0));
+        this.adapter = LazyKt.lazy(new StaticInfoLambda(this, 1));
     }
 
     @Override
@@ -80,11 +82,11 @@ public final class StaticInfoFragment extends ErrorHandlingFragment {
         // The cast assumes every state delivered here is a StaticInfoState; any other BaseState
         // throws ClassCastException.
         StaticInfoState staticState = (StaticInfoState) state;
-        ListAdapter adapter = (BindingListAdapter) this.adapter.getValue();
+        BindingListAdapter adapter = (BindingListAdapter) this.adapter.getValue();
         Content content = staticState.content;
         // Null content passes null to the adapter and sets a null, empty-looking title, so stale
         // page data is not kept.
-        adapter.t(content != null ? content.getBodyList() : null);
+        adapter.submitList(content != null ? content.getBodyList() : null);
         TextView titleTextView = ((FragmentStaticInfoBinding) this.viewBinding.getValue(this, bindingProperties[0])).titleTextView;
         Content content1 = staticState.content;
         titleTextView.setText(content1 != null ? content1.getTitle() : null);
@@ -92,7 +94,7 @@ public final class StaticInfoFragment extends ErrorHandlingFragment {
     }
 
     @Override
-    public final Object getBinding() {
+    public final Object createArgs() {
         KProperty property = bindingProperties[0];
         return (FragmentStaticInfoBinding) this.viewBinding.getValue(this, property);
     }
@@ -104,7 +106,7 @@ public final class StaticInfoFragment extends ErrorHandlingFragment {
 
     @Override
     public final TracedViewModel getScreenConfig() {
-        return (CartViewModel) ((Lazy) this.presenter).getValue();
+        return (StaticInfoViewModel) ((Lazy) this.presenter).getValue();
     }
 
     @Override
@@ -121,7 +123,7 @@ public final class StaticInfoFragment extends ErrorHandlingFragment {
         binding.contentRecyclerView.setAdapter((BindingListAdapter) this.adapter.getValue());
         // This is the same lazy instance getScreenConfig returns, so the load runs on the view
         // model whose states reach processEvent.
-        CartViewModel vm = (CartViewModel) ((Lazy) this.presenter).getValue();
+        StaticInfoViewModel vm = (StaticInfoViewModel) ((Lazy) this.presenter).getValue();
         StaticInfoArgs args = ((StaticInfoArgsProvider) this.viewModel.getValue()).getArgs();
         // Missing arguments and a missing slug both end up as the empty string, so a load is still
         // launched rather than skipped.
@@ -131,7 +133,7 @@ public final class StaticInfoFragment extends ErrorHandlingFragment {
         }
         vm.getClass();
         // Loads the page for the slug from the navigation arguments
-        TracedViewModel.launch(vm, vm, new StaticInfoLoadBlock(vm, slug, null));
+        TracedViewModel.launch(vm, vm, new StaticInfoLoadBlock(vm, slug));
     }
 
     static {

@@ -1,36 +1,41 @@
 package ru.teltaro.android.presentation.screen.cabinet.make_order_info;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import kotlin.jvm.internal.Reflection;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
+
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import androidx.recyclerview.widget.ListAdapter;
 import kotlin.coroutines.Continuation;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.reflect.KProperty;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import app.fonts.a_2;
 
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.factory.BindingFactory;
-import app.factory.OwnerProducer;
-import app.factory.ViewModelInitializer;
 
-import app.navigation.RootRouter;
 
 import app.presentation.flow.BaseState;
 import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.ErrorHandlingFragment;
 import app.presentation.flow.TracedViewModel;
+import app.analytics.PerformanceTracer;
+import app.util.container.ImageLoader;
 
-import app.ui.ViewExtensions;
 
 
 import content.ContentAction;
-import content.ContentState;
+import app.content2.ContentState;
 import content.MakeOrderInfoViewModel;
 
 
@@ -50,8 +55,8 @@ public final class MakeOrderInfoFragment extends ErrorHandlingFragment {
      * Field initializers run before the constructor body, so this lazy exists before the view
      * model and adapter lazies are created.
      */
-    public final Lazy navigatorLazy = a_2.v(new ContentAction(this, 0));
-    public final ViewBindingProperty bindingDelegate = p2.e_2.y(this, new BindingFactory(1, 7));
+    public final Lazy navigatorLazy = LazyKt.lazy(new ContentAction(this, 0));
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> FragmentContentBinding.bind(f.requireView()));
     public final Object viewModelLazy;
     public final Lazy contentAdapter;
 
@@ -64,12 +69,11 @@ public final class MakeOrderInfoFragment extends ErrorHandlingFragment {
 
     public MakeOrderInfoFragment() {
         super(2131558492);
-        OwnerProducer ownerProducer = new OwnerProducer(9, this);
         // Unsynchronized lazy, so the view model must be first read from a single thread.
-        viewModelLazy = a_2.u(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 8, ownerProducer));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentStateVMKt.getStateViewModel(this, null, Reflection.getOrCreateKotlinClass(MakeOrderInfoViewModel.class), ScopeExtKt.emptyState(), () -> ViewModelOwner.Companion.from(this, this), null));
         // Lazy, so the adapter handed to the RecyclerView in bindView is the same instance that
         // processEvent later updates.
-        contentAdapter = a_2.v(new ContentAction(this, 1));
+        contentAdapter = LazyKt.lazy(new ContentAction(this, 1));
     }
 
     @Override
@@ -77,30 +81,30 @@ public final class MakeOrderInfoFragment extends ErrorHandlingFragment {
         ContentState event = (ContentState) state;
         KProperty property = delegatedProperties[0];
         // Same lookup as getBinding, done inline.
-        TextView titleTextView = ((FragmentContentBinding) bindingDelegate.a(this, property)).titleTextView;
+        TextView titleTextView = ((FragmentContentBinding) bindingDelegate.getValue(this, property)).titleTextView;
         Content content = event.content;
         // With no content the title is set to null, and the body list passed below is null as
         // well.
         titleTextView.setText(content != null ? content.getTitle() : null);
-        ListAdapter adapter = (BindingListAdapter) contentAdapter.getValue();
+        BindingListAdapter adapter = (BindingListAdapter) contentAdapter.getValue();
         Content bodyContent = event.content;
-        adapter.t(bodyContent != null ? bodyContent.getBodyList() : null);
+        adapter.submitList(bodyContent != null ? bodyContent.getBodyList() : null);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object getBinding() {
+    public final Object createArgs() {
         KProperty property = delegatedProperties[0];
-        return (FragmentContentBinding) bindingDelegate.a(this, property);
+        return (FragmentContentBinding) bindingDelegate.getValue(this, property);
     }
 
     @Override
-    public final RootRouter getNavigator() {
-        return (RootRouter) navigatorLazy.getValue();
+    public final PerformanceTracer getNavigator() {
+        return (PerformanceTracer) navigatorLazy.getValue();
     }
 
     @Override
-    public final TracedViewModel getViewModel() {
+    public final TracedViewModel getScreenConfig() {
         return (MakeOrderInfoViewModel) ((Lazy) viewModelLazy).getValue();
     }
 
@@ -111,7 +115,7 @@ public final class MakeOrderInfoFragment extends ErrorHandlingFragment {
         binding.toolbar.setOnBackClick(new ContentAction(this, 2));
         LinearLayout nestedLayout = binding.nestedLayout;
         PolzaToolbar toolbar = binding.toolbar;
-        ViewExtensions.setDropDownShadowIfNeeded(nestedLayout, toolbar);
+        ImageLoader.attachToolbar(nestedLayout, toolbar);
         // The adapter is attached here once; processEvent only pushes new lists into it.
         binding.contentRecyclerView.setAdapter((BindingListAdapter) contentAdapter.getValue());
     }

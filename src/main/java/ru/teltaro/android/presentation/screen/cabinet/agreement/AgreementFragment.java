@@ -1,5 +1,17 @@
 package ru.teltaro.android.presentation.screen.cabinet.agreement;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import kotlin.jvm.internal.Reflection;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,31 +19,23 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import properties.KProperty;
 
 import app.analytics.PerformanceTracer;
 import app.content.update.AdapterFactory;
 import app.content.update.AgreementFactory;
 import app.content.update.AgreementState;
 import app.content.update.AgreementViewModel;
-import app.factory.BindingFactory2;
-import app.factory.SwitchFactory;
-import app.factory.ViewModelInitializer;
-import app.fonts.FontCompatBase;
 import app.presentation.flow.BaseState;
 import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.ErrorHandlingFragment;
 import app.presentation.flow.TracedViewModel;
 import app.util.container.ImageLoader;
 
-import delegate.ViewBindingProperty;
 
 
 
-import viewbinding.ViewBindings;
 
 
-import recycler.AnalogAdapter;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -47,8 +51,8 @@ import ru.teltaro.android.presentation.view.PolzaToolbar;
 public final class AgreementFragment extends ErrorHandlingFragment {
 
     public static final KProperty[] bindingProperties;
-    public final Lazy viewModelLazy = FontCompatBase.createLazy(new AgreementFactory(this, 1));
-    public final ViewBindingProperty bindingDelegate = ViewBindings.viewBinding(this, new BindingFactory2(1, 1));
+    public final Lazy viewModelLazy = LazyKt.lazy(new AgreementFactory(this, 1));
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> FragmentContentBinding.bind(f.requireView()));
     public final Object presenterLazy;
     public final Lazy contentAdapter;
 
@@ -63,18 +67,17 @@ public final class AgreementFragment extends ErrorHandlingFragment {
 
     public AgreementFragment() {
         super(2131558492);
-        SwitchFactory switchFactory = new SwitchFactory(1, this);
         // presenterLazy keeps the Object type here as well, so getScreenConfig must cast it to
         // Lazy.
-        presenterLazy = FontCompatBase.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 2, switchFactory));
-        contentAdapter = FontCompatBase.createLazy(new AdapterFactory(0));
+        presenterLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentStateVMKt.getStateViewModel(this, null, Reflection.getOrCreateKotlinClass(AgreementViewModel.class), ScopeExtKt.emptyState(), () -> ViewModelOwner.Companion.from(this, this), null));
+        contentAdapter = LazyKt.lazy(new AdapterFactory(0));
     }
 
     @Override
     public final Object processEvent(BaseState baseState, Continuation continuation) {
         AgreementState state = (AgreementState) baseState;
         ((FragmentContentBinding) bindingDelegate.getValue(this, bindingProperties[0])).titleTextView.setText(state.content != null ? state.content.getTitle() : null);
-        AnalogAdapter adapter = (BindingListAdapter) contentAdapter.getValue();
+        BindingListAdapter adapter = (BindingListAdapter) contentAdapter.getValue();
         Content bodyList = state.content;
         // A missing content sends null to submitList, not an empty list.
         adapter.submitList(bodyList != null ? bodyList.getBodyList() : null);

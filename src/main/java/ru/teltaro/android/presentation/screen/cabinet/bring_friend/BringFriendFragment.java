@@ -1,5 +1,17 @@
 package ru.teltaro.android.presentation.screen.cabinet.bring_friend;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import kotlin.jvm.internal.Reflection;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,16 +22,11 @@ import kotlin.Unit;
 import app.content.refresh.BringFriendState;
 import app.content.refresh.BringFriendViewModel;
 import app.content.refresh.FragmentCallback;
-import app.factory.BindingFactory2;
-import app.factory.SwitchFactory;
-import app.factory.ViewModelInitializer;
 
-import reflection.KProperty;
 
 import android.view.View;
 import android.widget.FrameLayout;
 
-import app.fonts.FontCompatBase;
 import app.presentation.flow.BaseState;
 import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.ErrorHandlingFragment;
@@ -27,8 +34,6 @@ import app.presentation.flow.TracedViewModel;
 import app.analytics.PerformanceTracer;
 import app.util.container.ImageLoader;
 
-import delegate.ViewBindingProperty;
-import bindingfactory.ViewBindingFactory;
 
 
 
@@ -48,8 +53,8 @@ public final class BringFriendFragment extends ErrorHandlingFragment {
      * key.
      */
     public static final KProperty[] $$delegatedProperties;
-    public final Lazy navigatorDelegate = FontCompatBase.createLazy(new FragmentCallback(this, 0));
-    public final ViewBindingProperty bindingDelegate = ViewBindingFactory.viewBinding(this, new BindingFactory2(1, 2));
+    public final Lazy navigatorDelegate = LazyKt.lazy(new FragmentCallback(this, 0));
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> FragmentBringFriendBinding.bind(f.requireView()));
     public final Object viewModelDelegate;
     public final Lazy adapterDelegate;
 
@@ -67,9 +72,9 @@ public final class BringFriendFragment extends ErrorHandlingFragment {
         Object createStrategy;
         // Kept as a Lazy and unwrapped in getScreenConfig, so the view model is obtained through
         // getValue there and not here.
-        createStrategy = FontCompatBase.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 3, new SwitchFactory(3, this)));
+        createStrategy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentStateVMKt.getStateViewModel(this, null, Reflection.getOrCreateKotlinClass(BringFriendViewModel.class), ScopeExtKt.emptyState(), () -> ViewModelOwner.Companion.from(this, this), null));
         this.viewModelDelegate = createStrategy;
-        this.adapterDelegate = FontCompatBase.createLazy(new FragmentCallback(this, 1));
+        this.adapterDelegate = LazyKt.lazy(new FragmentCallback(this, 1));
     }
 
     @Override

@@ -1,8 +1,17 @@
 package ru.teltaro.android.presentation.screen.cabinet.offer;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import kotlin.jvm.internal.Reflection;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
+
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
-import androidx.recyclerview.widget.ListAdapter;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.LazyThreadSafetyMode;
@@ -10,11 +19,8 @@ import kotlin.reflect.KProperty;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import app.factory.BindingFactory2;
-import app.factory.SwitchFactory;
-import app.factory.ViewModelInitializer;
 
-import app.content.update.ItemCallbackKind;
+import app.content.update.AdapterFactory;
 
 
 import app.content2.ContentFragmentLambda;
@@ -39,8 +45,6 @@ import ru.teltaro.android.presentation.view.PolzaToolbar;
 
 import app.analytics.PerformanceTracer;
 import app.util.container.ImageLoader;
-import app.fonts.FontCompatBase;
-import p2.ViewBindingFactory;
 
 /**
  * Screen that renders a ContentState as a title and a list of body items, and reattaches the
@@ -54,19 +58,18 @@ public final class OfferFragment extends ErrorHandlingFragment {
      */
     public static final KProperty[] bindingProperties;
 
-    public final Lazy stateHolder = FontCompatBase.createLazy(new ContentFragmentLambda(this, 1));
-    public final ViewBindingProperty viewBinding = ViewBindingFactory.viewBinding(this, new BindingFactory2(1, 8));
+    public final Lazy stateHolder = LazyKt.lazy(new ContentFragmentLambda(this, 1));
+    public final ViewBindingProperty viewBinding = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> FragmentContentBinding.bind(f.requireView()));
 
     public final Object presenter;
     public final Lazy adapter;
 
     public OfferFragment() {
         super(2131558492);
-        ViewModelInitializer initializer = new ViewModelInitializer(this, 9, new SwitchFactory(10, this));
         // NONE mode means no locking, so the presenter must be first read from one thread only, in
         // practice the main thread.
-        this.presenter = FontCompatBase.createStrategy(LazyThreadSafetyMode.NONE, initializer);
-        this.adapter = FontCompatBase.createLazy(new ItemCallbackKind(2));
+        this.presenter = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentStateVMKt.getStateViewModel(this, null, Reflection.getOrCreateKotlinClass(ContentRepositoryHolder.class), ScopeExtKt.emptyState(), () -> ViewModelOwner.Companion.from(this, this), null));
+        this.adapter = LazyKt.lazy(new AdapterFactory(0));
     }
 
     @Override
@@ -79,15 +82,15 @@ public final class OfferFragment extends ErrorHandlingFragment {
         // With no content the title is set to null, which a TextView shows as empty text, so an
         // old title never lingers.
         titleTextView.setText(content != null ? content.getTitle() : null);
-        ListAdapter adapter = (BindingListAdapter) this.adapter.getValue();
+        BindingListAdapter adapter = (BindingListAdapter) this.adapter.getValue();
         Content content1 = contentState.content;
         // Null content passes null to the adapter instead of keeping the previous body list.
-        adapter.t(content1 != null ? content1.getBodyList() : null);
+        adapter.submitList(content1 != null ? content1.getBodyList() : null);
         return Unit.INSTANCE;
     }
 
     @Override
-    public final Object getBinding() {
+    public final Object createArgs() {
         KProperty property = bindingProperties[0];
         return (FragmentContentBinding) this.viewBinding.getValue(this, property);
     }

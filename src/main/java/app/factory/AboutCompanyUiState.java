@@ -1,7 +1,7 @@
 package app.factory;
 
 import app.presentation.flow.BaseState;
-import app.text.HashUtils;
+import util.HashUtils;
 
 import com.google.android.gms.internal.measurement.b1_2;
 

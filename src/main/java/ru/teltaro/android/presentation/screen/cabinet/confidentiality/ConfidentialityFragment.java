@@ -1,5 +1,17 @@
 package ru.teltaro.android.presentation.screen.cabinet.confidentiality;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import kotlin.jvm.internal.Reflection;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -10,16 +22,11 @@ import kotlin.Unit;
 import app.content.ConfidentialityFactory;
 import app.content.ConfidentialityUiState;
 import app.content.ConfidentialityViewModel;
-import app.factory.BindingFactory2;
-import app.factory.SwitchFactory;
-import app.factory.ViewModelInitializer;
 
-import reflection.KProperty;
 
 import android.view.View;
 import android.widget.LinearLayout;
 
-import app.fonts.FontCompatBase;
 import app.presentation.flow.BaseState;
 import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.ErrorHandlingFragment;
@@ -27,8 +34,6 @@ import app.presentation.flow.TracedViewModel;
 import app.analytics.PerformanceTracer;
 import app.util.container.ImageLoader;
 
-import delegate.ViewBindingProperty;
-import bindingfactory.ViewBindingFactory;
 
 
 
@@ -47,8 +52,8 @@ public final class ConfidentialityFragment extends ErrorHandlingFragment {
      * exists.
      */
     public static final KProperty[] $$delegatedProperties;
-    public final Lazy navigatorDelegate = FontCompatBase.createLazy(new ConfidentialityFactory(this, 1));
-    public final ViewBindingProperty bindingDelegate = ViewBindingFactory.viewBinding(this, new BindingFactory2(1, 3));
+    public final Lazy navigatorDelegate = LazyKt.lazy(new ConfidentialityFactory(this, 1));
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> FragmentConfidentialityBinding.bind(f.requireView()));
     public final Object viewModelDelegate;
     public final Lazy adapterDelegate;
 
@@ -64,9 +69,9 @@ public final class ConfidentialityFragment extends ErrorHandlingFragment {
         Object createStrategy;
         // Kept as a Lazy and unwrapped in getScreenConfig, so the view model is obtained through
         // getValue there.
-        createStrategy = FontCompatBase.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 4, new SwitchFactory(4, this)));
+        createStrategy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentStateVMKt.getStateViewModel(this, null, Reflection.getOrCreateKotlinClass(ConfidentialityViewModel.class), ScopeExtKt.emptyState(), () -> ViewModelOwner.Companion.from(this, this), null));
         this.viewModelDelegate = createStrategy;
-        this.adapterDelegate = FontCompatBase.createLazy(new ConfidentialityFactory(this, 2));
+        this.adapterDelegate = LazyKt.lazy(new ConfidentialityFactory(this, 2));
     }
 
     @Override

@@ -1,5 +1,17 @@
 package ru.teltaro.android.presentation.screen.cabinet.about_company;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import kotlin.jvm.internal.Reflection;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,30 +19,22 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import properties.KProperty;
 
 import app.analytics.PerformanceTracer;
 import app.factory.AboutCompanyFactory;
 import app.factory.AboutCompanyUiState;
 import app.factory.AboutCompanyViewModel;
-import app.factory.BindingFactory2;
-import app.factory.SwitchFactory;
-import app.factory.ViewModelInitializer;
-import app.fonts.FontCompatBase;
 import app.presentation.flow.BaseState;
 import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.ErrorHandlingFragment;
 import app.presentation.flow.TracedViewModel;
 import app.util.container.ImageLoader;
 
-import delegate.ViewBindingProperty;
 
 
 
-import viewbinding.ViewBindings;
 
 
-import recycler.AnalogAdapter;
 
 import android.view.View;
 
@@ -47,8 +51,8 @@ import ru.teltaro.android.presentation.view.PolzaToolbar;
 public final class AboutCompanyFragment extends ErrorHandlingFragment {
 
     public static final KProperty[] bindingProperties;
-    public final Lazy viewModelLazy = FontCompatBase.createLazy(new AboutCompanyFactory(this, 2));
-    public final ViewBindingProperty bindingDelegate = ViewBindings.viewBinding(this, new BindingFactory2(1, 0));
+    public final Lazy viewModelLazy = LazyKt.lazy(new AboutCompanyFactory(this, 2));
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> FragmentAboutCompanyBinding.bind(f.requireView()));
     public final Object presenterLazy;
     public final Lazy contentAdapter;
 
@@ -63,9 +67,8 @@ public final class AboutCompanyFragment extends ErrorHandlingFragment {
 
     public AboutCompanyFragment() {
         super(2131558474);
-        SwitchFactory switchFactory = new SwitchFactory(0, this);
-        presenterLazy = FontCompatBase.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 0, switchFactory));
-        contentAdapter = FontCompatBase.createLazy(new AboutCompanyFactory(this, 3));
+        presenterLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentStateVMKt.getStateViewModel(this, null, Reflection.getOrCreateKotlinClass(AboutCompanyViewModel.class), ScopeExtKt.emptyState(), () -> ViewModelOwner.Companion.from(this, this), null));
+        contentAdapter = LazyKt.lazy(new AboutCompanyFactory(this, 3));
     }
 
     @Override
@@ -74,7 +77,7 @@ public final class AboutCompanyFragment extends ErrorHandlingFragment {
         ((FragmentAboutCompanyBinding) bindingDelegate.getValue(this, bindingProperties[0])).titleTextView.setText(state.content != null ? state.content.getTitle() : null);
         // The lazy holds a BindingListAdapter. It is read through the AnalogAdapter type for
         // submitList.
-        AnalogAdapter adapter = (BindingListAdapter) contentAdapter.getValue();
+        BindingListAdapter adapter = (BindingListAdapter) contentAdapter.getValue();
         Content bodyList = state.content;
         // A null content passes a null list to the adapter rather than an empty one.
         adapter.submitList(bodyList != null ? bodyList.getBodyList() : null);
