@@ -41,4 +41,13 @@ class CatalogRepositoryImpl(
     }
 
     // --- p3 ---
+
+    // --- p6 ---
+    /** The signed-in user's id; null while signed out. */
+    val userId: String?
+        get() = userProfileFlow.value?.id
+
+    /** The chosen city's FIAS code, which the nearest outlets are looked up by; null until one is chosen. */
+    @Volatile
+    var locationFias: String? = null
 }
