@@ -1,6 +1,7 @@
 package app.content.loaders;
 
-import reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import ru.teltaro.android.domen.model.product.Product;
 
@@ -11,8 +12,8 @@ public final class AddToCartAction extends android.support.v4.media.session.a_2 
      * Rejects a null product, so the field is never null.
      */
     public AddToCartAction(Product product) {
-        Intrinsics.checkNotNullParameter(product, "product");
         super();
+        Intrinsics.checkNotNullParameter(product, "product");
         this.product = product;
     }
 }

@@ -1,6 +1,7 @@
 package app.content.loaders;
 
-import reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import ru.teltaro.android.domen.model.product.Product;
 
@@ -11,8 +12,8 @@ public final class OpenProductAction extends android.support.v4.media.session.a_
      * Rejects a null product, so the field is never null.
      */
     public OpenProductAction(Product product) {
-        Intrinsics.checkNotNullParameter(product, "product");
         super();
+        Intrinsics.checkNotNullParameter(product, "product");
         this.product = product;
     }
 }
