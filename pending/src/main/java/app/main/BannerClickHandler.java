@@ -33,7 +33,6 @@ public final class BannerClickHandler implements Function2 {
         switch (this.caseIndex) {
             case 0:
                 Banner banner = (Banner) obj;
-                KProperty[] kPropertyArr = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(banner, "item");
                 // The "click_main_banner" event carries the same slug key as MainBannerLogger's
                 // "view_main_banner" event. Navigation then uses the banner's page alias, not its
@@ -44,7 +43,6 @@ public final class BannerClickHandler implements Function2 {
                 return unit;
             default:
                 Brand brand = (Brand) obj;
-                KProperty[] kPropertyArr2 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(brand, "item");
                 // Opens the product list with BrandArgs built from this brand instead of
                 // AllProductsArgs.DEFAULT.

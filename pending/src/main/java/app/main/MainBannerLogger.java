@@ -29,7 +29,6 @@ public final class MainBannerLogger implements Function1 {
     public final Object invoke(Object list) {
         // An element that is not a RowSection throws ClassCastException during the scan.
         List<? extends RowSection> sections = (List) list;
-        KProperty[] kPropertyArr = MainFragment.propertyReferences;
         Intrinsics.checkNotNullParameter(sections, "sections");
         Iterator iterator = sections.iterator();
         Object next;

@@ -45,7 +45,6 @@ public final class MainFragmentLambda implements Function1 {
         switch (this.kind) {
             case 0:
                 Product product = (Product) obj;
-                KProperty[] kPropertyArr = MainFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(product, "it");
                 // ToAnalogsAction rejects a null id or name with IllegalArgumentException, so the
                 // product must have both.
@@ -54,21 +53,18 @@ public final class MainFragmentLambda implements Function1 {
                 return unit;
             case 1:
                 ItemTitledWrapperBinding itemTitledWrapperBinding = (ItemTitledWrapperBinding) obj;
-                KProperty[] kPropertyArr2 = MainFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(itemTitledWrapperBinding, "binding");
                 String mStringInternal = mainFragment.getString(2131951964);
                 Intrinsics.checkNotNullExpressionValue(mStringInternal, "getString(...)");
                 return new TitledLinkViewHolder<>(itemTitledWrapperBinding, mStringInternal);
             case 2:
                 ItemShowAllBinding itemShowAllBinding = (ItemShowAllBinding) obj;
-                KProperty[] kPropertyArr3 = MainFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(itemShowAllBinding, "it");
                 // The nested callback uses kind 8, which reaches the default branch and therefore
                 // receives an Integer count.
                 return new ShowAllViewHolder<>(itemShowAllBinding, new MainFragmentLambda(8, mainFragment));
             case 3:
                 DiffItem diffItem = (DiffItem) obj;
-                KProperty[] kPropertyArr4 = MainFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(diffItem, "item");
                 // Every DiffItem reaching this case must be an ObjectItem holding an Article. Any
                 // other item throws ClassCastException.
@@ -77,7 +73,6 @@ public final class MainFragmentLambda implements Function1 {
                 return unit;
             case 4:
                 DiffItem diffItem2 = (DiffItem) obj;
-                KProperty[] kPropertyArr5 = MainFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(diffItem2, "it");
                 ErrorHandlingFragment.handleActionClick(mainFragment, new ToArticlesAction());
                 return unit;
@@ -88,7 +83,6 @@ public final class MainFragmentLambda implements Function1 {
                 return unit;
             case 6:
                 ItemTitledWrapperBinding itemTitledWrapperBinding2 = (ItemTitledWrapperBinding) obj;
-                KProperty[] kPropertyArr6 = MainFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(itemTitledWrapperBinding2, "binding");
                 String mStringInternal2 = mainFragment.getString(2131951971);
                 Intrinsics.checkNotNullExpressionValue(mStringInternal2, "getString(...)");
@@ -98,7 +92,6 @@ public final class MainFragmentLambda implements Function1 {
                 Object[] formatArgs = new Object[]{count};
                 // Unboxing here throws NullPointerException on a null count.
                 int intValue2 = count;
-                KProperty[] kPropertyArr7 = MainFragment.delegatedProperties;
                 SpannableStringBuilder append = new SpannableStringBuilder().append(mainFragment.getString(2131951973));
                 Intrinsics.checkNotNullExpressionValue(append, "append(...)");
                 // Style 1 is Typeface.BOLD. Only the quantity text appended after the prefix is
@@ -118,7 +111,6 @@ public final class MainFragmentLambda implements Function1 {
                 Integer count2 = (Integer) obj;
                 Object[] formatArgs2 = new Object[]{count2};
                 int intValue3 = count2;
-                KProperty[] kPropertyArr8 = MainFragment.delegatedProperties;
                 SpannableStringBuilder append2 = new SpannableStringBuilder().append(mainFragment.getString(2131951972));
                 Intrinsics.checkNotNullExpressionValue(append2, "append(...)");
                 StyleSpan styleSpan2 = new StyleSpan(1);

@@ -50,13 +50,11 @@ public final class MainFragmentSupplier implements Function0 {
         MainFragment mainFragment = this.fragment;
         switch (this.caseIndex) {
             case 0:
-                KProperty[] kPropertyArr = MainFragment.propertyReferences;
                 // The tracer is bound to the owner obtained here and labelled with the fixed name
                 // "MainFragment".
                 androidx.lifecycle.w_2 viewLifecycleOwner = e0_2.f(mainFragment);
                 return new PerformanceTracer(viewLifecycleOwner, "MainFragment");
             case 1:
-                KProperty[] kPropertyArr2 = MainFragment.propertyReferences;
                 // The label decoration is added before the spacing, so build() receives them in
                 // that order.
                 ItemDecorationsBuilder itemDecorations = new ItemDecorationsBuilder(12);
@@ -65,22 +63,18 @@ public final class MainFragmentSupplier implements Function0 {
                 itemDecorations.addSpacing(new SpacingItemDecoration(0));
                 return itemDecorations.build();
             case 2:
-                KProperty[] kPropertyArr3 = MainFragment.propertyReferences;
                 // Cases 2, 13, 17, 22 and 24 differ only in the number given to ActionOnlyNavDirections. Cases 17
                 // and 24 pass the same number, so they trigger the same action.
                 // ProductClickHandler case 22 uses the same number as case 22 here.
                 ErrorHandlingFragment.handleActionClick(mainFragment, new ActionOnlyNavDirections(2131363142));
                 return unit;
             case 3:
-                KProperty[] kPropertyArr4 = MainFragment.propertyReferences;
                 mainFragment.getViewModel().handleAction(ClearErrorAction.INSTANCE);
                 return unit;
             case 4:
-                KProperty[] kPropertyArr5 = MainFragment.propertyReferences;
                 mainFragment.getViewModel().handleAction(InputNameDialogAction.INSTANCE);
                 return unit;
             case 5:
-                KProperty[] kPropertyArr6 = MainFragment.propertyReferences;
                 BindingFactory bindingFactory = new BindingFactory(21);
                 ViewFactory viewFactory = new ViewFactory(14);
                 // Banner taps go to BannerClickHandler case 0, which logs "click_main_banner"
@@ -89,14 +83,12 @@ public final class MainFragmentSupplier implements Function0 {
                 DiffCallback diffCallback = DiffCallback.BANNER;
                 return new BindingListAdapter(viewFactory, bindingFactory, diffCallback, onClick);
             case 6:
-                KProperty[] kPropertyArr7 = MainFragment.propertyReferences;
                 BindingFactory bindingFactory2 = new BindingFactory(24);
                 ViewFactory viewFactory2 = new ViewFactory(23);
                 // bannerAdapterLazy must hold a BindingListAdapter, or this cast throws
                 // ClassCastException.
                 return new SectionListAdapter(viewFactory2, bindingFactory2, (BindingListAdapter) mainFragment.bannerAdapterLazy.getValue(), new SectionListHelper(), new MainFragmentLambda(5, mainFragment));
             case 7:
-                KProperty[] kPropertyArr8 = MainFragment.propertyReferences;
                 BindingFactory bindingFactory3 = new BindingFactory(22);
                 ViewFactory viewFactory3 = new ViewFactory(16);
                 // Handlers 20, 21 and 22 are the show-all view holder, the sale tap and a
@@ -108,28 +100,24 @@ public final class MainFragmentSupplier implements Function0 {
                 ProductClickHandler function13 = new ProductClickHandler(21, mainFragment);
                 return new ResponsiveItemAdapter(viewFactory3, bindingFactory3, viewFactory4, function12, itemDiffCallback, 0.05f, function13, new ProductClickHandler(22, mainFragment));
             case 8:
-                KProperty[] kPropertyArr9 = MainFragment.propertyReferences;
                 ViewFactory viewFactory5 = new ViewFactory(19);
                 ProductClickHandler onBind = new ProductClickHandler(24, mainFragment);
                 // titleAdapterLazy must hold a ResponsiveItemAdapter. The header comes from
                 // ProductClickHandler 24, whose button runs case 22 here.
                 return new SectionListAdapter(viewFactory5, onBind, (ResponsiveItemAdapter) mainFragment.titleAdapterLazy.getValue(), new SectionListHelper(), 16);
             case 9:
-                KProperty[] kPropertyArr10 = MainFragment.propertyReferences;
                 MainFragment mainFragment3 = this.fragment;
                 // ProductClickHandler 25 to 29 form this adapter's set, and 26 also logs
                 // "click_product_of_the_day" before opening details. MainFragmentLambda 0 fills
                 // the slot where cases 10, 20 and 26 pass an analogs handler.
                 return new ProductListAdapter(new ProductClickHandler(25, mainFragment3), new ProductClickHandler(26, mainFragment3), new ProductClickHandler(27, mainFragment3), new ProductClickHandler(28, mainFragment3), new ProductClickHandler(29, mainFragment3), null, new MainFragmentLambda(0, mainFragment3), null, new FragmentCallbackReference(1, mainFragment3, MainFragment.class, "showAdBottomSheet", "showAdBottomSheet(Lru/teltaro/android/domen/model/ad/AdMarking;)V", 0, 0, 10), 7840);
             case 10:
-                KProperty[] kPropertyArr11 = MainFragment.propertyReferences;
                 MainFragment mainFragment4 = this.fragment;
                 // Uses ProductClickHandler 0 to 5. The eighth argument is case 15 here, which
                 // opens the product list with AllProductsArgs.DEFAULT.
                 ProductListAdapter productListAdapter = new ProductListAdapter(new ProductClickHandler(0, mainFragment4), new ProductClickHandler(1, mainFragment4), new ProductClickHandler(2, mainFragment4), new ProductClickHandler(3, mainFragment4), new ProductClickHandler(4, mainFragment4), null, new ProductClickHandler(5, mainFragment4), new MainFragmentSupplier(15, mainFragment4), new FragmentCallbackReference(1, mainFragment4, MainFragment.class, "showAdBottomSheet", "showAdBottomSheet(Lru/teltaro/android/domen/model/ad/AdMarking;)V", 0, 0, 11), 7712);
                 return productListAdapter;
             case 11:
-                KProperty[] kPropertyArr12 = MainFragment.propertyReferences;
                 ViewFactory viewFactory6 = new ViewFactory(18);
                 ProductClickHandler onBind2 = new ProductClickHandler(23, mainFragment);
                 // productsDecorLazy must hold a ProductListAdapter. Its header comes from
@@ -137,7 +125,6 @@ public final class MainFragmentSupplier implements Function0 {
                 // as case 15.
                 return new SectionListAdapter(viewFactory6, onBind2, (ProductListAdapter) mainFragment.productsDecorLazy.getValue(), new SectionListHelper(), 16);
             case 12:
-                KProperty[] kPropertyArr13 = MainFragment.propertyReferences;
                 MainViewModel a0 = mainFragment.getViewModel();
                 ProductClickHandler function14 = new ProductClickHandler(19, mainFragment);
                 // The action carries ProductClickHandler 19, which opens SelectedCityDialog with
@@ -145,82 +132,67 @@ public final class MainFragmentSupplier implements Function0 {
                 a0.handleAction(new NavigationAction(function14));
                 return unit;
             case 13:
-                KProperty[] kPropertyArr14 = MainFragment.propertyReferences;
                 ErrorHandlingFragment.handleActionClick(mainFragment, new ActionOnlyNavDirections(2131363175));
                 return unit;
             case 14:
-                KProperty[] kPropertyArr15 = MainFragment.propertyReferences;
                 BindingFactory bindingFactory5 = new BindingFactory(23);
                 ViewFactory viewFactory10 = new ViewFactory(21);
                 ViewFactory viewFactory11 = new ViewFactory(22);
                 DiffCallback diffCallback5 = DiffCallback.LIST_ITEM;
                 return new ResponsiveItemAdapter(viewFactory10, bindingFactory5, viewFactory11, new MainFragmentLambda(2, mainFragment), diffCallback5, 0.33f, new MainFragmentLambda(3, mainFragment), new MainFragmentLambda(4, mainFragment));
             case 15:
-                KProperty[] kPropertyArr16 = MainFragment.propertyReferences;
                 // Does the same as case 25.
                 AllProductsArgs args = AllProductsArgs.DEFAULT;
                 ErrorHandlingFragment.handleActionClick(mainFragment, new ToProductListAction(args));
                 return unit;
             case 16:
-                KProperty[] kPropertyArr17 = MainFragment.propertyReferences;
                 ViewFactory viewFactory12 = new ViewFactory(25);
                 MainFragmentLambda mainFragmentLambda = new MainFragmentLambda(6, mainFragment);
                 // This is the only section adapter given v0.E_2(0) in place of a new
                 // SectionListHelper. headerAdapterLazy must hold a ResponsiveItemAdapter.
                 return new SectionListAdapter(viewFactory12, mainFragmentLambda, (ResponsiveItemAdapter) mainFragment.headerAdapterLazy.getValue(), new v0.E_2(0), 16);
             case 17:
-                KProperty[] kPropertyArr18 = MainFragment.propertyReferences;
                 ErrorHandlingFragment.handleActionClick(mainFragment, new ActionOnlyNavDirections(2131363171));
                 return unit;
             case 18:
-                KProperty[] kPropertyArr19 = MainFragment.propertyReferences;
                 BindingFactory bindingFactory7 = new BindingFactory(25);
                 ViewFactory viewFactory15 = new ViewFactory(24);
                 return new BindingListAdapter(viewFactory15, bindingFactory7, DiffCallback.BRAND, new BannerClickHandler(1, mainFragment));
             case 19:
-                KProperty[] kPropertyArr20 = MainFragment.propertyReferences;
                 MainFragmentLambda mainFragmentLambda2 = new MainFragmentLambda(1, mainFragment);
                 // Passes null in the helper slot. footerAdapterLazy must hold a
                 // BindingListAdapter.
                 return new SectionListAdapter(new ViewFactory(20), mainFragmentLambda2, (BindingListAdapter) mainFragment.footerAdapterLazy.getValue(), null, 24);
             case 20:
-                KProperty[] kPropertyArr21 = MainFragment.propertyReferences;
                 MainFragment mainFragment5 = this.fragment;
                 // Uses ProductClickHandler 12 to 17, with case 17 here as the eighth argument.
                 ProductListAdapter productListAdapter3 = new ProductListAdapter(new ProductClickHandler(12, mainFragment5), new ProductClickHandler(13, mainFragment5), new ProductClickHandler(14, mainFragment5), new ProductClickHandler(15, mainFragment5), new ProductClickHandler(16, mainFragment5), null, new ProductClickHandler(17, mainFragment5), new MainFragmentSupplier(17, mainFragment5), new FragmentCallbackReference(1, mainFragment5, MainFragment.class, "showAdBottomSheet", "showAdBottomSheet(Lru/teltaro/android/domen/model/ad/AdMarking;)V", 0, 0, 13), 7712);
                 return productListAdapter3;
             case 21:
-                KProperty[] kPropertyArr22 = MainFragment.propertyReferences;
                 ViewFactory viewFactory16 = new ViewFactory(15);
                 ProductClickHandler productClickHandler3 = new ProductClickHandler(18, mainFragment);
                 // spacerAdapterLazy must hold a ProductListAdapter. Its header comes from
                 // ProductClickHandler 18, whose button runs case 24.
                 return new SectionListAdapter(viewFactory16, productClickHandler3, (ProductListAdapter) mainFragment.spacerAdapterLazy.getValue(), new SectionListHelper(), 16);
             case 22:
-                KProperty[] kPropertyArr23 = MainFragment.propertyReferences;
                 ErrorHandlingFragment.handleActionClick(mainFragment, new ActionOnlyNavDirections(2131363174));
                 return unit;
             case 23:
-                KProperty[] kPropertyArr24 = MainFragment.propertyReferences;
                 ErrorHandlingFragment.handleActionClick(mainFragment, new ProfileSource());
                 return unit;
             case 24:
-                KProperty[] kPropertyArr25 = MainFragment.propertyReferences;
                 ErrorHandlingFragment.handleActionClick(mainFragment, new ActionOnlyNavDirections(2131363171));
                 return unit;
             case 25:
-                KProperty[] kPropertyArr26 = MainFragment.propertyReferences;
                 AllProductsArgs args2 = AllProductsArgs.DEFAULT;
                 ErrorHandlingFragment.handleActionClick(mainFragment, new ToProductListAction(args2));
                 return unit;
             case 26:
-                KProperty[] kPropertyArr27 = MainFragment.propertyReferences;
                 MainFragment mainFragment6 = this.fragment;
                 // Uses ProductClickHandler 6 to 11 and, like case 9, passes null as the eighth
                 // argument.
                 return new ProductListAdapter(new ProductClickHandler(6, mainFragment6), new ProductClickHandler(7, mainFragment6), new ProductClickHandler(8, mainFragment6), new ProductClickHandler(9, mainFragment6), new ProductClickHandler(10, mainFragment6), null, new ProductClickHandler(11, mainFragment6), null, new FragmentCallbackReference(1, mainFragment6, MainFragment.class, "showAdBottomSheet", "showAdBottomSheet(Lru/teltaro/android/domen/model/ad/AdMarking;)V", 0, 0, 12), 7840);
             default:
-                KProperty[] kPropertyArr28 = MainFragment.propertyReferences;
                 // ConcatAdapter receives the adapters in this array order, so moving an entry changes
                 // that sequence. Each cast throws ClassCastException if its lazy value holds
                 // another type.

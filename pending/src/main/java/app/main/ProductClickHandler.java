@@ -50,14 +50,12 @@ public final class ProductClickHandler implements Function1 {
         switch (this.caseIndex) {
             case 0:
                 Product product = (Product) obj;
-                KProperty[] kPropertyArr = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(product, "it");
                 // Cases 6, 12 and 25 track a product the same way, through AttributeUtils.
                 mainFragment.getProductTracker().track(AttributeUtils.toAttributes(product));
                 return unit;
             case 1:
                 Product product2 = (Product) obj;
-                KProperty[] kPropertyArr2 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(product2, "it");
                 // Details navigation uses getDetailsId, not getId. The analogs cases pass getId
                 // together with the name.
@@ -66,108 +64,91 @@ public final class ProductClickHandler implements Function1 {
                 return unit;
             case 2:
                 Product product3 = (Product) obj;
-                KProperty[] kPropertyArr3 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(product3, "it");
                 mainFragment.getViewModel().handleAction(new ProductClickAction(product3));
                 return unit;
             case 3:
                 Product product4 = (Product) obj;
-                KProperty[] kPropertyArr4 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(product4, "it");
                 mainFragment.getViewModel().handleAction(new ProductSelectAction(product4));
                 return unit;
             case 4:
                 Product product5 = (Product) obj;
-                KProperty[] kPropertyArr5 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(product5, "it");
                 mainFragment.getViewModel().handleAction(new ProductDetailsAction(product5));
                 return unit;
             case 5:
                 Product product6 = (Product) obj;
-                KProperty[] kPropertyArr6 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(product6, "it");
                 ToAnalogsAction action2 = new ToAnalogsAction(product6.getId(), product6.getName());
                 ErrorHandlingFragment.handleActionClick(mainFragment, action2);
                 return unit;
             case 6:
                 Product product7 = (Product) obj;
-                KProperty[] kPropertyArr7 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(product7, "it");
                 mainFragment.getProductTracker().track(AttributeUtils.toAttributes(product7));
                 return unit;
             case 7:
                 Product product8 = (Product) obj;
-                KProperty[] kPropertyArr8 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(product8, "it");
                 ToProductDetailsAction action3 = new ToProductDetailsAction(product8.getDetailsId());
                 ErrorHandlingFragment.handleActionClick(mainFragment, action3);
                 return unit;
             case 8:
                 Product product9 = (Product) obj;
-                KProperty[] kPropertyArr9 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(product9, "it");
                 mainFragment.getViewModel().handleAction(new ProductClickAction(product9));
                 return unit;
             case 9:
                 Product product10 = (Product) obj;
-                KProperty[] kPropertyArr10 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(product10, "it");
                 mainFragment.getViewModel().handleAction(new ProductSelectAction(product10));
                 return unit;
             case 10:
                 Product product11 = (Product) obj;
-                KProperty[] kPropertyArr11 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(product11, "it");
                 mainFragment.getViewModel().handleAction(new ProductDetailsAction(product11));
                 return unit;
             case 11:
                 Product product12 = (Product) obj;
-                KProperty[] kPropertyArr12 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(product12, "it");
                 ToAnalogsAction action4 = new ToAnalogsAction(product12.getId(), product12.getName());
                 ErrorHandlingFragment.handleActionClick(mainFragment, action4);
                 return unit;
             case 12:
                 Product product13 = (Product) obj;
-                KProperty[] kPropertyArr13 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(product13, "it");
                 mainFragment.getProductTracker().track(AttributeUtils.toAttributes(product13));
                 return unit;
             case 13:
                 Product product14 = (Product) obj;
-                KProperty[] kPropertyArr14 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(product14, "it");
                 ToProductDetailsAction action5 = new ToProductDetailsAction(product14.getDetailsId());
                 ErrorHandlingFragment.handleActionClick(mainFragment, action5);
                 return unit;
             case 14:
                 Product product15 = (Product) obj;
-                KProperty[] kPropertyArr15 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(product15, "it");
                 mainFragment.getViewModel().handleAction(new ProductClickAction(product15));
                 return unit;
             case 15:
                 Product product16 = (Product) obj;
-                KProperty[] kPropertyArr16 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(product16, "it");
                 mainFragment.getViewModel().handleAction(new ProductSelectAction(product16));
                 return unit;
             case 16:
                 Product product17 = (Product) obj;
-                KProperty[] kPropertyArr17 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(product17, "it");
                 mainFragment.getViewModel().handleAction(new ProductDetailsAction(product17));
                 return unit;
             case 17:
                 Product product18 = (Product) obj;
-                KProperty[] kPropertyArr18 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(product18, "it");
                 ToAnalogsAction action6 = new ToAnalogsAction(product18.getId(), product18.getName());
                 ErrorHandlingFragment.handleActionClick(mainFragment, action6);
                 return unit;
             case 18:
                 ItemTitledWrapperBinding binding = (ItemTitledWrapperBinding) obj;
-                KProperty[] kPropertyArr19 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(binding, "binding");
                 // The value from m must be non-null, or checkNotNullExpressionValue throws.
                 String string = mainFragment.m(2131951969);
@@ -176,7 +157,6 @@ public final class ProductClickHandler implements Function1 {
                 return new TitledWrapperViewHolder<>(binding, string, new MainFragmentSupplier(24, mainFragment), 2);
             case 19:
                 String cityName = (String) obj;
-                KProperty[] kPropertyArr20 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(cityName, "cityName");
                 FragmentManager childFragmentManager = mainFragment.O().n();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getSupportFragmentManager(...)");
@@ -188,13 +168,11 @@ public final class ProductClickHandler implements Function1 {
                 return unit;
             case 20:
                 ItemShowAllBinding binding2 = (ItemShowAllBinding) obj;
-                KProperty[] kPropertyArr21 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(binding2, "it");
                 // The show-all holder's button runs MainFragmentLambda 7.
                 return new ShowAllViewHolder<>(binding2, new MainFragmentLambda(7, mainFragment));
             case 21:
                 DiffItem diffItem = (DiffItem) obj;
-                KProperty[] kPropertyArr22 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(diffItem, "item");
                 // Requires an ObjectItem whose value is a Sale; any other item throws
                 // ClassCastException. Navigation uses the sale's slug.
@@ -203,7 +181,6 @@ public final class ProductClickHandler implements Function1 {
                 return unit;
             case 22:
                 DiffItem diffItem2 = (DiffItem) obj;
-                KProperty[] kPropertyArr23 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(diffItem2, "it");
                 // Every tap goes to the same ActionOnlyNavDirections target, whatever the item.
                 // MainFragmentSupplier case 22 passes the same number.
@@ -211,7 +188,6 @@ public final class ProductClickHandler implements Function1 {
                 return unit;
             case 23:
                 ItemTitledWrapperBinding binding3 = (ItemTitledWrapperBinding) obj;
-                KProperty[] kPropertyArr24 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(binding3, "binding");
                 String string2 = mainFragment.m(2131951967);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -219,7 +195,6 @@ public final class ProductClickHandler implements Function1 {
                 return new TitledWrapperViewHolder<>(binding3, string2, new MainFragmentSupplier(25, mainFragment), 2);
             case 24:
                 ItemTitledWrapperBinding binding4 = (ItemTitledWrapperBinding) obj;
-                KProperty[] kPropertyArr25 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(binding4, "binding");
                 String string3 = mainFragment.m(2131951970);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
@@ -227,13 +202,11 @@ public final class ProductClickHandler implements Function1 {
                 return new TitledWrapperViewHolder<>(binding4, string3, new MainFragmentSupplier(22, mainFragment), 2);
             case 25:
                 Product product19 = (Product) obj;
-                KProperty[] kPropertyArr26 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(product19, "it");
                 mainFragment.getProductTracker().track(AttributeUtils.toAttributes(product19));
                 return unit;
             case 26:
                 Product product20 = (Product) obj;
-                KProperty[] kPropertyArr27 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(product20, "it");
                 // The event is logged before navigating, so it stays recorded even if
                 // handleActionClick throws.
@@ -243,19 +216,16 @@ public final class ProductClickHandler implements Function1 {
                 return unit;
             case 27:
                 Product product21 = (Product) obj;
-                KProperty[] kPropertyArr28 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(product21, "it");
                 mainFragment.getViewModel().handleAction(new ProductClickAction(product21));
                 return unit;
             case 28:
                 Product product22 = (Product) obj;
-                KProperty[] kPropertyArr29 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(product22, "it");
                 mainFragment.getViewModel().handleAction(new ProductSelectAction(product22));
                 return unit;
             default:
                 Product product23 = (Product) obj;
-                KProperty[] kPropertyArr30 = MainFragment.propertyReferences;
                 Intrinsics.checkNotNullParameter(product23, "it");
                 // Also handles index 29, completing the set 25 to 29 used by MainFragmentSupplier
                 // case 9.

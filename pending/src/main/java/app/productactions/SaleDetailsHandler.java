@@ -38,51 +38,43 @@ public final class SaleDetailsHandler implements Function1 {
         switch (i) {
             case 0:
                 Product product = (Product) obj;
-                KProperty[] kPropertyArr = SaleDetailsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(product, "it");
                 // Navigation uses getDetailsId, not getId; case 4 uses getId for analogs.
                 ErrorHandlingFragment.handleActionClick(saleDetailsFragment, new ToProductDetailsDirections(product.getDetailsId()));
                 return unit;
             case 1:
                 Product product2 = (Product) obj;
-                KProperty[] kPropertyArr2 = SaleDetailsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(product2, "it");
                 saleDetailsFragment.getScreenConfig().handleAction(new ProductDetailsRequest(product2));
                 return unit;
             case 2:
                 Product product3 = (Product) obj;
-                KProperty[] kPropertyArr3 = SaleDetailsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(product3, "it");
                 saleDetailsFragment.getScreenConfig().handleAction(new ProductAddRequest(product3));
                 return unit;
             case 3:
                 Product product4 = (Product) obj;
-                KProperty[] kPropertyArr4 = SaleDetailsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(product4, "it");
                 saleDetailsFragment.getScreenConfig().handleAction(new ProductBuyRequest(product4));
                 return unit;
             case 4:
                 Product product5 = (Product) obj;
-                KProperty[] kPropertyArr5 = SaleDetailsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(product5, "it");
                 ErrorHandlingFragment.handleActionClick(saleDetailsFragment, new ToAnalogsDirections(product5.getId(), product5.getName()));
                 return unit;
             case 5:
                 ItemBodyBinding itemBodyBinding = (ItemBodyBinding) obj;
-                KProperty[] kPropertyArr6 = SaleDetailsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(itemBodyBinding, "it");
                 // The holder's callback is this fragment's case 6 handler, so changing either id
                 // breaks body clicks.
                 return new BodyViewHolder(itemBodyBinding, null, new SaleDetailsHandler(saleDetailsFragment, 6), 2);
             case 6:
                 Body body = (Body) obj;
-                KProperty[] kPropertyArr7 = SaleDetailsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(body, "it");
                 ErrorHandlingFragment.handleActionClick(saleDetailsFragment, new ActionOnlyNavDirections(2131363172));
                 return unit;
             default:
                 Product product6 = (Product) obj;
-                KProperty[] kPropertyArr8 = SaleDetailsFragment.$$delegatedProperties;
                 Intrinsics.checkNotNullParameter(product6, "it");
                 // Unlike the other product cases, this one updates secondary state and neither
                 // navigates nor dispatches an action.

@@ -41,36 +41,29 @@ public final class SaleDetailsThunk implements Function0 {
         // them.
         switch (i) {
             case 0:
-                KProperty[] kPropertyArr = SaleDetailsFragment.$$delegatedProperties;
                 return new PerformanceTracer(e0_2.f(saleDetailsFragment), "SaleDetailsFragment");
             case 1:
                 // Reads the slug from the fragment's navigation args; fromBundle already rejected
                 // a missing or null slug.
                 return MacUtils.computeMac(((SaleDetailsFragmentArgs) saleDetailsFragment.viewModelDelegate.getValue()).getSlug());
             case 2:
-                KProperty[] kPropertyArr2 = SaleDetailsFragment.$$delegatedProperties;
                 ErrorHandlingFragment.handleActionClick(saleDetailsFragment, new ActionOnlyNavDirections(2131363142));
                 return unit;
             case 3:
-                KProperty[] kPropertyArr3 = SaleDetailsFragment.$$delegatedProperties;
                 saleDetailsFragment.getScreenConfig().handleAction(DismissDialogs.INSTANCE);
                 return unit;
             case 4:
-                KProperty[] kPropertyArr4 = SaleDetailsFragment.$$delegatedProperties;
                 saleDetailsFragment.getScreenConfig().handleAction(ShowInputNameDialog.INSTANCE);
                 return unit;
             case 5:
-                KProperty[] kPropertyArr5 = SaleDetailsFragment.$$delegatedProperties;
                 // The handler with id 5 builds body view holders, and those holders get the id 6
                 // handler as their click callback.
                 return new BindingListAdapter(new ItemBinder(7), new SaleDetailsHandler(saleDetailsFragment, 5), DiffCallback.BODY, null);
             case 6:
-                KProperty[] kPropertyArr6 = SaleDetailsFragment.$$delegatedProperties;
                 // The handler ids map to SaleDetailsHandler cases: 7 sets attributes, 0 opens
                 // details, 1 requests details, 2 adds, 3 buys, 4 opens analogs.
                 return new ProductListAdapter(new SaleDetailsHandler(saleDetailsFragment, 7), new SaleDetailsHandler(saleDetailsFragment, 0), new SaleDetailsHandler(saleDetailsFragment, 1), new SaleDetailsHandler(saleDetailsFragment, 2), new SaleDetailsHandler(saleDetailsFragment, 3), null, new SaleDetailsHandler(saleDetailsFragment, 4), null, new FragmentCallbackReference(1, saleDetailsFragment, SaleDetailsFragment.class, "showAdBottomSheet", "showAdBottomSheet(Lru/teltaro/android/domen/model/ad/AdMarking;)V", 0, 0, 21), 7840);
             default:
-                KProperty[] kPropertyArr7 = SaleDetailsFragment.$$delegatedProperties;
                 ImageLoader.with(saleDetailsFragment).load();
                 return unit;
         }

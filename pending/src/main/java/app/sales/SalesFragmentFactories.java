@@ -42,19 +42,16 @@ public final class SalesFragmentFactories implements Function0 {
         switch (index) {
             case 0:
                 {
-                    KProperty[] delegatedProperties = SalesFragment.delegatedProperties;
                     return new PerformanceTracer(e0_2.f(fragment), "SalesFragment");
                 }
             case 1:
                 {
-                    KProperty[] delegatedProperties = SalesFragment.delegatedProperties;
                     // Item clicks from this adapter are routed back to the fragment through
                     // ClickDispatcher.
                     return new BindingListAdapter(new ItemBinder(10), new ResponseMapper(2), ItemDiffCallback.DEFAULT, new ClickDispatcher(16, fragment));
                 }
             default:
                 {
-                    KProperty[] delegatedProperties = SalesFragment.delegatedProperties;
                     X0.f_2.x(fragment).l();
                     return Unit.INSTANCE;
                 }

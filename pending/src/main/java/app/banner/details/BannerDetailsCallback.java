@@ -36,32 +36,26 @@ public final class BannerDetailsCallback implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                KProperty[] kPropertyArr = BannerDetailsFragment.bindingProperties;
                 X0.f_2.x(fragment).l();
                 return unit;
             case 1:
-                KProperty[] kPropertyArr2 = BannerDetailsFragment.bindingProperties;
                 // Kind 1 yields a new tracer labelled with this screen's name on every call.
                 return new PerformanceTracer(e0_2.f(fragment), "BannerDetailsFragment");
             case 2:
                 // Kind 2 reads pageAlias from the navigation arguments and returns it normalized.
                 return MacUtils.normalize(((BannerDetailsFragmentArgs) fragment.viewModelDelegate.getValue()).getPageAlias());
             case 3:
-                KProperty[] kPropertyArr3 = BannerDetailsFragment.bindingProperties;
                 // Kind 3 opens the FAQ destination through the fragment's click handler.
                 ErrorHandlingFragment.handleActionClick(fragment, new ActionOnlyNavDirections(R.id.faq));
                 return unit;
             case 4:
-                KProperty[] kPropertyArr4 = BannerDetailsFragment.bindingProperties;
                 // Kinds 4 and 5 forward the shared stateless actions to the screen config.
                 fragment.getScreenConfig().onAction(HideLoadingAction.INSTANCE);
                 return unit;
             case 5:
-                KProperty[] kPropertyArr5 = BannerDetailsFragment.bindingProperties;
                 fragment.getScreenConfig().onAction(ShowNameInputDialogAction.INSTANCE);
                 return unit;
             default:
-                KProperty[] kPropertyArr6 = BannerDetailsFragment.bindingProperties;
                 BannerDetailsFragment target = this.fragment;
                 // Any kind above 5 builds the product list adapter. Its product callbacks are
                 // positional: kind 4 first, then 0, 1, 2, 3. Reordering them changes which click

@@ -31,30 +31,25 @@ public final class BannerDetailsProductCallback implements Function1 {
         Product it = (Product) obj;
         switch (i) {
             case 0:
-                KProperty[] kPropertyArr = BannerDetailsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Kind 0 opens the product details page using the product's details id.
                 ErrorHandlingFragment.handleActionClick(fragment, new ToProductDetailsAction(it.getDetailsId()));
                 return unit;
             case 1:
-                KProperty[] kPropertyArr2 = BannerDetailsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Kinds 1 to 3 forward add-to-cart, favorite-toggle and remove-from-cart actions
                 // to the screen config.
                 fragment.getScreenConfig().onAction(new AddToCartAction(it));
                 return unit;
             case 2:
-                KProperty[] kPropertyArr3 = BannerDetailsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(it, "it");
                 fragment.getScreenConfig().onAction(new ToggleFavoriteAction(it));
                 return unit;
             case 3:
-                KProperty[] kPropertyArr4 = BannerDetailsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(it, "it");
                 fragment.getScreenConfig().onAction(new RemoveFromCartAction(it));
                 return unit;
             default:
-                KProperty[] kPropertyArr5 = BannerDetailsFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Kinds above 3 dispatch no action; they add the product as an attribute to the
                 // fragment's secondary state.
