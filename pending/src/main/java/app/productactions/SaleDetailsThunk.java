@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.orders.adapter.DiffCallback;
 import app.analytics.PerformanceTracer;
@@ -14,7 +14,7 @@ import app.content.FragmentCallbackReference;
 import app.util.container.ImageLoader;
 import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.ErrorHandlingFragment;
-import mapping.MacUtils;
+import org.koin.core.parameter.ParametersHolderKt;
 import app.product.adapter.ProductListAdapter;
 
 import ru.teltaro.android.presentation.screen.sale.details.SaleDetailsFragment;
@@ -41,11 +41,11 @@ public final class SaleDetailsThunk implements Function0 {
         // them.
         switch (i) {
             case 0:
-                return new PerformanceTracer(e0_2.f(saleDetailsFragment), "SaleDetailsFragment");
+                return new PerformanceTracer(LifecycleOwnerKt.getLifecycleScope(saleDetailsFragment), "SaleDetailsFragment");
             case 1:
                 // Reads the slug from the fragment's navigation args; fromBundle already rejected
                 // a missing or null slug.
-                return MacUtils.computeMac(((SaleDetailsFragmentArgs) saleDetailsFragment.viewModelDelegate.getValue()).getSlug());
+                return ParametersHolderKt.parametersOf(((SaleDetailsFragmentArgs) saleDetailsFragment.viewModelDelegate.getValue()).getSlug());
             case 2:
                 ErrorHandlingFragment.handleActionClick(saleDetailsFragment, new ActionOnlyNavDirections(2131363142));
                 return unit;
@@ -64,7 +64,7 @@ public final class SaleDetailsThunk implements Function0 {
                 // details, 1 requests details, 2 adds, 3 buys, 4 opens analogs.
                 return new ProductListAdapter(new SaleDetailsHandler(saleDetailsFragment, 7), new SaleDetailsHandler(saleDetailsFragment, 0), new SaleDetailsHandler(saleDetailsFragment, 1), new SaleDetailsHandler(saleDetailsFragment, 2), new SaleDetailsHandler(saleDetailsFragment, 3), null, new SaleDetailsHandler(saleDetailsFragment, 4), null, new FragmentCallbackReference(1, saleDetailsFragment, SaleDetailsFragment.class, "showAdBottomSheet", "showAdBottomSheet(Lru/teltaro/android/domen/model/ad/AdMarking;)V", 0, 0, 21), 7840);
             default:
-                ImageLoader.with(saleDetailsFragment).load();
+                ImageLoader.findNavController(saleDetailsFragment).popBackStack();
                 return unit;
         }
     }

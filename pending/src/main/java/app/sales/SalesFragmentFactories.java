@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 
 import app.orders.adapter.ItemDiffCallback;
@@ -20,6 +20,8 @@ import app.filter.ItemBinder;
 import app.minorder.ResponseMapper;
 
 import app.factory.ClickDispatcher;
+
+import app.util.container.ImageLoader;
 
 /**
  * Lazy factory for SalesFragment. index chooses what invoke() builds: 0 a tracer labelled
@@ -42,7 +44,7 @@ public final class SalesFragmentFactories implements Function0 {
         switch (index) {
             case 0:
                 {
-                    return new PerformanceTracer(e0_2.f(fragment), "SalesFragment");
+                    return new PerformanceTracer(LifecycleOwnerKt.getLifecycleScope(fragment), "SalesFragment");
                 }
             case 1:
                 {
@@ -52,7 +54,7 @@ public final class SalesFragmentFactories implements Function0 {
                 }
             default:
                 {
-                    X0.f_2.x(fragment).l();
+                    ImageLoader.findNavController(fragment).popBackStack();
                     return Unit.INSTANCE;
                 }
         }

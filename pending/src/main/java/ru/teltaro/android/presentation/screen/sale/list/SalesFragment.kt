@@ -1,8 +1,6 @@
 package ru.teltaro.android.presentation.screen.sale.list
 
 import android.view.View
-import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
 import app.analytics.PerformanceTracer
 import app.presentation.flow.BaseState
 import app.presentation.flow.BindingListAdapter
@@ -20,12 +18,11 @@ import ru.teltaro.android.presentation.view.PolzaToolbar
 import app.sales.SalesUiState
 import app.sales.SalesViewModel
 import ru.teltaro.android.domen.model.Tag
-import util.quantityString
 
 class SalesFragment : ErrorHandlingFragment(
     2131558516
 ) {
-    override val navigator: PerformanceTracer by lazy { PerformanceTracer(lifecycleScope, "SalesFragment") }
+    override val navigator: PerformanceTracer by lazy { SalesFragmentFactories(this, 0).invoke() as PerformanceTracer }
 
     val binding: FragmentSalesBinding by viewBinding(FragmentSalesBinding::bind)
 
@@ -62,7 +59,7 @@ class SalesFragment : ErrorHandlingFragment(
     suspend fun renderState(state: SalesUiState) {
         val total = state.totalCount
         // The subtitle counts state.totalCount, not the size of the state.sales list.
-        binding.salesToolBar.setSubTitle(quantityString(requireContext(), 2131886087, total, total))
+        binding.salesToolBar.setSubTitle(resources.getQuantityString(2131886087, total, total))
         binding.shimmerLayout.setShimmerActive(state.isLoading)
 
         // Checked state is recomputed by matching slugs against the selected tags, so a tag stays
@@ -89,7 +86,7 @@ class SalesFragment : ErrorHandlingFragment(
     fun FragmentSalesBinding.bindView(view: View) {
         val toolbar: PolzaToolbar = salesToolBar
         toolbar.title = getString(2131952264)
-        salesToolBar.onBackClick = { findNavController().popBackStack() }
+        salesToolBar.onBackClick = { SalesFragmentFactories(this@SalesFragment, 2).invoke() }
         salesView.adapter = salesAdapter
         salesView.addItemDecoration(itemDecoration)
     }
