@@ -1,10 +1,11 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import bindings.ViewBinding;
 
 import recycler.BaseViewHolder;
 
-import reflect.Intrinsics;
 
 /**
  * The holder's item view is the binding's root.

@@ -1,22 +1,23 @@
 package app.adapter;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
 import bindings.ViewBinding;
 
-import functions.Function2;
-import functions.Function3;
 
 import java.util.List;
 
 import lang.Unit;
 
-import reflect.ArityLambda;
-import reflect.Intrinsics;
 
 /**
  * Adapts a two-argument binder to the three-argument bind signature. The payload list must be
  * non-null but is ignored, so every call binds the whole item.
  */
-public final class ItemBindingAction extends ArityLambda implements Function3 {
+public final class ItemBindingAction extends Lambda implements Function3 {
     public final Function2 binder;
 
     public ItemBindingAction(Function2 binder) {

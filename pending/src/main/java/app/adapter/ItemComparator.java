@@ -1,15 +1,16 @@
 package app.adapter;
 
-import functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
-import reflect.ArityLambda;
-import reflect.Intrinsics;
+
 
 /**
  * Three-argument diff predicate chosen by mode: 0 compares with equals, 1 by reference, any other
  * mode returns null.
  */
-public final class ItemComparator extends ArityLambda implements Function3 {
+public final class ItemComparator extends Lambda implements Function3 {
     public static final ItemComparator ALWAYS_NULL = new ItemComparator(3, 2);
     public static final ItemComparator EQUALS = new ItemComparator(3, 0);
     public static final ItemComparator IDENTITY = new ItemComparator(3, 1);

@@ -1,13 +1,15 @@
 package app.adapter;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import bindings.ViewBinding;
 
-import collections.CollectionUtils;
-import collections.IterableUtils;
 
 import com.google.android.gms.internal.measurement.f1_2;
 
@@ -15,7 +17,6 @@ import container.DifferConfig;
 
 import diff.ListUpdateCallbackAdapter;
 
-import functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,7 +30,6 @@ import recycler.BaseViewHolder;
 import recycler.DiffItemCallbackBase;
 import recycler.RecyclerAdapter;
 
-import reflect.Intrinsics;
 
 /**
  * RecyclerView adapter over wrapped items of several types, each type bound through its
@@ -161,7 +161,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     public final void submitList(List list) {
         ArrayList wrapped;
         if (list != null) {
-            wrapped = new ArrayList<>(CollectionUtils.sizeOrDefault(list));
+            wrapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             Iterator it = list.iterator();
             int index = 0;
             while (it.hasNext()) {
@@ -169,7 +169,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
                 int next = index + 1;
                 // index only goes negative after int overflow, past Integer.MAX_VALUE items.
                 if (index < 0) {
-                    IterableUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 wrapped.add(new ItemWrapper(item));

@@ -1,6 +1,8 @@
 package app.adapter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import java.util.Iterator;
 import java.util.List;
@@ -8,7 +10,6 @@ import java.util.NoSuchElementException;
 
 import recycler.DiffItemCallbackBase;
 
-import reflect.Intrinsics;
 
 /**
  * Diff callbacks that dispatch to the type scope matching each item.

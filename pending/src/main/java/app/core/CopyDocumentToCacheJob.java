@@ -1,6 +1,11 @@
 package app.core;
 
-import F5.A_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -14,32 +19,32 @@ import java.io.InputStream;
 /**
  * Copies a selected document into the app's documents directory.
  */
-public final class CopyDocumentToCacheJob extends n5.h_2 implements u5.p_2 {
+public final class CopyDocumentToCacheJob extends n5.h_2 implements Function2 {
 
     public final Context context;
 
     public final Uri uri;
 
-    public CopyDocumentToCacheJob(Context context, Uri uri, l5.c_2 completion) {
+    public CopyDocumentToCacheJob(Context context, Uri uri, Continuation completion) {
         super(2, completion);
         this.context = context;
         this.uri = uri;
     }
 
     @Override
-    public final l5.c_2 i(Object value, l5.c_2 completion) {
+    public final Continuation i(Object value, Continuation completion) {
         return new CopyDocumentToCacheJob(context, uri, completion);
     }
 
     @Override
     public final Object invoke(Object scopeValue, Object completion) {
-        return ((CopyDocumentToCacheJob) i((A_2) scopeValue, (l5.c_2) completion)).k(h5.m_2.a);
+        return ((CopyDocumentToCacheJob) i((CoroutineScope) scopeValue, (Continuation) completion)).k(Unit.INSTANCE);
     }
 
     @Override
     public final Object k(Object result) {
         try {
-            m5.a_2 coroutineSingletons = m5.a_2.COROUTINE_SUSPENDED;
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             android.support.v4.media.session.a_2.C(result);
             int defaultMode = DocumentTypes.DEFAULT_MODE;
             Context context = this.context;

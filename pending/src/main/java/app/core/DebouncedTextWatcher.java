@@ -1,5 +1,8 @@
 package app.core;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
@@ -16,14 +19,14 @@ public final class DebouncedTextWatcher implements TextWatcher {
 
     public final long delayMillis;
 
-    public final u5.l_2 callback;
+    public final Function1 callback;
 
     /**
      * Bound to the main looper, so the delayed work runs on the main thread.
      */
     public final Handler handler = new Handler(Looper.getMainLooper());
 
-    public DebouncedTextWatcher(long delayMillis, u5.l_2 callback) {
+    public DebouncedTextWatcher(long delayMillis, Function1 callback) {
         this.delayMillis = delayMillis;
         this.callback = callback;
     }
@@ -32,12 +35,12 @@ public final class DebouncedTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable s) {
         // Only onTextChanged schedules work; this callback and beforeTextChanged do nothing
         // further.
-        v5.h_2.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        v5.h_2.f(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override

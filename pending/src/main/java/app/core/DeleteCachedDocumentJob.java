@@ -1,6 +1,11 @@
 package app.core;
 
-import F5.A_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import h5.h_2;
+
 
 import android.content.Context;
 import android.net.Uri;
@@ -10,7 +15,7 @@ import java.io.File;
 /**
  * Deletes the local copy of a document, named by the URI's last path segment.
  */
-public final class DeleteCachedDocumentJob extends n5.h_2 implements u5.p_2 {
+public final class DeleteCachedDocumentJob extends n5.h_2 implements Function2 {
 
     /**
      * Coroutine scope the job runs in.
@@ -24,14 +29,14 @@ public final class DeleteCachedDocumentJob extends n5.h_2 implements u5.p_2 {
 
     public final Context context;
 
-    public DeleteCachedDocumentJob(Context context, Uri uri, l5.c_2 completion) {
+    public DeleteCachedDocumentJob(Context context, Uri uri, Continuation completion) {
         super(2, completion);
         this.uri = uri;
         this.context = context;
     }
 
     @Override
-    public final l5.c_2 i(Object value, l5.c_2 completion) {
+    public final Continuation i(Object value, Continuation completion) {
         Context context = this.context;
         Uri uri = this.uri;
         // Each call builds a fresh job with the same context and uri, then stores the given scope
@@ -43,12 +48,12 @@ public final class DeleteCachedDocumentJob extends n5.h_2 implements u5.p_2 {
 
     @Override
     public final Object invoke(Object scopeValue, Object completion) {
-        return ((DeleteCachedDocumentJob) i((A_2) scopeValue, (l5.c_2) completion)).k(h5.m_2.a);
+        return ((DeleteCachedDocumentJob) i((CoroutineScope) scopeValue, (Continuation) completion)).k(Unit.INSTANCE);
     }
 
     @Override
     public final Object k(Object result) {
-        A_2 coroutineScope = (A_2) scope;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
         android.support.v4.media.session.a_2.C(result);
         Context context = this.context;
         Object deleted;
@@ -68,10 +73,10 @@ public final class DeleteCachedDocumentJob extends n5.h_2 implements u5.p_2 {
             // Exceptions are caught here, so the job returns a result instead of throwing.
             deleted = android.support.v4.media.session.a_2.r(error);
         }
-        Throwable failure = h5.h_2.a(deleted);
+        Throwable failure = h_2.a(deleted);
         if (failure != null) {
             failure.printStackTrace();
         }
-        return new h5.h_2(deleted);
+        return new h_2(deleted);
     }
 }

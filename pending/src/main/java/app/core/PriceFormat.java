@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
@@ -14,21 +16,21 @@ public abstract class PriceFormat {
     public static final ThreadLocal FORMATTER = ThreadLocal.withInitial(new RussianDecimalFormatSupplier());
 
     public static final String formatNegative(BigDecimal value) {
-        v5.h_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Uses the absolute value, so positive input also gets a leading minus; -1500 prints as
         // "-1 500 ₽".
         BigDecimal abs = value.abs();
-        v5.h_2.e(abs, "abs(...)");
+        Intrinsics.checkNotNullExpressionValue(abs, "abs(...)");
         return A0.b_2.m("-", format2(abs), " \u20bd");
     }
 
     public static final String formatFrom(BigDecimal value) {
-        v5.h_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return A0.b_2.m("от ", format2(value), " \u20bd");
     }
 
     public static final String formatDiscountedPrice(BigDecimal value, BigDecimal actualPrice) {
-        v5.h_2.f(actualPrice, "actualPrice");
+        Intrinsics.checkNotNullParameter(actualPrice, "actualPrice");
         // A zero actual price yields null rather than "0 ₽".
         if (actualPrice.signum() == 0) {
             return null;
@@ -50,16 +52,16 @@ public abstract class PriceFormat {
     }
 
     public static final String format2(BigDecimal value) {
-        v5.h_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Object obj = FORMATTER.get();
-        v5.h_2.c(obj);
+        Intrinsics.checkNotNull(obj);
         String format = ((DecimalFormat) obj).format(value);
-        v5.h_2.e(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
     public static final String formatWithCurrency(BigDecimal value) {
-        v5.h_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return format2(value).concat(" \u20bd");
     }
 }

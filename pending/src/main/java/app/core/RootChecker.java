@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 import android.content.Context;
 import android.os.Build;
 
@@ -22,9 +24,9 @@ import java.util.Set;
  */
 public final class RootChecker {
 
-    public static final List DANGEROUS_ENV_VARS = i5.j.V(new String[]{"LD_PRELOAD", "DYLD_INSERT_LIBRARIES"});
-    public static final List HOOKING_FRAMEWORK_NAMES = i5.j.V(new String[]{"frida", "xposed", "substrate", "zygisk"});
-    public static final List ROOT_PATHS = i5.j.V(new String[]{"/system/framework/XposedBridge.jar", "/data/local/tmp/frida-server", "/sbin/.magisk", "/data/adb/magisk"});
+    public static final List DANGEROUS_ENV_VARS = CollectionsKt.listOf(new String[]{"LD_PRELOAD", "DYLD_INSERT_LIBRARIES"});
+    public static final List HOOKING_FRAMEWORK_NAMES = CollectionsKt.listOf(new String[]{"frida", "xposed", "substrate", "zygisk"});
+    public static final List ROOT_PATHS = CollectionsKt.listOf(new String[]{"/system/framework/XposedBridge.jar", "/data/local/tmp/frida-server", "/sbin/.magisk", "/data/adb/magisk"});
     public final K4.b_2 detector;
 
     public RootChecker(Context context) {

@@ -1,10 +1,19 @@
 package app.core;
 
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlin.text.Regex;
+import kotlin.Pair;
+
 import X0.s_2;
 
-import i5.q_2;
-import i5.u_2;
-import i5.w_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -19,33 +28,33 @@ public abstract class ScheduleUtils {
 
     public static final Object DAY_NAMES;
 
-    public static final E5.e_2 SCHEDULE_PATTERN;
+    public static final Regex SCHEDULE_PATTERN;
 
     static {
-        h5.f_2[] dayPairs = new h5.f_2[7];
+        Pair[] dayPairs = new Pair[7];
         // Values follow Calendar day-of-week minus one, so Sunday is 0 and Saturday is 6.
         Integer sunday = 0;
-        dayPairs[0] = new h5.f_2("\u0412\u0441", sunday);
+        dayPairs[0] = new Pair("\u0412\u0441", sunday);
         Integer monday = 1;
-        dayPairs[1] = new h5.f_2("\u041f\u043d", monday);
+        dayPairs[1] = new Pair("\u041f\u043d", monday);
         Integer tuesday = 2;
-        dayPairs[2] = new h5.f_2("\u0412\u0442", tuesday);
+        dayPairs[2] = new Pair("\u0412\u0442", tuesday);
         Integer wednesday = 3;
-        dayPairs[3] = new h5.f_2("\u0421\u0440", wednesday);
+        dayPairs[3] = new Pair("\u0421\u0440", wednesday);
         Integer thursday = 4;
-        dayPairs[4] = new h5.f_2("\u0427\u0442", thursday);
+        dayPairs[4] = new Pair("\u0427\u0442", thursday);
         Integer friday = 5;
-        dayPairs[5] = new h5.f_2("\u041f\u0442", friday);
+        dayPairs[5] = new Pair("\u041f\u0442", friday);
         Integer saturday = 6;
-        dayPairs[6] = new h5.f_2("\u0421\u0431", saturday);
-        DAY_NAMES = w_2.P(dayPairs);
+        dayPairs[6] = new Pair("\u0421\u0431", saturday);
+        DAY_NAMES = MapsKt.mapOf(dayPairs);
         // Hours and minutes need two digits and exactly one whitespace after the colon; "Пн-Пт:
         // 09:00-18:00" matches, "9:00" does not.
-        SCHEDULE_PATTERN = new E5.e_2("([\u041f\u043d\u0412\u0442\u0421\u0440\u0427\u0442\u041f\u0442\u0421\u0431\u0412\u0441-]+):\\s(\\d{2}):(\\d{2})-(\\d{2}):(\\d{2})");
+        SCHEDULE_PATTERN = new Regex("([\u041f\u043d\u0412\u0442\u0421\u0440\u0427\u0442\u041f\u0442\u0421\u0431\u0412\u0441-]+):\\s(\\d{2}):(\\d{2})-(\\d{2}):(\\d{2})");
     }
 
     public static WorkStatus getWorkStatus(List schedule) {
-        v5.h_2.f(schedule, "schedule");
+        Intrinsics.checkNotNullParameter(schedule, "schedule");
         List list;
         Calendar instance = Calendar.getInstance();
         // DAY_OF_WEEK is 1 for Sunday, so subtracting one lines up with DAY_NAMES.
@@ -56,10 +65,10 @@ public abstract class ScheduleUtils {
         while (it.hasNext()) {
             String str = (String) it.next();
             // A 24-hour entry reports open without checking the day or the time.
-            if (E5.o_2.a0(E5.g_2.x0(str).toString(), "круглосуточно")) {
+            if (StringsKt.a0(StringsKt.trim(str).toString(), "круглосуточно")) {
                 return new WorkStatus(WorkStatusColor.OPEN, "Сейчас открыто");
             }
-            s_2 match = E5.e_2.a(SCHEDULE_PATTERN, str);
+            s_2 match = Regex.a(SCHEDULE_PATTERN, str);
             if (match != null) {
                 E5.d_2 groups = (E5.d_2) match.h();
                 String days = (String) groups.get(1);
@@ -69,18 +78,18 @@ public abstract class ScheduleUtils {
                 String closeMinute = (String) groups.get(5);
                 int openTime = (Integer.parseInt(openHour) * 60) + Integer.parseInt(openMinute);
                 int closeTime = (Integer.parseInt(closeHour) * 60) + Integer.parseInt(closeMinute);
-                List split = E5.g_2.t0(days, new String[]{"-"});
+                List split = StringsKt.t0(days, new String[]{"-"});
                 // Two parts mean a day range; anything else is looked up as a single day name.
                 if (split.size() == 2) {
                     Integer startDay = (Integer) ((Map) DAY_NAMES).get(split.get(0));
                     Integer endDay = (Integer) ((Map) DAY_NAMES).get(split.get(1));
                     if (startDay != null && endDay != null) {
                         // Day range such as "Пн-Пт", wrapping over the end of the week.
-                        B5.a_2 range = new B5.c_2(0, (((endDay.intValue() - startDay.intValue()) + 7) % 7), 1);
-                        ArrayList dayList = new ArrayList(i5.k.X(range));
+                        IntProgression range = new IntRange(0, (((endDay.intValue() - startDay.intValue()) + 7) % 7), 1);
+                        ArrayList dayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                         Iterator rangeIterator = range.iterator();
-                        while (((B5.b_2) rangeIterator).c) {
-                            int nextInt = ((u_2) rangeIterator).nextInt();
+                        while (((IntProgressionIterator) rangeIterator).c) {
+                            int nextInt = ((IntIterator) rangeIterator).nextInt();
                             // The modulo keeps days within 0..6; for Пт-Пн the span is (1 - 5 + 7)
                             // % 7 = 3.
                             dayList.add(Integer.valueOf((startDay.intValue() + nextInt) % 7));
@@ -90,12 +99,12 @@ public abstract class ScheduleUtils {
                     else {
                         Integer daysMarkO = (Integer) ((Map) DAY_NAMES).get(days);
                         // Unknown names give an empty list, so that line never applies.
-                        list = daysMarkO != null ? Y5.d_2.u(Integer.valueOf(daysMarkO.intValue())) : q_2.a;
+                        list = daysMarkO != null ? Y5.d_2.u(Integer.valueOf(daysMarkO.intValue())) : EmptyList.INSTANCE;
                     }
                 }
                 else {
                     Integer daysSingle = (Integer) ((Map) DAY_NAMES).get(days);
-                    list = daysSingle != null ? Y5.d_2.u(Integer.valueOf(daysSingle.intValue())) : q_2.a;
+                    list = daysSingle != null ? Y5.d_2.u(Integer.valueOf(daysSingle.intValue())) : EmptyList.INSTANCE;
                 }
                 // A line covering today whose closing time has passed falls through to the next
                 // line.

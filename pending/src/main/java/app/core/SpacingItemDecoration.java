@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Rect;
 import android.view.View;
 
@@ -44,9 +46,9 @@ public final class SpacingItemDecoration implements ItemOffsetProvider {
 
     @Override
     public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, i0_2 state) {
-        v5.h_2.f(outRect, "outRect");
-        v5.h_2.f(view, "view");
-        v5.h_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Every item gets the same offsets, whatever its position.
         outRect.set(left, top, right, bottom);
     }

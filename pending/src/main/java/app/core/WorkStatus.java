@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Work status display model.
  */
@@ -16,7 +18,7 @@ public final class WorkStatus {
      * Only text is checked here; hashCode dereferences color, so a null color throws there.
      */
     public WorkStatus(WorkStatusColor color, String text) {
-        v5.h_2.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.color = color;
         this.text = text;
     }
@@ -33,7 +35,7 @@ public final class WorkStatus {
         if (this.color != workStatus.color) {
             return false;
         }
-        return v5.h_2.a(this.text, workStatus.text);
+        return Intrinsics.areEqual(this.text, workStatus.text);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.list;
 
+import kotlin.jvm.functions.Function0;
+
 import android.content.Context;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -14,7 +16,7 @@ import java.util.ArrayList;
  * Builds one lazy value per index. ListViewHolder uses 0 for itemDecorations and 1 for
  * layoutManager.
  */
-public final class LazyFactory implements u5.a_2 {
+public final class LazyFactory implements Function0 {
 
     public final int index;
     public final ListViewHolder owner;

@@ -1,5 +1,9 @@
 package app.list;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,21 +13,20 @@ import app.recycler.AnalogAdapter;
 import app.recycler.BaseViewHolder;
 import app.util.ViewUtils;
 
-import u5.l_2;
 
 public abstract class ListViewHolder<T> extends BaseViewHolder {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final L0.a_2 binding;
-    public final h5.j itemDecorations;
-    public final h5.j layoutManager;
+    public final ViewBinding binding;
+    public final Lazy itemDecorations;
+    public final Lazy layoutManager;
     /**
      * Starts at -1 so that ScrollChangeListener always reports the first non-negative position.
      */
     public int lastPosition;
 
-    public ListViewHolder(L0.a_2 binding) {
+    public ListViewHolder(ViewBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
         this.itemDecorations = FontCompatBase.createLazy(new LazyFactory(this, 0));
@@ -31,13 +34,13 @@ public abstract class ListViewHolder<T> extends BaseViewHolder {
         this.lastPosition = -1;
     }
 
-    public abstract void bind(AnalogAdapter adapter, ConfidentialityHandler offsetHandler, l_2 onPositionChanged);
+    public abstract void bind(AnalogAdapter adapter, ConfidentialityHandler offsetHandler, Function1 onPositionChanged);
 
     public abstract void bindPosition(int position);
 
     public abstract RecyclerView getRecyclerView();
 
-    public final void setupRecyclerView(AnalogAdapter listAdapter, ConfidentialityHandler offsetHandler, l_2 onPositionChanged, s8.d_2 itemDecoration) {
+    public final void setupRecyclerView(AnalogAdapter listAdapter, ConfidentialityHandler offsetHandler, Function1 onPositionChanged, s8.d_2 itemDecoration) {
         RecyclerView recyclerView = getRecyclerView();
         // Adds the decoration only when the RecyclerView has none, so binding again does not stack
         // decorations.

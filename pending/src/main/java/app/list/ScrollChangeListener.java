@@ -1,5 +1,7 @@
 package app.list;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.ViewTreeObserver;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -7,7 +9,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.content.ConfidentialityHandler;
 import app.util.container.ImageLoader;
 
-import u5.l_2;
 
 /**
  * Fires on every scroll change in the view tree, not only on scrolls of this list.
@@ -16,9 +17,9 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
 
     public final ConfidentialityHandler onOffsetChanged;
     public final ListViewHolder holder;
-    public final l_2 onPositionChanged;
+    public final Function1 onPositionChanged;
 
-    public ScrollChangeListener(ConfidentialityHandler onOffsetChanged, ListViewHolder holder, l_2 onPositionChanged) {
+    public ScrollChangeListener(ConfidentialityHandler onOffsetChanged, ListViewHolder holder, Function1 onPositionChanged) {
         this.onOffsetChanged = onOffsetChanged;
         this.holder = holder;
         this.onPositionChanged = onPositionChanged;
@@ -37,7 +38,7 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
         // ignored.
         if (visiblePosition >= 0 && isLaidOut && visiblePosition != holder.lastPosition) {
             holder.lastPosition = visiblePosition;
-            l_2 callback = onPositionChanged;
+            Function1 callback = onPositionChanged;
             if (callback != null) {
                 callback.invoke(Integer.valueOf(visiblePosition));
             }

@@ -1,5 +1,10 @@
 package app.list;
 
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -11,13 +16,10 @@ import app.recycler.AnalogAdapter;
 import app.recycler.BaseAdapter;
 import app.recycler.BaseViewHolder;
 
-import i5.q_2;
 
 import java.util.Iterator;
 import java.util.List;
 
-import u5.l_2;
-import u5.p_2;
 
 import v0.E_2;
 import v0.P_2;
@@ -28,28 +30,28 @@ import v0.P_2;
  */
 public final class SectionListAdapter extends BaseAdapter {
 
-    public final p_2 viewFactory;
-    public final l_2 holderFactory;
+    public final Function2 viewFactory;
+    public final Function1 holderFactory;
     public final AnalogAdapter adapter;
     public final E_2 snapHelper;
-    public final l_2 onBind;
+    public final Function1 onBind;
 
     public List items;
     public int position;
 
-    public SectionListAdapter(p_2 viewFactory, l_2 holderFactory, AnalogAdapter adapter, E_2 snapHelper, int mask) {
+    public SectionListAdapter(Function2 viewFactory, Function1 holderFactory, AnalogAdapter adapter, E_2 snapHelper, int mask) {
         // Bit 8 of mask drops snapHelper. onBind is always null through this constructor.
         this(viewFactory, holderFactory, adapter, (mask & 8) != 0 ? null : snapHelper, null);
     }
 
-    public SectionListAdapter(p_2 viewFactory, l_2 holderFactory, AnalogAdapter adapter, E_2 snapHelper, PositionCallback onBind) {
+    public SectionListAdapter(Function2 viewFactory, Function1 holderFactory, AnalogAdapter adapter, E_2 snapHelper, PositionCallback onBind) {
         this.viewFactory = viewFactory;
         this.holderFactory = holderFactory;
         this.adapter = adapter;
         this.snapHelper = snapHelper;
         this.onBind = onBind;
         // items must never be null, because getItemCount and updateItems call isEmpty on it.
-        this.items = q_2.a;
+        this.items = EmptyList.INSTANCE;
     }
 
     @Override
@@ -68,7 +70,7 @@ public final class SectionListAdapter extends BaseAdapter {
     @Override
     public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        L0.a_2 viewBinding = (L0.a_2) viewFactory.invoke(layoutInflater, parent);
+        ViewBinding viewBinding = (ViewBinding) viewFactory.invoke(layoutInflater, parent);
         ListViewHolder listViewHolder = (ListViewHolder) holderFactory.invoke(viewBinding);
         E_2 snapHelper = this.snapHelper;
         // Attached once per created holder, on that holder's own RecyclerView.

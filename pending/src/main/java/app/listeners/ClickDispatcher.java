@@ -1,5 +1,8 @@
 package app.listeners;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KProperty;
+
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -9,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import reflect.KProperty;
 import clicks.ClickAction;
 import clicks.ClickConfig;
 import lvlthree.ToCategoryLvlThreeArgs;
@@ -22,7 +24,6 @@ import inputs.FadeAnimationState;
 import inputs.InputField;
 import inputs.PasswordInput;
 import util.ViewUtils;
-import functions.Function0;
 import recycler.AnalogAdapter;
 
 import app.analytics.AnalyticsTracker;

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -15,7 +17,6 @@ import app.parse.StringUtils;
 import app.placesearch.SearchViewModel;
 import app.placesearch.TextTransition;
 import app.profile3.OnChangeCode;
-import reflect.Intrinsics;
 import ru.teltaro.android.databinding.DialogInputNameBinding;
 import ru.teltaro.android.presentation.dialog.outlets.OffersMapDialog;
 import ru.teltaro.android.presentation.dialog.search.SearchDialog;

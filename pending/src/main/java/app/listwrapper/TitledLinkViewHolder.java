@@ -1,5 +1,7 @@
 package app.listwrapper;
 
+import kotlin.jvm.functions.Function1;
+
 import app.compat2.ChangeCallback;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +16,6 @@ import app.content.ConfidentialityHandler;
 
 import decoration.ClusterSnapshotBlock;
 
-import functions.Function1;
 
 import lang.Lazy;
 

@@ -1,5 +1,8 @@
 package app.listwrapper;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+
 import app.compat2.ChangeCallback;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,8 +15,6 @@ import app.content.ConfidentialityHandler;
 
 import decoration.ClusterSnapshotBlock;
 
-import functions.Function0;
-import functions.Function1;
 
 import recycler.AnalogAdapter;
 

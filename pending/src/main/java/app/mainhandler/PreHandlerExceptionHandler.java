@@ -1,7 +1,7 @@
 package app.mainhandler;
 
-import coroutines.ExceptionHandler;
-import coroutines.HandlerKey;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 
 import android.os.Build;
 
@@ -15,10 +15,10 @@ import java.lang.reflect.Modifier;
  * On SDK levels below 28 this forwards each uncaught exception to the handler returned by Thread's
  * static getUncaughtExceptionPreHandler, when that exists. On 28 and above it does nothing.
  */
-public final class PreHandlerExceptionHandler extends ContextElement implements ExceptionHandler {
+public final class PreHandlerExceptionHandler extends ContextElement implements CoroutineExceptionHandler {
 
     public PreHandlerExceptionHandler() {
-        super(HandlerKey.KEY);
+        super(CoroutineExceptionHandler.Key);
         // Holding this instance means the lookup has not run yet. After the first call the field
         // holds a Method or null.
         _preHandler = this;

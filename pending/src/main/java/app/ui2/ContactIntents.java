@@ -1,5 +1,9 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import h5.h_2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -12,11 +16,9 @@ import app.order.poll.PhoneCallSpan;
 import app.parse.Regex;
 import app.util.container.MatchResultPair;
 
-import h5.Unit;
 
 import Y5.MacUtils;
 
-import reflect.Intrinsics;
 
 import java.util.regex.Matcher;
 
@@ -34,7 +36,7 @@ public abstract class ContactIntents {
      * Any failure, including a missing dialer, is swallowed.
      */
     public static final void dialPhone(Context context, String phoneNumber) {
-        Intrinsics.f(phoneNumber, "phone");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phone");
 
         try {
             StringBuilder cleanNumber = new StringBuilder();
@@ -59,7 +61,7 @@ public abstract class ContactIntents {
      * The number goes into the URI as given, without stripping.
      */
     public static final void callPhone(Context context, String phoneNumber) {
-        Intrinsics.f(phoneNumber, "phone");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phone");
 
         Object result;
         try {
@@ -79,7 +81,7 @@ public abstract class ContactIntents {
         }
 
         // Failures are only printed.
-        Throwable error = h5.h_2.a(result);
+        Throwable error = h_2.a(result);
         if (error != null) {
             error.printStackTrace();
         }
@@ -87,7 +89,7 @@ public abstract class ContactIntents {
     }
 
     public static final void sendEmail(Context context, String email) {
-        Intrinsics.f(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
 
         Object result;
         try {
@@ -99,7 +101,7 @@ public abstract class ContactIntents {
             result = android.support.v4.media.session.a_2.r(e);
         }
 
-        Throwable error = h5.h_2.a(result);
+        Throwable error = h_2.a(result);
         if (error != null) {
             error.printStackTrace();
         }
@@ -110,8 +112,8 @@ public abstract class ContactIntents {
      * Only the first match becomes a link. Without a match the plain text is set.
      */
     public static final void linkifyPhones(TextView view, String text) {
-        Intrinsics.f(view, "<this>");
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(text, "text");
 
         MatchResultPair match = Regex.a(phonePattern, text);
         if (match == null) {
@@ -121,7 +123,7 @@ public abstract class ContactIntents {
 
         Matcher matchResult = (Matcher)match.matcher;
         String phoneRaw = matchResult.group();
-        Intrinsics.e(phoneRaw, "group(...)");
+        Intrinsics.checkNotNullExpressionValue(phoneRaw, "group(...)");
         StringBuilder cleanPhone = new StringBuilder();
 
         for (int i = 0; i < phoneRaw.length(); ++i) {

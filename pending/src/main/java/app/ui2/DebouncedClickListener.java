@@ -1,11 +1,12 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import A8.ClickAction;
 
 import android.os.SystemClock;
 import android.view.View;
 
-import reflect.Intrinsics;
 
 public final class DebouncedClickListener implements View.OnClickListener {
     public final ClickAction action;
@@ -19,7 +20,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intrinsics.f(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         long debounceTimeout = 1000L;
         long now = SystemClock.elapsedRealtime();
         // Clicks within 1000 ms of the last accepted one are dropped. elapsedRealtime ignores

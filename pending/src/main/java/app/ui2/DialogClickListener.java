@@ -1,10 +1,11 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function1;
+
 import android.content.DialogInterface;
 
 import h5.ActionCallback;
 import app.root.tasks.RootFallbackAction;
-import u5.Function1;
 
 /**
  * Обработчик кликов для AlertDialog

@@ -1,12 +1,13 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.Spanned;
 
 import app.parse.Regex;
 
-import reflect.Intrinsics;
 
 public abstract class HtmlUtils {
     public static final Regex emailPattern;
@@ -21,18 +22,18 @@ public abstract class HtmlUtils {
         } else {
             // Flag 0 is FROM_HTML_MODE_LEGACY.
             Spanned spanned = Html.fromHtml(html, 0);
-            Intrinsics.e(spanned, "fromHtml(...)");
+            Intrinsics.checkNotNullExpressionValue(spanned, "fromHtml(...)");
             return spanned;
         }
     }
 
     public static final String removeNonDigits(String value) {
-        Intrinsics.f(value, "<this>");
+        Intrinsics.checkNotNullParameter(value, "<this>");
         return nonDigitPattern.nativePattern.matcher(value).replaceAll("");
     }
 
     public static final String removeWhitespace(String value) {
-        Intrinsics.f(value, "<this>");
+        Intrinsics.checkNotNullParameter(value, "<this>");
         return whitespacePattern.nativePattern.matcher(value).replaceAll("");
     }
 

@@ -1,29 +1,30 @@
 package app.ui2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CompletableJob;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+
 import A7.LiveDataCallback;
 
 import F5.D_2;
-import F5.L_2;
-import F5.x0_2;
 
 import app.interactor.Flow;
 import app.interactor.StateFlow;
 
-import B5.IntRange;
 
 import G5.CoroutineContextElement;
 
-import M5.DefaultDispatcher;
 
-import coroutine.context.EmptyContext;
 
 import com.google.crypto.tink.internal.r_2;
 
-import i5.CollectionUtils;
 
 import o.FeatureFlags;
 
-import reflect.Intrinsics;
 
 import java.util.List;
 
@@ -33,12 +34,12 @@ public abstract class ListUtils {
      * либо null, если значение ещё не установлено
      */
     public static Object toLiveData(Flow flow) {
-        EmptyContext context = EmptyContext.INSTANCE;
+        EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
         androidx.lifecycle.n_2 block = new androidx.lifecycle.n_2(flow, null);
         androidx.lifecycle.i_2 liveData = new androidx.lifecycle.i_2();
         liveData.l = new p.f_2();
-        x0_2 job = new x0_2(null);
-        DefaultDispatcher defaultDispatcher = L_2.a;
+        CompletableJob job = new CompletableJob(null);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         CoroutineContextElement mainDispatcher = K5.n_2.a.e;
         K5.d_2 scope = D_2.b(com.bumptech.glide.c_2.u(mainDispatcher, context).w(job));
         liveData.m = new r_2(liveData, block, scope, new LiveDataCallback(21, liveData));
@@ -52,7 +53,7 @@ public abstract class ListUtils {
             }
         }
 
-        // A value equal to the marker L_2.k is reported as null.
+        // A value equal to the marker Dispatchers.k is reported as null.
         Object current = liveData.e;
         if (current != androidx.lifecycle.L_2.k) {
             return current;
@@ -65,8 +66,8 @@ public abstract class ListUtils {
      * returns all items, while 1..2 returns a slice.
      */
     public static final List sliceIndices(List list, IntRange indices) {
-        Intrinsics.f(list, "<this>");
-        Intrinsics.f(indices, "indices");
-        return list.size() - 1 >= indices.last ? (List)CollectionUtils.slice(list, indices) : list;
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        Intrinsics.checkNotNullParameter(indices, "indices");
+        return list.size() - 1 >= indices.last ? (List)CollectionsKt.slice(list, indices) : list;
     }
 }

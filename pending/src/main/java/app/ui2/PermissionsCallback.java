@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.profile.EditProfileSetupAction;
 
 import com.karumi.dexter.MultiplePermissionsReport;
@@ -9,7 +11,6 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.List;
 
-import reflect.Intrinsics;
 
 public final class PermissionsCallback implements MultiplePermissionsListener {
     public final EditProfileSetupAction onGranted;
@@ -21,7 +22,7 @@ public final class PermissionsCallback implements MultiplePermissionsListener {
 
     @Override
     public void onPermissionRationaleShouldBeShown(List<PermissionRequest> permissions, PermissionToken token) {
-        Intrinsics.f(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         // The request always continues without a rationale, so the system dialog is shown again.
         if (token != null) {
             token.continuePermissionRequest();
@@ -31,7 +32,7 @@ public final class PermissionsCallback implements MultiplePermissionsListener {
 
     @Override
     public void onPermissionsChecked(MultiplePermissionsReport report) {
-        Intrinsics.f(report, "report");
+        Intrinsics.checkNotNullParameter(report, "report");
         // onGranted runs only when every requested permission is granted. A partial grant or a
         // denial does nothing.
         if (report.areAllPermissionsGranted()) {

@@ -1,12 +1,13 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import h5.Pair;
 
-import reflect.Intrinsics;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -29,16 +30,16 @@ public abstract class ResourceFormatter {
         String defaultLanguage = currentConfig.getLocales().get(0).getLanguage();
         Resources targetResources;
         // A Russian device locale uses the context's own resources and skips the cache.
-        if (Intrinsics.a(defaultLanguage, russianLocale.getLanguage())) {
+        if (Intrinsics.areEqual(defaultLanguage, russianLocale.getLanguage())) {
             targetResources = context.getResources();
-            Intrinsics.e(targetResources, "getResources(...)");
+            Intrinsics.checkNotNullExpressionValue(targetResources, "getResources(...)");
         } else {
             Pair<Configuration, Resources> cached = cachedResources;
             if (cached != null) {
                 Configuration cachedConfig = cached.first;
                 Resources cachedRuResources = cached.second;
                 // The cache is used only when the stored configuration equals the current one.
-                if (Intrinsics.a(cachedConfig, currentConfig)) {
+                if (Intrinsics.areEqual(cachedConfig, currentConfig)) {
                     return cachedRuResources.getQuantityString(pluralResId, quantity, Arrays.copyOf(arguments, arguments.length));
                 }
             }
@@ -52,7 +53,7 @@ public abstract class ResourceFormatter {
             // the cache key.
             Configuration configCopy = new Configuration(currentConfig);
             cachedResources = new Pair<>(configCopy, targetResources);
-            Intrinsics.e(targetResources, "also(...)");
+            Intrinsics.checkNotNullExpressionValue(targetResources, "also(...)");
         }
 
         return targetResources.getQuantityString(pluralResId, quantity, Arrays.copyOf(arguments, arguments.length));

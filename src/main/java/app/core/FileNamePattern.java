@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.regex.Pattern;
 
 /**
@@ -12,7 +14,7 @@ public abstract class FileNamePattern {
     static {
         // Ё and ё lie outside these ranges, so they are rejected like digits and dots.
         Pattern compile = Pattern.compile("^[a-zA-Z\u0430-\u044f\u0410-\u042f -]+$");
-        v5.h_2.e(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         PATTERN = compile;
     }
 }

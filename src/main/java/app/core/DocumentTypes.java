@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Supported document file extensions.
  */
@@ -12,6 +14,6 @@ public abstract class DocumentTypes {
 
     static {
         DEFAULT_MODE = 0;
-        i5.j.V(new String[]{"doc", "docx", "xls", "xlsx", "pdf", "png", "jpeg", "jpg"});
+        CollectionsKt.listOf(new String[]{"doc", "docx", "xls", "xlsx", "pdf", "png", "jpeg", "jpg"});
     }
 }

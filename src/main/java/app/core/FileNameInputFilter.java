@@ -1,5 +1,7 @@
 package app.core;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.InputFilter;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -16,8 +18,8 @@ public final class FileNameInputFilter implements InputFilter {
 
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstStart, int dstEnd) {
-        v5.h_2.f(source, "source");
-        v5.h_2.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         
         CharSequence charSequence = source;
         int i = start;
@@ -28,7 +30,7 @@ public final class FileNameInputFilter implements InputFilter {
         for (int index = i; index < end; index++) {
             char charAt = charSequence.charAt(index);
             Matcher matcher = FileNamePattern.PATTERN.matcher(String.valueOf(charAt));
-            v5.h_2.e(matcher, "matcher(...)");
+            Intrinsics.checkNotNullExpressionValue(matcher, "matcher(...)");
             if (matcher.matches()) {
                 sb.append(charAt);
             } else {

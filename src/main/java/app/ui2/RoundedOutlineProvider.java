@@ -1,11 +1,12 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Outline;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import reflect.Intrinsics;
 
 public final class RoundedOutlineProvider extends ViewOutlineProvider
 {
@@ -17,8 +18,8 @@ public final class RoundedOutlineProvider extends ViewOutlineProvider
 
     @Override
     public void getOutline(View view, Outline outline) {
-        Intrinsics.f(view, "view");
-        Intrinsics.f(outline, "outline");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(outline, "outline");
 
         float correctedRadius = this.radius;
         // Below API 28 the radius is halved, e.g. 16 becomes 8.

@@ -1,12 +1,13 @@
 package app.ui2;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.TextPaint;
 import android.text.style.URLSpan;
 import android.view.View;
 
-import u5.Function1;
 
-import reflect.Intrinsics;
 
 /**
  * URLSpan с управляемым подчёркиванием ссылок
@@ -29,18 +30,18 @@ public final class UnderlineUrlSpan extends URLSpan {
      */
     @Override
     public void onClick(View widget) {
-        Intrinsics.f(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         Function1 callback = this.onUrlClick;
         if (callback != null) {
             String url = this.getURL();
-            Intrinsics.e(url, "getURL(...)");
+            Intrinsics.checkNotNullExpressionValue(url, "getURL(...)");
             callback.invoke(url);
         }
     }
 
     @Override
     public void updateDrawState(TextPaint ds) {
-        Intrinsics.f(ds, "ds");
+        Intrinsics.checkNotNullParameter(ds, "ds");
         // super sets link color and underline first; the underline setting is then overridden.
         super.updateDrawState(ds);
         ds.setUnderlineText(this.underline);

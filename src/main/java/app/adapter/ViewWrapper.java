@@ -1,8 +1,9 @@
 package app.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
-import reflect.Intrinsics;
 
 /**
  * Holds a view; a null view is rejected at construction.
