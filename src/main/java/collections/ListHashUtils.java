@@ -1,0 +1,14 @@
+package collections;
+
+import java.util.List;
+
+/** Hash step of a data class for a list field. */
+public final class ListHashUtils {
+    private ListHashUtils() {
+    }
+
+    /** Adds the list's hash to hash, then multiplies by multiplier for the next field. */
+    public static int mixList(List list, int hash, int multiplier) {
+        return (hash + list.hashCode()) * multiplier;
+    }
+}
