@@ -1,0 +1,18 @@
+package app.main;
+
+import android.support.v4.media.session.a_2;
+
+/**
+ * Singleton; handleAction reloads all lists with refreshing on and loading off.
+ */
+public final class SignInAction extends a_2 {
+    public static final SignInAction INSTANCE;
+
+    static {
+        INSTANCE = new SignInAction();
+    }
+
+    public SignInAction() {
+        super();
+    }
+}
