@@ -79,7 +79,7 @@ class OutletDetailsFragment : ErrorHandlingFragment(R.layout.fragment_outlet_det
 
     fun onBindView(binding: FragmentOutletDetailsBinding, view: View) {
         with(binding) {
-            outletDetailsToolbar.title = getString(R.string.title_outlet_details)
+            outletDetailsToolbar.setTitle(getString(R.string.title_outlet_details))
             outletDetailsToolbar.setOnBackClick { findNavController().popBackStack() }
             map = mapView.map
             map.setMapStyle(MapStyles.mapStylesJson)

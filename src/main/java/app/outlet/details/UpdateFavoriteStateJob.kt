@@ -20,7 +20,7 @@ class UpdateFavoriteStateJob(
             return
         }
         if (!outlet.isFavorite) {
-            val searchResult = repository.searchOutlets(outlet.id)
+            val searchResult = repository.addFavouriteOutlet(outlet.id)
             if (searchResult is SuccessResult) {
                 val favoriteIds = searchResult.data
                 // Marked favourite only if its id is among the returned ids; otherwise state is

@@ -1,6 +1,5 @@
 package app.outlet.details
 
-import app.network.base.SuccessResult
 import kotlinx.coroutines.flow.update
 
 class ToggleFavoriteInitJob(
@@ -9,9 +8,9 @@ class ToggleFavoriteInitJob(
     suspend fun run() {
         // collect suspends for as long as userProfile emits; any non-success profile clears
         // hasUser.
-        viewModel.repository.userProfile.collect { profile ->
+        viewModel.repository.userProfileFlow.collect { profile ->
             viewModel.stateFlow.update {
-                it.copy(hasUser = profile is SuccessResult)
+                it.copy(hasUser = profile != null)
             }
         }
     }

@@ -8,28 +8,27 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import app.presentation.flow.TracedViewModel;
 import app.repository.bridge.RepositoryOps;
-import app.util.UserUtils;
 
-import ru.teltaro.android.data.repository_impl.UserSession;
+import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl;
 import ru.teltaro.android.domen.model.Outlet;
 
 /**
  * Holds the screen state for one outlet and starts its favourite jobs.
  */
 public final class OutletDetailsViewModel extends TracedViewModel {
-    public final UserSession repository;
+    public final CatalogRepositoryImpl repository;
     public final RepositoryOps outletUseCase;
-    public final MutableStateFlow stateFlow;
-    public final StateFlow uiState;
+    public final MutableStateFlow<OutletDetailsUiState> stateFlow;
+    public final StateFlow<OutletDetailsUiState> uiState;
 
-    public OutletDetailsViewModel(UserSession repository, RepositoryOps outletUseCase, Outlet outlet) {
+    public OutletDetailsViewModel(CatalogRepositoryImpl repository, RepositoryOps outletUseCase, Outlet outlet) {
         super(0);
         this.repository = repository;
         this.outletUseCase = outletUseCase;
         // hasUser is computed once here, from the user present at construction; error starts as
         // "".
-        MutableStateFlow flow = StateFlowKt.MutableStateFlow(new OutletDetailsUiState(
-                "", outlet, UserUtils.currentUser(repository.userState) != null, false));
+        MutableStateFlow<OutletDetailsUiState> flow = StateFlowKt.MutableStateFlow(new OutletDetailsUiState(
+                "", outlet, repository.getUserId() != null, false));
         // The flow is assigned before the jobs below start, so they can already use it.
         this.stateFlow = flow;
         this.uiState = FlowKt.asStateFlow(flow);
