@@ -1,5 +1,7 @@
 package app.products;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -58,7 +60,7 @@ public final class ProductsCacheUpdater implements I5.g_2 {
                     }
                 }
 
-                List result = i5.i_2.u0(updated);
+                List result = CollectionsKt.toMutableList(updated);
                 result.add(addedSection);
                 next = result;
 
@@ -86,7 +88,7 @@ public final class ProductsCacheUpdater implements I5.g_2 {
                     }
                 }
 
-                List result = i5.i_2.u0(updated);
+                List result = CollectionsKt.toMutableList(updated);
                 result.add(added);
                 next = result;
 
@@ -114,7 +116,7 @@ public final class ProductsCacheUpdater implements I5.g_2 {
                     }
                 }
 
-                List result = i5.i_2.u0(updated);
+                List result = CollectionsKt.toMutableList(updated);
                 result.add(added);
                 next = result;
 
@@ -142,7 +144,7 @@ public final class ProductsCacheUpdater implements I5.g_2 {
                     }
                 }
 
-                List result = i5.i_2.u0(updated);
+                List result = CollectionsKt.toMutableList(updated);
                 result.add(addedSection);
                 next = result;
 

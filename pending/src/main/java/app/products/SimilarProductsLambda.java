@@ -66,7 +66,7 @@ public final class SimilarProductsLambda
         }
 
         // When this yields null, no header or rows are built and EmptyList.INSTANCE is returned instead.
-        Product product = (Product) i5.i_2.e0(enriched);
+        Product product = (Product) kotlin.collections.CollectionsKt.firstOrNull(enriched);
 
         Object mapped = null;
 

@@ -1,18 +1,18 @@
 package app.products2
 
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.JobSupport
 
-import F5.p0_2
+import kotlinx.coroutines.Job
 
 class SequentialCoroutine(
     private val first: Job,
     private val second: Job
 ) {
     suspend operator fun invoke() {
-        first as p0_2
+        first as JobSupport
         first.E()
         // This cast runs only after first.E() completes, so a failure leaves first's effect done.
-        second as p0_2
+        second as JobSupport
         second.E()
     }
 }

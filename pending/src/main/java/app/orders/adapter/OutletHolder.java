@@ -46,7 +46,7 @@ public final class OutletHolder extends BindingViewHolder<Outlet, ItemOutletBind
         Context context = itemOutletBinding.getRoot().getContext();
         // Working hours are joined with ", "; an empty list gives an empty string inside the
         // format.
-        textView.setText(context.getString(R.string.FormatWorkingHoursBrief, CollectionsKt.joinToString(outlet.getWorkingHours(), ", ", null, null, null, 62)));
+        textView.setText(context.getString(R.string.FormatWorkingHoursBrief, CollectionsKt.joinToString(outlet.getWorkingHours(), ", ", "", "", -1, "...", null)));
         itemOutletBinding.getRoot().setOnClickListener(new CategoryItemClickListener(onItemClick, outlet, this, 11));
     }
 }

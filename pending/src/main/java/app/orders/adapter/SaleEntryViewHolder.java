@@ -1,5 +1,7 @@
 package app.orders.adapter;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
@@ -43,7 +45,7 @@ public final class SaleEntryViewHolder extends GenericBindingViewHolder<DiffItem
             Intrinsics.checkNotNullExpressionValue(roundedImageView, "imageView");
             ImageLoader.setCornerRadius(roundedImageView, ViewUtils.dpToPx(20));
             TextView tagView = contentLayout.tagView;
-            Tag tag = (Tag) i5.i_2.e0(value.getTags());
+            Tag tag = (Tag) CollectionsKt.firstOrNull(value.getTags());
             String tagTitle = null;
             if (tag != null) {
                 tagTitle = tag.getTitle();

@@ -1,5 +1,7 @@
 package app.orders.adapter;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +44,7 @@ public final class SaleViewHolder extends BindingViewHolder<Sale, ItemSaleBindin
         // A 20 dp radius is converted to pixels for the current screen density.
         ImageLoader.setCornerRadius(roundedImageView, ViewUtils.dpToPx(20));
         TextView tagView = contentLayout.tagView;
-        Tag tag = (Tag) i5.i_2.e0(promo.getTags());
+        Tag tag = (Tag) CollectionsKt.firstOrNull(promo.getTags());
         String tagTitle = null;
         if (tag != null) {
             tagTitle = tag.getTitle();

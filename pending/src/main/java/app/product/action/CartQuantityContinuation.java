@@ -1,8 +1,9 @@
 package app.product.action;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
-import coroutine.impl.ContinuationCallback;
 
 import ru.teltaro.android.domen.model.cart.CartQuantityLimit;
 import ru.teltaro.android.domen.model.product.Product;
@@ -10,7 +11,7 @@ import ru.teltaro.android.domen.model.product.Product;
 /**
  * Keeps product and limit alive across the suspension points of tryIncreaseCount.
  */
-public final class CartQuantityContinuation extends ContinuationCallback {
+public final class CartQuantityContinuation extends ContinuationImpl {
 
     public Product product;
     public CartQuantityLimit limit;

@@ -1,13 +1,14 @@
 package app.product.action;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
-import coroutine.impl.ContinuationCallback;
 
 /**
  * Holds the suspended state of removeFromCart between resumptions.
  */
-public final class ProductActionContinuation extends ContinuationCallback {
+public final class ProductActionContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;

@@ -1,5 +1,7 @@
 package app.product.adapter;
 
+import kotlin.collections.CollectionsKt;
+
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.ListAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -153,7 +155,7 @@ public abstract class ProductViewHolder2 extends ViewHolder {
         }
         ImageView imageView = itemProductBinding.imageLayout.imageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
-        ImageLoader.loadImage(imageView, (String) i5.i_2.e0(product.getImages()), R.drawable.big_hole_pic, true);
+        ImageLoader.loadImage(imageView, (String) CollectionsKt.firstOrNull(product.getImages()), R.drawable.big_hole_pic, true);
         View notAvailableView = itemProductBinding.imageLayout.notAvailableView;
         Intrinsics.checkNotNullExpressionValue(notAvailableView, "notAvailableView");
         notAvailableView.setVisibility(product.getInStock() ^ true ? 0 : 8);

@@ -1,5 +1,7 @@
 package app.product.cart;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.Pair;
@@ -80,7 +82,7 @@ public final class ProductDetailsCollector implements I5.g_2 {
                     if (analogs.isEmpty()) {
                         analogsSections = others;
                     } else {
-                        analogsSections = i5.i_2.u0(others);
+                        analogsSections = CollectionsKt.toMutableList(others);
                         analogsSections.add(section);
                     }
                 } while (!this.viewModel.itemsState.g(copy, analogsSections));
@@ -105,7 +107,7 @@ public final class ProductDetailsCollector implements I5.g_2 {
                     if (recent.isEmpty()) {
                         recentSections = others;
                     } else {
-                        recentSections = i5.i_2.u0(others);
+                        recentSections = CollectionsKt.toMutableList(others);
                         recentSections.add(section);
                     }
                 } while (!this.viewModel.itemsState.g(copy, recentSections));

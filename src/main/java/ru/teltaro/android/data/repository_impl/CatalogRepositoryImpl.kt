@@ -41,4 +41,28 @@ class CatalogRepositoryImpl(
     }
 
     // --- p3 ---
+
+    // --- p4 ---
+    /** The category tree as fetch() last read it; empty until then. */
+    var categories: List<ru.teltaro.android.data.remote.dto.CategoryDto> = emptyList()
+
+    /** Emits the category tree each time fetch() reads it anew. */
+    val catalog = MutableStateFlow<List<ru.teltaro.android.data.remote.dto.CategoryDto>>(emptyList())
+
+    /** Reads the category tree into categories and catalog; a success holds its top level. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetch(): app.network.base.ResultWrapper<List<ru.teltaro.android.domen.model.Category>> {
+        val result = executeSafely({ productsApi.getProductCategories(1000) }, { it?.data.orEmpty() }) { tree ->
+            categories = tree
+            catalog.value = tree
+        }
+        return if (result is app.network.base.SuccessResult<*>) {
+            app.network.base.SuccessResult(ru.teltaro.android.data.remote.dto.CategoriesDtoKt.toCategories(categories), result.message)
+        } else {
+            result as app.network.base.ResultWrapper<List<ru.teltaro.android.domen.model.Category>>
+        }
+    }
+
+    /** One category by id or slug. */
+    suspend fun requestCategory(id: String) = userApi.getCategory(id)
 }

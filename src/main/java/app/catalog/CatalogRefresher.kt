@@ -12,12 +12,11 @@ class CatalogRefresher(
     suspend fun run() {
         val repository = viewModel.repository
         // isLoading follows forceRefresh and isRefreshing follows showEmpty.
-        viewModel._state.update { it.copy(isLoading = forceRefresh, isRefreshing = showEmpty) }
+        viewModel.mutableState.update { CatalogUiState.copy(it, forceRefresh, null, null, null, showEmpty, 14) }
         val result = repository.fetch()
-        val categoriesUpdater = CatalogCategoriesUpdater(viewModel, result)
         // Suspends while the catalog keeps emitting; a newer emission cancels an unfinished
         // update.
-        repository.catalog.collectLatest { categoriesUpdater.run(it) }
+        repository.catalog.collectLatest { CatalogCategoriesUpdater(viewModel, result, null).invokeSuspend(Unit) }
     }
 
 }

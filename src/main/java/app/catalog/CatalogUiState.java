@@ -2,7 +2,6 @@ package app.catalog;
 
 import com.google.android.gms.internal.measurement.b1_2;
 
-import hashing.HashCombiner;
 
 import java.util.List;
 
@@ -87,7 +86,7 @@ public final class CatalogUiState extends BaseState {
     @Override
     public int hashCode() {
         // Covers the same five fields that equals compares, so equal states hash alike.
-        return Boolean.hashCode(this.isRefreshing) + HashCombiner.combine(this.categories, b1_2.f(b1_2.f(Boolean.hashCode(this.isLoading) * 31, this.error, 31), this.parentCategory, 31), 31);
+        return Boolean.hashCode(this.isRefreshing) + b1_2.f(b1_2.f(b1_2.f(Boolean.hashCode(this.isLoading) * 31, this.error, 31), this.parentCategory, 31), this.categories, 31);
     }
 
     @Override

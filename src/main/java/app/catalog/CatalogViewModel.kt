@@ -1,14 +1,14 @@
 package app.catalog
 
 import app.network.base.SuccessResult
-import app.network.base.safeApiCall
 import app.presentation.flow.TracedViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import ru.teltaro.android.data.remote.dto.CategoryDto
-import ru.teltaro.android.data.remote.dto.findCategory
-import ru.teltaro.android.data.remote.dto.toCategory
+import ru.teltaro.android.data.remote.dto.CategoriesDtoKt.findCategory
+import ru.teltaro.android.data.remote.dto.CategoriesDtoKt.toCategory
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
 import ru.teltaro.android.domen.model.Category
 import tracing.MetricsFactory
@@ -19,13 +19,15 @@ class CatalogViewModel(
     metricsFactory: MetricsFactory
 ) : TracedViewModel(metricsFactory) {
 
-    internal val _state = MutableStateFlow(CatalogUiState())
+    @JvmField
+    val mutableState = MutableStateFlow(CatalogUiState())
 
-    private val state = _state.asStateFlow()
-    internal val screenReady: TrackedMetrics =
-        createMetrics("screen_catalog_ready")
+    private val state = mutableState.asStateFlow()
+    @JvmField
+    val screenReady: TrackedMetrics =
+        startTrace("screen_catalog_ready")
 
-    override fun createDispatcher(): StateFlow<CatalogUiState> = state
+    override fun getState(): StateFlow<CatalogUiState> = state
 
     init {
         // The first load starts at construction with forceRefresh set, so the screen shows loading
@@ -35,21 +37,21 @@ class CatalogViewModel(
 
     suspend fun fetchCategory(id: String): Category? {
         // Categories already loaded in memory are used without a request
-        val cachedCatalog = repository.categories.findCategory(id)?.toCategory()
+        val cachedCatalog = findCategory(repository.categories, id)?.let { toCategory(it) }
         val result = if (cachedCatalog != null) {
             // The cache hit is wrapped in a SuccessResult so both paths are read the same way
             // below.
             SuccessResult(cachedCatalog, "memory://categories/$id")
         } else {
-            safeApiCall(
+            repository.executeSafely(
                 { repository.requestCategory(id) },
-                { dto: CategoryDto -> dto.toCategory() },
+                { dto -> dto?.data?.let { toCategory(it) } },
                 { }
             )
         }
         // Any result other than success gives null, so a failed request looks the same as a
         // missing category.
-        return if (result is SuccessResult) result.data as Category else null
+        return if (result is SuccessResult<*>) result.data as Category else null
     }
 
 }

@@ -1,6 +1,5 @@
 package app.catalog;
 
-import android.support.v4.media.session.a_2;
 
 import java.util.List;
 
@@ -22,7 +21,7 @@ import tracing.EventOutcome;
  * Coroutine body that writes a fetched categories result into the view model state and then
  * reports whether the fetch succeeded.
  */
-public final class CatalogCategoriesUpdater extends SuspendLambda implements Function2 {
+public final class CatalogCategoriesUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResultWrapper $result;
     public final CatalogViewModel this$0;
 
@@ -49,7 +48,7 @@ public final class CatalogCategoriesUpdater extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        a_2.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CatalogViewModel viewModel = this.this$0;
         MutableStateFlow mutableState = viewModel.mutableState;
         Object current;
@@ -61,7 +60,7 @@ public final class CatalogCategoriesUpdater extends SuspendLambda implements Fun
             current = mutableState.getValue();
             catalogUiState = (CatalogUiState) current;
             resultWrapper = this.$result;
-            categories = (List) resultWrapper.data;
+            categories = (List) resultWrapper.getData();
             // A result without data empties the list instead of keeping the old categories.
             if (categories == null) {
                 categories = EmptyList.INSTANCE;
@@ -69,7 +68,7 @@ public final class CatalogCategoriesUpdater extends SuspendLambda implements Fun
         } while (!mutableState.compareAndSet(current, CatalogUiState.copy(catalogUiState, false, null, null, categories, false, 6)));
         // Reported only after the state is written. Any result that is not a SuccessResult counts
         // as a failure.
-        viewModel.screenReady.report(resultWrapper instanceof SuccessResult ? EventOutcome.SUCCESS : EventOutcome.FAILURE);
+        viewModel.screenReady.complete(resultWrapper instanceof SuccessResult ? EventOutcome.SUCCESS : EventOutcome.FAILURE);
         return Unit.INSTANCE;
     }
 }
