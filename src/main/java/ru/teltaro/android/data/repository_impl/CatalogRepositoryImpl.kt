@@ -42,6 +42,15 @@ class CatalogRepositoryImpl(
 
     // --- p3 ---
 
+    // --- p6 ---
+    /** The signed-in user's id; null while signed out. */
+    val userId: String?
+        get() = userProfileFlow.value?.id
+
+    /** The chosen city's FIAS code, which the nearest outlets are looked up by; null until one is chosen. */
+    @Volatile
+    var locationFias: String? = null
+
     // --- p4 ---
     /** The category tree as fetch() last read it; empty until then. */
     var categories: List<ru.teltaro.android.data.remote.dto.CategoryDto> = emptyList()
