@@ -18,7 +18,7 @@ internal suspend fun OrderDetailsViewModel.fetchOrderStatus(orderNumber: String)
             { it?.data?.let(OrdersDtoKt::toOrder) },
             null,
         )
-    val order = (result as? SuccessResult)?.value as Order?
+    val order = (result as? SuccessResult<*>)?.value as Order?
     var isCanceling: Boolean
     var error: String
     var needDetails: Boolean

@@ -15,7 +15,7 @@ suspend fun OrdersViewModel.loadOrders() {
         null,
     )
     @Suppress("UNCHECKED_CAST")
-    val loaded = (result as? SuccessResult)?.value as List<Order>?
+    val loaded = (result as? SuccessResult<*>)?.value as List<Order>?
     // A retry stays pending exactly while the last load failed.
     throttle.retryPending = loaded == null
     if (loaded == null) {

@@ -29,7 +29,7 @@ suspend fun pollOrderNumber(
                 { OrderV3DtoKt.toOrderShort(it?.data) },
                 null,
             )) {
-                is SuccessResult -> {
+                is SuccessResult<*> -> {
                     val polledOrder = result.value as OrderShort?
                     val pollingNumber = polledOrder?.orderNumber
                     // An empty number means not yet assigned; a cancelled order ends polling at

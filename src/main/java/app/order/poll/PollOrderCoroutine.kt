@@ -14,7 +14,7 @@ import ru.teltaro.android.domen.model.orders.OrderShort
  * writes the final flags to state.
  */
 internal suspend fun CoroutineScope.pollOrder(viewModel: CreatedOrderViewModel, orderId: String) {
-    val stateBox = viewModel.state
+    val stateBox = viewModel.stateFlow
     val totalTimeoutMillis = viewModel.timeoutMillis
     val clockMillis = viewModel.clock
     val startMark = clockMillis()
@@ -39,7 +39,7 @@ internal suspend fun CoroutineScope.pollOrder(viewModel: CreatedOrderViewModel, 
         // This runs before the result is read, so an answer that arrives after the deadline is
         // dropped, even one with an order number.
         if (clockMillis() - startMark >= totalTimeoutMillis) break
-        val order = (awaited as? SuccessResult)?.value as OrderShort?
+        val order = (awaited as? SuccessResult<*>)?.value as OrderShort?
         // Cancellation is checked first, so it wins over an order number in the same response.
         if (order != null && order.isCancelled()) {
             while (true) {

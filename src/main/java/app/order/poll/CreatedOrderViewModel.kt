@@ -15,17 +15,19 @@ import ru.teltaro.android.data.repository_impl.SourceTargetHolder
  * [timeoutMillis] runs out; a refresh after a timeout polls again.
  */
 class CreatedOrderViewModel(val repository: SourceTargetHolder) : TracedViewModel() {
-    override val state = MutableStateFlow(CreatedOrderState())
+    val stateFlow = MutableStateFlow(CreatedOrderState())
     val timeoutMillis = 60_000L
     val pollIntervalMillis = 3_000L
     val clock: () -> Long = System::currentTimeMillis
     private var request: PollRequest? = null
     private var job: Job? = null
 
+    override fun getState() = stateFlow
+
     fun send(event: Any) {
         when (event) {
             is PollRequest -> if (request != event) start(event)
-            OrderPollEvent.REFRESH -> request?.takeIf { state.value.isTimedOut }?.let(::start)
+            OrderPollEvent.REFRESH -> request?.takeIf { stateFlow.value.isTimedOut }?.let(::start)
         }
     }
 
@@ -33,10 +35,10 @@ class CreatedOrderViewModel(val repository: SourceTargetHolder) : TracedViewMode
         request = event
         job?.cancel()
         if (!event.orderNumber.isNullOrEmpty()) {
-            state.value = CreatedOrderState(orderNumber = event.orderNumber)
+            stateFlow.value = CreatedOrderState(orderNumber = event.orderNumber)
             return
         }
-        state.update { it.copy(isPolling = true, isTimedOut = false) }
+        stateFlow.update { it.copy(isPolling = true, isTimedOut = false) }
         job = launch { pollOrder(this@CreatedOrderViewModel, event.orderId) }
     }
 }
