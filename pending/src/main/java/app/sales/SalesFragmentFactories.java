@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 
 import app.orders.adapter.ItemDiffCallback;
@@ -20,6 +20,8 @@ import app.filter.ItemBinder;
 import app.minorder.ResponseMapper;
 
 import app.factory.ClickDispatcher;
+
+import app.util.container.ImageLoader;
 
 /**
  * Lazy factory for SalesFragment. index chooses what invoke() builds: 0 a tracer labelled
@@ -42,20 +44,17 @@ public final class SalesFragmentFactories implements Function0 {
         switch (index) {
             case 0:
                 {
-                    KProperty[] delegatedProperties = SalesFragment.delegatedProperties;
-                    return new PerformanceTracer(e0_2.f(fragment), "SalesFragment");
+                    return new PerformanceTracer(LifecycleOwnerKt.getLifecycleScope(fragment), "SalesFragment");
                 }
             case 1:
                 {
-                    KProperty[] delegatedProperties = SalesFragment.delegatedProperties;
                     // Item clicks from this adapter are routed back to the fragment through
                     // ClickDispatcher.
                     return new BindingListAdapter(new ItemBinder(10), new ResponseMapper(2), ItemDiffCallback.DEFAULT, new ClickDispatcher(16, fragment));
                 }
             default:
                 {
-                    KProperty[] delegatedProperties = SalesFragment.delegatedProperties;
-                    X0.f_2.x(fragment).l();
+                    ImageLoader.findNavController(fragment).popBackStack();
                     return Unit.INSTANCE;
                 }
         }
