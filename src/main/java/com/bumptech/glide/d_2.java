@@ -5,4 +5,7 @@ package com.bumptech.glide;
  * ProductListViewModel.onEvent takes.
  */
 public abstract class d_2 {
+    /** The install id: read from private preferences by App.onCreate, made once per install. */
+    public static String a;
+
 }

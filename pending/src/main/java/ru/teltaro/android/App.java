@@ -5,29 +5,25 @@ import app.content.ConfidentialityHandler;
 import app.profile.MultiCallback;
 
 import app.dispatch.ActionRunnable;
-import app.dispatch.NotificationHelper;
 
-import app.tasks.ResultHolder;
-import app.tasks.Task;
-import app.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import app.util.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
 import app.init.LazyInitializer;
 
 import app.util2.TaskRunnable;
 
-import app.fonts.FontCompatBase;
-
-import app.holder.ViewStateHolder;
-
-import shared.SharedHolder;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.errors.ErrorHandler;
 
-import app.startup.AlreadyStartedException;
+import org.koin.core.context.GlobalContext;
 
-import app.sync.Lock;
+import androidx.core.app.NotificationManagerCompat;
 
 import com.bumptech.glide.d_2;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -35,8 +31,6 @@ import com.yandex.mapkit.MapKitFactory;
 import com.yandex.metrica.YandexMetrica;
 import com.yandex.metrica.YandexMetricaConfig;
 import com.yandex.metrica.push.YandexMetricaPush;
-
-import lazy.LazyMode;
 
 import java.util.UUID;
 
@@ -49,7 +43,7 @@ import android.media.AudioAttributes;
 import android.net.Uri;
 import android.provider.Settings;
 
-import reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide setup runs here once per process, before any activity, service or receiver of the
@@ -57,11 +51,11 @@ import reflect.Intrinsics;
  */
 public final class App extends Application {
 
-    public static final int $stable = 0;
+    public static final int stable = 0;
 
-    public final Object appLazyFirst = FontCompatBase.createStrategy(LazyMode.SYNCHRONIZED, new LazyInitializer(this, 0));
+    public final Object analytics = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 0));
 
-    public final Object appLazySecond = FontCompatBase.createStrategy(LazyMode.SYNCHRONIZED, new LazyInitializer(this, 1));
+    public final Object pushTokenRepository = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyInitializer(this, 1));
 
     @Override
     public final void onCreate() {
@@ -84,20 +78,11 @@ public final class App extends Application {
             d_2.a = id;
         }
         ConfidentialityHandler confidentialityHandler = new ConfidentialityHandler(2, this);
-        // The dependency container may only be started once per process
-        synchronized (SharedHolder.lock) {
-            ViewStateHolder viewStateHolder = new ViewStateHolder();
-            // The check and the assignment happen under the same lock, so of two concurrent starts
-            // only one can register and the other throws.
-            if (SharedHolder.container != null) {
-                throw new AlreadyStartedException("A Koin Application has already been started");
-            }
-            // The container is registered before the configuration callback and initialize() run,
-            // so it stays registered even if either of them throws.
-            SharedHolder.container = viewStateHolder.container;
-            confidentialityHandler.invoke(viewStateHolder);
-            viewStateHolder.container.initialize();
-        }
+        // The dependency container may only be started once per process: Koin's startKoin checks
+        // and registers under one lock, so of two concurrent starts the second throws
+        // KoinAppAlreadyStartedException. The container is registered before the configuration
+        // callback and the eager instances run.
+        GlobalContext.INSTANCE.startKoin(confidentialityHandler);
         String sharedMapKitApiKey = "YOUR_MAPKIT_API_KEY";
         // The MapKit key and locale are set here, before MapKitFactory.initialize further down.
         MapKitFactory.setApiKey(sharedMapKitApiKey);
@@ -110,19 +95,19 @@ public final class App extends Application {
         // The push token fetch and MapKit initialization run only in the main process; other
         // processes of the app skip both.
         if (com.yandex.runtime.Runtime.isMainProcess(context)) {
-            Lock lock = FirebaseMessaging.k_2;
+            Object lock = FirebaseMessaging.k_2;
             FirebaseMessaging instance;
             synchronized (FirebaseMessaging.class) {
                 instance = FirebaseMessaging.getInstance(FirebaseApp.getInstance());
             }
             // Fetch the push token on the messaging executor and attach the result listeners
-            ResultHolder resultHolder = new ResultHolder();
+            TaskCompletionSource resultHolder = new TaskCompletionSource();
             instance.g.execute(new TaskRunnable(instance, 5, resultHolder));
-            Task task = resultHolder.task;
-            task.addOnSuccessListener(new MultiCallback(4, this));
+            Task task = resultHolder.getTask();
+            task.addOnCompleteListener(new MultiCallback(4, this));
             ErrorHandler errorHandler = new ErrorHandler(14);
             // The failure listener is dispatched explicitly on the main executor.
-            task.addOnFailureListener(TaskExecutors.mainExecutor, errorHandler);
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, errorHandler);
             MapKitFactory.initialize(context);
         }
         YandexMetricaConfig config = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY").build();
@@ -138,7 +123,6 @@ public final class App extends Application {
         AudioAttributes defaultAudioAttributes = Notification.AUDIO_ATTRIBUTES_DEFAULT;
         CharSequence name = App.this.getString(R.string.notification_chanel_name);
         String description = App.this.getString(R.string.notification_chanel_description);
-        NotificationHelper notificationHelper = new NotificationHelper(App.this);
         // Importance 4 is NotificationManager.IMPORTANCE_HIGH. If a channel with this id already
         // exists, creating it again only updates its name and description, so the sound, light and
         // vibration settings apply only on first creation.
@@ -151,7 +135,7 @@ public final class App extends Application {
         channel.setLightColor(0);
         channel.setVibrationPattern(null);
         channel.enableVibration(false);
-        notificationHelper.manager.createNotificationChannel(channel);
+        NotificationManagerCompat.from(App.this).createNotificationChannel(channel);
         (new Thread(new ActionRunnable(2, App.this))).start();
     }
 }
