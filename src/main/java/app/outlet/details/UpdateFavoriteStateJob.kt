@@ -1,0 +1,47 @@
+package app.outlet.details
+
+import app.network.base.SuccessResult
+import kotlinx.coroutines.flow.update
+import ru.teltaro.android.data.repository_impl.OutletRepositoryImpl
+import ru.teltaro.android.domen.model.Outlet
+
+class UpdateFavoriteStateJob(
+    private val viewModel: OutletDetailsViewModel,
+    private val outlet: Outlet
+) {
+    suspend fun run() {
+        val repository = (viewModel.outletUseCase as OutletRepositoryImpl)
+        val state = viewModel.stateFlow
+        // Without a user only the sign-in dialog is requested; no repository call is made.
+        if (!state.value.hasUser) {
+            state.update {
+                it.copy(showSignInDialog = true)
+            }
+            return
+        }
+        if (!outlet.isFavorite) {
+            val searchResult = repository.addFavouriteOutlet(outlet.id)
+            if (searchResult is SuccessResult) {
+                val favoriteIds = searchResult.data
+                // Marked favourite only if its id is among the returned ids; otherwise state is
+                // unchanged.
+                if (favoriteIds != null && favoriteIds.contains(outlet.id)) {
+                    updateFavorite(true)
+                }
+            }
+        } else {
+            val deleteResult = repository.removeFavouriteOutlet(outlet.id)
+            if (deleteResult is SuccessResult) {
+                updateFavorite(false)
+            }
+        }
+    }
+
+    private fun updateFavorite(isFavorite: Boolean) {
+        viewModel.stateFlow.update {
+            // The branch follows the constructor's outlet, but the flag is written to the outlet
+            // held in state.
+            it.copy(outlet = it.outlet.copy(isFavorite = isFavorite))
+        }
+    }
+}
