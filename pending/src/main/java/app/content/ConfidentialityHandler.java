@@ -1,17 +1,16 @@
 package app.content;
 
-import android.support.v4.media.session.a_2;
+import kotlin.collections.CollectionsKt;
+
 
 import androidx.fragment.app.FragmentManager;
 
 import app.adapter.BindingBuilder;
 import app.adapter.ItemBindingAction;
-import app.context.AndroidContextDeclaration;
-import app.definition.LazyValue;
 import app.di2.ApiModule;
 import app.di2.ContextModule;
 import app.di2.DiModules;
-import app.di2.FeatureModule;
+import app.di2.ConverterModule;
 import app.di2.RepositoryImplModule;
 import app.di2.RepositoryModule;
 import app.error.ErrorMessages;
@@ -19,18 +18,18 @@ import app.error.UnknownResultException;
 import app.filter.FilterDiffCallback;
 import app.filter.ItemBinder;
 import app.list.SectionListAdapter;
-import app.logging.LogLevel;
-import app.logging.PrintLogger;
 import app.map.OffersMapUiState;
-import app.mapping.MappingRegistry;
 import app.order.ViewHandler;
 import app.orders.adapter.BodyViewHolder;
 import app.filter.MultiFilterOptionHandler;
-import app.holder.ViewStateHolder;
-import app.storage.BasketStorage;
-import app.util.AttributeUtils;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.PrintLogger;
+import org.koin.core.module.Module;
 import kotlin.collections.AbstractCollection;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
@@ -105,54 +104,23 @@ public final class ConfidentialityHandler implements Function1 {
 
             case 2:
                 App app= (App)receiver;
-                ViewStateHolder viewStateHolder = (ViewStateHolder) p0;
+                KoinApplication koinApplication = (KoinApplication) p0;
 
-                int flag = App.flag;
-
-                Intrinsics.checkNotNullParameter(viewStateHolder, "$this$startKoin");
-
-                BasketStorage koinApplication= viewStateHolder.state;
-
-                a_2 logger = (a_2) koinApplication.logger;
-
-                LogLevel level = LogLevel.INFO;
-                if (logger.y(level)) {
-                    logger.getClass();
-                    logger.z(level, "[init] declare Android Context");
-                }
+                Intrinsics.checkNotNullParameter(koinApplication, "$this$startKoin");
 
                 // The Android context module is declared and loaded before the logger is replaced
-                // and before the main module list loads.
-                MappingRegistry moduleDeclaration = new MappingRegistry();
+                // and before the main module list loads. androidContext logs "[init] declare
+                // Android Context" when the logger is at INFO and registers the app as
+                // Application and Context.
+                KoinExtKt.androidContext(koinApplication, app);
 
-                AndroidContextDeclaration androidContextDeclaration = new AndroidContextDeclaration(6, (Object) app);
-                androidContextDeclaration.invoke(moduleDeclaration);
+                List list = CollectionsKt.listOf(new Module[]{ContextModule.module, RepositoryModule.module, ConverterModule.module, DiModules.modules, ApiModule.module, RepositoryImplModule.module});
 
-                List list = i5.j.V(new MappingRegistry[]{ContextModule.module, RepositoryModule.module, FeatureModule.module, DiModules.modules, ApiModule.module, RepositoryImplModule.module});
-
-                koinApplication.loadModules(AttributeUtils.build(moduleDeclaration), true);
-
-                // From here on, the level check and the timing message go through the new logger,
-                // not the one checked above.
-                koinApplication.logger = new PrintLogger(1);
-
-                boolean bool = viewStateHolder.ready;
-                // The load is timed only when INFO is enabled. Otherwise the same list loads
-                // without timing. A difference of 12,500,000 ns prints as 12.5 ms.
-                if (((a_2) koinApplication.logger).y(level)) {
-                    long l = System.nanoTime();
-
-                    koinApplication.loadModules(list, bool);
-
-                    double d = (System.nanoTime() - l) / 1000000.0;
-                    // The count is read after both loads, so it includes the context definitions
-                    // as well as the listed modules.
-                    int definitionCount = ((ConcurrentHashMap) ((LazyValue) koinApplication.registry).values).size();
-                    ((a_2) koinApplication.logger).t(level, "Started " + definitionCount + " definitions in " + d + " ms");
-
-                } else {
-                    koinApplication.loadModules(list, bool);
-                }
+                // From here on, the timing message goes through the new logger. modules() times
+                // the load only when INFO is enabled and reports how many definitions the
+                // container holds, the context definitions included.
+                koinApplication.logger(new PrintLogger(Level.INFO));
+                koinApplication.modules(list);
                 return Unit.INSTANCE;
 
             case 3:

@@ -1,5 +1,7 @@
 package app.content;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.content.Intent;
 import android.net.Uri;
 
@@ -42,10 +44,9 @@ import ru.teltaro.android.presentation.screen.product.recent.RecentProductsFragm
 import ru.teltaro.android.presentation.screen.sale.details.SaleDetailsFragment;
 import ru.teltaro.android.presentation.screen.search.SearchFragment;
 
-import reflect.g_2;
 
 // Bound method references; kind selects the target method.
-public final class FragmentCallbackReference extends g_2 implements Function1 {
+public final class FragmentCallbackReference extends FunctionReferenceImpl implements Function1 {
 
     /**
      * Selects the target action. The receiver in b must have the type its branch casts to.

@@ -1,5 +1,8 @@
 package app.di;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import app.analytics.AnalyticsTracker;
 import app.analytics.EcommerceTracker;
 
@@ -91,74 +94,61 @@ public final class DefinitionDispatcher implements Function2<Object, Object, Obj
                 return ItemOutletBinding.inflate(inflater, parent, false);
             }
             case 1: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 // The parameter name in this check only changes the exception message. It does not
                 // decide whether the result is shared.
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // Every call builds a new DataStore. Whether one instance is reused depends on how
                 // the caller stores what this returns.
-                return new DataStore((Context) scope.a(null, null, Reflection.getOrCreateKotlinClass(Context.class)));
+                return new DataStore((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             }
             case 2: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return new LocalCartStore((Context) scope.a(null, null, Reflection.getOrCreateKotlinClass(Context.class)));
+                return new LocalCartStore((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             }
             case 3: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // A new tracker is made on every call, but each one receives the same
                 // FirebaseAnalytics held in the static field below.
                 AnalyticsTracker analyticsTracker = new AnalyticsTracker();
-                // Lazily creates the shared FirebaseAnalytics instance (double-checked locking).
-                if (M3.a_2.a == null) {
-                    synchronized (M3.a_2.b) {
-                        if (M3.a_2.a == null) {
-                            G3.f_2 app = G3.f_2.d();
-                            app.a();
-                            M3.a_2.a = FirebaseAnalytics.getInstance(app.a);
-                        }
-                    }
-                }
-                // Read after the lock block so that both the creating thread and threads that
-                // found the field already set use the same stored instance.
-                FirebaseAnalytics firebaseAnalytics = M3.a_2.a;
-                // Fails fast if the lazy creation above left the field null, rather than handing
-                // the tracker a null instance.
+                // The shared FirebaseAnalytics instance of the default Firebase app.
+                FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(com.google.firebase.FirebaseApp.getInstance().getApplicationContext());
                 Intrinsics.checkNotNull(firebaseAnalytics);
-                analyticsTracker.firebaseAnalytics = firebaseAnalytics;
+                analyticsTracker.analytics = firebaseAnalytics;
                 return analyticsTracker;
             }
             case 4: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return new EcommerceTracker((Context) scope.a(null, null, Reflection.getOrCreateKotlinClass(Context.class)));
+                return new EcommerceTracker((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
             }
             case 5: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 return new TraceFactory();
             }
             case 6: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 return new ResourceProvider();
             }
             case 7: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 // The factory-style cases from 7 to 16 also return a new object on every call.
                 // Each dependency they resolve is requested from scope at that moment.
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
@@ -168,106 +158,106 @@ public final class DefinitionDispatcher implements Function2<Object, Object, Obj
                 // the earlier ones have already been built. Four of these types are themselves
                 // built by ids 10 to 13 here. None of those asks for ContentRepository, so no
                 // cycle arises within this class.
-                return new ContentRepository((CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class)), (ProductsPagingViewModel) scope.a(null, null, Reflection.getOrCreateKotlinClass(ProductsPagingViewModel.class)), (SortedProductsSource) scope.a(null, null, Reflection.getOrCreateKotlinClass(SortedProductsSource.class)), (ProductItemsSource) scope.a(null, null, Reflection.getOrCreateKotlinClass(ProductItemsSource.class)), (SimilarProductsViewModel) scope.a(null, null, Reflection.getOrCreateKotlinClass(SimilarProductsViewModel.class)));
+                return new ContentRepository((CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (ProductsPagingViewModel) scope.get(Reflection.getOrCreateKotlinClass(ProductsPagingViewModel.class), null, null), (SortedProductsSource) scope.get(Reflection.getOrCreateKotlinClass(SortedProductsSource.class), null, null), (ProductItemsSource) scope.get(Reflection.getOrCreateKotlinClass(ProductItemsSource.class), null, null), (SimilarProductsViewModel) scope.get(Reflection.getOrCreateKotlinClass(SimilarProductsViewModel.class), null, null));
             }
             case 8: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // Unlike ids 9 to 13, this one and id 16 take no ProductPairer. Adding one here
                 // means changing the constructor as well.
-                return new ProductListViewModel((ProductAdMarkingUseCase) scope.a(null, null, Reflection.getOrCreateKotlinClass(ProductAdMarkingUseCase.class)), (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class)), (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class)));
+                return new ProductListViewModel((ProductAdMarkingUseCase) scope.get(Reflection.getOrCreateKotlinClass(ProductAdMarkingUseCase.class), null, null), (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null));
             }
             case 9: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // Ids 9, 10, 11 and 13 resolve exactly the same four dependencies in the same
                 // order. A change to one constructor is usually needed in all four.
-                return new ProductsSource((ProductAdMarkingUseCase) scope.a(null, null, Reflection.getOrCreateKotlinClass(ProductAdMarkingUseCase.class)), (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class)), (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class)), (ProductPairer) scope.a(null, null, Reflection.getOrCreateKotlinClass(ProductPairer.class)));
+                return new ProductsSource((ProductAdMarkingUseCase) scope.get(Reflection.getOrCreateKotlinClass(ProductAdMarkingUseCase.class), null, null), (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null), (ProductPairer) scope.get(Reflection.getOrCreateKotlinClass(ProductPairer.class), null, null));
             }
             case 10: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return new ProductItemsSource((ProductAdMarkingUseCase) scope.a(null, null, Reflection.getOrCreateKotlinClass(ProductAdMarkingUseCase.class)), (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class)), (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class)), (ProductPairer) scope.a(null, null, Reflection.getOrCreateKotlinClass(ProductPairer.class)));
+                return new ProductItemsSource((ProductAdMarkingUseCase) scope.get(Reflection.getOrCreateKotlinClass(ProductAdMarkingUseCase.class), null, null), (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null), (ProductPairer) scope.get(Reflection.getOrCreateKotlinClass(ProductPairer.class), null, null));
             }
             case 11: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return new SimilarProductsViewModel((ProductAdMarkingUseCase) scope.a(null, null, Reflection.getOrCreateKotlinClass(ProductAdMarkingUseCase.class)), (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class)), (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class)), (ProductPairer) scope.a(null, null, Reflection.getOrCreateKotlinClass(ProductPairer.class)));
+                return new SimilarProductsViewModel((ProductAdMarkingUseCase) scope.get(Reflection.getOrCreateKotlinClass(ProductAdMarkingUseCase.class), null, null), (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null), (ProductPairer) scope.get(Reflection.getOrCreateKotlinClass(ProductPairer.class), null, null));
             }
             case 12: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // This one and ids 14 and 15 also need CatalogRepositoryImpl, in the second
                 // position for this one and id 14 but the first for id 15. Keep the casts in step
                 // with each constructor's parameter order.
-                return new SortedProductsSource((ProductAdMarkingUseCase) scope.a(null, null, Reflection.getOrCreateKotlinClass(ProductAdMarkingUseCase.class)), (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class)), (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class)), (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class)), (ProductPairer) scope.a(null, null, Reflection.getOrCreateKotlinClass(ProductPairer.class)));
+                return new SortedProductsSource((ProductAdMarkingUseCase) scope.get(Reflection.getOrCreateKotlinClass(ProductAdMarkingUseCase.class), null, null), (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null), (ProductPairer) scope.get(Reflection.getOrCreateKotlinClass(ProductPairer.class), null, null));
             }
             case 13: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return new ProductsPagingViewModel((ProductAdMarkingUseCase) scope.a(null, null, Reflection.getOrCreateKotlinClass(ProductAdMarkingUseCase.class)), (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class)), (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class)), (ProductPairer) scope.a(null, null, Reflection.getOrCreateKotlinClass(ProductPairer.class)));
+                return new ProductsPagingViewModel((ProductAdMarkingUseCase) scope.get(Reflection.getOrCreateKotlinClass(ProductAdMarkingUseCase.class), null, null), (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null), (ProductPairer) scope.get(Reflection.getOrCreateKotlinClass(ProductPairer.class), null, null));
             }
             case 14: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // No ProductPairer is resolved for this type, unlike its neighbours.
-                return new WrappedProductsSource((ProductAdMarkingUseCase) scope.a(null, null, Reflection.getOrCreateKotlinClass(ProductAdMarkingUseCase.class)), (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class)), (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class)), (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class)));
+                return new WrappedProductsSource((ProductAdMarkingUseCase) scope.get(Reflection.getOrCreateKotlinClass(ProductAdMarkingUseCase.class), null, null), (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null));
             }
             case 15: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // Resolves SortedProductsSource, so each call also triggers a fresh build through
                 // id 12's dependencies.
-                return new ProductSearchRepository((CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class)), (ProductAdMarkingUseCase) scope.a(null, null, Reflection.getOrCreateKotlinClass(ProductAdMarkingUseCase.class)), (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class)), (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class)), (SortedProductsSource) scope.a(null, null, Reflection.getOrCreateKotlinClass(SortedProductsSource.class)), (ProductPairer) scope.a(null, null, Reflection.getOrCreateKotlinClass(ProductPairer.class)));
+                return new ProductSearchRepository((CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (ProductAdMarkingUseCase) scope.get(Reflection.getOrCreateKotlinClass(ProductAdMarkingUseCase.class), null, null), (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null), (SortedProductsSource) scope.get(Reflection.getOrCreateKotlinClass(SortedProductsSource.class), null, null), (ProductPairer) scope.get(Reflection.getOrCreateKotlinClass(ProductPairer.class), null, null));
             }
             case 16: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                return new ProductSearchViewModel((ProductAdMarkingUseCase) scope.a(null, null, Reflection.getOrCreateKotlinClass(ProductAdMarkingUseCase.class)), (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class)), (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class)));
+                return new ProductSearchViewModel((ProductAdMarkingUseCase) scope.get(Reflection.getOrCreateKotlinClass(ProductAdMarkingUseCase.class), null, null), (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null));
             }
             case 17: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // The service cases from 17 to 28 share one pattern. They resolve an interceptor,
                 // a JsonConverter, a MetricsFactory and a ContextHolder in that order, then build
                 // a new ServiceFactory for a single interface. Only the interface and the base URL
                 // change between cases.
-                TokenRefreshInterceptor interceptor = (TokenRefreshInterceptor) scope.a(null, null, Reflection.getOrCreateKotlinClass(TokenRefreshInterceptor.class));
-                scope.a(null, null, Reflection.getOrCreateKotlinClass(JsonConverter.class));
-                MetricsFactory metricsFactory = (MetricsFactory) scope.a(null, null, Reflection.getOrCreateKotlinClass(MetricsFactory.class));
-                ContextHolder contextHolder = (ContextHolder) scope.a(null, null, Reflection.getOrCreateKotlinClass(ContextHolder.class));
+                TokenRefreshInterceptor interceptor = (TokenRefreshInterceptor) scope.get(Reflection.getOrCreateKotlinClass(TokenRefreshInterceptor.class), null, null);
+                scope.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null);
+                MetricsFactory metricsFactory = (MetricsFactory) scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null);
+                ContextHolder contextHolder = (ContextHolder) scope.get(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null);
                 // Ids 17 to 21 use the v2 base. Ids 24 to 28 use the v3 base on the same host.
                 return new ServiceFactory(interceptor, metricsFactory, contextHolder).createService(UserApi.class, "https://store-api.example/api/v2/");
             }
             case 18: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                TokenRefreshInterceptor interceptor = (TokenRefreshInterceptor) scope.a(null, null, Reflection.getOrCreateKotlinClass(TokenRefreshInterceptor.class));
-                scope.a(null, null, Reflection.getOrCreateKotlinClass(JsonConverter.class));
-                MetricsFactory metricsFactory = (MetricsFactory) scope.a(null, null, Reflection.getOrCreateKotlinClass(MetricsFactory.class));
-                ContextHolder contextHolder = (ContextHolder) scope.a(null, null, Reflection.getOrCreateKotlinClass(ContextHolder.class));
+                TokenRefreshInterceptor interceptor = (TokenRefreshInterceptor) scope.get(Reflection.getOrCreateKotlinClass(TokenRefreshInterceptor.class), null, null);
+                scope.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null);
+                MetricsFactory metricsFactory = (MetricsFactory) scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null);
+                ContextHolder contextHolder = (ContextHolder) scope.get(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null);
                 Object service = new ServiceFactory(interceptor, metricsFactory, contextHolder).createService(ShopApiCheck.class, "https://store-api.example/api/v2/");
                 // A non-null service cannot be cast to this type.
                 if (service != null) {
@@ -276,83 +266,83 @@ public final class DefinitionDispatcher implements Function2<Object, Object, Obj
                 return null;
             }
             case 19: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                TokenRefreshInterceptor interceptor = (TokenRefreshInterceptor) scope.a(null, null, Reflection.getOrCreateKotlinClass(TokenRefreshInterceptor.class));
-                scope.a(null, null, Reflection.getOrCreateKotlinClass(JsonConverter.class));
-                MetricsFactory metricsFactory = (MetricsFactory) scope.a(null, null, Reflection.getOrCreateKotlinClass(MetricsFactory.class));
-                ContextHolder contextHolder = (ContextHolder) scope.a(null, null, Reflection.getOrCreateKotlinClass(ContextHolder.class));
+                TokenRefreshInterceptor interceptor = (TokenRefreshInterceptor) scope.get(Reflection.getOrCreateKotlinClass(TokenRefreshInterceptor.class), null, null);
+                scope.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null);
+                MetricsFactory metricsFactory = (MetricsFactory) scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null);
+                ContextHolder contextHolder = (ContextHolder) scope.get(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null);
                 return new ServiceFactory(interceptor, metricsFactory, contextHolder).createService(FavouritesApi.class, "https://store-api.example/api/v2/");
             }
             case 20: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                TokenRefreshInterceptor interceptor = (TokenRefreshInterceptor) scope.a(null, null, Reflection.getOrCreateKotlinClass(TokenRefreshInterceptor.class));
-                scope.a(null, null, Reflection.getOrCreateKotlinClass(JsonConverter.class));
-                MetricsFactory metricsFactory = (MetricsFactory) scope.a(null, null, Reflection.getOrCreateKotlinClass(MetricsFactory.class));
-                ContextHolder contextHolder = (ContextHolder) scope.a(null, null, Reflection.getOrCreateKotlinClass(ContextHolder.class));
+                TokenRefreshInterceptor interceptor = (TokenRefreshInterceptor) scope.get(Reflection.getOrCreateKotlinClass(TokenRefreshInterceptor.class), null, null);
+                scope.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null);
+                MetricsFactory metricsFactory = (MetricsFactory) scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null);
+                ContextHolder contextHolder = (ContextHolder) scope.get(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null);
                 return new ServiceFactory(interceptor, metricsFactory, contextHolder).createService(OutletsApi.class, "https://store-api.example/api/v2/");
             }
             case 21: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                TokenRefreshInterceptor interceptor = (TokenRefreshInterceptor) scope.a(null, null, Reflection.getOrCreateKotlinClass(TokenRefreshInterceptor.class));
-                scope.a(null, null, Reflection.getOrCreateKotlinClass(JsonConverter.class));
-                MetricsFactory metricsFactory = (MetricsFactory) scope.a(null, null, Reflection.getOrCreateKotlinClass(MetricsFactory.class));
-                ContextHolder contextHolder = (ContextHolder) scope.a(null, null, Reflection.getOrCreateKotlinClass(ContextHolder.class));
+                TokenRefreshInterceptor interceptor = (TokenRefreshInterceptor) scope.get(Reflection.getOrCreateKotlinClass(TokenRefreshInterceptor.class), null, null);
+                scope.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null);
+                MetricsFactory metricsFactory = (MetricsFactory) scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null);
+                ContextHolder contextHolder = (ContextHolder) scope.get(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null);
                 return new ServiceFactory(interceptor, metricsFactory, contextHolder).createService(DeleteOrderApi.class, "https://store-api.example/api/v2/");
             }
             case 22: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                TokenRefreshInterceptor interceptor = (TokenRefreshInterceptor) scope.a(null, null, Reflection.getOrCreateKotlinClass(TokenRefreshInterceptor.class));
-                scope.a(null, null, Reflection.getOrCreateKotlinClass(JsonConverter.class));
-                MetricsFactory metricsFactory = (MetricsFactory) scope.a(null, null, Reflection.getOrCreateKotlinClass(MetricsFactory.class));
-                ContextHolder contextHolder = (ContextHolder) scope.a(null, null, Reflection.getOrCreateKotlinClass(ContextHolder.class));
+                TokenRefreshInterceptor interceptor = (TokenRefreshInterceptor) scope.get(Reflection.getOrCreateKotlinClass(TokenRefreshInterceptor.class), null, null);
+                scope.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null);
+                MetricsFactory metricsFactory = (MetricsFactory) scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null);
+                ContextHolder contextHolder = (ContextHolder) scope.get(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null);
                 // The only service here with a different host and a v1 path. Copying another
                 // case's URL into this one would send ContentApi calls to the wrong server.
                 return new ServiceFactory(interceptor, metricsFactory, contextHolder).createService(ContentApi.class, "https://catalog-api.example/api/v1/");
             }
             case 23: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // The interceptor itself depends on no service built in this class. That is why
                 // every service case can resolve it without a cycle. The scope is handed to
                 // RepositoryQueryStep, which keeps a reference beyond this call.
-                return new TokenRefreshInterceptor((DatabaseHolder) scope.a(null, null, Reflection.getOrCreateKotlinClass(DatabaseHolder.class)), new RepositoryQueryStep(scope, null));
+                return new TokenRefreshInterceptor((DatabaseHolder) scope.get(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), null, null), new RepositoryQueryStep(scope, null));
             }
             case 24: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                TokenRefreshInterceptor interceptor = (TokenRefreshInterceptor) scope.a(null, null, Reflection.getOrCreateKotlinClass(TokenRefreshInterceptor.class));
-                scope.a(null, null, Reflection.getOrCreateKotlinClass(JsonConverter.class));
-                MetricsFactory metricsFactory = (MetricsFactory) scope.a(null, null, Reflection.getOrCreateKotlinClass(MetricsFactory.class));
-                ContextHolder contextHolder = (ContextHolder) scope.a(null, null, Reflection.getOrCreateKotlinClass(ContextHolder.class));
+                TokenRefreshInterceptor interceptor = (TokenRefreshInterceptor) scope.get(Reflection.getOrCreateKotlinClass(TokenRefreshInterceptor.class), null, null);
+                scope.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null);
+                MetricsFactory metricsFactory = (MetricsFactory) scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null);
+                ContextHolder contextHolder = (ContextHolder) scope.get(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null);
                 // From here the product, checkout, pharmacy, basket and order services move to the
                 // v3 path.
                 return new ServiceFactory(interceptor, metricsFactory, contextHolder).createService(ProductsApi.class, "https://store-api.example/api/v3/");
             }
             case 25: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                TokenRefreshInterceptor interceptor = (TokenRefreshInterceptor) scope.a(null, null, Reflection.getOrCreateKotlinClass(TokenRefreshInterceptor.class));
-                scope.a(null, null, Reflection.getOrCreateKotlinClass(JsonConverter.class));
-                MetricsFactory metricsFactory = (MetricsFactory) scope.a(null, null, Reflection.getOrCreateKotlinClass(MetricsFactory.class));
-                ContextHolder contextHolder = (ContextHolder) scope.a(null, null, Reflection.getOrCreateKotlinClass(ContextHolder.class));
+                TokenRefreshInterceptor interceptor = (TokenRefreshInterceptor) scope.get(Reflection.getOrCreateKotlinClass(TokenRefreshInterceptor.class), null, null);
+                scope.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null);
+                MetricsFactory metricsFactory = (MetricsFactory) scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null);
+                ContextHolder contextHolder = (ContextHolder) scope.get(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null);
                 Object service = new ServiceFactory(interceptor, metricsFactory, contextHolder).createService(CheckoutApi.class, "https://store-api.example/api/v3/");
                 // A non-null service cannot be cast to this type.
                 if (service != null) {
@@ -361,47 +351,47 @@ public final class DefinitionDispatcher implements Function2<Object, Object, Obj
                 return null;
             }
             case 26: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                TokenRefreshInterceptor interceptor = (TokenRefreshInterceptor) scope.a(null, null, Reflection.getOrCreateKotlinClass(TokenRefreshInterceptor.class));
-                scope.a(null, null, Reflection.getOrCreateKotlinClass(JsonConverter.class));
-                MetricsFactory metricsFactory = (MetricsFactory) scope.a(null, null, Reflection.getOrCreateKotlinClass(MetricsFactory.class));
-                ContextHolder contextHolder = (ContextHolder) scope.a(null, null, Reflection.getOrCreateKotlinClass(ContextHolder.class));
+                TokenRefreshInterceptor interceptor = (TokenRefreshInterceptor) scope.get(Reflection.getOrCreateKotlinClass(TokenRefreshInterceptor.class), null, null);
+                scope.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null);
+                MetricsFactory metricsFactory = (MetricsFactory) scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null);
+                ContextHolder contextHolder = (ContextHolder) scope.get(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null);
                 return new ServiceFactory(interceptor, metricsFactory, contextHolder).createService(PharmaciesApi.class, "https://store-api.example/api/v3/");
             }
             case 27: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                TokenRefreshInterceptor interceptor = (TokenRefreshInterceptor) scope.a(null, null, Reflection.getOrCreateKotlinClass(TokenRefreshInterceptor.class));
-                scope.a(null, null, Reflection.getOrCreateKotlinClass(JsonConverter.class));
-                MetricsFactory metricsFactory = (MetricsFactory) scope.a(null, null, Reflection.getOrCreateKotlinClass(MetricsFactory.class));
-                ContextHolder contextHolder = (ContextHolder) scope.a(null, null, Reflection.getOrCreateKotlinClass(ContextHolder.class));
+                TokenRefreshInterceptor interceptor = (TokenRefreshInterceptor) scope.get(Reflection.getOrCreateKotlinClass(TokenRefreshInterceptor.class), null, null);
+                scope.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null);
+                MetricsFactory metricsFactory = (MetricsFactory) scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null);
+                ContextHolder contextHolder = (ContextHolder) scope.get(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null);
                 return new ServiceFactory(interceptor, metricsFactory, contextHolder).createService(BasketApi.class, "https://store-api.example/api/v3/");
             }
             case 28: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                TokenRefreshInterceptor interceptor = (TokenRefreshInterceptor) scope.a(null, null, Reflection.getOrCreateKotlinClass(TokenRefreshInterceptor.class));
-                scope.a(null, null, Reflection.getOrCreateKotlinClass(JsonConverter.class));
-                MetricsFactory metricsFactory = (MetricsFactory) scope.a(null, null, Reflection.getOrCreateKotlinClass(MetricsFactory.class));
-                ContextHolder contextHolder = (ContextHolder) scope.a(null, null, Reflection.getOrCreateKotlinClass(ContextHolder.class));
+                TokenRefreshInterceptor interceptor = (TokenRefreshInterceptor) scope.get(Reflection.getOrCreateKotlinClass(TokenRefreshInterceptor.class), null, null);
+                scope.get(Reflection.getOrCreateKotlinClass(JsonConverter.class), null, null);
+                MetricsFactory metricsFactory = (MetricsFactory) scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null);
+                ContextHolder contextHolder = (ContextHolder) scope.get(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null);
                 return new ServiceFactory(interceptor, metricsFactory, contextHolder).createService(OrdersApi.class, "https://store-api.example/api/v3/");
             }
             // Catches every id not listed above. An out-of-range id therefore quietly yields a
             // JsonConverter instead of throwing. Context is resolved first, so a scope without a
             // Context fails here before the converter is built.
             default: {
-                H6.a_2 scope = (H6.a_2) first;
-                E6.a_2 parameters = (E6.a_2) second;
+                Scope scope = (Scope) first;
+                ParametersHolder parameters = (ParametersHolder) second;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                Context context = (Context) scope.a(null, null, Reflection.getOrCreateKotlinClass(Context.class));
+                Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
                 return new JsonConverter();
             }
         }

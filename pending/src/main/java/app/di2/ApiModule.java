@@ -1,11 +1,13 @@
 package app.di2;
 
+import org.koin.core.module.Module;
+
 public abstract class ApiModule {
-    public static final D6.a_2 module;
+    public static final Module module;
     static {
-        // Declarations group 1 fill a fresh Koin module
-        ModuleDeclarations declarations = new ModuleDeclarations(1);
-        D6.a_2 definitions = new D6.a_2();
+        // Case 2 of the module lambda fills a fresh Koin module
+        ModuleDefinitionLambda declarations = new ModuleDefinitionLambda(2);
+        Module definitions = new Module();
         declarations.invoke(definitions);
         // Set only once the declarations have run, so the field never holds an unfilled instance.
         module = definitions;

@@ -1,11 +1,13 @@
 package app.di2;
 
+import org.koin.core.module.Module;
+
 public abstract class ContextModule {
-    public static final D6.a_2 module;
+    public static final Module module;
     static {
-        // Declarations group 0 fill a fresh Koin module
-        ModuleDeclarations declarations = new ModuleDeclarations(0);
-        D6.a_2 definitions = new D6.a_2();
+        // Case 0 of the module lambda fills a fresh Koin module
+        ModuleDefinitionLambda declarations = new ModuleDefinitionLambda(0);
+        Module definitions = new Module();
         // Assigned only after invoke returns, so the field is never seen partly filled.
         declarations.invoke(definitions);
         module = definitions;

@@ -1,5 +1,14 @@
 package app.di2;
 
+import org.koin.android.error.MissingAndroidContextException;
+import org.koin.core.error.DefinitionParameterException;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.StringQualifier;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.scope.Scope;
+import org.koin.ext.KClassExtKt;
+
 import app.analytics.AnalyticsTracker;
 import app.analytics.EcommerceTracker;
 import app.analytics2.ServiceFactory;
@@ -52,9 +61,7 @@ import tracing.MetricsFactory;
 import androidx.lifecycle.b0_2;
 import android.content.Context;
 
-import reflect.r_2;
 
-import u5.p_2;
 
 import ru.teltaro.android.data.repository_impl.BasketRepositoryImpl;
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl;
@@ -67,7 +74,7 @@ import ru.teltaro.android.presentation.screen.orders.create.CreateOrderArgs;
 import ru.teltaro.android.presentation.screen.orders.details.OrderDetailsArgs;
 
 // Koin definition bodies; kind selects which instance is built
-public final class DefinitionFactory implements p_2 {
+public final class DefinitionFactory implements Function2 {
    /**
     * Chooses the branch in invoke. Any value other than 0–28, negatives included, falls to the
     * default and builds a CreateOrderViewModel instead of failing.
@@ -86,7 +93,7 @@ public final class DefinitionFactory implements p_2 {
    @Override
    public final Object invoke(final Object receiver, final Object it) {
       // Koin scope the dependencies are resolved from
-      final H6.a_2 scope = (H6.a_2)receiver;
+      final Scope scope = (Scope)receiver;
       switch(kind) {
 
          case 0: {
@@ -94,9 +101,9 @@ public final class DefinitionFactory implements p_2 {
             // Any exception from the Context lookup is replaced by one that points at the missing
             // androidContext() setup; kind 23 does the same.
             try {
-               context = (Context)scope.a(null, null, r_2.a(Context.class));
+               context = (Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             } catch (Exception e) {
-               throw new Z0.b_2("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.", 1);
+               throw new MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
             }
             return (new ContextHolder(
                context
@@ -107,12 +114,12 @@ public final class DefinitionFactory implements p_2 {
             // A new ServiceFactory is made on every call, and the base URL is fixed here. The
             // other APIs in this file are instead looked up by type plus a name string.
             return (AuthApi)((new ServiceFactory(
-              null, (MetricsFactory)scope.a(null, null, r_2.a(MetricsFactory.class)), (ContextHolder)scope.a(null, null, r_2.a(ContextHolder.class))
+              null, (MetricsFactory)scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null), (ContextHolder)scope.get(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null)
             )).createService(AuthApi.class, "https://shop.example/api/v2/"));
 
          case 2:
             return (new CartSessionStore(
-               (DataStore)scope.a(null, null, r_2.a(DataStore.class))
+               (DataStore)scope.get(Reflection.getOrCreateKotlinClass(DataStore.class), null, null)
             ));
 
          case 3:
@@ -123,34 +130,34 @@ public final class DefinitionFactory implements p_2 {
             // WishlistRepository (kind 7), so WishlistRepository must never come to need
             // CatalogRepositoryImpl, or the two lookups would recurse into each other.
             return (new CatalogRepositoryImpl(
-              (Context)scope.a(null, null, r_2.a(Context.class)), (UserApi)scope.a(new F6.a_2("main"), null, r_2.a(UserApi.class)), (ProductsApi)scope.a(new F6.a_2("productsV3"), null, r_2.a(ProductsApi.class)), (ContentApi)scope.a(new F6.a_2("content"), null, r_2.a(ContentApi.class)), (DatabaseHolder)scope.a(null, null, r_2.a(DatabaseHolder.class)), (WishlistRepository)scope.a(null, null, r_2.a(WishlistRepository.class)), (AnalyticsTracker)scope.a(null, null, r_2.a(AnalyticsTracker.class)), new ScopeProvider(scope, null, 0)
+              (Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (UserApi)scope.get(Reflection.getOrCreateKotlinClass(UserApi.class), new StringQualifier("main"), null), (ProductsApi)scope.get(Reflection.getOrCreateKotlinClass(ProductsApi.class), new StringQualifier("productsV3"), null), (ContentApi)scope.get(Reflection.getOrCreateKotlinClass(ContentApi.class), new StringQualifier("content"), null), (DatabaseHolder)scope.get(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), null, null), (WishlistRepository)scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null), (AnalyticsTracker)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), new ScopeProvider(scope, null, 0)
             ));
 
          case 5:
             return (new TokenRepository(
-              (AuthApi)scope.a(new F6.a_2("auth"), null, r_2.a(AuthApi.class)), (AnalyticsTracker)scope.a(null, null, r_2.a(AnalyticsTracker.class)), (LocalCartStore)scope.a(null, null, r_2.a(LocalCartStore.class))
+              (AuthApi)scope.get(Reflection.getOrCreateKotlinClass(AuthApi.class), new StringQualifier("auth"), null), (AnalyticsTracker)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (LocalCartStore)scope.get(Reflection.getOrCreateKotlinClass(LocalCartStore.class), null, null)
             ));
 
          case 6:
             // Takes the CartSessionStore and SessionLock that kinds 2 and 3 build, plus a
             // DataStore of the same type that kind 2 wraps.
             return (new BasketRepositoryImpl(
-              (BasketApi)scope.a(new F6.a_2("basketV3"), null, r_2.a(BasketApi.class)), (CatalogRepositoryImpl)scope.a(null, null, r_2.a(CatalogRepositoryImpl.class)), (AnalyticsTracker)scope.a(null, null, r_2.a(AnalyticsTracker.class)), (EcommerceTracker)scope.a(null, null, r_2.a(EcommerceTracker.class)), (CartSessionStore)scope.a(null, null, r_2.a(CartSessionStore.class)), (DataStore)scope.a(null, null, r_2.a(DataStore.class)), (SessionLock)scope.a(null, null, r_2.a(SessionLock.class))
+              (BasketApi)scope.get(Reflection.getOrCreateKotlinClass(BasketApi.class), new StringQualifier("basketV3"), null), (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (AnalyticsTracker)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (EcommerceTracker)scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null), (CartSessionStore)scope.get(Reflection.getOrCreateKotlinClass(CartSessionStore.class), null, null), (DataStore)scope.get(Reflection.getOrCreateKotlinClass(DataStore.class), null, null), (SessionLock)scope.get(Reflection.getOrCreateKotlinClass(SessionLock.class), null, null)
             ));
 
          case 7:
             return (new WishlistRepository(
-              (FavouritesApi)scope.a(new F6.a_2("favorites"), null, r_2.a(FavouritesApi.class)), (DatabaseHolder)scope.a(null, null, r_2.a(DatabaseHolder.class)), (AnalyticsTracker)scope.a(null, null, r_2.a(AnalyticsTracker.class))
+              (FavouritesApi)scope.get(Reflection.getOrCreateKotlinClass(FavouritesApi.class), new StringQualifier("favorites"), null), (DatabaseHolder)scope.get(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), null, null), (AnalyticsTracker)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null)
             ));
 
          case 8:
             return (new OutletRepositoryImpl(
-              (OutletsApi)scope.a(new F6.a_2("outlets"), null, r_2.a(OutletsApi.class)), (PharmaciesApi)scope.a(new F6.a_2("outletsV3"), null, r_2.a(PharmaciesApi.class)), (CatalogRepositoryImpl)scope.a(null, null, r_2.a(CatalogRepositoryImpl.class)), (PreferencesStore)scope.a(null, null, r_2.a(PreferencesStore.class)), (CartSessionStore)scope.a(null, null, r_2.a(CartSessionStore.class))
+              (OutletsApi)scope.get(Reflection.getOrCreateKotlinClass(OutletsApi.class), new StringQualifier("outlets"), null), (PharmaciesApi)scope.get(Reflection.getOrCreateKotlinClass(PharmaciesApi.class), new StringQualifier("outletsV3"), null), (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (PreferencesStore)scope.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null), (CartSessionStore)scope.get(Reflection.getOrCreateKotlinClass(CartSessionStore.class), null, null)
             ));
 
          case 9:
             return (new SourceTargetHolder(
-              (DeleteOrderApi)scope.a(new F6.a_2("orders"), null, r_2.a(DeleteOrderApi.class)), (OrdersApi)scope.a(new F6.a_2("ordersV3"), null, r_2.a(OrdersApi.class)), (AnalyticsTracker)scope.a(null, null, r_2.a(AnalyticsTracker.class))
+              (DeleteOrderApi)scope.get(Reflection.getOrCreateKotlinClass(DeleteOrderApi.class), new StringQualifier("orders"), null), (OrdersApi)scope.get(Reflection.getOrCreateKotlinClass(OrdersApi.class), new StringQualifier("ordersV3"), null), (AnalyticsTracker)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null)
             ));
 
          case 10:
@@ -158,44 +165,44 @@ public final class DefinitionFactory implements p_2 {
 
          case 11:
             return (new PromocodeUseCase(
-              (CatalogRepositoryImpl)scope.a(null, null, r_2.a(CatalogRepositoryImpl.class)), (RepositoryBridge)scope.a(null, null, r_2.a(RepositoryBridge.class)), (AnalyticsTracker)scope.a(null, null, r_2.a(AnalyticsTracker.class))
+              (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (RepositoryBridge)scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (AnalyticsTracker)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null)
             ));
 
          case 12:
             return (new DeepLinkRouter(
-              (DatabaseHolder)scope.a(null, null, r_2.a(DatabaseHolder.class)), (CatalogRepositoryImpl)scope.a(null, null, r_2.a(CatalogRepositoryImpl.class))
+              (DatabaseHolder)scope.get(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), null, null), (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null)
             ));
 
          case 13:
             return (new ProductAdMarkingUseCase(
-               (CatalogRepositoryImpl)scope.a(null, null, r_2.a(CatalogRepositoryImpl.class))
+               (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null)
             ));
 
          case 14:
             return (new OrdersViewModel(
-               (SourceTargetHolder)scope.a(null, null, r_2.a(SourceTargetHolder.class))
+               (SourceTargetHolder)scope.get(Reflection.getOrCreateKotlinClass(SourceTargetHolder.class), null, null)
             ));
 
          case 15:
             return (new SignInViewModel(
-              (DatabaseHolder)scope.a(null, null, r_2.a(DatabaseHolder.class)), (CatalogRepositoryImpl)scope.a(null, null, r_2.a(CatalogRepositoryImpl.class)), (RateLimiter)scope.a(null, null, r_2.a(RateLimiter.class)), (b0_2)scope.a(null, null, r_2.a(b0_2.class)), (MetricsFactory)scope.a(null, null, r_2.a(MetricsFactory.class)), (NotificationUseCase)scope.a(null, null, r_2.a(NotificationUseCase.class))
+              (DatabaseHolder)scope.get(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), null, null), (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (RateLimiter)scope.get(Reflection.getOrCreateKotlinClass(RateLimiter.class), null, null), (b0_2)scope.get(Reflection.getOrCreateKotlinClass(b0_2.class), null, null), (MetricsFactory)scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null), (NotificationUseCase)scope.get(Reflection.getOrCreateKotlinClass(NotificationUseCase.class), null, null)
             ));
 
          case 16:
             return (new TasksViewModel(
-              (RepositoryBridge)scope.a(null, null, r_2.a(RepositoryBridge.class)), (CatalogRepositoryImpl)scope.a(null, null, r_2.a(CatalogRepositoryImpl.class))
+              (RepositoryBridge)scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null)
             ));
 
          case 17:
             // Screen arguments such as OrderDetailsArgs come from the scope, not from the second
             // argument as in kind 25, so they must be resolvable there when this runs.
             return (new OrderDetailsViewModel(
-              (SourceTargetHolder)scope.a(null, null, r_2.a(SourceTargetHolder.class)), (RepositoryBridge)scope.a(null, null, r_2.a(RepositoryBridge.class)), (OrderDetailsArgs)scope.a(null, null, r_2.a(OrderDetailsArgs.class))
+              (SourceTargetHolder)scope.get(Reflection.getOrCreateKotlinClass(SourceTargetHolder.class), null, null), (RepositoryBridge)scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (OrderDetailsArgs)scope.get(Reflection.getOrCreateKotlinClass(OrderDetailsArgs.class), null, null)
             ));
 
          case 18:
             return (new BonusesViewModel(
-               (CatalogRepositoryImpl)scope.a(null, null, r_2.a(CatalogRepositoryImpl.class))
+               (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null)
             ));
 
          case 19:
@@ -205,28 +212,28 @@ public final class DefinitionFactory implements p_2 {
             // The String is looked up by type alone, with no name string, so it gets whatever
             // unnamed String the scope yields; kind 21 relies on the same.
             return (new ArticlesViewModel(
-              (CatalogRepositoryImpl)scope.a(null, null, r_2.a(CatalogRepositoryImpl.class)), (String)scope.a(null, null, r_2.a(String.class))
+              (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (String)scope.get(Reflection.getOrCreateKotlinClass(String.class), null, null)
             ));
 
          case 21:
             return (new ArticleDetailsViewModel(
-              (CatalogRepositoryImpl)scope.a(null, null, r_2.a(CatalogRepositoryImpl.class)), (String)scope.a(null, null, r_2.a(String.class)), (ProductWrapperSource)scope.a(null, null, r_2.a(ProductWrapperSource.class)), (RepositoryBridge)scope.a(null, null, r_2.a(RepositoryBridge.class)), (WishlistRepository)scope.a(null, null, r_2.a(WishlistRepository.class)), (EcommerceTracker)scope.a(null, null, r_2.a(EcommerceTracker.class))
+              (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (String)scope.get(Reflection.getOrCreateKotlinClass(String.class), null, null), (ProductWrapperSource)scope.get(Reflection.getOrCreateKotlinClass(ProductWrapperSource.class), null, null), (RepositoryBridge)scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (WishlistRepository)scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null), (EcommerceTracker)scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null)
             ));
 
          case 22:
             return (new OffersSearchUseCase(
-              (CatalogRepositoryImpl)scope.a(null, null, r_2.a(CatalogRepositoryImpl.class)), (RepositoryOps)scope.a(null, null, r_2.a(RepositoryOps.class)), (RepositoryBridge)scope.a(null, null, r_2.a(RepositoryBridge.class))
+              (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (RepositoryOps)scope.get(Reflection.getOrCreateKotlinClass(RepositoryOps.class), null, null), (RepositoryBridge)scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null)
             ));
 
          case 23: {
             Context context;
             try {
-               context = (Context)scope.a(null, null, r_2.a(Context.class));
+               context = (Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             } catch (Exception e) {
-               throw new Z0.b_2("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.", 1);
+               throw new MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
             }
             return (new OutletMapViewModel(
-              (RepositoryOps)scope.a(null, null, r_2.a(RepositoryOps.class)), (RepositoryBridge)scope.a(null, null, r_2.a(RepositoryBridge.class)), (CatalogRepositoryImpl)scope.a(null, null, r_2.a(CatalogRepositoryImpl.class)), (MetricsFactory)scope.a(null, null, r_2.a(MetricsFactory.class)), new ContextWrapper(
+              (RepositoryOps)scope.get(Reflection.getOrCreateKotlinClass(RepositoryOps.class), null, null), (RepositoryBridge)scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (MetricsFactory)scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null), new ContextWrapper(
                      context, 1
                )
             ));
@@ -242,17 +249,17 @@ public final class DefinitionFactory implements p_2 {
          case 25: {
             // All five scope lookups run before the parameter check, so a missing scope dependency
             // is reported ahead of a missing PromocodeSource.
-            RepositoryBridge repositoryBridge = (RepositoryBridge)scope.a(null, null, r_2.a(RepositoryBridge.class));
-            WishlistRepository wishlistRepository = (WishlistRepository)scope.a(null, null, r_2.a(WishlistRepository.class));
-            ProductPairer productPairer = (ProductPairer)scope.a(null, null, r_2.a(ProductPairer.class));
-            CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl)scope.a(null, null, r_2.a(CatalogRepositoryImpl.class));
-            RepositoryOps repositoryOps = (RepositoryOps)scope.a(null, null, r_2.a(RepositoryOps.class));
+            RepositoryBridge repositoryBridge = (RepositoryBridge)scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null);
+            WishlistRepository wishlistRepository = (WishlistRepository)scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null);
+            ProductPairer productPairer = (ProductPairer)scope.get(Reflection.getOrCreateKotlinClass(ProductPairer.class), null, null);
+            CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
+            RepositoryOps repositoryOps = (RepositoryOps)scope.get(Reflection.getOrCreateKotlinClass(RepositoryOps.class), null, null);
             // The promocode source comes from the definition parameters, not from the scope
-            Object promocodeSource = ((E6.a_2)it).a(r_2.a(PromocodeSource.class));
+            Object promocodeSource = ((ParametersHolder)it).a(Reflection.getOrCreateKotlinClass(PromocodeSource.class));
             // A null lookup result fails with an error naming the type, so the view model never
             // receives a null source.
             if (promocodeSource == null) {
-               throw new A6.b_2("No value found for type '" + I6.a_2.a(r_2.a(PromocodeSource.class)) + "'");
+               throw new DefinitionParameterException("No value found for type '" + KClassExtKt.getFullName(Reflection.getOrCreateKotlinClass(PromocodeSource.class)) + "'");
             }
             return (new CartAvailabilityViewModel(
               repositoryBridge, wishlistRepository, productPairer, catalogRepository, repositoryOps, (PromocodeSource)promocodeSource
@@ -261,24 +268,24 @@ public final class DefinitionFactory implements p_2 {
 
          case 26:
             return (new OutletsViewModel(
-              (CatalogRepositoryImpl)scope.a(null, null, r_2.a(CatalogRepositoryImpl.class)), (RepositoryOps)scope.a(null, null, r_2.a(RepositoryOps.class)), (RepositoryBridge)scope.a(null, null, r_2.a(RepositoryBridge.class))
+              (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (RepositoryOps)scope.get(Reflection.getOrCreateKotlinClass(RepositoryOps.class), null, null), (RepositoryBridge)scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null)
             ));
 
          case 27:
             // Outlet, like the other screen arguments, must be resolvable from the scope.
             return (new OutletDetailsViewModel(
-              (CatalogRepositoryImpl)scope.a(null, null, r_2.a(CatalogRepositoryImpl.class)), (RepositoryOps)scope.a(null, null, r_2.a(RepositoryOps.class)), (Outlet)scope.a(null, null, r_2.a(Outlet.class))
+              (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (RepositoryOps)scope.get(Reflection.getOrCreateKotlinClass(RepositoryOps.class), null, null), (Outlet)scope.get(Reflection.getOrCreateKotlinClass(Outlet.class), null, null)
             ));
 
          case 28:
             return (new MainViewModel(
-              (CatalogRepositoryImpl)scope.a(null, null, r_2.a(CatalogRepositoryImpl.class)), (RepositoryBridge)scope.a(null, null, r_2.a(RepositoryBridge.class)), (WishlistRepository)scope.a(null, null, r_2.a(WishlistRepository.class)), (AnalyticsTracker)scope.a(null, null, r_2.a(AnalyticsTracker.class)), (ContentRepository)scope.a(null, null, r_2.a(ContentRepository.class)), (EcommerceTracker)scope.a(null, null, r_2.a(EcommerceTracker.class)), (MetricsFactory)scope.a(null, null, r_2.a(MetricsFactory.class))
+              (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (RepositoryBridge)scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (WishlistRepository)scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null), (AnalyticsTracker)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (ContentRepository)scope.get(Reflection.getOrCreateKotlinClass(ContentRepository.class), null, null), (EcommerceTracker)scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null), (MetricsFactory)scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null)
             ));
 
          default:
             // Reached by kind 29 and by every other unmatched kind.
             return (new CreateOrderViewModel(
-              (DatabaseHolder)scope.a(null, null, r_2.a(DatabaseHolder.class)), (CatalogRepositoryImpl)scope.a(null, null, r_2.a(CatalogRepositoryImpl.class)), (SourceTargetHolder)scope.a(null, null, r_2.a(SourceTargetHolder.class)), (RepositoryOps)scope.a(null, null, r_2.a(RepositoryOps.class)), (RepositoryBridge)scope.a(null, null, r_2.a(RepositoryBridge.class)), (CreateOrderArgs)scope.a(null, null, r_2.a(CreateOrderArgs.class)), (b0_2)scope.a(null, null, r_2.a(b0_2.class)), (MetricsFactory)scope.a(null, null, r_2.a(MetricsFactory.class))
+              (DatabaseHolder)scope.get(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), null, null), (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (SourceTargetHolder)scope.get(Reflection.getOrCreateKotlinClass(SourceTargetHolder.class), null, null), (RepositoryOps)scope.get(Reflection.getOrCreateKotlinClass(RepositoryOps.class), null, null), (RepositoryBridge)scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (CreateOrderArgs)scope.get(Reflection.getOrCreateKotlinClass(CreateOrderArgs.class), null, null), (b0_2)scope.get(Reflection.getOrCreateKotlinClass(b0_2.class), null, null), (MetricsFactory)scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null)
             ));
       }
    }

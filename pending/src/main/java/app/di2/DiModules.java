@@ -1,11 +1,13 @@
 package app.di2;
 
+import org.koin.core.module.Module;
+
 public abstract class DiModules {
-    public static final D6.a_2 modules;
+    public static final Module modules;
 
     static {
         // Filled before assignment; class initialization runs this only once per loader.
-        D6.a_2 ref = new D6.a_2();
+        Module ref = new Module();
         new ModuleDefinitionLambda(5).invoke(ref);
         modules = ref;
     }

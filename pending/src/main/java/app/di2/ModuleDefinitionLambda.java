@@ -1,5 +1,15 @@
 package app.di2;
 
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.definition.BeanDefinitionKt;
+
 import app.factory.AboutCompanyViewModel;
 import app.content.update.AgreementViewModel;
 import app.analytics.AnalyticsTracker;
@@ -155,7 +165,7 @@ public final class ModuleDefinitionLambda implements Function1 {
     }
 
     /**
-     * The argument type depends on id: cases 0 to 5 take D6.a_2, 6 takes OffersMapUiState, 7 to 25
+     * The argument type depends on id: cases 0 to 5 take Module, 6 takes OffersMapUiState, 7 to 25
      * take a view binding, and 26 onward take AdMarking or Product. The cast runs before the null
      * check. A wrong type fails with ClassCastException, and a null passes the cast, then fails in
      * Intrinsics.checkNotNullParameter. Callers must cast the result per id: Unit for module and
@@ -171,117 +181,117 @@ public final class ModuleDefinitionLambda implements Function1 {
                     // Cases 0 to 5 are module bodies that receive the module as their receiver.
                     // The "$this$module" text is only the parameter name reported if the receiver
                     // is null.
-                    D6.a_2 module = (D6.a_2) o;
+                    Module module = (Module) o;
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     // All six beans in this case are Singleton and unnamed, so each type resolves
                     // to one instance per container.
                     DefinitionDispatcher dataStoreDefinition = new DefinitionDispatcher(1);
-                    z6.c_2 singleton = z6.c_2.Singleton;
+                    Kind singleton = Kind.Singleton;
                     KClass<?> dataStoreType = Reflection.getOrCreateKotlinClass(DataStore.class);
-                    // The same G6.a_2.c value is the first argument of every z6.b_2 in every
-                    // module case. Only the type, the optional F6.a_2, the definition object and
+                    // The same ScopeRegistry.Companion.getRootScopeQualifier() value is the first argument of every BeanDefinition in every
+                    // module case. Only the type, the optional StringQualifier, the definition object and
                     // the kind vary between beans.
-                    F6.a_2 rootQualifier = G6.a_2.c;
-                    z6.b_2 dataStoreBean = new z6.b_2(rootQualifier, dataStoreType, null, dataStoreDefinition, singleton);
-                    // Throughout this class, beans built with z6.c_2.Singleton are wrapped in
-                    // B6.d_2 before module.a, and beans built with z6.c_2.Factory are wrapped in
-                    // B6.a_2. A bean moved from one kind to the other should change its wrapper
+                    StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                    BeanDefinition dataStoreBean = new BeanDefinition(rootQualifier, dataStoreType, null, dataStoreDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    // Throughout this class, beans built with Kind.Singleton are wrapped in
+                    // SingleInstanceFactory before module.a, and beans built with Kind.Factory are wrapped in
+                    // FactoryInstanceFactory. A bean moved from one kind to the other should change its wrapper
                     // too, to stay in that pattern.
-                    module.a(new B6.d_2(dataStoreBean));
+                    index(module, new SingleInstanceFactory(dataStoreBean));
                     DefinitionDispatcher localCartStoreDefinition = new DefinitionDispatcher(2);
                     KClass<?> localCartStoreType = Reflection.getOrCreateKotlinClass(LocalCartStore.class);
-                    z6.b_2 localCartStoreBean = new z6.b_2(rootQualifier, localCartStoreType, null, localCartStoreDefinition, singleton);
-                    module.a(new B6.d_2(localCartStoreBean));
+                    BeanDefinition localCartStoreBean = new BeanDefinition(rootQualifier, localCartStoreType, null, localCartStoreDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(localCartStoreBean));
                     DefinitionDispatcher analyticsTrackerDefinition = new DefinitionDispatcher(3);
                     KClass<?> analyticsTrackerType = Reflection.getOrCreateKotlinClass(AnalyticsTracker.class);
-                    z6.b_2 analyticsTrackerBean = new z6.b_2(rootQualifier, analyticsTrackerType, null, analyticsTrackerDefinition, singleton);
-                    module.a(new B6.d_2(analyticsTrackerBean));
+                    BeanDefinition analyticsTrackerBean = new BeanDefinition(rootQualifier, analyticsTrackerType, null, analyticsTrackerDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(analyticsTrackerBean));
                     DefinitionDispatcher ecommerceTrackerDefinition = new DefinitionDispatcher(4);
                     KClass<?> ecommerceTrackerType = Reflection.getOrCreateKotlinClass(EcommerceTracker.class);
-                    z6.b_2 ecommerceTrackerBean = new z6.b_2(rootQualifier, ecommerceTrackerType, null, ecommerceTrackerDefinition, singleton);
-                    module.a(new B6.d_2(ecommerceTrackerBean));
+                    BeanDefinition ecommerceTrackerBean = new BeanDefinition(rootQualifier, ecommerceTrackerType, null, ecommerceTrackerDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(ecommerceTrackerBean));
                     DefinitionDispatcher metricsFactoryDefinition = new DefinitionDispatcher(5);
                     KClass<?> metricsFactoryType = Reflection.getOrCreateKotlinClass(MetricsFactory.class);
-                    z6.b_2 metricsFactoryBean = new z6.b_2(rootQualifier, metricsFactoryType, null, metricsFactoryDefinition, singleton);
-                    module.a(new B6.d_2(metricsFactoryBean));
+                    BeanDefinition metricsFactoryBean = new BeanDefinition(rootQualifier, metricsFactoryType, null, metricsFactoryDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(metricsFactoryBean));
                     DefinitionDispatcher contentRefresherDefinition = new DefinitionDispatcher(6);
                     KClass<?> contentRefresherType = Reflection.getOrCreateKotlinClass(ContentRefresher.class);
-                    z6.b_2 contentRefresherBean = new z6.b_2(rootQualifier, contentRefresherType, null, contentRefresherDefinition, singleton);
-                    module.a(new B6.d_2(contentRefresherBean));
+                    BeanDefinition contentRefresherBean = new BeanDefinition(rootQualifier, contentRefresherType, null, contentRefresherDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(contentRefresherBean));
                     return unit;
                 }
             case 1:
                 {
-                    D6.a_2 module = (D6.a_2) o;
+                    Module module = (Module) o;
                     Intrinsics.checkNotNullParameter(module, "$this$module");
-                    DefinitionDispatcher contentRepositoryDefinition = new DefinitionDispatcher(8);
+                    DefinitionDispatcher contentRepositoryDefinition = new DefinitionDispatcher(7);
                     // Every bean in this case is Factory, so each request produces a new object.
                     // This includes ContentRepository and the product sources, not only the view
                     // models.
-                    z6.c_2 factory = z6.c_2.Factory;
+                    Kind factory = Kind.Factory;
                     KClass<?> contentRepositoryType = Reflection.getOrCreateKotlinClass(ContentRepository.class);
-                    F6.a_2 rootQualifier = G6.a_2.c;
-                    z6.b_2 contentRepositoryBean = new z6.b_2(rootQualifier, contentRepositoryType, null, contentRepositoryDefinition, factory);
-                    module.a(new B6.a_2(contentRepositoryBean));
-                    DefinitionDispatcher productSearchViewModelDefinition = new DefinitionDispatcher(9);
+                    StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                    BeanDefinition contentRepositoryBean = new BeanDefinition(rootQualifier, contentRepositoryType, null, contentRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(contentRepositoryBean));
+                    DefinitionDispatcher productSearchViewModelDefinition = new DefinitionDispatcher(16);
                     KClass<?> productSearchViewModelType = Reflection.getOrCreateKotlinClass(ProductSearchViewModel.class);
-                    z6.b_2 productSearchViewModelBean = new z6.b_2(rootQualifier, productSearchViewModelType, null, productSearchViewModelDefinition, factory);
-                    module.a(new B6.a_2(productSearchViewModelBean));
-                    DefinitionDispatcher productWrapperSourceDefinition = new DefinitionDispatcher(10);
+                    BeanDefinition productSearchViewModelBean = new BeanDefinition(rootQualifier, productSearchViewModelType, null, productSearchViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(productSearchViewModelBean));
+                    DefinitionDispatcher productWrapperSourceDefinition = new DefinitionDispatcher(9);
                     KClass<?> productWrapperSourceType = Reflection.getOrCreateKotlinClass(ProductWrapperSource.class);
-                    z6.b_2 productWrapperSourceBean = new z6.b_2(rootQualifier, productWrapperSourceType, null, productWrapperSourceDefinition, factory);
-                    module.a(new B6.a_2(productWrapperSourceBean));
-                    DefinitionDispatcher productItemsSourceDefinition = new DefinitionDispatcher(11);
+                    BeanDefinition productWrapperSourceBean = new BeanDefinition(rootQualifier, productWrapperSourceType, null, productWrapperSourceDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(productWrapperSourceBean));
+                    DefinitionDispatcher productItemsSourceDefinition = new DefinitionDispatcher(10);
                     KClass<?> productItemsSourceType = Reflection.getOrCreateKotlinClass(ProductItemsSource.class);
-                    z6.b_2 productItemsSourceBean = new z6.b_2(rootQualifier, productItemsSourceType, null, productItemsSourceDefinition, factory);
-                    module.a(new B6.a_2(productItemsSourceBean));
-                    DefinitionDispatcher similarProductsViewModelDefinition = new DefinitionDispatcher(12);
+                    BeanDefinition productItemsSourceBean = new BeanDefinition(rootQualifier, productItemsSourceType, null, productItemsSourceDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(productItemsSourceBean));
+                    DefinitionDispatcher similarProductsViewModelDefinition = new DefinitionDispatcher(11);
                     KClass<?> similarProductsViewModelType = Reflection.getOrCreateKotlinClass(SimilarProductsViewModel.class);
-                    z6.b_2 similarProductsViewModelBean = new z6.b_2(rootQualifier, similarProductsViewModelType, null, similarProductsViewModelDefinition, factory);
-                    module.a(new B6.a_2(similarProductsViewModelBean));
-                    DefinitionDispatcher sortedProductsSourceDefinition = new DefinitionDispatcher(13);
+                    BeanDefinition similarProductsViewModelBean = new BeanDefinition(rootQualifier, similarProductsViewModelType, null, similarProductsViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(similarProductsViewModelBean));
+                    DefinitionDispatcher sortedProductsSourceDefinition = new DefinitionDispatcher(12);
                     KClass<?> sortedProductsSourceType = Reflection.getOrCreateKotlinClass(SortedProductsSource.class);
-                    z6.b_2 sortedProductsSourceBean = new z6.b_2(rootQualifier, sortedProductsSourceType, null, sortedProductsSourceDefinition, factory);
-                    module.a(new B6.a_2(sortedProductsSourceBean));
-                    DefinitionDispatcher productsPagingViewModelDefinition = new DefinitionDispatcher(14);
+                    BeanDefinition sortedProductsSourceBean = new BeanDefinition(rootQualifier, sortedProductsSourceType, null, sortedProductsSourceDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(sortedProductsSourceBean));
+                    DefinitionDispatcher productsPagingViewModelDefinition = new DefinitionDispatcher(13);
                     KClass<?> productsPagingViewModelType = Reflection.getOrCreateKotlinClass(ProductsPagingViewModel.class);
-                    z6.b_2 productsPagingViewModelBean = new z6.b_2(rootQualifier, productsPagingViewModelType, null, productsPagingViewModelDefinition, factory);
-                    module.a(new B6.a_2(productsPagingViewModelBean));
-                    DefinitionDispatcher wrappedProductsSourceDefinition = new DefinitionDispatcher(15);
+                    BeanDefinition productsPagingViewModelBean = new BeanDefinition(rootQualifier, productsPagingViewModelType, null, productsPagingViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(productsPagingViewModelBean));
+                    DefinitionDispatcher wrappedProductsSourceDefinition = new DefinitionDispatcher(14);
                     KClass<?> wrappedProductsSourceType = Reflection.getOrCreateKotlinClass(WrappedProductsSource.class);
-                    z6.b_2 wrappedProductsSourceBean = new z6.b_2(rootQualifier, wrappedProductsSourceType, null, wrappedProductsSourceDefinition, factory);
-                    module.a(new B6.a_2(wrappedProductsSourceBean));
-                    DefinitionDispatcher productSearchRepositoryDefinition = new DefinitionDispatcher(16);
+                    BeanDefinition wrappedProductsSourceBean = new BeanDefinition(rootQualifier, wrappedProductsSourceType, null, wrappedProductsSourceDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(wrappedProductsSourceBean));
+                    DefinitionDispatcher productSearchRepositoryDefinition = new DefinitionDispatcher(15);
                     KClass<?> productSearchRepositoryType = Reflection.getOrCreateKotlinClass(ProductSearchRepository.class);
-                    z6.b_2 productSearchRepositoryBean = new z6.b_2(rootQualifier, productSearchRepositoryType, null, productSearchRepositoryDefinition, factory);
-                    module.a(new B6.a_2(productSearchRepositoryBean));
+                    BeanDefinition productSearchRepositoryBean = new BeanDefinition(rootQualifier, productSearchRepositoryType, null, productSearchRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(productSearchRepositoryBean));
                     // Ids here do not follow registration order. 8 through 16 are registered first
                     // and 7 comes last, for ProductListViewModel. Across cases 0 to 2,
                     // DefinitionDispatcher ids 1 to 29 each appear exactly once: 1 to 6 in case 0,
                     // 7 to 16 here, 17 to 29 in case 2. When reordering lines, move the id with
                     // its type.
-                    DefinitionDispatcher productListViewModelDefinition = new DefinitionDispatcher(7);
+                    DefinitionDispatcher productListViewModelDefinition = new DefinitionDispatcher(8);
                     KClass<?> productListViewModelType = Reflection.getOrCreateKotlinClass(ProductListViewModel.class);
-                    z6.b_2 productListViewModelBean = new z6.b_2(rootQualifier, productListViewModelType, null, productListViewModelDefinition, factory);
-                    module.a(new B6.a_2(productListViewModelBean));
+                    BeanDefinition productListViewModelBean = new BeanDefinition(rootQualifier, productListViewModelType, null, productListViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(productListViewModelBean));
                     return unit;
                 }
             case 2:
                 {
-                    D6.a_2 module = (D6.a_2) o;
+                    Module module = (Module) o;
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     // All beans in this case are Singleton, including every API, so one instance
                     // of each is shared by all users of that qualifier.
                     DefinitionDispatcher tokenRefreshInterceptorDefinition = new DefinitionDispatcher(23);
-                    z6.c_2 singleton = z6.c_2.Singleton;
+                    Kind singleton = Kind.Singleton;
                     KClass<?> tokenRefreshInterceptorType = Reflection.getOrCreateKotlinClass(TokenRefreshInterceptor.class);
-                    F6.a_2 rootQualifier = G6.a_2.c;
-                    z6.b_2 tokenRefreshInterceptorBean = new z6.b_2(rootQualifier, tokenRefreshInterceptorType, null, tokenRefreshInterceptorDefinition, singleton);
-                    module.a(new B6.d_2(tokenRefreshInterceptorBean));
+                    StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                    BeanDefinition tokenRefreshInterceptorBean = new BeanDefinition(rootQualifier, tokenRefreshInterceptorType, null, tokenRefreshInterceptorDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(tokenRefreshInterceptorBean));
                     DefinitionDispatcher jsonConverterDefinition = new DefinitionDispatcher(29);
                     KClass<?> jsonConverterType = Reflection.getOrCreateKotlinClass(JsonConverter.class);
-                    z6.b_2 jsonConverterBean = new z6.b_2(rootQualifier, jsonConverterType, null, jsonConverterDefinition, singleton);
-                    module.a(new B6.d_2(jsonConverterBean));
+                    BeanDefinition jsonConverterBean = new BeanDefinition(rootQualifier, jsonConverterType, null, jsonConverterDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(jsonConverterBean));
                     // Ids belong to their definition class, not to this module.
                     // DefinitionDispatcher(1) is the DataStore body in case 0, while
                     // DefinitionFactory(1) below is the AuthApi one. An id only means something
@@ -289,366 +299,366 @@ public final class ModuleDefinitionLambda implements Function1 {
                     // means keeping the class as well as the number.
                     DefinitionFactory contextHolderDefinition = new DefinitionFactory(0);
                     KClass<?> contextHolderType = Reflection.getOrCreateKotlinClass(ContextHolder.class);
-                    z6.b_2 contextHolderBean = new z6.b_2(rootQualifier, contextHolderType, null, contextHolderDefinition, singleton);
-                    module.a(new B6.d_2(contextHolderBean));
-                    // Every bean before this point passes null as the third argument of z6.b_2.
-                    // From here on, each API bean passes an F6.a_2 built from a string. The
+                    BeanDefinition contextHolderBean = new BeanDefinition(rootQualifier, contextHolderType, null, contextHolderDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(contextHolderBean));
+                    // Every bean before this point passes null as the third argument of BeanDefinition.
+                    // From here on, each API bean passes an StringQualifier built from a string. The
                     // strings do not follow the type names: ShopApiCheck is under "cart",
                     // DeleteOrderApi under "orders", PharmaciesApi under "outletsV3" and
                     // CheckoutApi under "cartV3". Any lookup must use exactly the string given
                     // here, and the pairing can only be read from this case.
-                    F6.a_2 authQualifier = new F6.a_2("auth");
+                    StringQualifier authQualifier = new StringQualifier("auth");
                     DefinitionFactory authApiDefinition = new DefinitionFactory(1);
                     KClass<?> authApiType = Reflection.getOrCreateKotlinClass(AuthApi.class);
-                    z6.b_2 authApiBean = new z6.b_2(rootQualifier, authApiType, authQualifier, authApiDefinition, singleton);
-                    module.a(new B6.d_2(authApiBean));
-                    F6.a_2 mainQualifier = new F6.a_2("main");
+                    BeanDefinition authApiBean = new BeanDefinition(rootQualifier, authApiType, authQualifier, authApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(authApiBean));
+                    StringQualifier mainQualifier = new StringQualifier("main");
                     DefinitionDispatcher userApiDefinition = new DefinitionDispatcher(17);
                     KClass<?> userApiType = Reflection.getOrCreateKotlinClass(UserApi.class);
-                    z6.b_2 userApiBean = new z6.b_2(rootQualifier, userApiType, mainQualifier, userApiDefinition, singleton);
-                    module.a(new B6.d_2(userApiBean));
-                    F6.a_2 cartQualifier = new F6.a_2("cart");
+                    BeanDefinition userApiBean = new BeanDefinition(rootQualifier, userApiType, mainQualifier, userApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(userApiBean));
+                    StringQualifier cartQualifier = new StringQualifier("cart");
                     DefinitionDispatcher shopApiCheckDefinition = new DefinitionDispatcher(18);
                     KClass<?> shopApiCheckType = Reflection.getOrCreateKotlinClass(ShopApiCheck.class);
-                    z6.b_2 shopApiCheckBean = new z6.b_2(rootQualifier, shopApiCheckType, cartQualifier, shopApiCheckDefinition, singleton);
-                    module.a(new B6.d_2(shopApiCheckBean));
-                    F6.a_2 favoritesQualifier = new F6.a_2("favorites");
+                    BeanDefinition shopApiCheckBean = new BeanDefinition(rootQualifier, shopApiCheckType, cartQualifier, shopApiCheckDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(shopApiCheckBean));
+                    StringQualifier favoritesQualifier = new StringQualifier("favorites");
                     DefinitionDispatcher favouritesApiDefinition = new DefinitionDispatcher(19);
                     KClass<?> favouritesApiType = Reflection.getOrCreateKotlinClass(FavouritesApi.class);
-                    z6.b_2 favouritesApiBean = new z6.b_2(rootQualifier, favouritesApiType, favoritesQualifier, favouritesApiDefinition, singleton);
-                    module.a(new B6.d_2(favouritesApiBean));
-                    F6.a_2 outletsQualifier = new F6.a_2("outlets");
+                    BeanDefinition favouritesApiBean = new BeanDefinition(rootQualifier, favouritesApiType, favoritesQualifier, favouritesApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(favouritesApiBean));
+                    StringQualifier outletsQualifier = new StringQualifier("outlets");
                     DefinitionDispatcher outletsApiDefinition = new DefinitionDispatcher(20);
                     KClass<?> outletsApiType = Reflection.getOrCreateKotlinClass(OutletsApi.class);
-                    z6.b_2 outletsApiBean = new z6.b_2(rootQualifier, outletsApiType, outletsQualifier, outletsApiDefinition, singleton);
-                    module.a(new B6.d_2(outletsApiBean));
-                    F6.a_2 ordersQualifier = new F6.a_2("orders");
+                    BeanDefinition outletsApiBean = new BeanDefinition(rootQualifier, outletsApiType, outletsQualifier, outletsApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(outletsApiBean));
+                    StringQualifier ordersQualifier = new StringQualifier("orders");
                     DefinitionDispatcher deleteOrderApiDefinition = new DefinitionDispatcher(21);
                     KClass<?> deleteOrderApiType = Reflection.getOrCreateKotlinClass(DeleteOrderApi.class);
-                    z6.b_2 deleteOrderApiBean = new z6.b_2(rootQualifier, deleteOrderApiType, ordersQualifier, deleteOrderApiDefinition, singleton);
-                    module.a(new B6.d_2(deleteOrderApiBean));
-                    F6.a_2 contentQualifier = new F6.a_2("content");
+                    BeanDefinition deleteOrderApiBean = new BeanDefinition(rootQualifier, deleteOrderApiType, ordersQualifier, deleteOrderApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(deleteOrderApiBean));
+                    StringQualifier contentQualifier = new StringQualifier("content");
                     DefinitionDispatcher contentApiDefinition = new DefinitionDispatcher(22);
                     KClass<?> contentApiType = Reflection.getOrCreateKotlinClass(ContentApi.class);
-                    z6.b_2 contentApiBean = new z6.b_2(rootQualifier, contentApiType, contentQualifier, contentApiDefinition, singleton);
-                    module.a(new B6.d_2(contentApiBean));
-                    F6.a_2 productsV3Qualifier = new F6.a_2("productsV3");
+                    BeanDefinition contentApiBean = new BeanDefinition(rootQualifier, contentApiType, contentQualifier, contentApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(contentApiBean));
+                    StringQualifier productsV3Qualifier = new StringQualifier("productsV3");
                     DefinitionDispatcher productsApiDefinition = new DefinitionDispatcher(24);
                     KClass<?> productsApiType = Reflection.getOrCreateKotlinClass(ProductsApi.class);
-                    z6.b_2 productsApiBean = new z6.b_2(rootQualifier, productsApiType, productsV3Qualifier, productsApiDefinition, singleton);
-                    module.a(new B6.d_2(productsApiBean));
-                    F6.a_2 cartV3Qualifier = new F6.a_2("cartV3");
+                    BeanDefinition productsApiBean = new BeanDefinition(rootQualifier, productsApiType, productsV3Qualifier, productsApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(productsApiBean));
+                    StringQualifier cartV3Qualifier = new StringQualifier("cartV3");
                     DefinitionDispatcher checkoutApiDefinition = new DefinitionDispatcher(25);
                     KClass<?> checkoutApiType = Reflection.getOrCreateKotlinClass(CheckoutApi.class);
-                    z6.b_2 checkoutApiBean = new z6.b_2(rootQualifier, checkoutApiType, cartV3Qualifier, checkoutApiDefinition, singleton);
-                    module.a(new B6.d_2(checkoutApiBean));
-                    F6.a_2 outletsV3Qualifier = new F6.a_2("outletsV3");
+                    BeanDefinition checkoutApiBean = new BeanDefinition(rootQualifier, checkoutApiType, cartV3Qualifier, checkoutApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(checkoutApiBean));
+                    StringQualifier outletsV3Qualifier = new StringQualifier("outletsV3");
                     DefinitionDispatcher pharmaciesApiDefinition = new DefinitionDispatcher(26);
                     KClass<?> pharmaciesApiType = Reflection.getOrCreateKotlinClass(PharmaciesApi.class);
-                    z6.b_2 pharmaciesApiBean = new z6.b_2(rootQualifier, pharmaciesApiType, outletsV3Qualifier, pharmaciesApiDefinition, singleton);
-                    module.a(new B6.d_2(pharmaciesApiBean));
-                    F6.a_2 basketV3Qualifier = new F6.a_2("basketV3");
+                    BeanDefinition pharmaciesApiBean = new BeanDefinition(rootQualifier, pharmaciesApiType, outletsV3Qualifier, pharmaciesApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(pharmaciesApiBean));
+                    StringQualifier basketV3Qualifier = new StringQualifier("basketV3");
                     DefinitionDispatcher basketApiDefinition = new DefinitionDispatcher(27);
                     KClass<?> basketApiType = Reflection.getOrCreateKotlinClass(BasketApi.class);
-                    z6.b_2 basketApiBean = new z6.b_2(rootQualifier, basketApiType, basketV3Qualifier, basketApiDefinition, singleton);
-                    module.a(new B6.d_2(basketApiBean));
-                    F6.a_2 ordersV3Qualifier = new F6.a_2("ordersV3");
+                    BeanDefinition basketApiBean = new BeanDefinition(rootQualifier, basketApiType, basketV3Qualifier, basketApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(basketApiBean));
+                    StringQualifier ordersV3Qualifier = new StringQualifier("ordersV3");
                     DefinitionDispatcher ordersApiDefinition = new DefinitionDispatcher(28);
                     KClass<?> ordersApiType = Reflection.getOrCreateKotlinClass(OrdersApi.class);
-                    z6.b_2 ordersApiBean = new z6.b_2(rootQualifier, ordersApiType, ordersV3Qualifier, ordersApiDefinition, singleton);
-                    module.a(new B6.d_2(ordersApiBean));
+                    BeanDefinition ordersApiBean = new BeanDefinition(rootQualifier, ordersApiType, ordersV3Qualifier, ordersApiDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(ordersApiBean));
                     return unit;
                 }
             case 3:
                 {
-                    D6.a_2 module = (D6.a_2) o;
+                    Module module = (Module) o;
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     // DefinitionFactory ids 2 to 9 are used here in order, all with Singleton.
                     // With 0 and 1 in case 2, 10 to 13 in case 4 and 14 to 29 in case 5, each
                     // DefinitionFactory id from 0 to 29 appears exactly once in this class.
                     DefinitionFactory cartSessionStoreDefinition = new DefinitionFactory(2);
-                    z6.c_2 singleton = z6.c_2.Singleton;
+                    Kind singleton = Kind.Singleton;
                     KClass<?> cartSessionStoreType = Reflection.getOrCreateKotlinClass(CartSessionStore.class);
-                    F6.a_2 rootQualifier = G6.a_2.c;
-                    z6.b_2 cartSessionStoreBean = new z6.b_2(rootQualifier, cartSessionStoreType, null, cartSessionStoreDefinition, singleton);
-                    module.a(new B6.d_2(cartSessionStoreBean));
+                    StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                    BeanDefinition cartSessionStoreBean = new BeanDefinition(rootQualifier, cartSessionStoreType, null, cartSessionStoreDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(cartSessionStoreBean));
                     DefinitionFactory sessionLockDefinition = new DefinitionFactory(3);
                     KClass<?> sessionLockType = Reflection.getOrCreateKotlinClass(SessionLock.class);
-                    z6.b_2 sessionLockBean = new z6.b_2(rootQualifier, sessionLockType, null, sessionLockDefinition, singleton);
-                    module.a(new B6.d_2(sessionLockBean));
+                    BeanDefinition sessionLockBean = new BeanDefinition(rootQualifier, sessionLockType, null, sessionLockDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(sessionLockBean));
                     DefinitionFactory catalogRepositoryDefinition = new DefinitionFactory(4);
                     KClass<?> catalogRepositoryType = Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class);
-                    z6.b_2 catalogRepositoryBean = new z6.b_2(rootQualifier, catalogRepositoryType, null, catalogRepositoryDefinition, singleton);
-                    module.a(new B6.d_2(catalogRepositoryBean));
+                    BeanDefinition catalogRepositoryBean = new BeanDefinition(rootQualifier, catalogRepositoryType, null, catalogRepositoryDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(catalogRepositoryBean));
                     DefinitionFactory databaseHolderDefinition = new DefinitionFactory(5);
                     KClass<?> databaseHolderType = Reflection.getOrCreateKotlinClass(DatabaseHolder.class);
-                    z6.b_2 databaseHolderBean = new z6.b_2(rootQualifier, databaseHolderType, null, databaseHolderDefinition, singleton);
-                    module.a(new B6.d_2(databaseHolderBean));
+                    BeanDefinition databaseHolderBean = new BeanDefinition(rootQualifier, databaseHolderType, null, databaseHolderDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(databaseHolderBean));
                     DefinitionFactory repositoryBridgeDefinition = new DefinitionFactory(6);
                     KClass<?> repositoryBridgeType = Reflection.getOrCreateKotlinClass(RepositoryBridge.class);
-                    z6.b_2 repositoryBridgeBean = new z6.b_2(rootQualifier, repositoryBridgeType, null, repositoryBridgeDefinition, singleton);
-                    module.a(new B6.d_2(repositoryBridgeBean));
+                    BeanDefinition repositoryBridgeBean = new BeanDefinition(rootQualifier, repositoryBridgeType, null, repositoryBridgeDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(repositoryBridgeBean));
                     DefinitionFactory wishlistRepositoryDefinition = new DefinitionFactory(7);
                     KClass<?> wishlistRepositoryType = Reflection.getOrCreateKotlinClass(WishlistRepository.class);
-                    z6.b_2 wishlistRepositoryBean = new z6.b_2(rootQualifier, wishlistRepositoryType, null, wishlistRepositoryDefinition, singleton);
-                    module.a(new B6.d_2(wishlistRepositoryBean));
+                    BeanDefinition wishlistRepositoryBean = new BeanDefinition(rootQualifier, wishlistRepositoryType, null, wishlistRepositoryDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(wishlistRepositoryBean));
                     DefinitionFactory repositoryOpsDefinition = new DefinitionFactory(8);
                     KClass<?> repositoryOpsType = Reflection.getOrCreateKotlinClass(RepositoryOps.class);
-                    z6.b_2 repositoryOpsBean = new z6.b_2(rootQualifier, repositoryOpsType, null, repositoryOpsDefinition, singleton);
-                    module.a(new B6.d_2(repositoryOpsBean));
+                    BeanDefinition repositoryOpsBean = new BeanDefinition(rootQualifier, repositoryOpsType, null, repositoryOpsDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(repositoryOpsBean));
                     DefinitionFactory productRepositoryDefinition = new DefinitionFactory(9);
                     KClass<?> productRepositoryType = Reflection.getOrCreateKotlinClass(ProductRepository.class);
-                    z6.b_2 productRepositoryBean = new z6.b_2(rootQualifier, productRepositoryType, null, productRepositoryDefinition, singleton);
-                    module.a(new B6.d_2(productRepositoryBean));
+                    BeanDefinition productRepositoryBean = new BeanDefinition(rootQualifier, productRepositoryType, null, productRepositoryDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(productRepositoryBean));
                     return unit;
                 }
             case 4:
                 {
-                    D6.a_2 module = (D6.a_2) o;
+                    Module module = (Module) o;
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     // This case continues the DefinitionFactory numbering from case 3 (10 to 13),
                     // but with Factory instead of Singleton. ProductPairer, PromocodeUseCase,
                     // DeepLinkHandler and ProductAdMarkingUseCase are therefore rebuilt on each
                     // request.
                     DefinitionFactory productPairerDefinition = new DefinitionFactory(10);
-                    z6.c_2 factory = z6.c_2.Factory;
+                    Kind factory = Kind.Factory;
                     KClass<?> productPairerType = Reflection.getOrCreateKotlinClass(ProductPairer.class);
-                    F6.a_2 rootQualifier = G6.a_2.c;
-                    z6.b_2 productPairerBean = new z6.b_2(rootQualifier, productPairerType, null, productPairerDefinition, factory);
-                    module.a(new B6.a_2(productPairerBean));
+                    StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                    BeanDefinition productPairerBean = new BeanDefinition(rootQualifier, productPairerType, null, productPairerDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(productPairerBean));
                     DefinitionFactory promocodeUseCaseDefinition = new DefinitionFactory(11);
                     KClass<?> promocodeUseCaseType = Reflection.getOrCreateKotlinClass(PromocodeUseCase.class);
-                    z6.b_2 promocodeUseCaseBean = new z6.b_2(rootQualifier, promocodeUseCaseType, null, promocodeUseCaseDefinition, factory);
-                    module.a(new B6.a_2(promocodeUseCaseBean));
+                    BeanDefinition promocodeUseCaseBean = new BeanDefinition(rootQualifier, promocodeUseCaseType, null, promocodeUseCaseDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(promocodeUseCaseBean));
                     DefinitionFactory deepLinkHandlerDefinition = new DefinitionFactory(12);
                     KClass<?> deepLinkHandlerType = Reflection.getOrCreateKotlinClass(DeepLinkHandler.class);
-                    z6.b_2 deepLinkHandlerBean = new z6.b_2(rootQualifier, deepLinkHandlerType, null, deepLinkHandlerDefinition, factory);
-                    module.a(new B6.a_2(deepLinkHandlerBean));
+                    BeanDefinition deepLinkHandlerBean = new BeanDefinition(rootQualifier, deepLinkHandlerType, null, deepLinkHandlerDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(deepLinkHandlerBean));
                     DefinitionFactory adMarkingUseCaseDefinition = new DefinitionFactory(13);
                     KClass<?> adMarkingUseCaseType = Reflection.getOrCreateKotlinClass(ProductAdMarkingUseCase.class);
-                    z6.b_2 adMarkingUseCaseBean = new z6.b_2(rootQualifier, adMarkingUseCaseType, null, adMarkingUseCaseDefinition, factory);
-                    module.a(new B6.a_2(adMarkingUseCaseBean));
+                    BeanDefinition adMarkingUseCaseBean = new BeanDefinition(rootQualifier, adMarkingUseCaseType, null, adMarkingUseCaseDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(adMarkingUseCaseBean));
                     return unit;
                 }
             case 5:
                 {
-                    D6.a_2 module = (D6.a_2) o;
+                    Module module = (Module) o;
                     Intrinsics.checkNotNullParameter(module, "$this$module");
                     // OffersPresenter is the only Singleton in this case and is registered before
                     // the Factory local is even read. Every bean after it is Factory. Keep it on
-                    // Singleton and B6.d_2 if it is moved.
+                    // Singleton and SingleInstanceFactory if it is moved.
                     DefinitionFactory offersPresenterDefinition = new DefinitionFactory(24);
-                    z6.c_2 singleton = z6.c_2.Singleton;
+                    Kind singleton = Kind.Singleton;
                     KClass<?> offersPresenterType = Reflection.getOrCreateKotlinClass(OffersPresenter.class);
-                    F6.a_2 rootQualifier = G6.a_2.c;
-                    z6.b_2 offersPresenterBean = new z6.b_2(rootQualifier, offersPresenterType, null, offersPresenterDefinition, singleton);
-                    module.a(new B6.d_2(offersPresenterBean));
-                    DefinitionFactory mainViewModelDefinition = new DefinitionFactory(16);
-                    z6.c_2 factory = z6.c_2.Factory;
+                    StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                    BeanDefinition offersPresenterBean = new BeanDefinition(rootQualifier, offersPresenterType, null, offersPresenterDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new SingleInstanceFactory(offersPresenterBean));
+                    DefinitionFactory mainViewModelDefinition = new DefinitionFactory(28);
+                    Kind factory = Kind.Factory;
                     KClass<?> mainViewModelType = Reflection.getOrCreateKotlinClass(MainViewModel.class);
-                    z6.b_2 mainViewModelBean = new z6.b_2(rootQualifier, mainViewModelType, null, mainViewModelDefinition, factory);
-                    module.a(new B6.a_2(mainViewModelBean));
-                    DefinitionFactory rootTasksViewModelDefinition = new DefinitionFactory(28);
+                    BeanDefinition mainViewModelBean = new BeanDefinition(rootQualifier, mainViewModelType, null, mainViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(mainViewModelBean));
+                    DefinitionFactory rootTasksViewModelDefinition = new DefinitionFactory(16);
                     KClass<?> rootTasksViewModelType = Reflection.getOrCreateKotlinClass(RootTasksViewModel.class);
-                    z6.b_2 rootTasksViewModelBean = new z6.b_2(rootQualifier, rootTasksViewModelType, null, rootTasksViewModelDefinition, factory);
-                    module.a(new B6.a_2(rootTasksViewModelBean));
+                    BeanDefinition rootTasksViewModelBean = new BeanDefinition(rootQualifier, rootTasksViewModelType, null, rootTasksViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(rootTasksViewModelBean));
                     // ViewModelDefinition ids are spread through the case out of order, 10 and
                     // then 22 to 28, then 5 and so on. Across this case, each id from 0 to 29
                     // appears exactly once, and SecondaryViewModelDefinition uses 0 to 3. The
                     // position of a line says nothing about its id.
-                    ViewModelDefinition locationViewModelDefinition = new ViewModelDefinition(10);
+                    ViewModelFactory locationViewModelDefinition = new ViewModelFactory(28);
                     KClass<?> locationViewModelType = Reflection.getOrCreateKotlinClass(LocationViewModel.class);
-                    z6.b_2 locationViewModelBean = new z6.b_2(rootQualifier, locationViewModelType, null, locationViewModelDefinition, factory);
-                    module.a(new B6.a_2(locationViewModelBean));
-                    ViewModelDefinition filterViewModelDefinition = new ViewModelDefinition(22);
+                    BeanDefinition locationViewModelBean = new BeanDefinition(rootQualifier, locationViewModelType, null, locationViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(locationViewModelBean));
+                    DefinitionFactory filterViewModelDefinition = new DefinitionFactory(19);
                     KClass<?> filterViewModelType = Reflection.getOrCreateKotlinClass(FilterViewModel.class);
-                    z6.b_2 filterViewModelBean = new z6.b_2(rootQualifier, filterViewModelType, null, filterViewModelDefinition, factory);
-                    module.a(new B6.a_2(filterViewModelBean));
-                    ViewModelDefinition salesViewModelDefinition = new ViewModelDefinition(23);
+                    BeanDefinition filterViewModelBean = new BeanDefinition(rootQualifier, filterViewModelType, null, filterViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(filterViewModelBean));
+                    ViewModelFactory salesViewModelDefinition = new ViewModelFactory(12);
                     KClass<?> salesViewModelType = Reflection.getOrCreateKotlinClass(SalesViewModel.class);
-                    z6.b_2 salesViewModelBean = new z6.b_2(rootQualifier, salesViewModelType, null, salesViewModelDefinition, factory);
-                    module.a(new B6.a_2(salesViewModelBean));
-                    ViewModelDefinition signInViewModelDefinition = new ViewModelDefinition(24);
+                    BeanDefinition salesViewModelBean = new BeanDefinition(rootQualifier, salesViewModelType, null, salesViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(salesViewModelBean));
+                    DefinitionFactory signInViewModelDefinition = new DefinitionFactory(15);
                     KClass<?> signInViewModelType = Reflection.getOrCreateKotlinClass(SignInViewModel.class);
-                    z6.b_2 signInViewModelBean = new z6.b_2(rootQualifier, signInViewModelType, null, signInViewModelDefinition, factory);
-                    module.a(new B6.a_2(signInViewModelBean));
-                    ViewModelDefinition editProfileViewModelDefinition = new ViewModelDefinition(25);
+                    BeanDefinition signInViewModelBean = new BeanDefinition(rootQualifier, signInViewModelType, null, signInViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(signInViewModelBean));
+                    ScreenFactory editProfileViewModelDefinition = new ScreenFactory(3);
                     KClass<?> editProfileViewModelType = Reflection.getOrCreateKotlinClass(EditProfileViewModel.class);
-                    z6.b_2 editProfileViewModelBean = new z6.b_2(rootQualifier, editProfileViewModelType, null, editProfileViewModelDefinition, factory);
-                    module.a(new B6.a_2(editProfileViewModelBean));
-                    ViewModelDefinition inputNameViewModelDefinition = new ViewModelDefinition(26);
+                    BeanDefinition editProfileViewModelBean = new BeanDefinition(rootQualifier, editProfileViewModelType, null, editProfileViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(editProfileViewModelBean));
+                    ViewModelFactory inputNameViewModelDefinition = new ViewModelFactory(14);
                     KClass<?> inputNameViewModelType = Reflection.getOrCreateKotlinClass(InputNameViewModel.class);
-                    z6.b_2 inputNameViewModelBean = new z6.b_2(rootQualifier, inputNameViewModelType, null, inputNameViewModelDefinition, factory);
-                    module.a(new B6.a_2(inputNameViewModelBean));
-                    ViewModelDefinition referralViewModelDefinition = new ViewModelDefinition(28);
+                    BeanDefinition inputNameViewModelBean = new BeanDefinition(rootQualifier, inputNameViewModelType, null, inputNameViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(inputNameViewModelBean));
+                    ViewModelFactory referralViewModelDefinition = new ViewModelFactory(17);
                     KClass<?> referralViewModelType = Reflection.getOrCreateKotlinClass(ReferralViewModel.class);
-                    z6.b_2 referralViewModelBean = new z6.b_2(rootQualifier, referralViewModelType, null, referralViewModelDefinition, factory);
-                    module.a(new B6.a_2(referralViewModelBean));
-                    ViewModelDefinition bannerDetailsViewModelDefinition = new ViewModelDefinition(5);
+                    BeanDefinition referralViewModelBean = new BeanDefinition(rootQualifier, referralViewModelType, null, referralViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(referralViewModelBean));
+                    ViewModelFactory bannerDetailsViewModelDefinition = new ViewModelFactory(11);
                     KClass<?> bannerDetailsViewModelType = Reflection.getOrCreateKotlinClass(BannerDetailsViewModel.class);
-                    z6.b_2 bannerDetailsViewModelBean = new z6.b_2(rootQualifier, bannerDetailsViewModelType, null, bannerDetailsViewModelDefinition, factory);
-                    module.a(new B6.a_2(bannerDetailsViewModelBean));
-                    ViewModelDefinition createOrderViewModelDefinition = new ViewModelDefinition(16);
+                    BeanDefinition bannerDetailsViewModelBean = new BeanDefinition(rootQualifier, bannerDetailsViewModelType, null, bannerDetailsViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(bannerDetailsViewModelBean));
+                    DefinitionFactory createOrderViewModelDefinition = new DefinitionFactory(29);
                     KClass<?> createOrderViewModelType = Reflection.getOrCreateKotlinClass(CreateOrderViewModel.class);
-                    z6.b_2 createOrderViewModelBean = new z6.b_2(rootQualifier, createOrderViewModelType, null, createOrderViewModelDefinition, factory);
-                    module.a(new B6.a_2(createOrderViewModelBean));
-                    ViewModelDefinition createdOrderViewModelDefinition = new ViewModelDefinition(27);
+                    BeanDefinition createOrderViewModelBean = new BeanDefinition(rootQualifier, createOrderViewModelType, null, createOrderViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(createOrderViewModelBean));
+                    ViewModelFactory createdOrderViewModelDefinition = new ViewModelFactory(9);
                     KClass<?> createdOrderViewModelType = Reflection.getOrCreateKotlinClass(CreatedOrderViewModel.class);
-                    z6.b_2 createdOrderViewModelBean = new z6.b_2(rootQualifier, createdOrderViewModelType, null, createdOrderViewModelDefinition, factory);
-                    module.a(new B6.a_2(createdOrderViewModelBean));
-                    ViewModelDefinition orderDetailsViewModelDefinition = new ViewModelDefinition(29);
+                    BeanDefinition createdOrderViewModelBean = new BeanDefinition(rootQualifier, createdOrderViewModelType, null, createdOrderViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(createdOrderViewModelBean));
+                    DefinitionFactory orderDetailsViewModelDefinition = new DefinitionFactory(17);
                     KClass<?> orderDetailsViewModelType = Reflection.getOrCreateKotlinClass(OrderDetailsViewModel.class);
-                    z6.b_2 orderDetailsViewModelBean = new z6.b_2(rootQualifier, orderDetailsViewModelType, null, orderDetailsViewModelDefinition, factory);
-                    module.a(new B6.a_2(orderDetailsViewModelBean));
+                    BeanDefinition orderDetailsViewModelBean = new BeanDefinition(rootQualifier, orderDetailsViewModelType, null, orderDetailsViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(orderDetailsViewModelBean));
                     // SecondaryViewModelDefinition is a separate id space, so its 0 to 3 do not
                     // collide with ViewModelDefinition 0 to 3 registered further down.
-                    SecondaryViewModelDefinition outletDetailsViewModelDefinition = new SecondaryViewModelDefinition(0);
+                    DefinitionFactory outletDetailsViewModelDefinition = new DefinitionFactory(27);
                     KClass<?> outletDetailsViewModelType = Reflection.getOrCreateKotlinClass(OutletDetailsViewModel.class);
-                    z6.b_2 outletDetailsViewModelBean = new z6.b_2(rootQualifier, outletDetailsViewModelType, null, outletDetailsViewModelDefinition, factory);
-                    module.a(new B6.a_2(outletDetailsViewModelBean));
-                    SecondaryViewModelDefinition checkoutViewModelDefinition = new SecondaryViewModelDefinition(1);
+                    BeanDefinition outletDetailsViewModelBean = new BeanDefinition(rootQualifier, outletDetailsViewModelType, null, outletDetailsViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(outletDetailsViewModelBean));
+                    ViewModelFactory checkoutViewModelDefinition = new ViewModelFactory(29);
                     KClass<?> checkoutViewModelType = Reflection.getOrCreateKotlinClass(CheckoutViewModel.class);
-                    z6.b_2 checkoutViewModelBean = new z6.b_2(rootQualifier, checkoutViewModelType, null, checkoutViewModelDefinition, factory);
-                    module.a(new B6.a_2(checkoutViewModelBean));
-                    SecondaryViewModelDefinition productDetailsViewModelDefinition = new SecondaryViewModelDefinition(2);
+                    BeanDefinition checkoutViewModelBean = new BeanDefinition(rootQualifier, checkoutViewModelType, null, checkoutViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(checkoutViewModelBean));
+                    ScreenFactory productDetailsViewModelDefinition = new ScreenFactory(1);
                     KClass<?> productDetailsViewModelType = Reflection.getOrCreateKotlinClass(ProductDetailsViewModel.class);
-                    z6.b_2 productDetailsViewModelBean = new z6.b_2(rootQualifier, productDetailsViewModelType, null, productDetailsViewModelDefinition, factory);
-                    module.a(new B6.a_2(productDetailsViewModelBean));
-                    SecondaryViewModelDefinition catalogViewModelDefinition = new SecondaryViewModelDefinition(3);
+                    BeanDefinition productDetailsViewModelBean = new BeanDefinition(rootQualifier, productDetailsViewModelType, null, productDetailsViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(productDetailsViewModelBean));
+                    ViewModelFactory catalogViewModelDefinition = new ViewModelFactory(10);
                     KClass<?> catalogViewModelType = Reflection.getOrCreateKotlinClass(CatalogViewModel.class);
-                    z6.b_2 catalogViewModelBean = new z6.b_2(rootQualifier, catalogViewModelType, null, catalogViewModelDefinition, factory);
-                    module.a(new B6.a_2(catalogViewModelBean));
+                    BeanDefinition catalogViewModelBean = new BeanDefinition(rootQualifier, catalogViewModelType, null, catalogViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(catalogViewModelBean));
                     // From here the case returns to DefinitionFactory ids 14 to 29, skipping 16,
                     // 24 and 28. Those three were already used above for MainViewModel,
                     // OffersPresenter and RootTasksViewModel.
-                    DefinitionFactory saleDetailsViewModelDefinition = new DefinitionFactory(14);
+                    ViewModelFactory saleDetailsViewModelDefinition = new ViewModelFactory(13);
                     KClass<?> saleDetailsViewModelType = Reflection.getOrCreateKotlinClass(SaleDetailsViewModel.class);
-                    z6.b_2 saleDetailsViewModelBean = new z6.b_2(rootQualifier, saleDetailsViewModelType, null, saleDetailsViewModelDefinition, factory);
-                    module.a(new B6.a_2(saleDetailsViewModelBean));
+                    BeanDefinition saleDetailsViewModelBean = new BeanDefinition(rootQualifier, saleDetailsViewModelType, null, saleDetailsViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(saleDetailsViewModelBean));
                     DefinitionFactory offersViewModelDefinition = new DefinitionFactory(15);
                     KClass<?> offersViewModelType = Reflection.getOrCreateKotlinClass(OffersViewModel.class);
-                    z6.b_2 offersViewModelBean = new z6.b_2(rootQualifier, offersViewModelType, null, offersViewModelDefinition, factory);
-                    module.a(new B6.a_2(offersViewModelBean));
-                    DefinitionFactory faqViewModelDefinition = new DefinitionFactory(17);
+                    BeanDefinition offersViewModelBean = new BeanDefinition(rootQualifier, offersViewModelType, null, offersViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(offersViewModelBean));
+                    ViewModelFactory faqViewModelDefinition = new ViewModelFactory(4);
                     KClass<?> faqViewModelType = Reflection.getOrCreateKotlinClass(FaqViewModel.class);
-                    z6.b_2 faqViewModelBean = new z6.b_2(rootQualifier, faqViewModelType, null, faqViewModelDefinition, factory);
-                    module.a(new B6.a_2(faqViewModelBean));
-                    DefinitionFactory confidentialityViewModelDefinition = new DefinitionFactory(18);
+                    BeanDefinition faqViewModelBean = new BeanDefinition(rootQualifier, faqViewModelType, null, faqViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(faqViewModelBean));
+                    ViewModelFactory confidentialityViewModelDefinition = new ViewModelFactory(20);
                     KClass<?> confidentialityViewModelType = Reflection.getOrCreateKotlinClass(ConfidentialityViewModel.class);
-                    z6.b_2 confidentialityViewModelBean = new z6.b_2(rootQualifier, confidentialityViewModelType, null, confidentialityViewModelDefinition, factory);
-                    module.a(new B6.a_2(confidentialityViewModelBean));
-                    DefinitionFactory cartViewModelDefinition = new DefinitionFactory(19);
+                    BeanDefinition confidentialityViewModelBean = new BeanDefinition(rootQualifier, confidentialityViewModelType, null, confidentialityViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(confidentialityViewModelBean));
+                    ViewModelFactory cartViewModelDefinition = new ViewModelFactory(22);
                     KClass<?> cartViewModelType = Reflection.getOrCreateKotlinClass(CartViewModel.class);
-                    z6.b_2 cartViewModelBean = new z6.b_2(rootQualifier, cartViewModelType, null, cartViewModelDefinition, factory);
-                    module.a(new B6.a_2(cartViewModelBean));
-                    DefinitionFactory agreementViewModelDefinition = new DefinitionFactory(20);
+                    BeanDefinition cartViewModelBean = new BeanDefinition(rootQualifier, cartViewModelType, null, cartViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(cartViewModelBean));
+                    ViewModelFactory agreementViewModelDefinition = new ViewModelFactory(3);
                     KClass<?> agreementViewModelType = Reflection.getOrCreateKotlinClass(AgreementViewModel.class);
-                    z6.b_2 agreementViewModelBean = new z6.b_2(rootQualifier, agreementViewModelType, null, agreementViewModelDefinition, factory);
-                    module.a(new B6.a_2(agreementViewModelBean));
-                    DefinitionFactory aboutCompanyViewModelDefinition = new DefinitionFactory(21);
+                    BeanDefinition agreementViewModelBean = new BeanDefinition(rootQualifier, agreementViewModelType, null, agreementViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(agreementViewModelBean));
+                    ViewModelFactory aboutCompanyViewModelDefinition = new ViewModelFactory(8);
                     KClass<?> aboutCompanyViewModelType = Reflection.getOrCreateKotlinClass(AboutCompanyViewModel.class);
-                    z6.b_2 aboutCompanyViewModelBean = new z6.b_2(rootQualifier, aboutCompanyViewModelType, null, aboutCompanyViewModelDefinition, factory);
-                    module.a(new B6.a_2(aboutCompanyViewModelBean));
-                    DefinitionFactory basketViewModelDefinition = new DefinitionFactory(22);
+                    BeanDefinition aboutCompanyViewModelBean = new BeanDefinition(rootQualifier, aboutCompanyViewModelType, null, aboutCompanyViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(aboutCompanyViewModelBean));
+                    ViewModelFactory basketViewModelDefinition = new ViewModelFactory(23);
                     KClass<?> basketViewModelType = Reflection.getOrCreateKotlinClass(BasketViewModel.class);
-                    z6.b_2 basketViewModelBean = new z6.b_2(rootQualifier, basketViewModelType, null, basketViewModelDefinition, factory);
-                    module.a(new B6.a_2(basketViewModelBean));
+                    BeanDefinition basketViewModelBean = new BeanDefinition(rootQualifier, basketViewModelType, null, basketViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(basketViewModelBean));
                     DefinitionFactory outletMapViewModelDefinition = new DefinitionFactory(23);
                     KClass<?> outletMapViewModelType = Reflection.getOrCreateKotlinClass(OutletMapViewModel.class);
-                    z6.b_2 outletMapViewModelBean = new z6.b_2(rootQualifier, outletMapViewModelType, null, outletMapViewModelDefinition, factory);
-                    module.a(new B6.a_2(outletMapViewModelBean));
+                    BeanDefinition outletMapViewModelBean = new BeanDefinition(rootQualifier, outletMapViewModelType, null, outletMapViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(outletMapViewModelBean));
                     DefinitionFactory cartAvailabilityViewModelDefinition = new DefinitionFactory(25);
                     KClass<?> cartAvailabilityViewModelType = Reflection.getOrCreateKotlinClass(CartAvailabilityViewModel.class);
-                    z6.b_2 cartAvailabilityViewModelBean = new z6.b_2(rootQualifier, cartAvailabilityViewModelType, null, cartAvailabilityViewModelDefinition, factory);
-                    module.a(new B6.a_2(cartAvailabilityViewModelBean));
+                    BeanDefinition cartAvailabilityViewModelBean = new BeanDefinition(rootQualifier, cartAvailabilityViewModelType, null, cartAvailabilityViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(cartAvailabilityViewModelBean));
                     DefinitionFactory outletsViewModelDefinition = new DefinitionFactory(26);
                     KClass<?> outletsViewModelType = Reflection.getOrCreateKotlinClass(OutletsViewModel.class);
-                    z6.b_2 outletsViewModelBean = new z6.b_2(rootQualifier, outletsViewModelType, null, outletsViewModelDefinition, factory);
-                    module.a(new B6.a_2(outletsViewModelBean));
-                    DefinitionFactory notificationSettingsViewModelDefinition = new DefinitionFactory(27);
+                    BeanDefinition outletsViewModelBean = new BeanDefinition(rootQualifier, outletsViewModelType, null, outletsViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(outletsViewModelBean));
+                    ViewModelFactory notificationSettingsViewModelDefinition = new ViewModelFactory(19);
                     KClass<?> notificationSettingsViewModelType = Reflection.getOrCreateKotlinClass(NotificationSettingsViewModel.class);
-                    z6.b_2 notificationSettingsViewModelBean = new z6.b_2(rootQualifier, notificationSettingsViewModelType, null, notificationSettingsViewModelDefinition, factory);
-                    module.a(new B6.a_2(notificationSettingsViewModelBean));
-                    DefinitionFactory articleDetailsViewModelDefinition = new DefinitionFactory(29);
+                    BeanDefinition notificationSettingsViewModelBean = new BeanDefinition(rootQualifier, notificationSettingsViewModelType, null, notificationSettingsViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(notificationSettingsViewModelBean));
+                    DefinitionFactory articleDetailsViewModelDefinition = new DefinitionFactory(21);
                     KClass<?> articleDetailsViewModelType = Reflection.getOrCreateKotlinClass(ArticleDetailsViewModel.class);
-                    z6.b_2 articleDetailsViewModelBean = new z6.b_2(rootQualifier, articleDetailsViewModelType, null, articleDetailsViewModelDefinition, factory);
-                    module.a(new B6.a_2(articleDetailsViewModelBean));
-                    ViewModelDefinition articlesViewModelDefinition = new ViewModelDefinition(0);
+                    BeanDefinition articleDetailsViewModelBean = new BeanDefinition(rootQualifier, articleDetailsViewModelType, null, articleDetailsViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(articleDetailsViewModelBean));
+                    DefinitionFactory articlesViewModelDefinition = new DefinitionFactory(20);
                     KClass<?> articlesViewModelType = Reflection.getOrCreateKotlinClass(ArticlesViewModel.class);
-                    z6.b_2 articlesViewModelBean = new z6.b_2(rootQualifier, articlesViewModelType, null, articlesViewModelDefinition, factory);
-                    module.a(new B6.a_2(articlesViewModelBean));
-                    ViewModelDefinition bonusesViewModelDefinition = new ViewModelDefinition(1);
+                    BeanDefinition articlesViewModelBean = new BeanDefinition(rootQualifier, articlesViewModelType, null, articlesViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(articlesViewModelBean));
+                    DefinitionFactory bonusesViewModelDefinition = new DefinitionFactory(18);
                     KClass<?> bonusesViewModelType = Reflection.getOrCreateKotlinClass(BonusesViewModel.class);
-                    z6.b_2 bonusesViewModelBean = new z6.b_2(rootQualifier, bonusesViewModelType, null, bonusesViewModelDefinition, factory);
-                    module.a(new B6.a_2(bonusesViewModelBean));
-                    ViewModelDefinition ordersViewModelDefinition = new ViewModelDefinition(2);
+                    BeanDefinition bonusesViewModelBean = new BeanDefinition(rootQualifier, bonusesViewModelType, null, bonusesViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(bonusesViewModelBean));
+                    DefinitionFactory ordersViewModelDefinition = new DefinitionFactory(14);
                     KClass<?> ordersViewModelType = Reflection.getOrCreateKotlinClass(OrdersViewModel.class);
-                    z6.b_2 ordersViewModelBean = new z6.b_2(rootQualifier, ordersViewModelType, null, ordersViewModelDefinition, factory);
-                    module.a(new B6.a_2(ordersViewModelBean));
-                    ViewModelDefinition placeSearchViewModelDefinition = new ViewModelDefinition(3);
+                    BeanDefinition ordersViewModelBean = new BeanDefinition(rootQualifier, ordersViewModelType, null, ordersViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(ordersViewModelBean));
+                    ViewModelFactory placeSearchViewModelDefinition = new ViewModelFactory(3);
                     KClass<?> placeSearchViewModelType = Reflection.getOrCreateKotlinClass(PlaceSearchViewModel.class);
-                    z6.b_2 placeSearchViewModelBean = new z6.b_2(rootQualifier, placeSearchViewModelType, null, placeSearchViewModelDefinition, factory);
-                    module.a(new B6.a_2(placeSearchViewModelBean));
-                    ViewModelDefinition searchViewModelDefinition = new ViewModelDefinition(4);
+                    BeanDefinition placeSearchViewModelBean = new BeanDefinition(rootQualifier, placeSearchViewModelType, null, placeSearchViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(placeSearchViewModelBean));
+                    ViewModelFactory searchViewModelDefinition = new ViewModelFactory(16);
                     KClass<?> searchViewModelType = Reflection.getOrCreateKotlinClass(SearchViewModel.class);
-                    z6.b_2 searchViewModelBean = new z6.b_2(rootQualifier, searchViewModelType, null, searchViewModelDefinition, factory);
-                    module.a(new B6.a_2(searchViewModelBean));
-                    ViewModelDefinition recentProductsViewModelDefinition = new ViewModelDefinition(6);
+                    BeanDefinition searchViewModelBean = new BeanDefinition(rootQualifier, searchViewModelType, null, searchViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(searchViewModelBean));
+                    ScreenFactory recentProductsViewModelDefinition = new ScreenFactory(2);
                     KClass<?> recentProductsViewModelType = Reflection.getOrCreateKotlinClass(RecentProductsViewModel.class);
-                    z6.b_2 recentProductsViewModelBean = new z6.b_2(rootQualifier, recentProductsViewModelType, null, recentProductsViewModelDefinition, factory);
-                    module.a(new B6.a_2(recentProductsViewModelBean));
-                    ViewModelDefinition categoryViewModelDefinition = new ViewModelDefinition(7);
+                    BeanDefinition recentProductsViewModelBean = new BeanDefinition(rootQualifier, recentProductsViewModelType, null, recentProductsViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(recentProductsViewModelBean));
+                    ViewModelFactory categoryViewModelDefinition = new ViewModelFactory(7);
                     KClass<?> categoryViewModelType = Reflection.getOrCreateKotlinClass(CategoryViewModel.class);
-                    z6.b_2 categoryViewModelBean = new z6.b_2(rootQualifier, categoryViewModelType, null, categoryViewModelDefinition, factory);
-                    module.a(new B6.a_2(categoryViewModelBean));
-                    ViewModelDefinition subcategoryViewModelDefinition = new ViewModelDefinition(8);
+                    BeanDefinition categoryViewModelBean = new BeanDefinition(rootQualifier, categoryViewModelType, null, categoryViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(categoryViewModelBean));
+                    ViewModelFactory subcategoryViewModelDefinition = new ViewModelFactory(8);
                     KClass<?> subcategoryViewModelType = Reflection.getOrCreateKotlinClass(SubcategoryViewModel.class);
-                    z6.b_2 subcategoryViewModelBean = new z6.b_2(rootQualifier, subcategoryViewModelType, null, subcategoryViewModelDefinition, factory);
-                    module.a(new B6.a_2(subcategoryViewModelBean));
-                    ViewModelDefinition catalogProductsViewModelDefinition = new ViewModelDefinition(9);
+                    BeanDefinition subcategoryViewModelBean = new BeanDefinition(rootQualifier, subcategoryViewModelType, null, subcategoryViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(subcategoryViewModelBean));
+                    ViewModelFactory catalogProductsViewModelDefinition = new ViewModelFactory(9);
                     KClass<?> catalogProductsViewModelType = Reflection.getOrCreateKotlinClass(CatalogProductsViewModel.class);
-                    z6.b_2 catalogProductsViewModelBean = new z6.b_2(rootQualifier, catalogProductsViewModelType, null, catalogProductsViewModelDefinition, factory);
-                    module.a(new B6.a_2(catalogProductsViewModelBean));
-                    ViewModelDefinition bringFriendViewModelDefinition = new ViewModelDefinition(11);
+                    BeanDefinition catalogProductsViewModelBean = new BeanDefinition(rootQualifier, catalogProductsViewModelType, null, catalogProductsViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(catalogProductsViewModelBean));
+                    ViewModelFactory bringFriendViewModelDefinition = new ViewModelFactory(15);
                     KClass<?> bringFriendViewModelType = Reflection.getOrCreateKotlinClass(BringFriendViewModel.class);
-                    z6.b_2 bringFriendViewModelBean = new z6.b_2(rootQualifier, bringFriendViewModelType, null, bringFriendViewModelDefinition, factory);
-                    module.a(new B6.a_2(bringFriendViewModelBean));
-                    ViewModelDefinition offersSearchViewModelDefinition = new ViewModelDefinition(12);
+                    BeanDefinition bringFriendViewModelBean = new BeanDefinition(rootQualifier, bringFriendViewModelType, null, bringFriendViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(bringFriendViewModelBean));
+                    ViewModelFactory offersSearchViewModelDefinition = new ViewModelFactory(12);
                     KClass<?> offersSearchViewModelType = Reflection.getOrCreateKotlinClass(OffersSearchViewModel.class);
-                    z6.b_2 offersSearchViewModelBean = new z6.b_2(rootQualifier, offersSearchViewModelType, null, offersSearchViewModelDefinition, factory);
-                    module.a(new B6.a_2(offersSearchViewModelBean));
-                    ViewModelDefinition promocodeViewModelDefinition = new ViewModelDefinition(13);
+                    BeanDefinition offersSearchViewModelBean = new BeanDefinition(rootQualifier, offersSearchViewModelType, null, offersSearchViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(offersSearchViewModelBean));
+                    ViewModelFactory promocodeViewModelDefinition = new ViewModelFactory(13);
                     KClass<?> promocodeViewModelType = Reflection.getOrCreateKotlinClass(PromocodeViewModel.class);
-                    z6.b_2 promocodeViewModelBean = new z6.b_2(rootQualifier, promocodeViewModelType, null, promocodeViewModelDefinition, factory);
-                    module.a(new B6.a_2(promocodeViewModelBean));
-                    ViewModelDefinition pharmacyViewModelDefinition = new ViewModelDefinition(14);
+                    BeanDefinition promocodeViewModelBean = new BeanDefinition(rootQualifier, promocodeViewModelType, null, promocodeViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(promocodeViewModelBean));
+                    ViewModelFactory pharmacyViewModelDefinition = new ViewModelFactory(14);
                     KClass<?> pharmacyViewModelType = Reflection.getOrCreateKotlinClass(PharmacyViewModel.class);
-                    z6.b_2 pharmacyViewModelBean = new z6.b_2(rootQualifier, pharmacyViewModelType, null, pharmacyViewModelDefinition, factory);
-                    module.a(new B6.a_2(pharmacyViewModelBean));
-                    ViewModelDefinition orderHistoryViewModelDefinition = new ViewModelDefinition(15);
+                    BeanDefinition pharmacyViewModelBean = new BeanDefinition(rootQualifier, pharmacyViewModelType, null, pharmacyViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(pharmacyViewModelBean));
+                    ViewModelFactory orderHistoryViewModelDefinition = new ViewModelFactory(15);
                     KClass<?> orderHistoryViewModelType = Reflection.getOrCreateKotlinClass(OrderHistoryViewModel.class);
-                    z6.b_2 orderHistoryViewModelBean = new z6.b_2(rootQualifier, orderHistoryViewModelType, null, orderHistoryViewModelDefinition, factory);
-                    module.a(new B6.a_2(orderHistoryViewModelBean));
-                    ViewModelDefinition favoritesViewModelDefinition = new ViewModelDefinition(17);
+                    BeanDefinition orderHistoryViewModelBean = new BeanDefinition(rootQualifier, orderHistoryViewModelType, null, orderHistoryViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(orderHistoryViewModelBean));
+                    ViewModelFactory favoritesViewModelDefinition = new ViewModelFactory(17);
                     KClass<?> favoritesViewModelType = Reflection.getOrCreateKotlinClass(FavoritesViewModel.class);
-                    z6.b_2 favoritesViewModelBean = new z6.b_2(rootQualifier, favoritesViewModelType, null, favoritesViewModelDefinition, factory);
-                    module.a(new B6.a_2(favoritesViewModelBean));
-                    ViewModelDefinition secondPromocodeViewModelDefinition = new ViewModelDefinition(18);
+                    BeanDefinition favoritesViewModelBean = new BeanDefinition(rootQualifier, favoritesViewModelType, null, favoritesViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(favoritesViewModelBean));
+                    ViewModelFactory secondPromocodeViewModelDefinition = new ViewModelFactory(18);
                     KClass<?> secondPromocodeViewModelType = Reflection.getOrCreateKotlinClass(PromocodeViewModel.class);
-                    z6.b_2 secondPromocodeViewModelBean = new z6.b_2(rootQualifier, secondPromocodeViewModelType, null, secondPromocodeViewModelDefinition, factory);
-                    module.a(new B6.a_2(secondPromocodeViewModelBean));
-                    ViewModelDefinition newsViewModelDefinition = new ViewModelDefinition(19);
+                    BeanDefinition secondPromocodeViewModelBean = new BeanDefinition(rootQualifier, secondPromocodeViewModelType, null, secondPromocodeViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(secondPromocodeViewModelBean));
+                    ViewModelFactory newsViewModelDefinition = new ViewModelFactory(19);
                     KClass<?> newsViewModelType = Reflection.getOrCreateKotlinClass(NewsViewModel.class);
-                    z6.b_2 newsViewModelBean = new z6.b_2(rootQualifier, newsViewModelType, null, newsViewModelDefinition, factory);
-                    module.a(new B6.a_2(newsViewModelBean));
-                    ViewModelDefinition supportViewModelDefinition = new ViewModelDefinition(20);
+                    BeanDefinition newsViewModelBean = new BeanDefinition(rootQualifier, newsViewModelType, null, newsViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(newsViewModelBean));
+                    ViewModelFactory supportViewModelDefinition = new ViewModelFactory(20);
                     KClass<?> supportViewModelType = Reflection.getOrCreateKotlinClass(SupportViewModel.class);
-                    z6.b_2 supportViewModelBean = new z6.b_2(rootQualifier, supportViewModelType, null, supportViewModelDefinition, factory);
-                    module.a(new B6.a_2(supportViewModelBean));
-                    ViewModelDefinition settingsViewModelDefinition = new ViewModelDefinition(21);
+                    BeanDefinition supportViewModelBean = new BeanDefinition(rootQualifier, supportViewModelType, null, supportViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(supportViewModelBean));
+                    ViewModelFactory settingsViewModelDefinition = new ViewModelFactory(21);
                     KClass<?> settingsViewModelType = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
-                    z6.b_2 settingsViewModelBean = new z6.b_2(rootQualifier, settingsViewModelType, null, settingsViewModelDefinition, factory);
-                    module.a(new B6.a_2(settingsViewModelBean));
+                    BeanDefinition settingsViewModelBean = new BeanDefinition(rootQualifier, settingsViewModelType, null, settingsViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(settingsViewModelBean));
                     return unit;
                 }
             case 6:
@@ -853,5 +863,14 @@ public final class ModuleDefinitionLambda implements Function1 {
                     return unit;
                 }
         }
+    }
+
+    /**
+     * Indexes a definition in its module under its type, qualifier and scope, as Koin's single and
+     * factory do.
+     */
+    private static void index(Module module, InstanceFactory factory) {
+        BeanDefinition definition = factory.getBeanDefinition();
+        module.saveMapping(BeanDefinitionKt.indexKey(definition.getPrimaryType(), definition.getQualifier(), definition.getScopeQualifier()), factory, false);
     }
 }

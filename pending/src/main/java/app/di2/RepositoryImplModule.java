@@ -1,11 +1,13 @@
 package app.di2;
 
+import org.koin.core.module.Module;
+
 public abstract class RepositoryImplModule {
-    public static final D6.a_2 module;
+    public static final Module module;
     static {
-        // Declarations group 4 fill a fresh Koin module
-        ModuleDeclarations declarations = new ModuleDeclarations(4);
-        D6.a_2 definitions = new D6.a_2();
+        // Case 4 of the module lambda fills a fresh Koin module
+        ModuleDefinitionLambda declarations = new ModuleDefinitionLambda(4);
+        Module definitions = new Module();
         declarations.invoke(definitions);
         // Published after invoke completes, so readers never see a half-filled instance.
         module = definitions;

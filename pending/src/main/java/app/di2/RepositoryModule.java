@@ -1,11 +1,13 @@
 package app.di2;
 
+import org.koin.core.module.Module;
+
 public abstract class RepositoryModule {
-    public static final D6.a_2 module;
+    public static final Module module;
     static {
-        // Declarations group 2 fill a fresh Koin module
-        ModuleDeclarations declarations = new ModuleDeclarations(2);
-        D6.a_2 definitions = new D6.a_2();
+        // Case 3 of the module lambda fills a fresh Koin module
+        ModuleDefinitionLambda declarations = new ModuleDefinitionLambda(3);
+        Module definitions = new Module();
         declarations.invoke(definitions);
         // Assigned only after invoke returns, so the field is never seen partly filled.
         module = definitions;

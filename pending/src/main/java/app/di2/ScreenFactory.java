@@ -1,5 +1,8 @@
 package app.di2;
 
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import app.analytics.AnalyticsTracker;
@@ -74,8 +77,8 @@ public final class ScreenFactory implements Function2 {
     public final Object invoke(Object a, Object b) {
         switch (this.kind) {
             case 0: {
-                H6.a_2 scope = (H6.a_2) a;
-                E6.a_2 parameters = (E6.a_2) b;
+                Scope scope = (Scope) a;
+                ParametersHolder parameters = (ParametersHolder) b;
                 // These checks run after the casts, because a null passes a reference cast. A null
                 // argument therefore fails here, with the Kotlin parameter name in the message.
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
@@ -84,35 +87,35 @@ public final class ScreenFactory implements Function2 {
                 // constructor's parameter order. Each result is cast to the same class it was
                 // requested with, so a mismatch fails at that cast. The span count is fixed at
                 // three here and is not taken from parameters.
-                return new CategoryLvlThreePresenter((CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class)), (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class)), (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class)), (ProductSearchViewModel) scope.a(null, null, Reflection.getOrCreateKotlinClass(ProductSearchViewModel.class)), (EcommerceTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(EcommerceTracker.class)), (Category) scope.a(null, null, Reflection.getOrCreateKotlinClass(Category.class)), SpanCount.THREE);
+                return new CategoryLvlThreePresenter((CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null), (ProductSearchViewModel) scope.get(Reflection.getOrCreateKotlinClass(ProductSearchViewModel.class), null, null), (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null), (Category) scope.get(Reflection.getOrCreateKotlinClass(Category.class), null, null), SpanCount.THREE);
             }
             case 1: {
-                H6.a_2 scope = (H6.a_2) a;
-                E6.a_2 parameters = (E6.a_2) b;
+                Scope scope = (Scope) a;
+                ParametersHolder parameters = (ParametersHolder) b;
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // Nine dependencies are passed in ProductDetailsViewModel's constructor order. The
                 // parameters object is never read beyond its null check, so every argument,
                 // including the String, is requested from the scope by class alone.
-                return new ProductDetailsViewModel((RepositoryOps) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryOps.class)), (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class)), (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class)), (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class)), (ProductSearchRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(ProductSearchRepository.class)), (AnalyticsTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class)), (String) scope.a(null, null, Reflection.getOrCreateKotlinClass(String.class)), (EcommerceTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(EcommerceTracker.class)), (MetricsFactory) scope.a(null, null, Reflection.getOrCreateKotlinClass(MetricsFactory.class)));
+                return new ProductDetailsViewModel((RepositoryOps) scope.get(Reflection.getOrCreateKotlinClass(RepositoryOps.class), null, null), (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null), (ProductSearchRepository) scope.get(Reflection.getOrCreateKotlinClass(ProductSearchRepository.class), null, null), (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (String) scope.get(Reflection.getOrCreateKotlinClass(String.class), null, null), (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null), (MetricsFactory) scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null));
             }
             case 2: {
-                H6.a_2 scope = (H6.a_2) a;
-                E6.a_2 parameters = (E6.a_2) b;
+                Scope scope = (Scope) a;
+                ParametersHolder parameters = (ParametersHolder) b;
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // Same pattern with five dependencies. None of the view model branches uses
                 // parameters for anything but the null check.
-                return new RecentProductsViewModel((CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class)), (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class)), (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class)), (WrappedProductsSource) scope.a(null, null, Reflection.getOrCreateKotlinClass(WrappedProductsSource.class)), (EcommerceTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(EcommerceTracker.class)));
+                return new RecentProductsViewModel((CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null), (WrappedProductsSource) scope.get(Reflection.getOrCreateKotlinClass(WrappedProductsSource.class), null, null), (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null));
             }
             case 3: {
-                H6.a_2 scope = (H6.a_2) a;
-                E6.a_2 parameters = (E6.a_2) b;
+                Scope scope = (Scope) a;
+                ParametersHolder parameters = (ParametersHolder) b;
                 Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // Needs only the catalog repository, requested the same way as in the branches
                 // above.
-                return new EditProfileViewModel((CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class)));
+                return new EditProfileViewModel((CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null));
             }
             // From here on, except for kind 11, the first argument is the inflater and the second
             // is the parent the new view will be measured against.

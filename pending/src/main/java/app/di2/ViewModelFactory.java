@@ -83,183 +83,183 @@ public final class ViewModelFactory implements Function2 {
         // constructor call decides which value goes in which position.
         switch (klass) {
             case 0: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
-                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class));
-                WishlistRepository wishlistRepository = (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class));
-                Consumer consumer = (Consumer) scope.a(null, null, Reflection.getOrCreateKotlinClass(Consumer.class));
-                String id = (String) scope.a(null, null, Reflection.getOrCreateKotlinClass(String.class));
-                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(EcommerceTracker.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
+                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null);
+                WishlistRepository wishlistRepository = (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null);
+                Consumer consumer = (Consumer) scope.get(Reflection.getOrCreateKotlinClass(Consumer.class), null, null);
+                String id = (String) scope.get(Reflection.getOrCreateKotlinClass(String.class), null, null);
+                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null);
                 // The constructor takes the tracker first and the id fourth, unlike the fetch
                 // order above. Branches 11, 13 and 18 use the same argument order.
                 return new NetworkUtils(ecommerceTracker, consumer, repositoryBridge, id, wishlistRepository, catalogRepository);
             }
             case 1: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
-                WishlistRepository wishlistRepository = (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class));
-                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class));
-                SortCriteria sortCriteria = (SortCriteria) scope.a(null, null, Reflection.getOrCreateKotlinClass(SortCriteria.class));
-                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(EcommerceTracker.class));
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(AnalyticsTracker.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
+                WishlistRepository wishlistRepository = (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null);
+                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null);
+                SortCriteria sortCriteria = (SortCriteria) scope.get(Reflection.getOrCreateKotlinClass(SortCriteria.class), null, null);
+                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null);
+                AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
                 return new ProductViewModel(catalogRepository, wishlistRepository, repositoryBridge, sortCriteria, ecommerceTracker, analyticsTracker);
             }
             case 2: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
-                WishlistRepository wishlistRepository = (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class));
-                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class));
-                Consumer consumer = (Consumer) scope.a(null, null, Reflection.getOrCreateKotlinClass(Consumer.class));
-                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(EcommerceTracker.class));
-                ProductListArgs args = (ProductListArgs) scope.a(null, null, Reflection.getOrCreateKotlinClass(ProductListArgs.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
+                WishlistRepository wishlistRepository = (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null);
+                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null);
+                Consumer consumer = (Consumer) scope.get(Reflection.getOrCreateKotlinClass(Consumer.class), null, null);
+                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null);
+                ProductListArgs args = (ProductListArgs) scope.get(Reflection.getOrCreateKotlinClass(ProductListArgs.class), null, null);
                 return new ProductListViewModel(catalogRepository, wishlistRepository, repositoryBridge, consumer, ecommerceTracker, args);
             }
             case 3: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
                 return new AgreementViewModel(catalogRepository);
             }
             case 4: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
                 return new FaqViewModel(catalogRepository);
             }
             case 5: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
                 return new GradeViewModel(catalogRepository);
             }
             case 6: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
                 return new ContentRepositoryHolder(catalogRepository);
             }
             case 7: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
                 return new MakeOrderInfoViewModel(catalogRepository);
             }
             case 8: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
                 return new AboutCompanyViewModel(catalogRepository);
             }
             case 9: {
-                ProductRepository productRepository = (ProductRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(ProductRepository.class));
+                ProductRepository productRepository = (ProductRepository) scope.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null);
                 return new CreatedOrderViewModel(productRepository);
             }
             case 10: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
-                MetricsFactory metricsFactory = (MetricsFactory) scope.a(null, null, Reflection.getOrCreateKotlinClass(MetricsFactory.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
+                MetricsFactory metricsFactory = (MetricsFactory) scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null);
                 return new CatalogViewModel(catalogRepository, metricsFactory);
             }
             case 11: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
-                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class));
-                WishlistRepository wishlistRepository = (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class));
-                Consumer consumer = (Consumer) scope.a(null, null, Reflection.getOrCreateKotlinClass(Consumer.class));
-                String id = (String) scope.a(null, null, Reflection.getOrCreateKotlinClass(String.class));
-                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(EcommerceTracker.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
+                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null);
+                WishlistRepository wishlistRepository = (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null);
+                Consumer consumer = (Consumer) scope.get(Reflection.getOrCreateKotlinClass(Consumer.class), null, null);
+                String id = (String) scope.get(Reflection.getOrCreateKotlinClass(String.class), null, null);
+                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null);
                 // The dependencies and argument order here match branch 0 exactly; only the
                 // constructed type differs.
                 return new BannerDetailsViewModel(ecommerceTracker, consumer, repositoryBridge, id, wishlistRepository, catalogRepository);
             }
             case 12: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
                 return new SalesViewModel(catalogRepository);
             }
             case 13: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
-                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class));
-                WishlistRepository wishlistRepository = (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class));
-                Consumer consumer = (Consumer) scope.a(null, null, Reflection.getOrCreateKotlinClass(Consumer.class));
-                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(EcommerceTracker.class));
-                String id = (String) scope.a(null, null, Reflection.getOrCreateKotlinClass(String.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
+                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null);
+                WishlistRepository wishlistRepository = (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null);
+                Consumer consumer = (Consumer) scope.get(Reflection.getOrCreateKotlinClass(Consumer.class), null, null);
+                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null);
+                String id = (String) scope.get(Reflection.getOrCreateKotlinClass(String.class), null, null);
                 // Branches 13 and 18 fetch the same six dependencies in the same order and build
                 // the same type. Either key gives a SaleDetailsViewModel wired identically.
                 return new SaleDetailsViewModel(ecommerceTracker, consumer, repositoryBridge, id, wishlistRepository, catalogRepository);
             }
             case 14: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
                 return new InputNameViewModel(catalogRepository);
             }
             case 15: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
                 return new BringFriendViewModel(catalogRepository);
             }
             case 16: {
-                RepositoryOps repositoryOps = (RepositoryOps) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryOps.class));
-                PlaceSearchArgs placeSearchArgs = (PlaceSearchArgs) scope.a(null, null, Reflection.getOrCreateKotlinClass(PlaceSearchArgs.class));
+                RepositoryOps repositoryOps = (RepositoryOps) scope.get(Reflection.getOrCreateKotlinClass(RepositoryOps.class), null, null);
+                PlaceSearchArgs placeSearchArgs = (PlaceSearchArgs) scope.get(Reflection.getOrCreateKotlinClass(PlaceSearchArgs.class), null, null);
                 return new SearchViewModel(repositoryOps, placeSearchArgs);
             }
             case 17: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
                 return new ReferralViewModel(catalogRepository);
             }
             case 18: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
-                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class));
-                WishlistRepository wishlistRepository = (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class));
-                Consumer consumer = (Consumer) scope.a(null, null, Reflection.getOrCreateKotlinClass(Consumer.class));
-                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(EcommerceTracker.class));
-                String id = (String) scope.a(null, null, Reflection.getOrCreateKotlinClass(String.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
+                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null);
+                WishlistRepository wishlistRepository = (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null);
+                Consumer consumer = (Consumer) scope.get(Reflection.getOrCreateKotlinClass(Consumer.class), null, null);
+                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null);
+                String id = (String) scope.get(Reflection.getOrCreateKotlinClass(String.class), null, null);
                 return new SaleDetailsViewModel(ecommerceTracker, consumer, repositoryBridge, id, wishlistRepository, catalogRepository);
             }
             case 19: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
                 return new NotificationSettingsViewModel(catalogRepository);
             }
             case 20: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
                 return new ConfidentialityViewModel(catalogRepository);
             }
             case 21: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
                 // This name is fully qualified because the simple name CartViewModel already
                 // refers to the imported cart.CartViewModel that branch 22 builds.
                 return new minicart.CartViewModel(catalogRepository);
             }
             case 22: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
-                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class));
-                WishlistRepository wishlistRepository = (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class));
-                SortedProductsSource sortedProductsSource = (SortedProductsSource) scope.a(null, null, Reflection.getOrCreateKotlinClass(SortedProductsSource.class));
-                PromocodeUseCase promocodeUseCase = (PromocodeUseCase) scope.a(null, null, Reflection.getOrCreateKotlinClass(PromocodeUseCase.class));
-                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(EcommerceTracker.class));
-                MetricsFactory metricsFactory = (MetricsFactory) scope.a(null, null, Reflection.getOrCreateKotlinClass(MetricsFactory.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
+                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null);
+                WishlistRepository wishlistRepository = (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null);
+                SortedProductsSource sortedProductsSource = (SortedProductsSource) scope.get(Reflection.getOrCreateKotlinClass(SortedProductsSource.class), null, null);
+                PromocodeUseCase promocodeUseCase = (PromocodeUseCase) scope.get(Reflection.getOrCreateKotlinClass(PromocodeUseCase.class), null, null);
+                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null);
+                MetricsFactory metricsFactory = (MetricsFactory) scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null);
                 // This is the only branch that needs both SortedProductsSource and
                 // PromocodeUseCase. Its argument order puts the repositories first and the
                 // trackers last.
                 return new CartViewModel(catalogRepository, repositoryBridge, wishlistRepository, sortedProductsSource, promocodeUseCase, ecommerceTracker, metricsFactory);
             }
             case 23: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
-                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class));
-                WishlistRepository wishlistRepository = (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class));
-                Consumer consumer = (Consumer) scope.a(null, null, Reflection.getOrCreateKotlinClass(Consumer.class));
-                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(EcommerceTracker.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
+                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null);
+                WishlistRepository wishlistRepository = (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null);
+                Consumer consumer = (Consumer) scope.get(Reflection.getOrCreateKotlinClass(Consumer.class), null, null);
+                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null);
                 return new BasketViewModel(catalogRepository, repositoryBridge, wishlistRepository, consumer, ecommerceTracker);
             }
             case 24: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
-                ProductRepository productRepository = (ProductRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(ProductRepository.class));
-                DatabaseHolder databaseHolder = (DatabaseHolder) scope.a(null, null, Reflection.getOrCreateKotlinClass(DatabaseHolder.class));
-                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class));
-                WishlistRepository wishlistRepository = (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class));
-                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(EcommerceTracker.class));
-                NotificationUseCase notificationUseCase = (NotificationUseCase) scope.a(null, null, Reflection.getOrCreateKotlinClass(NotificationUseCase.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
+                ProductRepository productRepository = (ProductRepository) scope.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null);
+                DatabaseHolder databaseHolder = (DatabaseHolder) scope.get(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), null, null);
+                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null);
+                WishlistRepository wishlistRepository = (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null);
+                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null);
+                NotificationUseCase notificationUseCase = (NotificationUseCase) scope.get(Reflection.getOrCreateKotlinClass(NotificationUseCase.class), null, null);
                 // This branch fetches seven dependencies, more than any other. ProductRepository
                 // is also used by branch 9, and DatabaseHolder is used only here.
                 return new AuthViewModel(catalogRepository, productRepository, databaseHolder, repositoryBridge, wishlistRepository, ecommerceTracker, notificationUseCase);
             }
             case 25: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
                 // This name is fully qualified because the simple name CatalogViewModel already
                 // refers to the imported catalog.CatalogViewModel that branch 10 builds.
                 return new subcatalog.CatalogViewModel(catalogRepository);
             }
             case 26: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
                 return new CatalogLvlThreeViewModel(catalogRepository);
             }
             case 27: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
-                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class));
-                WishlistRepository wishlistRepository = (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class));
-                Consumer consumer = (Consumer) scope.a(null, null, Reflection.getOrCreateKotlinClass(Consumer.class));
-                Category category = (Category) scope.a(null, null, Reflection.getOrCreateKotlinClass(Category.class));
-                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(EcommerceTracker.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
+                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null);
+                WishlistRepository wishlistRepository = (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null);
+                Consumer consumer = (Consumer) scope.get(Reflection.getOrCreateKotlinClass(Consumer.class), null, null);
+                Category category = (Category) scope.get(Reflection.getOrCreateKotlinClass(Category.class), null, null);
+                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null);
                 // The span count is fixed at ONE. Every CategoryViewModel built by this branch
                 // gets it, and nothing passed to invoke can change it.
                 SpanCount spanCount = SpanCount.ONE;
@@ -274,19 +274,19 @@ public final class ViewModelFactory implements Function2 {
                 return categoryViewModel;
             }
             case 28: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
-                RepositoryOps repositoryOps = (RepositoryOps) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryOps.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
+                RepositoryOps repositoryOps = (RepositoryOps) scope.get(Reflection.getOrCreateKotlinClass(RepositoryOps.class), null, null);
                 return new LocationViewModel(catalogRepository, repositoryOps);
             }
             // This branch catches every key not listed above. A mistyped or newly added number
             // gives a CheckoutViewModel instead of an error, so a new case needs its own label.
             default: {
-                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.a(null, null, Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class));
-                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.a(null, null, Reflection.getOrCreateKotlinClass(RepositoryBridge.class));
-                WishlistRepository wishlistRepository = (WishlistRepository) scope.a(null, null, Reflection.getOrCreateKotlinClass(WishlistRepository.class));
-                Consumer consumer = (Consumer) scope.a(null, null, Reflection.getOrCreateKotlinClass(Consumer.class));
-                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.a(null, null, Reflection.getOrCreateKotlinClass(EcommerceTracker.class));
-                Category category = (Category) scope.a(null, null, Reflection.getOrCreateKotlinClass(Category.class));
+                CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
+                RepositoryBridge repositoryBridge = (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null);
+                WishlistRepository wishlistRepository = (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null);
+                Consumer consumer = (Consumer) scope.get(Reflection.getOrCreateKotlinClass(Consumer.class), null, null);
+                EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null);
+                Category category = (Category) scope.get(Reflection.getOrCreateKotlinClass(Category.class), null, null);
                 // The default branch fetches the same dependencies as branch 27 except the span
                 // count, and it starts no coroutine.
                 return new CheckoutViewModel(catalogRepository, repositoryBridge, wishlistRepository, consumer, ecommerceTracker, category);
