@@ -1,6 +1,6 @@
 package app.catalog
 
-import app.presentation.flow.navigateSafe
+import app.presentation.flow.ErrorHandlingFragment
 import ru.teltaro.android.domen.model.ScreenEvent
 import ru.teltaro.android.presentation.screen.catalog.CatalogFragment
 
@@ -14,7 +14,7 @@ class CategoryOpener(
         // The event must be ScreenEvent.Catalog or the cast throws; an unknown category returns
         // without navigating.
         val category = viewModel.fetchCategory((event as ScreenEvent.Catalog).id) ?: return
-        fragment.navigateSafe(ToLvlTwoDirections(category))
+        ErrorHandlingFragment.handleActionClick(fragment, ToLvlTwoDirections(category))
     }
 
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.navigation.ActionOnlyNavDirections;
 
-import kotlin.reflect.KProperty;
 
 import app.presentation.flow.ErrorHandlingFragment;
 
@@ -30,18 +29,15 @@ public final class CatalogClickListener implements View.OnClickListener {
         CatalogFragment catalogFragment = this.fragment;
         switch (i) {
             case 0:
-                KProperty[] firstActionProperties = CatalogFragment.delegatedProperties;
                 // Tag 0 navigates by a raw action id. Any tag other than 0 or 1 uses a second raw
                 // id.
                 ErrorHandlingFragment.handleActionClick(catalogFragment, new ActionOnlyNavDirections(2131363174));
                 return;
             case 1:
-                KProperty[] productListProperties = CatalogFragment.delegatedProperties;
                 // Tag 1 opens the product list with the default arguments.
                 ErrorHandlingFragment.handleActionClick(catalogFragment, new ToProductListDirections(AllProductsArgs.DEFAULT));
                 return;
             default:
-                KProperty[] otherActionProperties = CatalogFragment.delegatedProperties;
                 ErrorHandlingFragment.handleActionClick(catalogFragment, new ActionOnlyNavDirections(2131363171));
                 return;
         }

@@ -1,42 +1,55 @@
 package ru.teltaro.android.presentation.screen.catalog
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.fragment.findNavController
+import app.analytics.PerformanceTracer
+import app.orders.adapter.CategoryViewHolder
 import app.orders.adapter.DiffCallback
+import app.catalog.CatalogClickListener
 import app.catalog.CatalogUiState
 import app.catalog.CatalogViewModel
-import app.core.Navigator
-import app.core.trackSimpleEvent
+import app.catalog.CategoryOpener
+import app.catalog.ToLvlOneDirections
+import app.catalog.ToLvlTwoDirections
+import app.presentation.flow.BaseState
 import app.presentation.flow.BindingListAdapter
 import app.presentation.flow.ErrorHandlingFragment
-import app.util.setSkeletonWithItemsPadding
-import app.viewbinding.viewBinding
+import app.presentation.flow.TracedViewModel
+import app.util.container.ImageLoader
+import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.teltaro.android.R
 import ru.teltaro.android.databinding.FragmentCatalogBinding
+import ru.teltaro.android.databinding.ItemCategoryBinding
+import ru.teltaro.android.domen.model.Category
 import ru.teltaro.android.domen.model.ScreenEvent
 import ru.teltaro.android.presentation.root.RootActivity
 
 /**
  * Renders CatalogUiState and forwards clicks to the view model as CatalogMvi actions.
  */
-class CatalogFragment : ErrorHandlingFragment<FragmentCatalogBinding, CatalogUiState, CatalogViewModel>(
+class CatalogFragment : ErrorHandlingFragment(
     R.layout.fragment_catalog
 ) {
-    override val viewModel: CatalogViewModel by viewModel()
-    override val binding by viewBinding(FragmentCatalogBinding::bind)
+    val viewModel: CatalogViewModel by viewModel()
+    override val screenConfig: TracedViewModel get() = viewModel
+    val binding by viewBinding(FragmentCatalogBinding::bind)
     /**
      * Null until bindView runs; states rendered earlier skip list submission through the safe
      * call.
      */
     private var categoriesAdapter: BindingListAdapter? = null
-    override val navigator: Navigator by lazy { CatalogFeatureNavigatorImpl(this) }
+    override val navigator: PerformanceTracer by lazy { PerformanceTracer(lifecycleScope, "CatalogFragment") }
 
-    override suspend fun processEvent(event: CatalogUiState) {
-        renderState(event)
+    override suspend fun processEvent(event: BaseState) {
+        renderState(event as CatalogUiState)
     }
 
     override fun onScreenEvent(event: ScreenEvent?) {
@@ -46,48 +59,48 @@ class CatalogFragment : ErrorHandlingFragment<FragmentCatalogBinding, CatalogUiS
                 // Launched in lifecycleScope, so navigation is cancelled with the fragment's
                 // lifecycle. The coroutine's own scope is passed to the navigator.
                 lifecycleScope.launch {
-                    navigator.openCategoryScreen(event.category, this, ScreenName.CATALOG)
+                    CategoryOpener(this@CatalogFragment, event).run()
                 }
             }
         }
         (requireActivity() as RootActivity).clearScreenEvent()
     }
 
-    override fun FragmentCatalogBinding.bindView(view: View) {
-        getAnalyticsService().trackSimpleEvent("category_selected")
+    override fun createArgs(): Any? = binding
+
+    override fun bindView(view: View, argHolder: Any?) = with(binding) {
+        primaryState.trackEvent("category_selected", null)
         catalogToolbar.setOnBackClick {
-            navigator.back()
+            findNavController().navigateUp()
         }
         catalogToolbar.setTitle(getString(R.string.catalog_title))
         catalogToolbar.setOnSearchClick {
-            navigator.openSearchScreen()
+            handleActionClick(this@CatalogFragment, ActionOnlyNavDirections(R.id.toSearch))
         }
 
+        // Only the id "COMMON" opens the category screen itself; every other category opens its
+        // next catalog level.
         categoriesAdapter = BindingListAdapter(
-            { CatalogCategoryByIdAdapterItem() },
-            { CatalogCategoryByIdAdapterDiff() },
-            DiffCallback,
-            { viewModel.sendEvent(CatalogMvi.Action.OnCategoryClick(it)) }
+            { inflater: LayoutInflater, parent: ViewGroup -> ItemCategoryBinding.inflate(inflater, parent, false) },
+            { itemBinding: ItemCategoryBinding -> CategoryViewHolder(itemBinding) },
+            DiffCallback.CATEGORY,
+            { category: Category, _: Int ->
+                handleActionClick(this@CatalogFragment, if (category.id != "COMMON") ToLvlTwoDirections(category) else ToLvlOneDirections(category))
+            }
         )
 
         categoriesView.adapter = categoriesAdapter
-        additionalItemsLayout.actionsLayout.setOnClickListener {
-            viewModel.sendEvent(CatalogMvi.Action.OnActionsClick)
-        }
+        additionalItemsLayout.actionsLayout.setOnClickListener(CatalogClickListener(this@CatalogFragment, 0))
 
-        additionalItemsLayout.discountsLayout.setOnClickListener {
-            viewModel.sendEvent(CatalogMvi.Action.OnDiscountsClick)
-        }
+        additionalItemsLayout.discountsLayout.setOnClickListener(CatalogClickListener(this@CatalogFragment, 1))
 
-        additionalItemsLayout.recentLayout.setOnClickListener {
-            viewModel.sendEvent(CatalogMvi.Action.OnRecentClick)
-        }
+        additionalItemsLayout.recentLayout.setOnClickListener(CatalogClickListener(this@CatalogFragment, 2))
 
         swipeRefreshLayout.setOnRefreshListener {
-            viewModel.sendEvent(CatalogMvi.Action.OnRefresh)
+            viewModel.launch { app.catalog.CatalogRefresher(viewModel, forceRefresh = false, showEmpty = true).run() }
         }
 
-        nestedFrameLayout.setSkeletonWithItemsPadding(catalogToolbar)
+        ImageLoader.attachToolbar(nestedFrameLayout, catalogToolbar)
     }
 
     private suspend fun renderState(state: CatalogUiState) {
@@ -99,11 +112,11 @@ class CatalogFragment : ErrorHandlingFragment<FragmentCatalogBinding, CatalogUiS
         binding.mainContentLayout.isVisible = !(emptyIsLoading || emptyIsError)
         binding.skeletonLayout.isVisible = emptyIsLoading || emptyIsError
         if (emptyIsLoading || emptyIsError) {
-            binding.skeletonLayout.b()
+            binding.skeletonLayout.startShimmer()
             // Suspends for 300 ms, so the list below is submitted only after this pause.
             delay(300)
         } else {
-            binding.skeletonLayout.c()
+            binding.skeletonLayout.stopShimmer()
         }
         // Submitted in every state, including loading and error, even while the content is hidden.
         categoriesAdapter?.submitList(state.categories)

@@ -61,19 +61,19 @@ public final class FragmentRecentProductsBinding implements ViewBinding {
     // name.
     missingId: {
       id = R.id.nested_frame_layout;
-      FrameLayout nestedFrameLayout = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout nestedFrameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nestedFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.recent_products_toolbar;
-      PolzaToolbar recentProductsToolbar = (PolzaToolbar) ViewFinder.find(rootView, id);
+      PolzaToolbar recentProductsToolbar = (PolzaToolbar) ViewBindings.findChildViewById(rootView, id);
       if (recentProductsToolbar == null) {
         break missingId;
       }
 
       id = R.id.recent_products_view;
-      RecyclerView recentProductsView = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView recentProductsView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recentProductsView == null) {
         break missingId;
       }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.presentation.flow.BindingViewHolder;
-import app.renvovia.CategoryItemClickListener;
 import app.util.container.ImageLoader;
 import ru.teltaro.android.databinding.ItemCategoryBinding;
 import ru.teltaro.android.domen.model.Category;
@@ -31,7 +30,8 @@ public final class CategoryViewHolder extends BindingViewHolder<Category, ItemCa
 
 
     @Override
-    public final void bind(Category data, boolean needDelimiter, Function2 listener) {
+    public final void bind(Object item, boolean needDelimiter, Function2 listener) {
+        Category data = (Category) item;
         Intrinsics.checkNotNullParameter(data, "data");
         boolean hasImage = data.getImage().length() > 0;
         ItemCategoryBinding binding = this.binding;
@@ -56,6 +56,10 @@ public final class CategoryViewHolder extends BindingViewHolder<Category, ItemCa
         View delimiterView = binding.delimiterView;
         Intrinsics.checkNotNullExpressionValue(delimiterView, "delimiterView");
         delimiterView.setVisibility(needDelimiter ? 0 : 8);
-        binding.getRoot().setOnClickListener(new CategoryItemClickListener(listener, data, this, 8));
+        binding.getRoot().setOnClickListener(v -> {
+            if (listener != null) {
+                listener.invoke(data, getBindingAdapterPosition());
+            }
+        });
     }
 }

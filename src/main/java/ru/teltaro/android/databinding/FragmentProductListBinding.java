@@ -89,25 +89,25 @@ public final class FragmentProductListBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.find(rootView, id);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.filters_chip_group;
-      ChipGroup filtersChipGroup = (ChipGroup) ViewFinder.find(rootView, id);
+      ChipGroup filtersChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (filtersChipGroup == null) {
         break missingId;
       }
 
       id = R.id.filters_count_text_view;
-      TextView filtersCountTextView = (TextView) ViewFinder.find(rootView, id);
+      TextView filtersCountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (filtersCountTextView == null) {
         break missingId;
       }
 
       id = R.id.filters_layout;
-      LinearLayout filtersLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout filtersLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filtersLayout == null) {
         break missingId;
       }
@@ -115,25 +115,25 @@ public final class FragmentProductListBinding implements ViewBinding {
       id = R.id.product_list_toolbar;
       // PolzaToolbar is an app class. A view with this ID of any other type fails here with
       // ClassCastException.
-      PolzaToolbar productListToolbar = (PolzaToolbar) ViewFinder.find(rootView, id);
+      PolzaToolbar productListToolbar = (PolzaToolbar) ViewBindings.findChildViewById(rootView, id);
       if (productListToolbar == null) {
         break missingId;
       }
 
       id = R.id.product_list_view;
-      RecyclerView productListView = (RecyclerView) ViewFinder.find(rootView, id);
+      RecyclerView productListView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (productListView == null) {
         break missingId;
       }
 
       id = R.id.skeleton_layout;
-      ShimmerFrameLayout skeletonLayout = (ShimmerFrameLayout) ViewFinder.find(rootView, id);
+      ShimmerFrameLayout skeletonLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (skeletonLayout == null) {
         break missingId;
       }
 
       id = R.id.sort_text_view;
-      TextView sortTextView = (TextView) ViewFinder.find(rootView, id);
+      TextView sortTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sortTextView == null) {
         break missingId;
       }
