@@ -17,7 +17,7 @@ import org.junit.Test;
 public class GeneratorSequenceTest {
     @Test
     public void generatesUntilNullAndThenStops() {
-        GeneratorSequence<Integer> sequence = new GeneratorSequence<>(() -> 1, v -> v < 8 ? v * 2 : null, 2);
+        GeneratorSequence<Integer> sequence = new GeneratorSequence<>(() -> 1, v -> v < 8 ? v * 2 : null, 0);
         Iterator<Integer> iterator = sequence.iterator();
         List<Integer> values = new ArrayList<>();
         while (iterator.hasNext() && iterator.hasNext()) {
