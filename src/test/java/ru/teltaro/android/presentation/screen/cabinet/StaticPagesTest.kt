@@ -23,6 +23,8 @@ import app.presentation.flow.TracedViewModel
 import app.staticinfo.StaticInfoLoadBlock
 import app.staticinfo.StaticInfoState
 import app.staticinfo.StaticInfoViewModel
+import app.stateupdate.FaqViewModel
+import ru.teltaro.android.domen.model.content.FaqCategory
 import com.google.firebase.analytics.FirebaseAnalytics
 import content.MakeOrderInfoViewModel
 import org.junit.After
@@ -103,6 +105,18 @@ class StaticPagesTest {
         val error = awaitState(missing) { (it as StaticInfoState).error.ifEmpty { null } }
         assertEquals(null, missing.state.value.let { (it as StaticInfoState).content })
         assertTrue(error.isNotBlank())
+    }
+
+    @Test
+    fun faqShowsTheQuestionsOfTheChosenCategory() {
+        val faq = FaqViewModel(repository)
+        val first = awaitState(faq) { faq.state.value.takeIf { it.selectedTitle != null } }
+        assertEquals(listOf("ORDER", "REFERRAL"), first.categories.map { it.title })
+        assertEquals(listOf("Как оплатить заказ?", "Сколько хранится заказ?"), first.items.map { it.question })
+
+        faq.showQuestion(FaqCategory("REFERRAL", "Приведи друга"))
+        val referral = awaitState(faq) { faq.state.value.takeIf { it.selectedTitle == "REFERRAL" } }
+        assertEquals(listOf("Как пригласить друга?", "Когда начислят бонусы за друга?"), referral.items.map { it.question })
     }
 
     companion object {

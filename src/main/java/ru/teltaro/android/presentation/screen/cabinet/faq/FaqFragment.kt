@@ -1,6 +1,8 @@
 package ru.teltaro.android.presentation.screen.cabinet.faq
 
+import androidx.lifecycle.lifecycleScope
 import app.analytics.PerformanceTracer
+import app.content.update.AdapterFactory
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -12,26 +14,24 @@ import app.presentation.flow.ErrorHandlingFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.teltaro.android.R
 import ru.teltaro.android.databinding.FragmentFaqBinding
-import stateupdate.FaqCallback
 import stateupdate.FaqState
 import app.stateupdate.FaqViewModel
-import viewutil.alignWithToolbar
+import app.util.container.ImageLoader
 
-class FaqFragment : ErrorHandlingFragment<FaqViewModel, BaseState, FragmentFaqBinding, PerformanceTracer>(R.layout.fragment_faq) {
+class FaqFragment : ErrorHandlingFragment(R.layout.fragment_faq) {
 
-    override val presenter by lazy {
-        FaqCallback{
-           findNavController().popBackStack()
-        }
-    }
-    override val viewModel: FaqViewModel by viewModel()
-    override val binding by viewBinding(FragmentFaqBinding::bind)
+    override val navigator by lazy { PerformanceTracer(lifecycleScope, "FaqFragment") }
+    val viewModel: FaqViewModel by viewModel()
+    override val screenConfig get() = viewModel
+    val binding by viewBinding(FragmentFaqBinding::bind)
 
-    override fun FragmentFaqBinding.bindView(view: View) {
+    override fun createArgs() = binding
+
+    override fun bindView(view: View, argHolder: Any?) = with(binding) {
         faqToolbar.setOnBackClick{findNavController().popBackStack()}
         faqToolbar.setTitle(getString(R.string.faq_text))
-        faqLayout.alignWithToolbar(faqToolbar)
-        questionView.setAdapter(binderCatalog)
+        ImageLoader.attachToolbar(faqLayout, faqToolbar)
+        questionView.adapter = binderCatalog
     }
 
     /**
@@ -39,10 +39,11 @@ class FaqFragment : ErrorHandlingFragment<FaqViewModel, BaseState, FragmentFaqBi
      * going to the attached view.
      */
     private val binderCatalog by lazy {
-        BindingListAdapter()
+        AdapterFactory(25)()
     }
 
-    override suspend fun processEvent(event: BaseState) {
+    override suspend fun processEvent(state: BaseState) {
+        val event = state
         // Any state other than FaqState fails here with a ClassCastException.
         event as FaqState
         binderCatalog.submitList(event.items)
