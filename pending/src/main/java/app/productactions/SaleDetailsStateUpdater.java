@@ -37,7 +37,7 @@ public final class SaleDetailsStateUpdater implements I5.g_2 {
                 // concurrent update is not lost.
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.g(value, SaleDetailsUiState.copy((SaleDetailsUiState) value, null, false, booleanValue, false, 0, false, null, null, 507)));
+                } while (!mutableStateFlow.compareAndSet(value, SaleDetailsUiState.copy((SaleDetailsUiState) value, null, false, booleanValue, false, 0, false, null, null, 507)));
                 return unit;
             case 1:
                 UserProfile userProfile = (UserProfile) obj;
@@ -45,7 +45,7 @@ public final class SaleDetailsStateUpdater implements I5.g_2 {
                 Object value2;
                 do {
                     value2 = mutableStateFlow2.getValue();
-                } while (!mutableStateFlow2.g(value2, SaleDetailsUiState.copy((SaleDetailsUiState) value2, userProfile, false, false, false, 0, false, null, null, 510)));
+                } while (!mutableStateFlow2.compareAndSet(value2, SaleDetailsUiState.copy((SaleDetailsUiState) value2, userProfile, false, false, false, 0, false, null, null, 510)));
                 return unit;
             case 2:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
@@ -53,7 +53,7 @@ public final class SaleDetailsStateUpdater implements I5.g_2 {
                 Object value3;
                 do {
                     value3 = mutableStateFlow3.getValue();
-                } while (!mutableStateFlow3.g(value3, SaleDetailsUiState.copy((SaleDetailsUiState) value3, null, booleanValue2, false, false, 0, false, null, null, 509)));
+                } while (!mutableStateFlow3.compareAndSet(value3, SaleDetailsUiState.copy((SaleDetailsUiState) value3, null, booleanValue2, false, false, 0, false, null, null, 509)));
                 return unit;
             case 3:
                 Triple kVar = (Triple) obj;
@@ -61,7 +61,7 @@ public final class SaleDetailsStateUpdater implements I5.g_2 {
                 Object value4;
                 do {
                     value4 = mutableStateFlow4.getValue();
-                } while (!mutableStateFlow4.g(value4, SaleDetailsUiState.copy((SaleDetailsUiState) value4, null, false, false, false, 0, false, null, (List) kVar.a, 255)));
+                } while (!mutableStateFlow4.compareAndSet(value4, SaleDetailsUiState.copy((SaleDetailsUiState) value4, null, false, false, false, 0, false, null, (List) kVar.a, 255)));
                 return unit;
             default:
                 int intValue = ((Number) obj).intValue();
@@ -69,7 +69,7 @@ public final class SaleDetailsStateUpdater implements I5.g_2 {
                 Object value5;
                 do {
                     value5 = mutableStateFlow5.getValue();
-                } while (!mutableStateFlow5.g(value5, SaleDetailsUiState.copy((SaleDetailsUiState) value5, null, false, false, false, intValue, false, null, null, 495)));
+                } while (!mutableStateFlow5.compareAndSet(value5, SaleDetailsUiState.copy((SaleDetailsUiState) value5, null, false, false, false, intValue, false, null, null, 495)));
                 return unit;
         }
     }

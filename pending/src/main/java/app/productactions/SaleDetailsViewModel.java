@@ -7,18 +7,19 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlin.collections.EmptyList;
 
 import android.support.v4.media.session.a_2;
+import kotlin.NoWhenBranchMatchedException;
 
 
-import analytics.EcommerceInteractor;
-import api.ProductsApiRepository;
+import app.analytics.EcommerceTracker;
+import app.repository.bridge.RepositoryBridge;
 import app.presentation.flow.TracedViewModel;
 import app.product.action.ProductCartViewModel;
-import session.ProductsSessionRepository;
+import products.Consumer;
 import tracing.NoOpMetricsFactory;
 import utils.ListUtils;
 import utils.ViewUtils;
 
-import ru.teltaro.android.data.repository_impl.ProfileRepository;
+import ru.teltaro.android.data.repository_impl.WishlistRepository;
 import ru.teltaro.android.data.repository_impl.UserSession;
 import ru.teltaro.android.domen.model.UserProfile;
 
@@ -29,9 +30,9 @@ public final class SaleDetailsViewModel extends ProductCartViewModel {
     public final MutableStateFlow stateFlow;
     public final StateFlow state;
     public final UserSession repository;
-    public final ProductsSessionRepository sessionRepository;
+    public final Consumer sessionRepository;
 
-    public SaleDetailsViewModel(EcommerceInteractor ecommerceInteractor, ProductsSessionRepository productsSessionRepository, ProductsApiRepository productsApiRepository, String slug, ProfileRepository profileRepository, UserSession userSession) {
+    public SaleDetailsViewModel(EcommerceTracker ecommerceInteractor, Consumer productsSessionRepository, RepositoryBridge productsApiRepository, String slug, WishlistRepository profileRepository, UserSession userSession) {
         super(productsApiRepository, profileRepository, ecommerceInteractor, NoOpMetricsFactory.INSTANCE);
         this.repository = userSession;
         this.sessionRepository = productsSessionRepository;
@@ -80,11 +81,11 @@ public final class SaleDetailsViewModel extends ProductCartViewModel {
             Object value2;
             do {
                 value2 = mutableStateFlow2.getValue();
-            } while (!mutableStateFlow2.g(value2, SaleDetailsUiState.copy((SaleDetailsUiState) value2, null, false, false, false, 0, false, null, null, 503)));
+            } while (!mutableStateFlow2.compareAndSet(value2, SaleDetailsUiState.copy((SaleDetailsUiState) value2, null, false, false, false, 0, false, null, null, 503)));
         } else {
             // Any action type other than the five handled here ends in a throw.
             if (!(action instanceof ShowInputNameDialog)) {
-                throw new E0.c_2();
+                throw new NoWhenBranchMatchedException();
             }
             // The session starts observing before the dialog flag is raised, so its updates follow
             // the dialog.
@@ -92,7 +93,7 @@ public final class SaleDetailsViewModel extends ProductCartViewModel {
             mutableStateFlow = this.stateFlow;
             do {
                 value = mutableStateFlow.getValue();
-            } while (!mutableStateFlow.g(value, SaleDetailsUiState.copy((SaleDetailsUiState) value, null, true, false, false, 0, false, null, null, 509)));
+            } while (!mutableStateFlow.compareAndSet(value, SaleDetailsUiState.copy((SaleDetailsUiState) value, null, true, false, false, 0, false, null, null, 509)));
         }
     }
 }

@@ -29,7 +29,7 @@ public final class SalesStateUpdater implements Function1 {
                     MutableStateFlow state = this.viewModel.state;
                     Object value;
                     // Retry until the loading flag is set without a concurrent change
-                    while (!state.g(value = state.getValue(),
+                    while (!state.compareAndSet(value = state.getValue(),
                             SalesUiState.copy((SalesUiState) value, booleanValue, null, null, null, 0, null, null, 126))) {}
                     return Unit.INSTANCE;
                 }
@@ -41,7 +41,7 @@ public final class SalesStateUpdater implements Function1 {
                     Object value;
                     // Flags 125 keep every field but error, so the false passed here does not
                     // clear isLoading.
-                    while (!state.g(value = state.getValue(), SalesUiState.copy((SalesUiState) value, false, s, null, null, 0, null, null, 125))) {}
+                    while (!state.compareAndSet(value = state.getValue(), SalesUiState.copy((SalesUiState) value, false, s, null, null, 0, null, null, 125))) {}
                     return Unit.INSTANCE;
                 }
             default:
@@ -51,7 +51,7 @@ public final class SalesStateUpdater implements Function1 {
                     MutableStateFlow state = this.viewModel.state;
                     Object value;
                     // Same update as index 1, kept separate for the page-load path.
-                    while (!state.g(value = state.getValue(), SalesUiState.copy((SalesUiState) value, false, s, null, null, 0, null, null, 125))) {}
+                    while (!state.compareAndSet(value = state.getValue(), SalesUiState.copy((SalesUiState) value, false, s, null, null, 0, null, null, 125))) {}
                     return Unit.INSTANCE;
                 }
         }

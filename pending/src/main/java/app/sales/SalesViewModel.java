@@ -59,7 +59,7 @@ public final class SalesViewModel extends TracedViewModel {
             HpackReader.maybeLaunchLoad(this.effects, this, ((OnPageClick) action).page, new RangeFetchContinuation(this, ((SalesUiState) this.state.getValue()).getSelectedSlugs(), null, 0), new SalesStateUpdater(this, 2));
         } else {
             // Any action type other than the two handled above throws.
-            throw new E0.c_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

@@ -85,7 +85,7 @@ public final class ToggleTagAction extends n5.h_2 implements Function2 {
         Object value;
         // Flags 63 replace only selectedTags. newSelected was built from the earlier read, and
         // this loop retries only the write, not the toggle.
-        while (!state.g(value = state.getValue(), SalesUiState.copy((SalesUiState) value, false, null, null, null, 0, null, newSelected, 63))) {}
+        while (!state.compareAndSet(value = state.getValue(), SalesUiState.copy((SalesUiState) value, false, null, null, null, 0, null, newSelected, 63))) {}
         SalesViewModel salesViewModel = this.viewModel;
         // Slugs follow the order of newSelected, which is also the order passed to the repository
         // call.

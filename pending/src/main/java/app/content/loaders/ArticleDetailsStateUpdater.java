@@ -35,7 +35,7 @@ public final class ArticleDetailsStateUpdater implements g_2 {
                 // but productList is kept.
                 do {
                     value = mutableStateFlow.getValue();
-                } while (!mutableStateFlow.g(value, ArticleDetailsUiState.copy$default((ArticleDetailsUiState) value, null, false, false, 0, false, null, null, 0, null, list, null, 3071)));
+                } while (!mutableStateFlow.compareAndSet(value, ArticleDetailsUiState.copy$default((ArticleDetailsUiState) value, null, false, false, 0, false, null, null, 0, null, list, null, 3071)));
                 return Unit.INSTANCE;
             case 1:
                 UserProfile userProfile = (UserProfile) object;
@@ -43,7 +43,7 @@ public final class ArticleDetailsStateUpdater implements g_2 {
                 // Mask 4094 clears only bit 1, so only profile is replaced.
                 do {
                     value = mutableStateFlow2.getValue();
-                } while (!mutableStateFlow2.g(value, ArticleDetailsUiState.copy$default((ArticleDetailsUiState) value, userProfile, false, false, 0, false, null, null, 0, null, null, null, 4094)));
+                } while (!mutableStateFlow2.compareAndSet(value, ArticleDetailsUiState.copy$default((ArticleDetailsUiState) value, userProfile, false, false, 0, false, null, null, 0, null, null, null, 4094)));
                 return Unit.INSTANCE;
             case 2:
                 boolean booleanValue = ((Boolean) object).booleanValue();
@@ -51,7 +51,7 @@ public final class ArticleDetailsStateUpdater implements g_2 {
                 // Mask 4093 clears only bit 2, so only inputNameDialogShown is replaced.
                 do {
                     value = mutableStateFlow3.getValue();
-                } while (!mutableStateFlow3.g(value, ArticleDetailsUiState.copy$default((ArticleDetailsUiState) value, null, booleanValue, false, 0, false, null, null, 0, null, null, null, 4093)));
+                } while (!mutableStateFlow3.compareAndSet(value, ArticleDetailsUiState.copy$default((ArticleDetailsUiState) value, null, booleanValue, false, 0, false, null, null, 0, null, null, null, 4093)));
                 return Unit.INSTANCE;
             default:
                 // Any mode other than 0–2 casts the value to Number, and a non-numeric value
@@ -61,7 +61,7 @@ public final class ArticleDetailsStateUpdater implements g_2 {
 
                 do {
                     value = mutableStateFlow4.getValue();
-                } while (!mutableStateFlow4.g(value, ArticleDetailsUiState.copy$default((ArticleDetailsUiState) value, null, false, false, intValue, false, null, null, 0, null, null, null, 4079)));
+                } while (!mutableStateFlow4.compareAndSet(value, ArticleDetailsUiState.copy$default((ArticleDetailsUiState) value, null, false, false, intValue, false, null, null, 0, null, null, null, 4079)));
                 return Unit.INSTANCE;
         }
     }

@@ -57,8 +57,8 @@ class SaleDetailsFragment :
     override suspend fun processEvent(state: BaseState) = renderState(state as SaleDetailsUiState)
 
     fun FragmentSaleDetailsBinding.bindView(view: View) {
-        saleDetailsToolbar.title = getString(2131952263)
-        saleDetailsToolbar.onBackClick = { SaleDetailsThunk(this@SaleDetailsFragment, 7).invoke() }
+        saleDetailsToolbar.setTitle(getString(2131952263))
+        saleDetailsToolbar.setOnBackClick { SaleDetailsThunk(this@SaleDetailsFragment, 7).invoke() }
         ImageLoader.applyToolbarInsets(nestedFrameLayout, saleDetailsToolbar)
         contentListView.adapter = contentBlockAdapter
         productListView.adapter = productsAdapter

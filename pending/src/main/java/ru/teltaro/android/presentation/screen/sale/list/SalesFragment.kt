@@ -85,8 +85,8 @@ class SalesFragment : ErrorHandlingFragment(
 
     fun FragmentSalesBinding.bindView(view: View) {
         val toolbar: PolzaToolbar = salesToolBar
-        toolbar.title = getString(2131952264)
-        salesToolBar.onBackClick = { SalesFragmentFactories(this@SalesFragment, 2).invoke() }
+        toolbar.setTitle(getString(2131952264))
+        salesToolBar.setOnBackClick { SalesFragmentFactories(this@SalesFragment, 2).invoke() }
         salesView.adapter = salesAdapter
         salesView.addItemDecoration(itemDecoration)
     }
