@@ -2,7 +2,7 @@ package app.articles;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.analytics.PerformanceTracer;
 import app.factory.ClickDispatcher;
@@ -12,12 +12,12 @@ import app.presentation.flow.BindingListAdapter;
 import app.util.container.ImageLoader;
 
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ru.teltaro.android.data.repository_impl.ResponseDomainMapper;
 import ru.teltaro.android.presentation.screen.article.list.ArticlesFragment;
 
-import utils.MacUtils;
+import org.koin.core.parameter.ParametersHolderKt;
 
 public final class ArticlesFragmentSupplier implements Function0 {
     public final int kind;
@@ -34,11 +34,11 @@ public final class ArticlesFragmentSupplier implements Function0 {
         // other kind navigates up and returns Unit.
         switch (this.kind) {
         case 0: {
-            return new PerformanceTracer(e0_2.f(this.fragment), "ArticlesFragment");
+            return new PerformanceTracer(LifecycleOwnerKt.getLifecycleScope(this.fragment), "ArticlesFragment");
         }
         case 1: {
             // The slug comes from the navigation args held by the fragment's delegate.
-            return MacUtils.wrap(
+            return ParametersHolderKt.parametersOf(
                 ((ArticlesFragmentArgs) this.fragment.viewModelDelegate.getValue())
                 .getSlug());
         }
@@ -50,7 +50,7 @@ public final class ArticlesFragmentSupplier implements Function0 {
             return new BindingListAdapter(callbackAnimator, errorDomainMapper, call, dispatcher);
         }
         default: {
-            ImageLoader.from(this.fragment).navigateUp();
+            ImageLoader.findNavController(this.fragment).navigateUp();
             return Unit.INSTANCE;
         }
         }

@@ -1,10 +1,11 @@
 package app.banner.details;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.ActionOnlyNavDirections;
 
 import app.analytics.PerformanceTracer;
-import app.common.MacUtils;
+import app.util.container.ImageLoader;
+import org.koin.core.parameter.ParametersHolderKt;
 import app.content.FragmentCallbackReference;
 import app.presentation.flow.ErrorHandlingFragment;
 import app.product.adapter.ProductListAdapter;
@@ -36,14 +37,14 @@ public final class BannerDetailsCallback implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                X0.f_2.x(fragment).l();
+                ImageLoader.findNavController(fragment).popBackStack();
                 return unit;
             case 1:
                 // Kind 1 yields a new tracer labelled with this screen's name on every call.
-                return new PerformanceTracer(e0_2.f(fragment), "BannerDetailsFragment");
+                return new PerformanceTracer(LifecycleOwnerKt.getLifecycleScope(fragment), "BannerDetailsFragment");
             case 2:
                 // Kind 2 reads pageAlias from the navigation arguments and returns it normalized.
-                return MacUtils.normalize(((BannerDetailsFragmentArgs) fragment.viewModelDelegate.getValue()).getPageAlias());
+                return ParametersHolderKt.parametersOf(((BannerDetailsFragmentArgs) fragment.viewModelDelegate.getValue()).getPageAlias());
             case 3:
                 // Kind 3 opens the FAQ destination through the fragment's click handler.
                 ErrorHandlingFragment.handleActionClick(fragment, new ActionOnlyNavDirections(R.id.faq));

@@ -3,45 +3,45 @@ package ru.teltaro.android.presentation.screen.article.list
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.RecyclerView
+import app.analytics.PerformanceTracer
 import app.articles.ArticlesFragmentArgs
+import app.articles.ArticlesFragmentSupplier
 import app.articles.ArticlesUiState
 import app.articles.ArticlesViewModel
 import com.google.android.material.chip.Chip
+import app.presentation.flow.BaseState
 import app.presentation.flow.BindingListAdapter
 import app.presentation.flow.ErrorHandlingFragment
+import app.profile.MultiActionClickListener
+import app.renvovia.ScrollListener
+import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 import ru.teltaro.android.R
+import ru.teltaro.android.domen.model.article.ArticleCategory
 import ru.teltaro.android.databinding.FragmentArticlesBinding
-import viewbinding.viewBinding
 
 /**
  * Chips are rebuilt from state on every render, and the next page is requested whenever the list
  * reaches its bottom.
  */
 class ArticlesFragment :
-    ErrorHandlingFragment<ArticlesUiState, ArticlesViewModel>(R.layout.fragment_articles) {
+    ErrorHandlingFragment(R.layout.fragment_articles) {
 
-    override val binding by viewBinding(FragmentArticlesBinding::bind)
-    override val navigator: ArticlesViewModel
-        get() = presenterLazy.value
+    val binding by viewBinding(FragmentArticlesBinding::bind)
+    override val navigator: PerformanceTracer by lazy { ArticlesFragmentSupplier(this, 0).invoke() as PerformanceTracer }
 
-    private val viewModelDelegate = navArgs<ArticlesFragmentArgs>()
+    @JvmField
+    val viewModelDelegate = navArgs<ArticlesFragmentArgs>()
     /**
      * The navigation arguments are handed to the view model as its construction parameter.
      */
-    private val presenterLazy = viewModel<ArticlesViewModel> { parametersOf(viewModelDelegate.value) }
-    override val screenConfig by lazy { presenterLazy.value }
-    private val adapterLazy = lazy { BindingListAdapter(itemClassProvider()) }
-    private val scrollListener = object : RecyclerView.OnScrollListener() {
-        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-            // Request the next page once the list can no longer scroll down
-            if (!recyclerView.canScrollVertically(1)) {
-                screenConfig.onMoreArticlesRequested()
-            }
-        }
-    }
+    @JvmField
+    val stateLazy = viewModel<ArticlesViewModel> { ArticlesFragmentSupplier(this, 1).invoke() as ParametersHolder }
+    override val screenConfig: ArticlesViewModel get() = stateLazy.value
+    private val adapterLazy = lazy { ArticlesFragmentSupplier(this, 2).invoke() as BindingListAdapter }
+    // Requests the next page as the list nears its end.
+    private val scrollListener = ScrollListener(8, this)
 
     override fun onStart() {
         super.onStart()
@@ -56,20 +56,26 @@ class ArticlesFragment :
         binding.articlesView.removeOnScrollListener(scrollListener)
     }
 
-    override fun FragmentArticlesBinding.bindView(view: View) {
+    override fun createArgs(): Any? = null
+
+    override fun bindView(view: View, argHolder: Any?) = binding.bindView(view)
+
+    override suspend fun processEvent(state: BaseState) = renderState(state as ArticlesUiState)
+
+    fun FragmentArticlesBinding.bindView(view: View) {
         articlesToolBar.setTitle(getString(R.string.articles_simple_title))
 
         articlesView.adapter = adapterLazy.value
 
         // Navigation
-        articlesToolBar.setOnBackClick { navigator.onBackPressed() }
+        articlesToolBar.setOnBackClick { ArticlesFragmentSupplier(this@ArticlesFragment, 3).invoke() }
     }
 
-    override suspend fun renderState(state: ArticlesUiState) {
-        super.renderState(state)
+    suspend fun renderState(state: ArticlesUiState) {
+        updateErrorMessage(state.error)
         with(state) {
             val articles = articles
-            val categories = categories
+            val categories = categories as List<ArticleCategory>
 
             adapterLazy.value.submitList(articles)
 
@@ -83,9 +89,7 @@ class ArticlesFragment :
                     val chip = Chip(context, null).apply {
                         text = category.title
                         isChecked = category.isSelected
-                        setOnClickListener {
-                            navigator.onChipChanged(category)
-                        }
+                        setOnClickListener(MultiActionClickListener(this@ArticlesFragment, 23, category))
                     }
                     articleCategoriesChipGroup.addView(chip)
                 }

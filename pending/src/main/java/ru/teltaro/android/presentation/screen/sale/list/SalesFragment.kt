@@ -26,6 +26,7 @@ class SalesFragment : ErrorHandlingFragment(
 
     val binding: FragmentSalesBinding by viewBinding(FragmentSalesBinding::bind)
 
+    @JvmField
     val viewModelLazy = viewModel<SalesViewModel>()
 
     override val screenConfig get() = viewModelLazy.value
