@@ -7,25 +7,25 @@ import app.orders.adapter.DiffCallback;
 
 import app.analytics.PerformanceTracer;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.filter.ItemBinder;
 
 import app.content.FragmentCallbackReference;
 
-import converters.MacUtils;
+import org.koin.core.parameter.ParametersHolderKt;
 
 
-import flow.FragmentNavigation;
+import app.presentation.flow.ErrorHandlingFragment;
 import app.presentation.flow.ResponsiveItemAdapter;
 
 
 import list.ListSnapHelper;
 import app.list.SectionListAdapter;
 
-import navargs.NavAction;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import navhost.NavHosts;
+import app.util.container.ImageLoader;
 
 import app.product.adapter.ProductListAdapter;
 
@@ -59,24 +59,23 @@ public final class ArticleDetailsFactoryLambda implements Function0 {
                 return new SectionListAdapter(new ItemBinder(20), new ArticleDetailsHandler(fragment, 4), (ResponsiveItemAdapter) fragment.articlesAdapter.getValue(), new CarouselSnapHelper(0), 16);
             }
             case 1: {
-                NavHosts.findNavController(fragment).navigateUp();
+                ImageLoader.findNavController(fragment).navigateUp();
                 return unit;
             }
             case 2: {
-                // fragment.viewModel yields the navigation args here, as the cast shows. The
-                // current slug is carried on to the list.
-                String slug = ((ArticleDetailsFragmentArgs) fragment.viewModel.getValue()).getSlug();
-                FragmentNavigation.navigate(fragment, new ToArticles(slug));
+                // The current slug is carried on to the list.
+                String slug = ((ArticleDetailsFragmentArgs) fragment.viewModelDelegate.getValue()).getSlug();
+                ErrorHandlingFragment.handleActionClick(fragment, new ToArticles(slug));
                 return unit;
             }
             case 3: {
-                return new PerformanceTracer(e0_2.f(fragment), "ArticleDetailsFragment");
+                return new PerformanceTracer(LifecycleOwnerKt.getLifecycleScope(fragment), "ArticleDetailsFragment");
             }
             case 4: {
-                return MacUtils.encode(((ArticleDetailsFragmentArgs) fragment.viewModel.getValue()).getSlug());
+                return ParametersHolderKt.parametersOf(((ArticleDetailsFragmentArgs) fragment.viewModelDelegate.getValue()).getSlug());
             }
             case 5: {
-                FragmentNavigation.navigate(fragment, new NavAction(2131363142));
+                ErrorHandlingFragment.handleActionClick(fragment, new ActionOnlyNavDirections(2131363142));
                 return unit;
             }
             case 6: {

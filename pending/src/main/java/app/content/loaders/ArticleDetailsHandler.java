@@ -15,7 +15,7 @@ import converters.AttributeUtils;
 
 
 import app.presentation.flow.DiffItem;
-import flow.FragmentNavigation;
+import app.presentation.flow.ErrorHandlingFragment;
 import app.presentation.flow.ObjectItem;
 
 
@@ -63,13 +63,13 @@ public final class ArticleDetailsHandler implements Function1 {
                 // Only ObjectItem wrappers of Article are accepted; any other item throws on the
                 // cast.
                 String slug = ((Article) ((ObjectItem) item).value).getSlug();
-                FragmentNavigation.navigate(fragment, new ToArticleDetails(slug));
+                ErrorHandlingFragment.handleActionClick(fragment, new ToArticleDetails(slug));
                 return unit;
             }
             case 2: {
                 DiffItem item = (DiffItem) p1;
                 Intrinsics.checkNotNullParameter(item, "it");
-                FragmentNavigation.navigate(fragment, new ToArticles(""));
+                ErrorHandlingFragment.handleActionClick(fragment, new ToArticles(""));
                 return unit;
             }
             case 3: {
@@ -122,7 +122,7 @@ public final class ArticleDetailsHandler implements Function1 {
                 Product product = (Product) p1;
                 Intrinsics.checkNotNullParameter(product, "it");
                 String detailsId = product.getDetailsId();
-                FragmentNavigation.navigate(fragment, new ToProductDetails(detailsId));
+                ErrorHandlingFragment.handleActionClick(fragment, new ToProductDetails(detailsId));
                 return unit;
             }
             case 7: {
@@ -149,7 +149,7 @@ public final class ArticleDetailsHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(product, "it");
                 String id = product.getId();
                 String name = product.getName();
-                FragmentNavigation.navigate(fragment, new ToAnalogs(id, name));
+                ErrorHandlingFragment.handleActionClick(fragment, new ToAnalogs(id, name));
                 return unit;
             }
             case 11: {

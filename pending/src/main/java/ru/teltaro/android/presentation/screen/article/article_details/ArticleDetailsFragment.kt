@@ -1,97 +1,111 @@
 package ru.teltaro.android.presentation.screen.article.article_details
 
-import adapter.BaseListAdapter
-import app.analytics.AnalyticsTracker
+import app.analytics.PerformanceTracer
 import android.annotation.SuppressLint
-import android.support.v4.media.session.a_2
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.isVisible
-import androidx.navigation.fragment.findNavController
+import androidx.core.content.res.ResourcesCompat
 import androidx.navigation.fragment.navArgs
+import app.content.loaders.ArticleDetailsFactoryLambda
+import app.content.loaders.ArticleDetailsFragmentArgs
+import app.content.loaders.ArticleDetailsUiState
+import app.content.loaders.ArticleDetailsViewModel
+import app.list.SectionListAdapter
+import app.presentation.flow.BaseState
+import app.presentation.flow.IntItem
+import app.presentation.flow.ObjectItem
+import app.presentation.flow.ResponsiveItemAdapter
+import app.product.adapter.ProductListAdapter
+import app.profile.MultiActionClickListener
+import app.util.container.ImageLoader
+import app.util.dpToPx
 import by.kirich1409.viewbindingdelegate.viewBinding
-import common.getFirstElements
-import extensions.setLoader
-import extensions.setMaskedImagePath
-import extensions.setupCollapsingExpToolbarBetter
+import extensions.setShimmerActive
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import org.koin.core.parameter.ParametersHolder
 import ru.teltaro.android.R
 import ru.teltaro.android.databinding.FragmentArticleDetailsBinding
 import ru.teltaro.android.presentation.screen.product.base.BaseProductActionFragment
-import style.Styler
-import utils.DatePattern
-import utils.RoundedOutlineProvider
-import utils.dpToPx
-import utils.formatDate
-import utils.getHtmlString
+import app.ui2.DateFormat2
+import app.ui2.DateFormatter
+import app.ui2.RoundedOutlineProvider
 
 /**
  * This screen shows an article's header, its body blocks, the author, related products and related
  * content.
  */
 class ArticleDetailsFragment :
-    BaseProductActionFragment<FragmentArticleDetailsBinding, State, a_2, ArticleDetailsViewModel>(
+    BaseProductActionFragment<FragmentArticleDetailsBinding, ArticleDetailsUiState, Any, ArticleDetailsViewModel>(
         R.layout.fragment_article_details,
     ) {
 
-    private val args: ArticleDetailsFragmentArgs by navArgs()
+    @JvmField
+    val viewModelDelegate = navArgs<ArticleDetailsFragmentArgs>()
 
-    override val analytics: AnalyticsTracker by lazy { viewModel.analytics }
+    override val navigator: PerformanceTracer by lazy { ArticleDetailsFactoryLambda(this, 3).invoke() as PerformanceTracer }
 
-    override val binding: FragmentArticleDetailsBinding by viewBinding(FragmentArticleDetailsBinding::bind)
+    val binding: FragmentArticleDetailsBinding by viewBinding(FragmentArticleDetailsBinding::bind)
 
-    override val viewModel: ArticleDetailsViewModel by viewModel { parametersOf(args) }
+    val viewModel: ArticleDetailsViewModel by viewModel { ArticleDetailsFactoryLambda(this, 4).invoke() as ParametersHolder }
 
-    /**
-     * These are lambdas so that binding is read only when the base class calls them, after the
-     * view exists.
-     */
-    override val favoriteButton: () -> ActionButtonDelegate = { binding.favoriteButton }
-    override val addToCartButton: () -> ActionButtonDelegate = { binding.buyButton }
-    override val gotoParentButton: () -> ActionButtonDelegate = { binding.gotoArticlesButton }
+    override val screenConfig: ArticleDetailsViewModel get() = viewModel
+
+    override fun getSignInAction(): () -> Unit = { ArticleDetailsFactoryLambda(this, 5).invoke() }
+
+    override fun getNameRequiredAction(): () -> Unit = { ArticleDetailsFactoryLambda(this, 7).invoke() }
+
+    override fun getDismissAction(): () -> Unit = { ArticleDetailsFactoryLambda(this, 6).invoke() }
 
     /**
      * These are created lazily on first use in initViews, when binding is already available.
      */
-    private val productsView by lazy { ProductsView(binding.productsView, viewModel) }
+    @JvmField
+    val productsAdapter = lazy { ArticleDetailsFactoryLambda(this, 8).invoke() as ProductListAdapter }
 
-    private val productsAdapter by lazy { BaseListAdapter(productsView) }
+    private val productsView by lazy { ArticleDetailsFactoryLambda(this, 9).invoke() as SectionListAdapter }
 
-    private val articles by lazy { ArticlesView(binding.articlesView, viewModel::onArticleClicked) }
+    @JvmField
+    val articlesAdapter = lazy { ArticleDetailsFactoryLambda(this, 10).invoke() as ResponsiveItemAdapter }
 
-    private val articlesAdapter by lazy { BaseListAdapter(articles) }
+    private val articles by lazy { ArticleDetailsFactoryLambda(this, 0).invoke() as SectionListAdapter }
 
-    override fun FragmentArticleDetailsBinding.initViews(view: View) {
+    override fun createArgs(): FragmentArticleDetailsBinding = binding
+
+    override fun bindView(view: View, argHolder: Any?) = binding.initViews(view)
+
+    override suspend fun processEvent(state: BaseState) = setData(state as ArticleDetailsUiState)
+
+    fun FragmentArticleDetailsBinding.initViews(view: View) {
 
         articleDetailsToolbar.run {
             setTitle(getString(R.string.content_detail))
-            setOnBackClick { findNavController().popBackStack() }
+            setOnBackClick { ArticleDetailsFactoryLambda(this@ArticleDetailsFragment, 1).invoke() }
         }
         // Контейнер для scroll вью
         val container = nestedFrameLayout
         //Тулбар, к которому будет привязан колапсинг лайаут
         val toolbar = articleDetailsToolbar
 
-        container.setupCollapsingExpToolbarBetter(toolbar)
+        ImageLoader.applyToolbarInsets(container, toolbar)
 
-        this.productsView.adapter = productsAdapter
-        this.articlesView.adapter = articlesAdapter
+        this.productsView.adapter = this@ArticleDetailsFragment.productsView
+        this.articlesView.adapter = articles
     }
 
     @SuppressLint("SetTextI18n")
-    override suspend fun setData(data: State) {
-        handleProductState(data)
+    suspend fun setData(data: ArticleDetailsUiState) {
+        handleState(data)
 
         // Видимость скелетного лоадера
-        binding.skeletonLayout.setLoader(data.skeletonLoader)
+        binding.skeletonLayout.setShimmerActive(data.isLoading)
 
         // Основной блок с информацией по статье
         val article = data.article
         // The click listener is set again on every setData, so it always passes the latest
         // articleContent.
-        val articleContent = data.articleContent
+        val articleContent = data.articleContentHeaders
 
         // When article is null, only the header is hidden. Its old text and images are left in
         // place.
@@ -105,19 +119,17 @@ class ArticleDetailsFragment :
                 titleView.text = article.title
 
                 //Дата публикации
-                publishedDateTextView.text = article.publishedAt.formatDate(DatePattern.SHORT_MONTH)
+                publishedDateTextView.text = DateFormatter.format(article.publishedAt, DateFormat2.SHORT_MONTH)
 
                 //Зрители
                 viewTextView.text = "${article.views}"
 
                 //Время чтения
                 timeTextView.text = article.readingTime
-                articleContentButton.setOnClickListener {
-                    viewModel.onArticleContentClick(articleContent)
-                }
+                articleContentButton.setOnClickListener(MultiActionClickListener(this@ArticleDetailsFragment, 22, articleContent))
 
                 //Картинка статьи
-                imageView.setMaskedImagePath(article.image)
+                ImageLoader.loadImage(imageView, article.image, null, 4)
                 // The outline has a 60f radius. clipToOutline is what makes the image actually
                 // follow the rounded outline.
                 imageView.outlineProvider = RoundedOutlineProvider(60f)
@@ -145,13 +157,13 @@ class ArticleDetailsFragment :
                             // body text.
                             !body.value?.headingText.isNullOrEmpty() -> with(textView) {
                                 text = body.value?.headingText
-                                typeface = Styler.getFont(context, R.font.medium)
+                                typeface = ResourcesCompat.getFont(context, R.font.medium)
                                 textSize = 20f
                                 setTextColor(owner.resources.getColor(R.color.black))
                             }
                             else -> {
                                 textView.apply {
-                                    text = body.value?.text.getHtmlString()
+                                    ImageLoader.setText(this, body.value?.text)
                                     // This adds 8 px of extra line spacing with a multiplier of 1.
                                     setLineSpacing(8f, 1f)
                                     textSize = 14f
@@ -173,18 +185,19 @@ class ArticleDetailsFragment :
 
                 authorNameView.text = article.author?.name
                 authorProfessionView.text = article.author?.profession
-                authorPhotoView.setMaskedImagePath(article.author?.image)
+                ImageLoader.loadImage(authorPhotoView, article.author?.image, null, 4)
             }
         }
 
-        val products = data.relatedProduct
-        // The visibility below follows this derived list, not data.relatedContent itself.
-        val articlesList = data.relatedContent.getFirstElements(16, data.contentId)
+        val products = data.productList
+        // The visibility below follows this derived list, not data.articles itself: the first 16
+        // articles, then the show-all item with the total count.
+        val articlesList = data.articles.take(16).map { ObjectItem(it) } + IntItem(data.articlesTotalCount)
 
         binding.productsView.isVisible = products.isNotEmpty()
         binding.articlesView.isVisible = articlesList.isNotEmpty()
 
-        productsAdapter.updateItems(products.size, products)
-        articlesAdapter.submitItems(articlesList)
+        productsView.setItemsAt(products.size, products)
+        articles.submitList(articlesList)
     }
 }

@@ -56,7 +56,7 @@ class ArticlesFragment :
         binding.articlesView.removeOnScrollListener(scrollListener)
     }
 
-    override fun createArgs(): Any? = null
+    override fun createArgs(): FragmentArticlesBinding = binding
 
     override fun bindView(view: View, argHolder: Any?) = binding.bindView(view)
 

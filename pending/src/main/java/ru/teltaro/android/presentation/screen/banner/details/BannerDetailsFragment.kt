@@ -54,7 +54,7 @@ class BannerDetailsFragment :
     private val productsAdapterLazy = lazy { BannerDetailsCallback(this, 6).invoke() as ProductListAdapter }
     private val contentAdapterLazy = lazy { BindingListAdapter(ItemBinder(23), ResponseDomainMapper(21), DiffCallback.BODY, null) }
 
-    override fun createArgs(): Any? = null
+    override fun createArgs(): FragmentBannerDetailsBinding = binding
 
     override fun bindView(view: View, argHolder: Any?) = binding.bindView(view)
 

@@ -50,7 +50,7 @@ class SaleDetailsFragment :
 
     private val productsAdapter by lazy { SaleDetailsThunk(this, 6).invoke() as ProductListAdapter }
 
-    override fun createArgs(): Any? = null
+    override fun createArgs(): FragmentSaleDetailsBinding = binding
 
     override fun bindView(view: View, argHolder: Any?) = binding.bindView(view)
 

@@ -51,7 +51,7 @@ class SalesFragment : ErrorHandlingFragment(
         binding.salesView.addOnScrollListener(scrollListener)
     }
 
-    override fun createArgs(): Any? = null
+    override fun createArgs(): FragmentSalesBinding = binding
 
     override fun bindView(view: View, argHolder: Any?) = binding.bindView(view)
 
