@@ -6,16 +6,16 @@ import android.content.Context
 import android.view.View
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import decorations.ItemSpacingDecoration
-import events.MainEvent
-import extensions.attachToolbar
-import extensions.setShimmerVisible
+import app.presentation.flow.BaseState
+import app.util.container.ImageLoader
+import by.kirich1409.viewbindingdelegate.viewBinding
+import extensions.setShimmerActive
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlinx.coroutines.launch
 import app.main.BannerSection
 import app.main.BlockSection
@@ -25,7 +25,10 @@ import app.main.FooterSection
 import app.main.HeaderSection
 import app.main.InitDialogsAction
 import app.main.ListSection
+import app.main.GridSection
 import app.main.MainBannerLogger
+import app.main.MainFragmentSupplier
+import app.main.fragmentEventJob
 import app.main.MainUiState
 import app.main.MainViewModel
 import app.main.ReloadAction
@@ -46,36 +49,44 @@ import ru.teltaro.android.presentation.root.RootActivity
 import ru.teltaro.android.presentation.screen.product.base.BaseProductActionFragment
 import skeletons.withSkeletons
 import app.analytics.PerformanceTracer
-import viewbinding.viewBinding
 
 /**
  * Main screen: one RecyclerView whose rows come from a fixed stack of section adapters, each
  * filled from the matching section type in the UI state.
  */
-class MainFragment : BaseProductActionFragment<FragmentMainBinding, MainUiState, MainEvent, MainViewModel>(R.layout.fragment_main) {
+class MainFragment : BaseProductActionFragment<FragmentMainBinding, MainUiState, Any, MainViewModel>(R.layout.fragment_main) {
 
-    private var selectedIndex = 0
+    @JvmField
+    var selectedIndex = 0
 
     private val viewModelHolder: PerformanceTracer by lazy {
-        PerformanceTracer(this)
+        MainFragmentSupplier(0, this).invoke() as PerformanceTracer
     }
 
-    override val binding: FragmentMainBinding by viewBinding(FragmentMainBinding::bind)
+    val binding: FragmentMainBinding by viewBinding(FragmentMainBinding::bind)
 
     /**
-     * Unsynchronized lazy, so the first access must not race across threads.
+     * Resolved through the container, which builds MainViewModel with its repositories.
      */
-    override val viewModel: MainViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[MainViewModel::class.java]
-    }
+    val viewModel: MainViewModel by viewModel()
 
-    override val headerCallback: () -> Unit = {
+    override val screenConfig: MainViewModel get() = viewModel
+
+    override val navigator: PerformanceTracer get() = createDispatcher()
+
+    override fun getSignInAction(): () -> Unit = { MainFragmentSupplier(2, this).invoke() }
+
+    override fun getNameRequiredAction(): () -> Unit = { MainFragmentSupplier(4, this).invoke() }
+
+    override fun getDismissAction(): () -> Unit = { MainFragmentSupplier(3, this).invoke() }
+
+    val headerCallback: () -> Unit = {
         binding.sectionsRecycleView.scrollToPosition(0)
     }
-    override val loadMoreCallback: () -> Unit = {
+    val loadMoreCallback: () -> Unit = {
         viewModel.handleAction(ReloadAction)
     }
-    override val footerCallback: () -> Unit = {
+    val footerCallback: () -> Unit = {
         viewModel.handleAction(ReloadAction)
     }
 
