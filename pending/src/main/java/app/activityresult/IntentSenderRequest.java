@@ -1,11 +1,12 @@
 package app.activityresult;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import reflect.Intrinsics;
 
 /**
  * Parcelable request to start an IntentSender. flagsMask selects which Intent flag bits to change,

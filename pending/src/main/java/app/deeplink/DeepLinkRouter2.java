@@ -1,6 +1,11 @@
 package app.deeplink;
 
-import E5.g_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+
 
 import android.content.Intent;
 import android.net.Uri;
@@ -13,9 +18,6 @@ import app.deeplink.target.ProductDeepLink;
 import app.deeplink.target.SaleDeepLink;
 import app.network.base.BaseKoinComponent;
 
-import i5.i_2;
-import i5.j;
-import i5.w_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -25,7 +27,6 @@ import ru.teltaro.android.data.repository_impl.RegionUpdateJob;
 import ru.teltaro.android.data.repository_impl.UserSession;
 import ru.teltaro.android.domen.model.ScreenEvent;
 
-import reflect.h_2;
 
 /**
  * Maps an incoming intent's URI to a ScreenEvent, or returns null when nothing matches.
@@ -48,20 +49,20 @@ public final class DeepLinkRouter2 implements DeepLinkHandler {
                 String region = data.getQueryParameter("region");
                 // The region update is launched before matching, so it runs even when no target
                 // matches.
-                if (region != null && !g_2.n0(region)) {
+                if (region != null && !StringsKt.isBlank(region)) {
                     UserSession repo = this.repository;
                     // The repository is passed both as the scope owner and as the job's target.
                     BaseKoinComponent.launchInScope(repo, repo, new RegionUpdateJob(repo, null));
                 }
                 String uriStr = data.toString();
-                h_2.e(uriStr, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(uriStr, "toString(...)");
                 List<String> segments = Uri.parse(uriStr).getPathSegments();
-                h_2.e(segments, "getPathSegments(...)");
-                Object scheme = i_2.k0(segments);
+                Intrinsics.checkNotNullExpressionValue(segments, "getPathSegments(...)");
+                Object scheme = CollectionsKt.k0(segments);
 
                 // Each target is built on its own; several can be non-null for the same URI.
                 DeepLink homeDeepLink = null;
-                if (h_2.a(scheme, "deeplink")) {
+                if (Intrinsics.areEqual(scheme, "deeplink")) {
                     homeDeepLink = new HomeDeepLink();
                 }
 
@@ -70,28 +71,28 @@ public final class DeepLinkRouter2 implements DeepLinkHandler {
                 // Without "deeplink", indexOf gives -1, so segment 0 is compared.
                 int indexSale = parseSale.getPathSegments().indexOf("deeplink");
                 List<String> segsSale = parseSale.getPathSegments();
-                h_2.e(segsSale, "getPathSegments(...)");
-                Object schemeSale = i_2.f0(indexSale + 1, segsSale);
-                DeepLink saleDeepLink = !h_2.a(schemeSale, "sale") ? null : new SaleDeepLink(parseSale);
+                Intrinsics.checkNotNullExpressionValue(segsSale, "getPathSegments(...)");
+                Object schemeSale = CollectionsKt.f0(indexSale + 1, segsSale);
+                DeepLink saleDeepLink = !Intrinsics.areEqual(schemeSale, "sale") ? null : new SaleDeepLink(parseSale);
 
                 Uri parseCatalog = Uri.parse(uriStr);
                 // The same index rule as for sale, compared against "catalog".
                 int indexCatalog = parseCatalog.getPathSegments().indexOf("deeplink");
                 List<String> segsCatalog = parseCatalog.getPathSegments();
-                h_2.e(segsCatalog, "getPathSegments(...)");
-                Object schemeCatalog = i_2.f0(indexCatalog + 1, segsCatalog);
-                DeepLink catalogDeepLink = !h_2.a(schemeCatalog, "catalog") ? null : new CatalogDeepLink(parseCatalog);
+                Intrinsics.checkNotNullExpressionValue(segsCatalog, "getPathSegments(...)");
+                Object schemeCatalog = CollectionsKt.f0(indexCatalog + 1, segsCatalog);
+                DeepLink catalogDeepLink = !Intrinsics.areEqual(schemeCatalog, "catalog") ? null : new CatalogDeepLink(parseCatalog);
 
                 Uri parseProduct = Uri.parse(uriStr);
                 // The same index rule, compared against "products" in the plural.
                 int indexProduct = parseProduct.getPathSegments().indexOf("deeplink");
                 List<String> segsProduct = parseProduct.getPathSegments();
-                h_2.e(segsProduct, "getPathSegments(...)");
-                Object schemeProduct = i_2.f0(indexProduct + 1, segsProduct);
-                DeepLink productDeepLink = !h_2.a(schemeProduct, "products") ? null : new ProductDeepLink(parseProduct);
+                Intrinsics.checkNotNullExpressionValue(segsProduct, "getPathSegments(...)");
+                Object schemeProduct = CollectionsKt.f0(indexProduct + 1, segsProduct);
+                DeepLink productDeepLink = !Intrinsics.areEqual(schemeProduct, "products") ? null : new ProductDeepLink(parseProduct);
 
                 // The first matching target wins.
-                Iterator iterator = j.V(new DeepLink[]{
+                Iterator iterator = CollectionsKt.listOf(new DeepLink[]{
                         homeDeepLink, saleDeepLink, catalogDeepLink, productDeepLink}).iterator();
                 // The array order sets priority: home, then sale, catalog, product.
                 Object firstNonNull = null;
@@ -121,14 +122,14 @@ public final class DeepLinkRouter2 implements DeepLinkHandler {
             // A missing region becomes "", so the map never holds a null region.
             if (regionParam == null) regionParam = "";
             List<String> segments = saleUri.getPathSegments();
-            h_2.e(segments, "getPathSegments(...)");
-            String lastSegment = (String) i_2.k0(segments);
+            Intrinsics.checkNotNullExpressionValue(segments, "getPathSegments(...)");
+            String lastSegment = (String) CollectionsKt.k0(segments);
             // A missing last segment becomes "", so slugValue is never null here and a Sale event
             // is built.
             String slug = lastSegment == null ? "" : lastSegment;
-            java.util.Map values = w_2.P(
-                    new h5.f_2("region", regionParam),
-                    new h5.f_2("slug", slug));
+            java.util.Map values = MapsKt.mapOf(
+                    new Pair("region", regionParam),
+                    new Pair("slug", slug));
             Object slugValue = values.get("slug");
             if (slugValue == null) {
                 return ScreenEvent.Sales.INSTANCE;
@@ -139,13 +140,13 @@ public final class DeepLinkRouter2 implements DeepLinkHandler {
             String regionParam = catalogUri.getQueryParameter("region");
             if (regionParam == null) regionParam = "";
             List<String> segments = catalogUri.getPathSegments();
-            h_2.e(segments, "getPathSegments(...)");
-            String lastSegment = (String) i_2.k0(segments);
+            Intrinsics.checkNotNullExpressionValue(segments, "getPathSegments(...)");
+            String lastSegment = (String) CollectionsKt.k0(segments);
             // The same defaulting as for sale: the slug is "" and never null.
             String slug = lastSegment == null ? "" : lastSegment;
-            java.util.Map values = w_2.P(
-                    new h5.f_2("region", regionParam),
-                    new h5.f_2("slug", slug));
+            java.util.Map values = MapsKt.mapOf(
+                    new Pair("region", regionParam),
+                    new Pair("slug", slug));
             Object slugValue = values.get("slug");
             if (slugValue == null) {
                 return ScreenEvent.Catalogs.INSTANCE;
@@ -156,13 +157,13 @@ public final class DeepLinkRouter2 implements DeepLinkHandler {
             String regionParam = productUri.getQueryParameter("region");
             if (regionParam == null) regionParam = "";
             List<String> segments = productUri.getPathSegments();
-            h_2.e(segments, "getPathSegments(...)");
-            String lastSegment = (String) i_2.k0(segments);
+            Intrinsics.checkNotNullExpressionValue(segments, "getPathSegments(...)");
+            String lastSegment = (String) CollectionsKt.k0(segments);
             // The same defaulting: the slug falls back to "" when the path has no segments.
             String slug = lastSegment == null ? "" : lastSegment;
-            java.util.Map values = w_2.P(
-                    new h5.f_2("region", regionParam),
-                    new h5.f_2("slug", slug));
+            java.util.Map values = MapsKt.mapOf(
+                    new Pair("region", regionParam),
+                    new Pair("slug", slug));
             Object slugValue = values.get("slug");
             if (slugValue == null) {
                 return ScreenEvent.Products.INSTANCE;

@@ -1,12 +1,13 @@
 package app.deeplink2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.net.Uri;
 
 import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.UUID;
 
-import reflect.Intrinsics;
 import u7.DeepLink;
 
 /**
@@ -38,16 +39,16 @@ public final class DeepLinkMatch {
             return false;
         }
         DeepLinkMatch that = (DeepLinkMatch) other;
-        if (!Intrinsics.a(id, that.id)) {
+        if (!Intrinsics.areEqual(id, that.id)) {
             return false;
         }
-        if (!Intrinsics.a(uri, that.uri)) {
+        if (!Intrinsics.areEqual(uri, that.uri)) {
             return false;
         }
-        if (!Intrinsics.a(raw, that.raw)) {
+        if (!Intrinsics.areEqual(raw, that.raw)) {
             return false;
         }
-        if (!Intrinsics.a(destination, that.destination)) {
+        if (!Intrinsics.areEqual(destination, that.destination)) {
             return false;
         }
         return true;

@@ -1,10 +1,11 @@
 package app.di;
 
+import androidx.fragment.app.FragmentManager;
+import kotlin.reflect.KProperty;
+
 import android.view.View;
 
-import C5.c_2;
 
-import j0.N;
 
 import app.placesearch.DialogLauncher;
 import app.placesearch.SearchQueryItem;
@@ -38,13 +39,13 @@ public final class OutletsClickListener implements View.OnClickListener {
         // Every index except 0 falls to the dialog branch, so each new action needs its own case.
         switch (index) {
             case 0:
-                c_2[] properties = OutletsFragment.delegatedProperties;
+                KProperty[] properties = OutletsFragment.delegatedProperties;
                 fragment.getScreenConfig().onEvent(new RemoveRecentQuery(query));
                 return;
             default:
-                c_2[] properties2 = OutletsFragment.delegatedProperties;
+                KProperty[] properties2 = OutletsFragment.delegatedProperties;
                 DialogLauncher launcher = SearchDialog.Companion;
-                N fragmentManager = fragment.O().n();
+                FragmentManager fragmentManager = fragment.O().n();
                 // The dialog is seeded with this listener's query, and its callback is built on
                 // the same fragment.
                 SearchQueryItem item = new SearchQueryItem(query, new OutletsSearchCallback(fragment, 1));

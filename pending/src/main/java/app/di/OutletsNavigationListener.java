@@ -1,8 +1,9 @@
 package app.di;
 
+import kotlin.reflect.KProperty;
+
 import android.view.View;
 
-import C5.c_2;
 
 import ru.teltaro.android.presentation.screen.outlets.OutletsFragment;
 
@@ -30,15 +31,15 @@ public final class OutletsNavigationListener implements View.OnClickListener {
         // read.
         switch (this.index) {
             case 0:
-                c_2[] properties = OutletsFragment.delegatedProperties;
+                KProperty[] properties = OutletsFragment.delegatedProperties;
                 fragment.getScreenConfig().onEvent(ToggleAlreadyVisited.INSTANCE);
                 return;
             case 1:
-                c_2[] properties2 = OutletsFragment.delegatedProperties;
+                KProperty[] properties2 = OutletsFragment.delegatedProperties;
                 fragment.getScreenConfig().onEvent(ClearFilters.INSTANCE);
                 return;
             default:
-                c_2[] properties3 = OutletsFragment.delegatedProperties;
+                KProperty[] properties3 = OutletsFragment.delegatedProperties;
                 fragment.getScreenConfig().onEvent(ToggleFavorites.INSTANCE);
                 return;
         }

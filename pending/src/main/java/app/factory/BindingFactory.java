@@ -1,5 +1,8 @@
 package app.factory;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import com.google.firebase.perf.metrics.Trace;
 import com.google.firebase.perf.session.gauges.GaugeManager;
 
@@ -28,7 +31,6 @@ import app.listeners.VisibleState;
 
 import tracing.FirebaseTraceSession;
 
-import h5.m_2;
 
 import ru.teltaro.android.databinding.ItemArticleLimitedBinding;
 import ru.teltaro.android.databinding.ItemBannerBinding;
@@ -41,10 +43,9 @@ import ru.teltaro.android.databinding.ItemOrderItemBinding;
 import ru.teltaro.android.databinding.ItemQuestionBinding;
 import ru.teltaro.android.databinding.ItemSaleBinding;
 
-import u5.l_2;
 
 /* One function object per kind: builds view holders, mailing states and traces for the screens. */
-public final class BindingFactory implements l_2 {
+public final class BindingFactory implements Function1 {
 
     /**
      * Fixed at construction and chooses the branch in invoke. Some kinds give identical results:
@@ -133,8 +134,8 @@ public final class BindingFactory implements l_2 {
                 ItemCategoryBinding itemCategoryBinding5 = (ItemCategoryBinding) obj;
                 return new CategoryViewHolder(itemCategoryBinding5);
             case 20:
-                // Ignores the argument and returns the same m_2.a value on every call.
-                return m_2.a;
+                // Ignores the argument and returns the same Unit.INSTANCE value on every call.
+                return Unit.INSTANCE;
             case 21:
                 ItemBannerBinding itemBannerBinding = (ItemBannerBinding) obj;
                 return new BannerViewHolder(itemBannerBinding);

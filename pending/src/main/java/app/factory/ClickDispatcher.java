@@ -1,5 +1,9 @@
 package app.factory;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.text.StringsKt;
+import kotlin.Lazy;
+
 import app.catalog.ToLvlOneDirections;
 import app.catalog.ToLvlTwoDirections;
 import app.catalog.ui.ProductListClickHandler;
@@ -145,7 +149,7 @@ public final class ClickDispatcher implements Function2 {
                Pair result = null;
                // Each delimiter here is a single char, so a match always has length 1. When no
                // delimiter is found the result is null.
-               int index = E5.g_2.m0(sq, delimiters, start, false);
+               int index = StringsKt.m0(sq, delimiters, start, false);
                if (index >= 0) {
                   result = new Pair(Integer.valueOf(index), 1);
                }
@@ -174,7 +178,7 @@ public final class ClickDispatcher implements Function2 {
                   String delimiter = strings.get(0);
                   // This path applies only to a single delimiter. The match keeps the delimiter
                   // string so its length can be returned below.
-                  int index = E5.g_2.l0(sq, delimiter, start, false, 4);
+                  int index = StringsKt.l0(sq, delimiter, start, false, 4);
                   if (index >= 0) {
                      pair = new Pair(index, delimiter);
                   } else {
@@ -204,7 +208,7 @@ public final class ClickDispatcher implements Function2 {
                            // "a") and not (1, "ab").
                            while (iterator.hasNext()) {
                               String str = iterator.next();
-                              if (E5.o_2.b0(0, start, str.length(), str, (String) sq, false)) {
+                              if (StringsKt.b0(0, start, str.length(), str, (String) sq, false)) {
                                  match = str;
                                  break;
                               }
@@ -230,7 +234,7 @@ public final class ClickDispatcher implements Function2 {
                         String match = null;
                         while (iterator.hasNext()) {
                            String str = iterator.next();
-                           if (E5.g_2.p0(str, 0, sq, start, str.length(), false)) {
+                           if (StringsKt.p0(str, 0, sq, start, str.length(), false)) {
                               match = str;
                               break;
                            }
@@ -365,7 +369,7 @@ public final class ClickDispatcher implements Function2 {
                OrdersViewModel this$0 = (OrdersViewModel) this.captured;
                String p0 = (String) first;
                String p1 = (String) second;
-               I5.M_2 flow = this$0.stateFlow;
+               MutableStateFlow flow = this$0.stateFlow;
 
                Object current;
                OrdersState state;
@@ -489,7 +493,7 @@ public final class ClickDispatcher implements Function2 {
                ((Integer) second).intValue();
                DialogLauncher companion = SearchDialog.Companion;
                Intrinsics.f(p0, "item");
-               SearchViewModel viewModel = (SearchViewModel) ((h5.d_2) this$0.viewModelLazy).getValue();
+               SearchViewModel viewModel = (SearchViewModel) ((Lazy) this$0.viewModelLazy).getValue();
                // The query is read from the edit text at click time and sent together with the
                // clicked result.
                String query = String.valueOf(this$0.createInitialState().queryEditText.getText());
@@ -554,7 +558,7 @@ public final class ClickDispatcher implements Function2 {
                // This uses the same retry loop as case 9, applied to CabinetUiState. Only the
                // order list is rebuilt from p0 and p1, and the other fields are taken from the
                // state just read.
-               I5.M_2 flow = this$0.state;
+               MutableStateFlow flow = this$0.state;
 
                Object current;
                CabinetUiState state;

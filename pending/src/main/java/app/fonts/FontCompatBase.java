@@ -1,5 +1,16 @@
 package app.fonts;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyMap;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.UNINITIALIZED_VALUE;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
+import kotlin.Lazy;
+
 import app.factory.BindingFactory;
 
 import database.AnalyticsHolder;
@@ -34,17 +45,7 @@ import androidx.lifecycle.w_2;
 
 import com.yandex.runtime.image.ImageProvider;
 
-import core.Lazy;
-import core.LazyMode;
-import core.Pair;
-import core.SafeLazy;
-import core.SynchronizedLazy;
-import core.UninitializedMarker;
-import core.UnsafeLazy;
 
-import collections.CollectionUtils2;
-import collections.EmptyMaps;
-import collections.MapUtils;
 
 import fragments.BaseFragment;
 
@@ -82,10 +83,7 @@ import net.valroza.AddressWriter;
 
 import ru.teltaro.android.data.repository_impl.ResponseDomainMapper;
 
-import reflect.ArityLambda;
-import reflect.Intrinsics;
 
-import functions.Function0;
 
 import widgets.ViewTagHolder;
 
@@ -359,7 +357,7 @@ public abstract class FontCompatBase {
         // Null input is treated as empty. Zero pairs give the shared empty map and one pair gives
         // a singleton map. Larger results keep insertion order. A key put twice keeps its later
         // value.
-        return size != 0 ? size != 1 ? linkedHashMap : MapUtils.toSingletonMap(linkedHashMap) : EmptyMaps.EMPTY;
+        return size != 0 ? size != 1 ? linkedHashMap : MapsKt.toSingletonMap(linkedHashMap) : EmptyMap.INSTANCE;
     }
 
     // Parses the IPv6 address in input[pos, limit), or returns null if it is invalid.
@@ -562,7 +560,7 @@ public abstract class FontCompatBase {
                 child.setTag(2131362779, viewTagHolder);
             }
             ArrayList arrayList = viewTagHolder.listeners;
-            int lastIndex = CollectionUtils2.lastIndex(arrayList);
+            int lastIndex = CollectionsKt.lastIndex(arrayList);
             if (-1 < lastIndex) {
                 arrayList.get(lastIndex).getClass();
                 throw new ClassCastException();
@@ -574,7 +572,7 @@ public abstract class FontCompatBase {
         // When hidden, the listed views use NO_HIDE_DESCENDANTS (4), one view uses NO (2) and one
         // stays reachable with YES (1). Otherwise all return to AUTO (0).
         int visibility = hideContent ? 4 : 0;
-        Iterator it = CollectionUtils2.listOf(new Integer[]{2131362463, 2131362460, 2131362454, 2131362459, 2131362937, 2131362400}).iterator();
+        Iterator it = CollectionsKt.listOf(new Integer[]{2131362463, 2131362460, 2131362454, 2131362459, 2131362937, 2131362400}).iterator();
         while (it.hasNext()) {
             constraintLayout.findViewById(((Number) it.next()).intValue()).setImportantForAccessibility(visibility);
         }
@@ -582,32 +580,32 @@ public abstract class FontCompatBase {
         constraintLayout.findViewById(2131362456).setImportantForAccessibility(hideContent ? 1 : 0);
     }
 
-    public static Lazy createStrategy(LazyMode lazyMode, Function0 initializer) {
-        UninitializedMarker mode = UninitializedMarker.INSTANCE;
-        // The mapping depends on LazyMode's declaration order, so reordering its constants changes
+    public static Lazy createStrategy(LazyThreadSafetyMode lazyMode, Function0 initializer) {
+        UNINITIALIZED_VALUE mode = UNINITIALIZED_VALUE.INSTANCE;
+        // The mapping depends on LazyThreadSafetyMode's declaration order, so reordering its constants changes
         // which lazy type is built. Any other ordinal throws.
         int ordinal = lazyMode.ordinal();
         if (ordinal == 0) {
-            return new SynchronizedLazy(initializer);
+            return new Lazy(initializer);
         }
         if (ordinal != 1) {
             if (ordinal == 2) {
-                UnsafeLazy unsafeLazy = new UnsafeLazy();
-                unsafeLazy.initializer = (ArityLambda) initializer;
+                Lazy unsafeLazy = new Lazy();
+                unsafeLazy.initializer = (Lambda) initializer;
                 unsafeLazy.value = mode;
                 return unsafeLazy;
             }
             throw new UnknownResultException();
         }
-        SafeLazy safeLazy = new SafeLazy();
-        safeLazy.initializer = (ArityLambda) initializer;
+        Lazy safeLazy = new Lazy();
+        safeLazy.initializer = (Lambda) initializer;
         safeLazy.value = mode;
         return safeLazy;
     }
 
-    public static SynchronizedLazy createLazy(Function0 initializer) {
+    public static Lazy createLazy(Function0 initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
-        return new SynchronizedLazy(initializer);
+        return new Lazy(initializer);
     }
 
     public static Typeface applyFontWeightAdjustment(Configuration configuration, Typeface typeface) {

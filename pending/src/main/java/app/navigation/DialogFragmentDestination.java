@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -8,7 +10,6 @@ import navigation.DestinationMarker;
 import navigation.NavDestination;
 import navigation.Navigator;
 
-import reflect.Intrinsics;
 
 public final class DialogFragmentDestination extends NavDestination implements DestinationMarker {
     public String className;
@@ -37,7 +38,7 @@ public final class DialogFragmentDestination extends NavDestination implements D
     public void onInflate(Context context, AttributeSet attrs) {
         super.onInflate(context, attrs);
         TypedArray a = context.getResources().obtainAttributes(attrs, NavigatorAttrs.dialogNavigatorAttrs);
-        Intrinsics.checkExpression(a, "context.resources.obtain\u2026ntNavigator\n            )");
+        Intrinsics.checkNotNullExpressionValue(a, "context.resources.obtain\u2026ntNavigator\n            )");
         String className = a.getString(0);
         // If the name attribute is missing, any className already set stays unchanged.
         if (className != null) {

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.t_2;
@@ -10,7 +12,6 @@ import navigation.NavBackStackEntry;
 
 import java.util.List;
 
-import reflect.Intrinsics;
 
 /**
  * Pops its entry on ON_RESUME while the entry is still on the back stack, and always on
@@ -28,7 +29,7 @@ public final class EntryLifecycleObserver implements LifecycleEventObserver {
     @Override
     public final void onStateChanged(LifecycleOwner source, t_2 event) {
         NavBackStackEntry entry2 = this.entry;
-        Intrinsics.checkParameter(entry2, "$entry");
+        Intrinsics.checkNotNullParameter(entry2, "$entry");
         t_2 onResume = t_2.ON_RESUME;
         FragmentNavigator fragmentNavigator2 = this.fragmentNavigator;
         // The contains check keeps a resume from popping an entry that is already gone.

@@ -1,5 +1,9 @@
 package app.navigation;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
@@ -16,16 +20,13 @@ import lang.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import reflect.ArityLambda;
-import reflect.Intrinsics;
 
-import functions.Function1;
 
 /**
  * Called on each viewLifecycleOwner change; adds the entry's observer to the fragment's view
  * lifecycle unless a transition for its tag is pending.
  */
-public final class EntryVisibilityUpdater extends ArityLambda implements Function1 {
+public final class EntryVisibilityUpdater extends Lambda implements Function1 {
     public final FragmentNavigator navigator;
     public final BaseFragment fragment;
     public final NavBackStackEntry entry;

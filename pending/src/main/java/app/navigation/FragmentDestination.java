@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -7,7 +9,6 @@ import android.util.AttributeSet;
 import navigation.NavDestination;
 import navigation.Navigator;
 
-import reflect.Intrinsics;
 
 /**
  * Destination that names a fragment class through android:name; className stays null until
@@ -41,7 +42,7 @@ public final class FragmentDestination extends NavDestination {
         super.onInflate(context, attrs);
         // Index 0 of fragmentNavigatorAttrs is android:name.
         TypedArray a = context.getResources().obtainAttributes(attrs, NavigatorAttrs.fragmentNavigatorAttrs);
-        Intrinsics.checkExpression(a, "context.resources.obtain\u2026leable.FragmentNavigator)");
+        Intrinsics.checkNotNullExpressionValue(a, "context.resources.obtain\u2026leable.FragmentNavigator)");
         String className = a.getString(0);
         // If the name attribute is missing, any className already set stays unchanged.
         if (className != null) {
@@ -64,7 +65,7 @@ public final class FragmentDestination extends NavDestination {
             sb.append(str);
         }
         String result = sb.toString();
-        Intrinsics.checkExpression(result, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(result, "sb.toString()");
         return result;
     }
 }

@@ -1,11 +1,12 @@
 package app.navigation;
 
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 import fragment.BaseFragment;
 import fragment.FragmentAttachListener;
 import fragment.FragmentManager;
 
-import reflect.Intrinsics;
-import reflect.TypeIntrinsics;
 
 /**
  * On each child attach, drops the tag from fragmentTags and hooks the detach observer onto
@@ -20,8 +21,8 @@ public final class FragmentDetachListener implements FragmentAttachListener {
 
     @Override
     public final void onFragmentAttached(FragmentManager fragmentManager, BaseFragment fragment) {
-        Intrinsics.checkParameter(fragmentManager, "<anonymous parameter 0>");
-        Intrinsics.checkParameter(fragment, "childFragment");
+        Intrinsics.checkNotNullParameter(fragmentManager, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(fragment, "childFragment");
         FragmentNavigatorState fragmentNavigatorState = this.state;
         // remove returns true only for a pending tag, so each pending name adds the observer once.
         if (TypeIntrinsics.asMutableCollection(fragmentNavigatorState.pendingNames).remove(fragment.tag)) {

@@ -1,5 +1,7 @@
 package app.navigation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.H_2;
 import androidx.lifecycle.I_2;
 import androidx.lifecycle.LiveData;
@@ -15,7 +17,6 @@ import iterable.SafeIterableMap;
 import navigation.NavBackStackEntry;
 import navigation.NavigatorState;
 
-import reflect.Intrinsics;
 
 import java.util.List;
 import java.util.ListIterator;
@@ -36,8 +37,8 @@ public final class FragmentEntryObserver implements FragmentAttachListener {
 
     @Override
     public final void onFragmentAttached(FragmentManager fragmentManager, BaseFragment fragment) {
-        Intrinsics.checkParameter(fragmentManager, "<anonymous parameter 0>");
-        Intrinsics.checkParameter(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragmentManager, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         NavigatorState navigatorState = this.state;
         List backStack = (List) navigatorState.backStack.flow.getValue();
         // The iterator starts at size(), so the walk begins at the top of the stack and the newest

@@ -1,5 +1,10 @@
 package app.navigation;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+
 import androidx.lifecycle.p0_2;
 
 import fragment.BaseFragment;
@@ -27,11 +32,7 @@ import resolver.ViewModelResolver;
 
 import paging.ArticleListPage;
 
-import reflect.ArityLambda;
-import reflect.ClassReference;
-import reflect.Reflection;
 
-import functions.Function0;
 
 import lang.Unit;
 
@@ -41,7 +42,7 @@ import java.util.Objects;
  * One Function0 for several jobs chosen by kind: 0 pops the visible entries, 1 builds an
  * ArticleListPage, 2 resolves BonusesViewModel, and any other value resolves AuthViewModel.
  */
-public final class LazyFactory extends ArityLambda implements Function0 {
+public final class LazyFactory extends Lambda implements Function0 {
     public final int kind;
     public final Object target;
     public final Object payload;

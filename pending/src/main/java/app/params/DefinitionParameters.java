@@ -1,13 +1,13 @@
 package app.params;
 
-import collections.CollectionUtils;
-import collections.CollectionUtils2;
+import kotlin.jvm.internal.ClassReference;
+import kotlin.collections.CollectionsKt;
+
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import reflect.ClassReference;
 
 public class DefinitionParameters {
     public int position;
@@ -55,7 +55,7 @@ public class DefinitionParameters {
             if (value == null) {
                 return null;
             }
-        } else if (this.position < CollectionUtils2.U(list2)) {
+        } else if (this.position < CollectionsKt.U(list2)) {
             this.position++;
         }
         return value;
@@ -63,6 +63,6 @@ public class DefinitionParameters {
 
     @Override
     public final String toString() {
-        return "DefinitionParameters" + CollectionUtils.t0(this.values);
+        return "DefinitionParameters" + CollectionsKt.t0(this.values);
     }
 }

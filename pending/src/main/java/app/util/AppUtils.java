@@ -1,10 +1,24 @@
 package app.util;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlinx.coroutines.internal.DispatchedContinuation;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+
 import alert.AlertParams;
 
 import app.minorder.CompositeCallback;
 import app.orders.adapter.ReferralViewHolder;
-import app.tasks.ResultHolder;
 
 import android.animation.TimeInterpolator;
 import android.content.ClipData;
@@ -49,13 +63,6 @@ import client.ServiceClient;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.measurement.b1_2;
 
-import coroutine.context.ContinuationInterceptor;
-import coroutine.context.CoroutineContext;
-import coroutine.context.InterceptorKey;
-import coroutine.dispatch.ProfileUpdateContinuation;
-import coroutine.impl.BaseContinuation;
-import coroutine.impl.ContinuationCallback;
-import coroutine.internal.DispatchedContinuation;
 import app.continuation.ContextContinuation;
 import app.continuation.ResumeContinuation;
 
@@ -65,9 +72,6 @@ import drawable.AlternateTreatment;
 import drawable.DefaultTreatment;
 import drawable.ElevatedDrawable;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -82,8 +86,6 @@ import org.jetbrains.annotations.NotNull;
 
 import path.PathNode;
 
-import reflect.Intrinsics;
-import reflect.TypeIntrinsics;
 
 import ru.teltaro.android.domen.model.Referral;
 
@@ -96,7 +98,7 @@ public abstract class AppUtils {
     public static String[] cachedNames = null;
 
     /** Передаёт в [holder] результат, если [status] успешен, иначе исключение по статусу. */
-    public static void deliverResult(@NonNull Status status, Object result, @NonNull ResultHolder holder) {
+    public static void deliverResult(@NonNull Status status, Object result, @NonNull TaskCompletionSource holder) {
         // Status codes at or below zero count as success.
         if (status.a <= 0) {
             holder.setResult(result);
@@ -149,14 +151,14 @@ public abstract class AppUtils {
     public static Object invokeWithContext(
             Function2 block,
             Object value,
-            coroutine.context.Continuation completion
+            Continuation completion
            ) {
         Intrinsics.checkNotNullParameter(block, "<this>");
         CoroutineContext context = completion.getContext();
         // An empty context is wrapped in ResumeContinuation, any other in ContextContinuation
         // together with that context.
-        BaseContinuation wrappedCompletion =
-                context == coroutine.context.EmptyContext.INSTANCE
+        BaseContinuationImpl wrappedCompletion =
+                context == EmptyCoroutineContext.INSTANCE
                         ? new ResumeContinuation(completion)
                         : new ContextContinuation(completion, context);
         TypeIntrinsics.checkFunctionArity(2, block);
@@ -401,17 +403,17 @@ public abstract class AppUtils {
     }
 
     /** Возвращает перехваченную (с учётом диспетчера контекста) продолжение, кешируя его. */
-    public static coroutine.context.Continuation interceptContinuation(coroutine.context.Continuation continuation) {
-        // Each ContinuationCallback is intercepted once and the result is cached in intercepted.
+    public static Continuation interceptContinuation(Continuation continuation) {
+        // Each ContinuationImpl is intercepted once and the result is cached in intercepted.
         // That result is the callback itself when the context has no interceptor. Other
         // continuations are returned unchanged.
         Intrinsics.checkNotNullParameter(continuation, "<this>");
-        ContinuationCallback contImpl = continuation instanceof ContinuationCallback ? (ContinuationCallback) continuation : null;
+        ContinuationImpl contImpl = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
         if (contImpl != null) {
-            coroutine.context.Continuation intercepted = contImpl.intercepted;
+            Continuation intercepted = contImpl.intercepted;
             if (intercepted == null) {
-                ContinuationInterceptor interceptor = (ContinuationInterceptor) contImpl.getContext().get(InterceptorKey.INSTANCE);
-                coroutine.context.Continuation wrapped = interceptor != null ? new DispatchedContinuation((ProfileUpdateContinuation) interceptor, contImpl) : contImpl;
+                ContinuationInterceptor interceptor = (ContinuationInterceptor) contImpl.getContext().get(ContinuationInterceptor.Key);
+                Continuation wrapped = interceptor != null ? new DispatchedContinuation((CoroutineDispatcher) interceptor, contImpl) : contImpl;
                 contImpl.intercepted = wrapped;
                 return wrapped;
             }

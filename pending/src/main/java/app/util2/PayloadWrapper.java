@@ -1,5 +1,11 @@
 package app.util2;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavDestination;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.Fragment;
+import kotlin.reflect.KProperty;
+
 import S.v0_2;
 
 import android.content.Context;
@@ -25,7 +31,6 @@ import io.apptik.widget.MultiSlider;
 
 import j0.C_2;
 import j0.H_2;
-import j0.M_2;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -96,14 +101,14 @@ public class PayloadWrapper
 	@Override
 	public void c(Object obj) {
 		f.a_2 result = (f.a_2) obj;
-		M_2 host = (M_2) this.payload;
+		FragmentManager host = (FragmentManager) this.payload;
 		// Takes the most recently queued request. If none is queued, or c(who) finds no target,
 		// the result is dropped.
 		H_2 entry = (H_2) host.E.pollLast();
 		if (entry != null) {
 			String who = entry.a;
 			int requestCode = entry.b;
-			j0.t_2 target = host.c.c(who);
+			Fragment target = host.c.c(who);
 			if (target != null) {
 				target.w(requestCode, result.a, result.b);
 			}
@@ -321,8 +326,8 @@ public class PayloadWrapper
 				// returns true. A destination that is not an F_2 is ignored.
 				if (navigationView.f != null && menuItem.getItemId() == navigationView.getSelectedItemId()) {
 					RootActivity activity = ((s7.b_2) navigationView.f).a;
-					C5.c_2[] properties = RootActivity.delegatedProperties;
-					p0.C_2 destination = activity.getNavController().g().t(menuItem.getItemId(), true);
+					KProperty[] properties = RootActivity.delegatedProperties;
+					NavDestination destination = activity.getNavController().g().t(menuItem.getItemId(), true);
 					F_2 matched;
 					if (destination instanceof F_2) {
 						matched = (F_2) destination;
@@ -408,7 +413,7 @@ public class PayloadWrapper
 
 	public PayloadWrapper(WorkDatabase workDatabase) {
 		this.kind = 0;
-		v5.h_2.f(workDatabase, "workDatabase");
+		Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
 		this.payload = workDatabase;
 	}
 

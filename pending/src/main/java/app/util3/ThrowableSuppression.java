@@ -1,8 +1,9 @@
 package app.util3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Method;
 
-import reflect.Intrinsics;
 
 /**
  * Holds Throwable.addSuppressed(Throwable), looked up once when the class loads. It is null when

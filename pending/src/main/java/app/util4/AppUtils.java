@@ -1,5 +1,7 @@
 package app.util4;
 
+import kotlin.jvm.functions.Function0;
+
 import resource.ImageFactory;
 import resource.ItemCallbackKind;
 import resource.Resource;
@@ -56,7 +58,6 @@ import tabs.TabContentView;
 
 import limits.ExceptionLimit;
 
-import functions.Action;
 
 import tuples.ItemPair;
 
@@ -111,7 +112,7 @@ public class AppUtils implements
 		kind = 15;
 	}
 
-	public static void showLocationPermissionDialog(FragmentHost fragmentManager, Action positiveAnswer) {
+	public static void showLocationPermissionDialog(FragmentHost fragmentManager, Function0 positiveAnswer) {
 		AccessLocationPermissionDialog dialog = new AccessLocationPermissionDialog();
 		dialog.locationCallback = positiveAnswer;
 		dialog.show(fragmentManager, AccessLocationPermissionDialog.class.getName());

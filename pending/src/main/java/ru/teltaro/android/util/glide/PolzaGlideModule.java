@@ -1,12 +1,13 @@
 package ru.teltaro.android.util.glide;
 
+import kotlin.Lazy;
+
 import update.ItemCallbackKind;
 
 import android.content.Context;
 
 import com.bumptech.glide.h_2;
 
-import lazy.LazyHolder;
 
 import loader.ImageLoader;
 
@@ -21,7 +22,7 @@ import app.net.okhttp.OkHttpModelLoaderFactory;
  */
 public final class PolzaGlideModule extends ImageLoader {
 
-    public final LazyHolder okHttpClientLazy;
+    public final Lazy okHttpClientLazy;
 
     public PolzaGlideModule() {
         super();
