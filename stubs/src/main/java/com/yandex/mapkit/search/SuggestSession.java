@@ -1,5 +1,5 @@
-// Stand-in for Yandex MapKit's suggest session (not served by any registry): matches the query against the
-// places the SearchManager holds, those inside the box first, at most ten.
+// Stand-in for Yandex MapKit's suggest session (not served by any registry): a place matches when its text
+// holds every word of the query; places inside the box come first, at most ten.
 package com.yandex.mapkit.search;
 
 import com.yandex.mapkit.geometry.BoundingBox;
@@ -23,19 +23,30 @@ public class SuggestSession {
     }
 
     public void suggest(String text, BoundingBox window, SuggestOptions options, SuggestListener listener) {
-        String query = text.trim().toLowerCase(Locale.ROOT);
+        String[] words = text.toLowerCase(Locale.ROOT).split("[^\\p{L}\\p{N}]+");
         List<SuggestItem> inside = new ArrayList<>();
         List<SuggestItem> outside = new ArrayList<>();
-        if (!query.isEmpty()) {
-            for (SuggestItem place : places) {
-                boolean typeWanted = (options.getSuggestTypes() & place.getType().value) != 0;
-                if (typeWanted && place.getDisplayText().toLowerCase(Locale.ROOT).contains(query)) {
-                    (window.contains(place.getCenter()) ? inside : outside).add(place);
-                }
+        for (SuggestItem place : places) {
+            boolean typeWanted = (options.getSuggestTypes() & place.getType().value) != 0;
+            if (typeWanted && matches(place.getDisplayText().toLowerCase(Locale.ROOT), words)) {
+                (window.contains(place.getCenter()) ? inside : outside).add(place);
             }
         }
         inside.addAll(outside);
         listener.onResponse(new SuggestResponse(inside.subList(0, Math.min(LIMIT, inside.size()))));
+    }
+
+    private static boolean matches(String placeText, String[] words) {
+        boolean any = false;
+        for (String word : words) {
+            if (!word.isEmpty()) {
+                if (!placeText.contains(word)) {
+                    return false;
+                }
+                any = true;
+            }
+        }
+        return any;
     }
 
     public void reset() {

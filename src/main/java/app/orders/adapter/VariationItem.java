@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.b1_2;
 
-import hashing.HashUtils;
+import util.HashUtils;
 
 /**
  * One selectable variation value of a product. productId must be non-null.

@@ -1,20 +1,21 @@
 package ru.teltaro.android.presentation.dialog.search;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import properties.KProperty;
 
-import app.parse.StringUtils;
+import kotlin.text.StringsKt;
 
-import app.listeners.InputTextWatcher;
 
-import app.presentation.viewmodel.ViewModelFactoryLambda;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import org.koin.core.parameter.ParametersHolderKt;
+import org.koin.java.KoinJavaComponent;
 
 import navigation.NavigationHelper;
 
@@ -27,11 +28,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.analytics.PerformanceTracer;
-import app.fonts.FontCompatBase;
-import app.filter.FilterEditorActionListener;
-import app.placesearch.DialogLauncher;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.inputmethod.EditorInfo;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.orders.adapter.ItemDiffCallback;
+import app.orders.adapter.SearchResult;
+import app.orders.adapter.SearchResultViewHolder;
+import app.placesearch.EmptyTransition;
+import app.placesearch.ItemTransition;
+import ru.teltaro.android.databinding.ItemSearchResultBinding;
 import app.placesearch.ListItem;
-import app.placesearch.SearchDialogProvider;
 import app.placesearch.SearchEmptyItem;
 import app.placesearch.SearchUiState;
 import app.placesearch.SearchViewModel;
@@ -39,17 +46,13 @@ import app.placesearch.TextTransition;
 import app.presentation.flow.BaseState;
 import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.TracedViewModel;
-import app.referral.LazyProvider;
-import app.offers2.ViewBindingFactory;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 
-import delegates.ViewBindingProperty;
 
 
 
-import viewbinding.ViewBindingKt;
 
 
 import ru.teltaro.android.databinding.DialogSearchBinding;
@@ -61,18 +64,13 @@ import ru.teltaro.android.presentation.base.BaseBottomSheetDialog;
  */
 public final class SearchDialog extends BaseBottomSheetDialog<DialogSearchBinding, SearchUiState, NavigationHelper, SearchViewModel> {
 
-    public static final DialogLauncher Companion = new DialogLauncher();
-    public static final KProperty[] bindingProperties;
-
-    static {
-        // getBinding reads the delegate through bindingProperties[0], so this array must keep
-        // exactly this one reference at index 0.
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(SearchDialog.class, "binding", "getBinding()Lru/teltaro/android/databinding/DialogSearchBinding;", 0);
-        bindingProperties = new KProperty[]{bindingProperty};
-    }
-
-    public final Object viewModelLazy = FontCompatBase.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this,
-        new LazyProvider(4, this), new SearchDialogProvider(this, 1), 13));
+    /** The container builds the view model with this dialog's search params; it lives in the dialog's store. */
+    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this, new ViewModelProvider.Factory() {
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            return (T) KoinJavaComponent.get(SearchViewModel.class, null, () -> ParametersHolderKt.parametersOf(searchParams));
+        }
+    }).get(SearchViewModel.class));
     /**
      * Must be assigned before the view is created. A null value makes the dialog close instead of
      * showing.
@@ -80,14 +78,13 @@ public final class SearchDialog extends BaseBottomSheetDialog<DialogSearchBindin
     public ListItem searchParams;
 
     public final Lazy adapterLazy;
-    public final Lazy resultsAdapterLazy = FontCompatBase.createLazy(new SearchDialogProvider(this,  0));
-    public final ViewBindingProperty bindingDelegate = ViewBindingKt.viewBinding(this, new ViewBindingFactory(1, 4));
+    public final Lazy resultsAdapterLazy = LazyKt.lazy(() -> new PerformanceTracer(LifecycleOwnerKt.getLifecycleScope(this), "SearchDialog"));
+    private DialogSearchBinding binding;
     public final boolean isFullHeight = true;
 
     @Override
-    public final void G() {
-        // Marks the lifecycle callback as handled
-        this.D = true;
+    public final void onStart() {
+        super.onStart();
         // Without params no watcher, editor action or keyboard is set up, since the sheet is
         // already being closed.
         if (this.searchParams == null) {
@@ -97,27 +94,46 @@ public final class SearchDialog extends BaseBottomSheetDialog<DialogSearchBindin
         Intrinsics.checkNotNullExpressionValue(queryEditText, "queryEditText");
         // Listeners are attached before the keyboard opens, so the first typed character already
         // reaches the watcher.
-        queryEditText.addTextChangedListener(new InputTextWatcher(3, this));
-        this.getBinding().queryEditText.setOnEditorActionListener(new FilterEditorActionListener(1, this));
+        queryEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+                ((SearchViewModel) ((Lazy) viewModelLazy).getValue()).handleEvent(new TextTransition(String.valueOf(text)));
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+            }
+        });
+        this.getBinding().queryEditText.setOnEditorActionListener((textView, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                ((SearchViewModel) ((Lazy) viewModelLazy).getValue()).handleEvent(EmptyTransition.INSTANCE);
+                return true;
+            }
+            return false;
+        });
         TextInputEditText queryEditText1 = this.getBinding().queryEditText;
         Intrinsics.checkNotNullExpressionValue(queryEditText1, "queryEditText");
         ImageLoader.showKeyboard(queryEditText1);
     }
 
     @Override
-    public final void K(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         if (this.searchParams == null) {
             // Nothing to search for: close the sheet
-            Dialog dialog = this.y0;
+            Dialog dialog = getDialog();
             boolean isFullHeight = false;
             if (dialog instanceof BottomSheetDialog) {
                 BottomSheetDialog sheetDialogHolder = (BottomSheetDialog) dialog;
-                isFullHeight = sheetDialogHolder.getBehavior().fullHeight;
+                isFullHeight = sheetDialogHolder.getBehavior().isFitToContents();
             }
-            V(true, false);
+            dismissAllowingStateLoss();
         } else {
-            super.K(view, savedInstanceState);
+            super.onViewCreated(view, savedInstanceState);
         }
     }
 
@@ -125,12 +141,12 @@ public final class SearchDialog extends BaseBottomSheetDialog<DialogSearchBindin
     public final Object handleState(BaseState state, Continuation continuation) {
         SearchUiState uiState = (SearchUiState) state;
         DialogSearchBinding binding = this.getBinding();
-        String currentQuery = StringUtils.trim(String.valueOf(binding.queryEditText.getText())).toString();
+        String currentQuery = StringsKt.trim((CharSequence) String.valueOf(binding.queryEditText.getText())).toString();
         String query = uiState.query;
         boolean isLoading = uiState.isLoading;
         // Compares trimmed text so a state echoing what the user typed (e.g. "abc " against "abc")
         // does not rewrite the field and move the caret mid-typing.
-        if (!Intrinsics.areEqual(currentQuery, StringUtils.trim(query).toString())) {
+        if (!Intrinsics.areEqual(currentQuery, StringsKt.trim((CharSequence) query).toString())) {
             binding.queryEditText.setText(query);
             // Caret goes to the end, e.g. a 5-character query gives selection 5.
             binding.queryEditText.setSelection(query.length());
@@ -149,7 +165,7 @@ public final class SearchDialog extends BaseBottomSheetDialog<DialogSearchBindin
         emptyView.setVisibility(uiState.noFound ? 0 : 8);
         // A finished state closes the dialog from inside state handling.
         if (uiState.finished) {
-            this.U();
+            this.dismiss();
         }
         return Unit.INSTANCE;
     }
@@ -175,11 +191,11 @@ public final class SearchDialog extends BaseBottomSheetDialog<DialogSearchBindin
             TextInputEditText queryEditText = binding.queryEditText;
             queryEditText.setText(title);
             queryEditText.setSelection(title.length());
-            queryEditText.setHint(this.m(params.getTitleResId()));
+            queryEditText.setHint(getString(params.getTitleResId()));
             // The list adapter is adapterLazy; resultsAdapterLazy is a separate lazy returned by
             // getPresenter.
             binding.resultsView.setAdapter((BindingListAdapter) this.adapterLazy.getValue());
-            binding.emptyView.setText(this.m(params instanceof SearchEmptyItem ? 2131952269 : 2131952277));
+            binding.emptyView.setText(getString(params instanceof SearchEmptyItem ? 2131952269 : 2131952277));
             // Only a non-empty initial title triggers a search. The length check is on the
             // untrimmed title, so a title of only spaces still sends an event.
             if (title.length() > 0) {
@@ -195,8 +211,21 @@ public final class SearchDialog extends BaseBottomSheetDialog<DialogSearchBindin
     }
 
     @Override
+    public final Object createInitialState() {
+        return getBinding();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
     public final DialogSearchBinding getBinding() {
-        return (DialogSearchBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
+        if (this.binding == null) {
+            this.binding = DialogSearchBinding.bind(requireView());
+        }
+        return this.binding;
     }
 
     @Override
@@ -210,6 +239,16 @@ public final class SearchDialog extends BaseBottomSheetDialog<DialogSearchBindin
 
     public SearchDialog() {
         super(2131558467);
-        this.adapterLazy = FontCompatBase.createLazy(new SearchDialogProvider(this, 2));
+        this.adapterLazy = LazyKt.lazy(() -> new BindingListAdapter(
+                (inflater, parent) -> ItemSearchResultBinding.inflate((android.view.LayoutInflater) inflater, (android.view.ViewGroup) parent, false),
+                binding -> new SearchResultViewHolder((ItemSearchResultBinding) binding),
+                ItemDiffCallback.SEARCH_RESULT,
+                (item, position) -> {
+                    // The query is read from the edit text at click time and sent together with
+                    // the clicked result.
+                    String query = String.valueOf(getBinding().queryEditText.getText());
+                    ((SearchViewModel) ((Lazy) viewModelLazy).getValue()).handleEvent(new ItemTransition(query, (SearchResult) item));
+                    return Unit.INSTANCE;
+                }));
     }
 }

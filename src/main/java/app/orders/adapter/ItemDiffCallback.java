@@ -28,7 +28,7 @@ public final class ItemDiffCallback extends ItemCallback {
     public final int kind;
 
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 return ((String) oldItem).equals((String) newItem);
@@ -70,7 +70,7 @@ public final class ItemDiffCallback extends ItemCallback {
     }
 
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         switch (this.kind) {
             case 0:
                 return ((String) oldItem).equals((String) newItem);

@@ -12,19 +12,19 @@ internal suspend fun SearchViewModel.loadSuggestions(scope: CoroutineScope, quer
     when (mode) {
         is SearchEmptyItem -> {
             val items = repository.searchItems(query = query)
-            val r = items.items ?: emptyList()
+            val r = items.data ?: emptyList()
             state.update {
                 it.copy(
                     isLoading = false,
                     results = r,
-                    error = items.error ?: "",
-                    finished = items.items?.isEmpty() == true
+                    error = items.message ?: "",
+                    noFound = items.data?.isEmpty() == true
                 )
             }
         }
         is SearchQueryItem -> {
-            val t = if (!state.value.streetQuery.isNullOrEmpty()
-                && query.trim().startsWith(state.value.streetQuery!!.trim())
+            val t = if (!state.value.streetName.isNullOrEmpty()
+                && query.trim().startsWith(state.value.streetName!!.trim())
                 ) ItemPlace.SuggestTag.House.value
             else
                 ItemPlace.SuggestTag.Street.value or ItemPlace.SuggestTag.Metro.value
@@ -35,13 +35,13 @@ internal suspend fun SearchViewModel.loadSuggestions(scope: CoroutineScope, quer
                 )
             // A newer query may have cancelled this search meanwhile
             if (scope.isActive) {
-                val r = sgs.items ?: emptyList()
+                val r = sgs.data ?: emptyList()
                 state.update {
                     it.copy(
                         isLoading = false,
                         results = r,
-                        error = sgs.error ?: "",
-                        finished = sgs.items?.isEmpty() == true
+                        error = sgs.message ?: "",
+                        noFound = sgs.data?.isEmpty() == true
                     )
                 }
             }

@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.presentation.flow.BindingViewHolder;
-import app.renvovia.CategoryItemClickListener;
 import ru.teltaro.android.databinding.ItemSearchResultBinding;
 
 /**
@@ -14,7 +13,6 @@ public final class SearchResultViewHolder extends BindingViewHolder<SearchResult
     public final ItemSearchResultBinding binding;
 
     public SearchResultViewHolder(ItemSearchResultBinding itemSearchResultBinding) {
-        Intrinsics.checkNotNullParameter(itemSearchResultBinding, "binding");
         super(itemSearchResultBinding);
         this.binding = itemSearchResultBinding;
     }
@@ -27,6 +25,10 @@ public final class SearchResultViewHolder extends BindingViewHolder<SearchResult
         b.captionView.setText(result.getCaption());
         b.descriptionView.setText(result.getDescription());
         // A click passes the bound result through the adapter callback.
-        b.getRoot().setOnClickListener(new CategoryItemClickListener(callback, result, this, 19));
+        b.getRoot().setOnClickListener(view -> {
+            if (callback != null) {
+                callback.invoke(result, getBindingAdapterPosition());
+            }
+        });
     }
 }

@@ -1,6 +1,6 @@
 package app.placesearch
 
-import app.navigation.NavigationHelper
+import navigation.NavigationHelper
 import app.presentation.flow.TracedViewModel
 import app.repository.bridge.RepositoryOps
 import kotlinx.coroutines.Job
@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import ru.teltaro.android.domen.model.ItemLocation
 import ru.teltaro.android.domen.model.ItemPlace
 
@@ -28,13 +29,13 @@ class SearchViewModel(
 
     private val uiState = state.asStateFlow()
 
-    override fun createDispatcher(): StateFlow<SearchUiState> = uiState
+    override fun getState(): StateFlow<SearchUiState> = uiState
 
     private var job: Job? = null
 
     init {
         // Reload suggestions whenever the typed query settles
-        launchOnDefault {
+        launch(dispatchProvider) {
             // Only query changes count, so loading and result updates do not restart the search;
             // the initial value is dropped and typing is debounced for 500 ms.
             uiState
@@ -45,7 +46,7 @@ class SearchViewModel(
                     job?.cancel()
                     // Cancelling the previous load keeps a slower earlier query from overwriting
                     // newer results.
-                    job = launchOnDefault { loadSuggestions(this, s.query) }
+                    job = launch(dispatchProvider) { loadSuggestions(this, s.query) }
                 }
         }
     }
@@ -58,28 +59,28 @@ class SearchViewModel(
             is ItemTransition -> when (this.mode) {
                 is SearchEmptyItem -> {
                     mode.action(event.item as ItemLocation)
-                    state.update { it.copy(isCompleted = true) }
+                    state.update { it.copy(finished = true) }
                 }
                 is SearchQueryItem -> {
                     // Items that are not ItemPlace are ignored in this mode.
                     val place = event.item as? ItemPlace ?: return
                     when (place.tag) {
-                        ItemPlace.SuggestTag.House, ItemPlace.SuggestTag.SuggestedStreet -> {
+                        ItemPlace.SuggestTag.House -> {
                             confirmPlace(place)
                         }
                         // If the text still starts with the chosen street (e.g. street "Main St",
                         // text "Main St 5"), the street is final; otherwise it is stored and its
                         // description becomes the query, which reloads suggestions.
                         ItemPlace.SuggestTag.Street -> {
-                            val query = state.value.streetQuery
+                            val query = state.value.streetName
                             val goodQuery = !query.isNullOrEmpty()
-                                    && event.text.trim().startsWith(state.value.streetQuery?.trim() ?: "")
+                                    && event.text.trim().startsWith(state.value.streetName?.trim() ?: "")
                             if (goodQuery) confirmPlace(place)
                             else state.update {
                                 it.copy(
                                     query = place.description,
                                     suggestedStreet = place,
-                                    streetQuery = place.description
+                                    streetName = place.description
                                 )
                             }
                         }
@@ -91,7 +92,7 @@ class SearchViewModel(
             }
             // Confirms the first current result as if tapped; does nothing when there are no
             // results.
-            EmptyTransition -> launchOnDefault {
+            is EmptyTransition -> launch(dispatchProvider) {
                 state.first().results.firstOrNull()
                     ?.let { handleEvent(ItemTransition(it.description, it)) }
             }
@@ -104,7 +105,7 @@ class SearchViewModel(
     private fun confirmPlace(place: ItemPlace) {
         (mode as? SearchQueryItem)?.let { mode ->
             mode.filter(place, place.address)
-            state.update { it.copy(isCompleted = true) }
+            state.update { it.copy(finished = true) }
         }
     }
 
