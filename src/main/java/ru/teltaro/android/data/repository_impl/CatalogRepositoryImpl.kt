@@ -5,40 +5,16 @@ import app.analytics.AnalyticsTracker
 import app.api.ContentApi
 import app.api.ProductsApi
 import app.api.UserApi
-import app.network.base.BaseKoinComponent
 import app.repository.bridge.DatabaseHolder
-import kotlinx.coroutines.flow.MutableStateFlow
-import ru.teltaro.android.data.remote.dto.UserProfileDtoKt
-import ru.teltaro.android.domen.model.UserProfile
 
-/**
- * The app's main repository, as the container builds it (definition 4): the user's profile and settings,
- * content, the catalog and products, reached through the user, products and content APIs. Parts add the
- * members their code calls in their own block below.
- */
+/** The main repository under the type the container binds (definition 4); its body is UserSession. */
 class CatalogRepositoryImpl(
-    val context: Context,
-    val userApi: UserApi,
-    val productsApi: ProductsApi,
-    val contentApi: ContentApi,
-    val databaseHolder: DatabaseHolder,
-    val wishlistRepository: Any?,
-    val analytics: AnalyticsTracker,
-    val scopeProvider: Any?
-) : BaseKoinComponent() {
-
-    /** The signed-in user's profile; null while signed out. */
-    val userProfileFlow = MutableStateFlow<UserProfile?>(null)
-
-    /** A new access token (or null: signed out): the cached profile no longer holds. */
-    fun onAccessTokenChanged(accessToken: String?) {
-        if (accessToken.isNullOrEmpty()) userProfileFlow.value = null
-    }
-
-    /** Reads the profile from the server and keeps it in userProfileFlow. */
-    suspend fun syncUserData(): Any = executeSafely({ userApi.getProfile() }, { UserProfileDtoKt.toUserProfile(it?.data) }) {
-        userProfileFlow.value = it
-    }
-
-    // --- p3 ---
-}
+    context: Context,
+    userApi: UserApi,
+    productsApi: ProductsApi,
+    contentApi: ContentApi,
+    databaseHolder: DatabaseHolder,
+    wishlistRepository: WishlistRepository,
+    analytics: AnalyticsTracker,
+    scopeProvider: Any?
+) : UserSession(context, userApi, productsApi, contentApi, databaseHolder, wishlistRepository, analytics, scopeProvider)

@@ -5,6 +5,10 @@ import app.analytics.AnalyticsTracker
 import app.analytics2.ServiceFactory
 import app.analytics2.TokenRefreshInterceptor
 import app.api.AuthApi
+import app.api.BasketApi
+import app.api.DeleteOrderApi
+import app.api.FavouritesApi
+import app.api.OrdersApi
 import app.api.UserApi
 import app.cart2.DataStore
 import app.cart2.LocalCartStore
@@ -27,19 +31,29 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.math.BigDecimal
 import ru.teltaro.android.data.remote.dto.TokensDtoKt
+import ru.teltaro.android.data.remote.dto.orders.OrderV3DtoKt
+import ru.teltaro.android.domen.model.orders.OrderV3
+import ru.teltaro.android.domen.request.CreateOrderV3Data
+import ru.teltaro.android.domen.request.DeleteOrderData
+import ru.teltaro.android.domen.request.UpsertBasketData
 import ru.teltaro.android.domen.model.Login
 import ru.teltaro.android.domen.request.ConfirmPhoneData
 import ru.teltaro.android.domen.request.LoginData
 import stubs.api.ApiServer
 
-/** Sign-in by phone and code, and the signed requests' token refresh, against the stand-in API server. */
+/** The repositories against the stand-in API server: sign-in and token refresh, favourites, orders. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class TokenRepositoryTest {
+class ApiRepositoriesTest {
     private lateinit var tokens: TokenRepository
     private lateinit var users: UserApi
     private lateinit var auth: AuthApi
+    private lateinit var analytics: AnalyticsTracker
+    private lateinit var interceptor: TokenRefreshInterceptor
+
+    private fun <T> api(type: Class<T>, url: String) = ServiceFactory(interceptor, null, null).createService(type, url)
 
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     @Before
@@ -47,10 +61,10 @@ class TokenRepositoryTest {
         val context = RuntimeEnvironment.getApplication()
         val koin = startKoin { modules(module { single { DataStore(context) } }) }.koin
         auth = ServiceFactory(null, null, null).createService(AuthApi::class.java, "https://shop.example/api/v2/")
-        val analytics = AnalyticsTracker().apply { this.analytics = FirebaseAnalytics.getInstance(context) }
+        analytics = AnalyticsTracker().apply { this.analytics = FirebaseAnalytics.getInstance(context) }
         tokens = TokenRepository(auth, analytics, LocalCartStore(context))
-        val interceptor = TokenRefreshInterceptor(tokens, RepositoryQueryStep(koin.scopeRegistry.rootScope, null))
-        users = ServiceFactory(interceptor, null, null).createService(UserApi::class.java, "https://store-api.example/api/v2/")
+        interceptor = TokenRefreshInterceptor(tokens, RepositoryQueryStep(koin.scopeRegistry.rootScope, null))
+        users = api(UserApi::class.java, "https://store-api.example/api/v2/")
     }
 
     @After
@@ -87,6 +101,34 @@ class TokenRepositoryTest {
         val refused = tokens.login(LoginData("12", "")) as ErrorResult
         assertEquals(400, refused.errorCode)
         assertEquals("Неверный номер телефона", refused.message)
+    }
+
+    @Test
+    fun favouritesAreKeptOnTheServer() = runBlocking {
+        signIn("+79001112233")
+        val wishlist = WishlistRepository(api(FavouritesApi::class.java, "https://store-api.example/api/v2/"), tokens, analytics)
+        wishlist.add("p101")
+        wishlist.add("p108")
+        wishlist.remove("p101")
+        assertEquals(listOf("p108"), wishlist.readOnlyItems.value)
+        wishlist.items.value = emptyList<String>()
+        wishlist.loadItems()
+        assertEquals(listOf("p108"), wishlist.readOnlyItems.value)
+    }
+
+    @Test
+    fun orderFromTheBasketIsListedAndCancelled() = runBlocking {
+        signIn("+79004445566")
+        api(BasketApi::class.java, "https://store-api.example/api/v3/").upsertBasket(UpsertBasketData("p101", 2, "s-orders", "fias"))
+        val orders = SourceTargetHolder(api(DeleteOrderApi::class.java, "https://store-api.example/api/v2/"), api(OrdersApi::class.java, "https://store-api.example/api/v3/"), analytics)
+        val created = orders.executeSafely({ orders.target.createOrder(CreateOrderV3Data("s-orders", "o1", false, "Мария", "+79004445566")) }, { OrderV3DtoKt.toOrderV3(it?.data) }, null)
+        val order = (created as SuccessResult<*>).data as OrderV3
+        assertEquals(0, BigDecimal("96").compareTo(order.price))
+        assertEquals(order.id, orders.target.getOrders(true).body()!!.data!!.items!!.single().id)
+
+        orders.source.deleteOrder(order.id, DeleteOrderData("Передумал"))
+        assertEquals(emptyList<Any>(), orders.target.getOrders(true).body()!!.data!!.items)
+        assertEquals("12", orders.target.getShortOrder(order.id).body()!!.data!!.status!!.id)
     }
 
     companion object {

@@ -1,20 +1,21 @@
 package ru.teltaro.android.data.repository_impl;
 
-import android.support.v4.media.session.ResultKt;
-import app.continuation.CoroutineSingletons;
-import app.interactor.MutableStateFlow;
-import core.Unit;
-import coroutine.context.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.ArrayList;
-import reflect.Intrinsics;
 
 /**
  * Removes every entry equal to itemId from the current wishlist, unless the version changed after
  * the request began.
  */
-public final class RemoveFromWishlistAction extends SuspendLambda implements Function2 {
+public final class RemoveFromWishlistAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final WishlistRepository repository;
     public final long version;
     public final String itemId;
@@ -50,7 +51,7 @@ public final class RemoveFromWishlistAction extends SuspendLambda implements Fun
         final String itemId = this.itemId;
         synchronized (lock) {
             // A result of an outdated request is dropped
-            if (repository.version.get() == version) {
+            if (repository.changeCounter.get() == version) {
                 final MutableStateFlow items = repository.items;
                 final Iterable current = (Iterable) items.getValue();
                 // A new list is built rather than editing the current one, so the flow receives a
@@ -63,7 +64,7 @@ public final class RemoveFromWishlistAction extends SuspendLambda implements Fun
                         list.add(item);
                     }
                 }
-                items.updateState(null, list);
+                items.setValue(list);
             }
         }
         return Unit.INSTANCE;

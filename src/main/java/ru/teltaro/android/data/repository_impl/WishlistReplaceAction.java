@@ -1,20 +1,21 @@
 package ru.teltaro.android.data.repository_impl;
 
-import android.support.v4.media.session.ResultKt;
-import app.continuation.CoroutineSingletons;
-import app.interactor.MutableStateFlow;
-import collections.EmptyList;
-import core.Unit;
-import coroutine.context.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.List;
 
 /**
  * Replaces the wishlist with a loaded list unless the version changed after the request began.
  * loadWishlist passes the version it read beforehand.
  */
-public final class WishlistReplaceAction extends SuspendLambda implements Function2 {
+public final class WishlistReplaceAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final WishlistRepository repository;
     public final long version;
@@ -53,11 +54,11 @@ public final class WishlistReplaceAction extends SuspendLambda implements Functi
         // between them.
         synchronized (lock) {
             // A result of an outdated request is dropped
-            if (repository.version.get() == version) {
+            if (repository.changeCounter.get() == version) {
                 final MutableStateFlow items2 = repository.items;
                 // A null list is stored as an empty one.
                 final List list = items == null ? EmptyList.INSTANCE : items;
-                items2.updateState(null, list);
+                items2.setValue(list);
             }
         }
         return Unit.INSTANCE;

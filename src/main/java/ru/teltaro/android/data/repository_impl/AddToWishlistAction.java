@@ -1,21 +1,22 @@
 package ru.teltaro.android.data.repository_impl;
 
-import android.support.v4.media.session.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+
+import kotlin.ResultKt;
 import app.analytics.AnalyticsTracker;
-import app.continuation.CoroutineSingletons;
-import app.interactor.MutableStateFlow;
-import collections.EmptyList;
-import core.Unit;
-import coroutine.context.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.List;
 
 /**
  * Stores a wishlist loaded for a given version and records the add event only if the list was
  * stored.
  */
-public final class AddToWishlistAction extends SuspendLambda implements Function2 {
+public final class AddToWishlistAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final WishlistRepository repository;
     public final long version;
@@ -54,20 +55,20 @@ public final class AddToWishlistAction extends SuspendLambda implements Function
         boolean b;
         synchronized (lock) {
             // A result of an outdated request is dropped
-            if (repository.version.get() != version) {
+            if (repository.changeCounter.get() != version) {
                 b = false;
             } else {
                 final MutableStateFlow items2 = repository.items;
                 // A null list is stored as an empty one, so this update never writes null.
                 final List list = items == null ? EmptyList.INSTANCE : items;
-                items2.updateState(null, list);
+                items2.setValue(list);
                 b = true;
             }
         }
         // Tracked outside the lock and only when the list was stored, so a dropped stale result
         // records no event.
         if (b) {
-            AnalyticsTracker.trackSimpleEvent(this.repository.analytics, "add_to_wishlist");
+            AnalyticsTracker.trackPlainEvent(this.repository.analytics, "add_to_wishlist");
         }
         return Unit.INSTANCE;
     }

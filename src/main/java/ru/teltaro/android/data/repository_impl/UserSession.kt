@@ -1,0 +1,45 @@
+package ru.teltaro.android.data.repository_impl
+
+import android.content.Context
+import app.analytics.AnalyticsTracker
+import app.api.ContentApi
+import app.api.ProductsApi
+import app.api.UserApi
+import app.network.base.BaseKoinComponent
+import app.repository.bridge.DatabaseHolder
+import kotlinx.coroutines.flow.MutableStateFlow
+import ru.teltaro.android.data.remote.dto.UserProfileDtoKt
+import ru.teltaro.android.domen.model.UserProfile
+
+/**
+ * The app's main repository, as much of the code knows it (UserSession; the container builds it as
+ * CatalogRepositoryImpl, definition 4): the user's profile and settings, content, the catalog and products,
+ * reached through the user, products and content APIs. Parts add the members their code calls in their own
+ * block below.
+ */
+open class UserSession(
+    val context: Context,
+    val userApi: UserApi,
+    val productsApi: ProductsApi,
+    val contentApi: ContentApi,
+    val databaseHolder: DatabaseHolder,
+    val wishlistRepository: WishlistRepository,
+    val analytics: AnalyticsTracker,
+    val scopeProvider: Any?
+) : BaseKoinComponent() {
+
+    /** The signed-in user's profile; null while signed out. */
+    val userProfileFlow = MutableStateFlow<UserProfile?>(null)
+
+    /** A new access token (or null: signed out): the cached profile no longer holds. */
+    fun onAccessTokenChanged(accessToken: String?) {
+        if (accessToken.isNullOrEmpty()) userProfileFlow.value = null
+    }
+
+    /** Reads the profile from the server and keeps it in userProfileFlow. */
+    suspend fun syncUserData(): Any = executeSafely({ userApi.getProfile() }, { UserProfileDtoKt.toUserProfile(it?.data) }) {
+        userProfileFlow.value = it
+    }
+
+    // --- p3 ---
+}
