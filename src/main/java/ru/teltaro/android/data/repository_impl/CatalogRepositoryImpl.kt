@@ -14,7 +14,7 @@ class CatalogRepositoryImpl(
     productsApi: ProductsApi,
     contentApi: ContentApi,
     databaseHolder: DatabaseHolder,
-    wishlistRepository: WishlistRepository,
+    wishlistRepository: WishlistRepository?,
     analytics: AnalyticsTracker,
     scopeProvider: Any?
 ) : UserSession(context, userApi, productsApi, contentApi, databaseHolder, wishlistRepository, analytics, scopeProvider)

@@ -23,7 +23,7 @@ open class UserSession(
     val productsApi: ProductsApi,
     val contentApi: ContentApi,
     val databaseHolder: DatabaseHolder,
-    val wishlistRepository: WishlistRepository,
+    val wishlistRepository: WishlistRepository?,
     val analytics: AnalyticsTracker,
     val scopeProvider: Any?
 ) : BaseKoinComponent() {
