@@ -5,73 +5,16 @@ import app.analytics.AnalyticsTracker
 import app.api.ContentApi
 import app.api.ProductsApi
 import app.api.UserApi
-import app.network.base.BaseKoinComponent
 import app.repository.bridge.DatabaseHolder
-import kotlinx.coroutines.flow.MutableStateFlow
-import ru.teltaro.android.data.remote.dto.UserProfileDtoKt
-import ru.teltaro.android.domen.model.UserProfile
 
-/**
- * The app's main repository, as the container builds it (definition 4): the user's profile and settings,
- * content, the catalog and products, reached through the user, products and content APIs. Parts add the
- * members their code calls in their own block below.
- */
+/** The main repository under the type the container binds (definition 4); its body is UserSession. */
 class CatalogRepositoryImpl(
-    val context: Context,
-    val userApi: UserApi,
-    val productsApi: ProductsApi,
-    val contentApi: ContentApi,
-    val databaseHolder: DatabaseHolder,
-    val wishlistRepository: Any?,
-    val analytics: AnalyticsTracker,
-    val scopeProvider: Any?
-) : BaseKoinComponent() {
-
-    /** The signed-in user's profile; null while signed out. */
-    val userProfileFlow = MutableStateFlow<UserProfile?>(null)
-
-    /** A new access token (or null: signed out): the cached profile no longer holds. */
-    fun onAccessTokenChanged(accessToken: String?) {
-        if (accessToken.isNullOrEmpty()) userProfileFlow.value = null
-    }
-
-    /** Reads the profile from the server and keeps it in userProfileFlow. */
-    suspend fun syncUserData(): Any = executeSafely({ userApi.getProfile() }, { UserProfileDtoKt.toUserProfile(it?.data) }) {
-        userProfileFlow.value = it
-    }
-
-    // --- p3 ---
-
-    // --- p6 ---
-    /** The signed-in user's id; null while signed out. */
-    val userId: String?
-        get() = userProfileFlow.value?.id
-
-    /** The chosen city's FIAS code, which the nearest outlets are looked up by; null until one is chosen. */
-    @Volatile
-    var locationFias: String? = null
-
-    // --- p4 ---
-    /** The category tree as fetch() last read it; empty until then. */
-    var categories: List<ru.teltaro.android.data.remote.dto.CategoryDto> = emptyList()
-
-    /** Emits the category tree each time fetch() reads it anew. */
-    val catalog = MutableStateFlow<List<ru.teltaro.android.data.remote.dto.CategoryDto>>(emptyList())
-
-    /** Reads the category tree into categories and catalog; a success holds its top level. */
-    @Suppress("UNCHECKED_CAST")
-    suspend fun fetch(): app.network.base.ResultWrapper<List<ru.teltaro.android.domen.model.Category>> {
-        val result = executeSafely({ productsApi.getProductCategories(1000) }, { it?.data.orEmpty() }) { tree ->
-            categories = tree
-            catalog.value = tree
-        }
-        return if (result is app.network.base.SuccessResult<*>) {
-            app.network.base.SuccessResult(ru.teltaro.android.data.remote.dto.CategoriesDtoKt.toCategories(categories), result.message)
-        } else {
-            result as app.network.base.ResultWrapper<List<ru.teltaro.android.domen.model.Category>>
-        }
-    }
-
-    /** One category by id or slug. */
-    suspend fun requestCategory(id: String) = userApi.getCategory(id)
-}
+    context: Context,
+    userApi: UserApi,
+    productsApi: ProductsApi,
+    contentApi: ContentApi,
+    databaseHolder: DatabaseHolder,
+    wishlistRepository: WishlistRepository?,
+    analytics: AnalyticsTracker,
+    scopeProvider: Any?
+) : UserSession(context, userApi, productsApi, contentApi, databaseHolder, wishlistRepository, analytics, scopeProvider)
