@@ -1,6 +1,7 @@
 package app.staticinfo
 
 import app.network.base.ResultWrapper
+import app.network.base.SuccessResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import ru.teltaro.android.domen.model.content.Content
@@ -16,6 +17,6 @@ class StaticInfoLoadBlock(private val viewModel: StaticInfoViewModel, private va
             { it?.data?.let(ContentKt::toContent) },
             null,
         ) as ResultWrapper<*>
-        viewModel.mutableState.update { it.copy(isLoading = false, error = result.message ?: "", content = result.data as Content?) }
+        viewModel.mutableState.update { it.copy(isLoading = false, error = (if (result is SuccessResult) "" else result.message ?: ""), content = result.data as Content?) }
     }
 }

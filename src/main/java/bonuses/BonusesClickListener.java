@@ -31,11 +31,10 @@ public final class BonusesClickListener implements View.OnClickListener {
             case 0:
                 BonusesFragment this$0 = this.fragment;
                 KProperty[] kPropertyArr = BonusesFragment.bindingProperties;
-                GradeDialog.dialogFactory.getClass();
-                FragmentManager fragmentManager = this$0.O().n();
+                FragmentManager fragmentManager = this$0.requireActivity().getSupportFragmentManager();
                 // When no fragment manager is available, the click does nothing.
                 if (fragmentManager != null) {
-                    new GradeDialog().b0(fragmentManager, GradeDialog.class.getName());
+                    new GradeDialog().show(fragmentManager, GradeDialog.class.getName());
                     return;
                 }
                 return;

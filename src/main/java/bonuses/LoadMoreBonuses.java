@@ -1,5 +1,7 @@
 package bonuses;
 
+import kotlin.collections.CollectionsKt;
+
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.CoroutineScope;
@@ -9,10 +11,9 @@ import kotlin.Unit;
 
 
 
-import Y5.l_2;
+import kotlin.ranges.RangesKt;
 
 
-import i5.i_2;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ import java.util.List;
 /**
  * Two-argument task. Each invocation gets a fresh instance, so no state carries over between runs.
  */
-public final class LoadMoreBonuses extends n5.h_2 implements Function2 {
+public final class LoadMoreBonuses extends n5.h_2 implements Function2<Object, Object, Object> {
 
     public final BonusesViewModel viewModel;
 
@@ -47,7 +48,7 @@ public final class LoadMoreBonuses extends n5.h_2 implements Function2 {
     @Override
     public final Object k(Object it) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.C(it);
+        kotlin.ResultKt.throwOnFailure(it);
         MutableStateFlow mutableStateFlow = this.viewModel.mutableState;
         List list = ((BonusesState) mutableStateFlow.getValue()).allBonuses;
         // Length of the last, partial page; for example, 23 bonuses give 3.
@@ -55,15 +56,15 @@ public final class LoadMoreBonuses extends n5.h_2 implements Function2 {
         // Shows ten more unless the number still hidden equals the remainder, in which case it
         // shows exactly the remainder. For example, with 23 items and 10 shown, 13 hidden is not
         // 3, so the end becomes 20. On the next call 3 hidden equals 3, so the end becomes 23.
-        List bonusesToShow = i_2.p0(list,
-                l_2.L(0,
+        List bonusesToShow = CollectionsKt.slice(list,
+                RangesKt.until(0,
                 list.size() - ((BonusesState) mutableStateFlow.getValue()).bonusesToShow.size() != size
                 ? ((BonusesState) mutableStateFlow.getValue()).bonusesToShow.size() + 10
                 : size + ((BonusesState) mutableStateFlow.getValue()).bonusesToShow.size()));
         Object value;
         // Compare-and-set retry loop: it repeats until the new list is stored against an unchanged
         // state. Mask 95 keeps every other field.
-        while (!mutableStateFlow.g(value = mutableStateFlow.getValue(),
+        while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(),
                 BonusesState.copy$default((BonusesState) value, false, null, null, null, null, bonusesToShow, null, 95))) {
         }
         return Unit.INSTANCE;

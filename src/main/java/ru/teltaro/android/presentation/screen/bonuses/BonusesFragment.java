@@ -1,5 +1,17 @@
 package ru.teltaro.android.presentation.screen.bonuses;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import kotlin.jvm.internal.Reflection;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
+import kotlin.reflect.KProperty;
+
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
@@ -7,18 +19,13 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import properties.KProperty;
 
 import app.analytics.PerformanceTracer;
 import app.content.update.AdapterFactory;
-import app.fonts.FontCompatBase;
-import app.navigation.LazyFactory;
-import app.offers2.ViewBindingFactory;
 import app.presentation.flow.BaseState;
 import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.ErrorHandlingFragment;
 import app.presentation.flow.TracedViewModel;
-import app.referral.LazyProvider;
 import app.util.container.ImageLoader;
 
 import bonuses.BonusesClickListener;
@@ -26,17 +33,15 @@ import bonuses.BonusesState;
 import bonuses.BonusesSupplier;
 import bonuses.BonusesViewModel;
 
-import delegate.ViewBindingProperty;
 
 
 
-import viewbinding.ViewBindings;
 
 
-import formatting.ResourceFormatter;
-import formatting.ViewUtils;
+import util.Formatting;
+import app.ui2.ViewUtils;
 
-import decoration.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -58,8 +63,8 @@ import ru.teltaro.android.presentation.view.PolzaToolbar;
 public final class BonusesFragment extends ErrorHandlingFragment {
 
     public static final KProperty[] bindingProperties;
-    public final Lazy viewModelLazy = FontCompatBase.createLazy(new BonusesSupplier(this, 0));
-    public final ViewBindingProperty bindingDelegate = ViewBindings.viewBinding(this, new ViewBindingFactory(1, 12));
+    public final Lazy viewModelLazy = LazyKt.lazy(new BonusesSupplier(this, 0));
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> FragmentBonusesBinding.bind(f.requireView()));
     public final Object presenterLazy;
     public final Lazy bonusesAdapter;
     public final Lazy itemDecoration;
@@ -76,12 +81,11 @@ public final class BonusesFragment extends ErrorHandlingFragment {
 
     public BonusesFragment() {
         super(2131558481);
-        final LazyProvider lazyProvider = new LazyProvider(14, this);
         // presenterLazy is typed Object, so getScreenConfig casts it to Lazy before reading it.
-        presenterLazy = FontCompatBase.createStrategy(LazyThreadSafetyMode.NONE, new LazyFactory(this, 2, lazyProvider));
-        bonusesAdapter = FontCompatBase.createLazy(new AdapterFactory(24));
-        itemDecoration = FontCompatBase.createLazy(new BonusesSupplier(this, 1));
-        questionsAdapter = FontCompatBase.createLazy(new AdapterFactory(25));
+        presenterLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentStateVMKt.getStateViewModel(this, null, Reflection.getOrCreateKotlinClass(BonusesViewModel.class), ScopeExtKt.emptyState(), () -> ViewModelOwner.Companion.from(this, this), null));
+        bonusesAdapter = LazyKt.lazy(new AdapterFactory(24));
+        itemDecoration = LazyKt.lazy(new BonusesSupplier(this, 1));
+        questionsAdapter = LazyKt.lazy(new AdapterFactory(25));
     }
 
     @Override
@@ -92,8 +96,8 @@ public final class BonusesFragment extends ErrorHandlingFragment {
 
         FragmentBonusesBinding binding = createArgs();
         TextView textView = binding.bonusesView;
-        int intValue = ViewUtils.unboxOrZero(state.total);
-        textView.setText(ResourceFormatter.format(P(), 2131886082, intValue, new Integer(ViewUtils.unboxOrZero(state.total))));
+        int intValue = ViewUtils.unboxIntOrZero(state.total);
+        textView.setText(Formatting.quantityString(requireContext(), 2131886082, intValue, new Integer(ViewUtils.unboxIntOrZero(state.total))));
 
         View view = binding.noBonusesView;
         Intrinsics.checkNotNullExpressionValue(view, "noBonusesView");
@@ -136,13 +140,13 @@ public final class BonusesFragment extends ErrorHandlingFragment {
             view2.setVisibility((grade.getProgressPercent() == 0 && grade.getAmountToNextGrade() == 0) ? 8 : 0);
 
             // The raw digits of the amount, as String.valueOf writes them, are swapped in the
-            // built string for the ViewUtils.formatNumber form of the same amount.
-            binding2.gradeDescriptionView.setText(slicePackage.ByteCodes.replacePlaceholder(
+            // built string for the ViewUtils.formatThousands form of the same amount.
+            binding2.gradeDescriptionView.setText(kotlin.text.StringsKt.replace(
                     getString(2131951662,
-                            ResourceFormatter.format(P(), 2131886094,
+                            Formatting.quantityString(requireContext(), 2131886094,
                                     grade.getAmountToNextGrade(), new Integer(grade.getAmountToNextGrade()))),
                     String.valueOf(grade.getAmountToNextGrade()),
-                    ViewUtils.formatNumber(grade.getAmountToNextGrade()))
+                    ViewUtils.formatThousands(grade.getAmountToNextGrade()), false)
             );
 
             String[] temp = new String[1];
@@ -159,7 +163,7 @@ public final class BonusesFragment extends ErrorHandlingFragment {
             LayoutGradeInfoBinding gradeInfoLayout = createArgs().discountGradeInfoLayout;
             gradeInfoLayout.valueView.setText(discountPercent);
             gradeInfoLayout.descriptionView.setText(getString(2131951663));
-            gradeInfoLayout.imageView.setImageDrawable(P().getDrawable(2131231234));
+            gradeInfoLayout.imageView.setImageDrawable(requireContext().getDrawable(2131231234));
         }
         return Unit.INSTANCE;
     }
@@ -200,7 +204,7 @@ public final class BonusesFragment extends ErrorHandlingFragment {
         // These are the same lazy adapter instances processEvent submits to, so either call order
         // reaches one adapter.
         binding3.bonusesRecyclerView.setAdapter((BindingListAdapter) bonusesAdapter.getValue());
-        binding3.bonusesRecyclerView.i((ItemDecoration) itemDecoration.getValue());
+        binding3.bonusesRecyclerView.addItemDecoration((ItemDecoration) itemDecoration.getValue());
         binding3.questionsRecyclerView.setAdapter((BindingListAdapter) questionsAdapter.getValue());
 
         binding.gradeInfoView.setOnClickListener(new BonusesClickListener(this, 0));

@@ -1,23 +1,30 @@
 package ru.teltaro.android.presentation.dialog.grades;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import kotlin.jvm.internal.Reflection;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
+
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import android.view.View;
 
-import adapters.AdapterCallbackLambda;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import app.orders.adapter.GradeHolder;
+import ru.teltaro.android.databinding.ItemGradeBinding;
 import app.analytics.PerformanceTracer;
-import companion.DialogCompanion;
 import app.orders.adapter.DiffCallback;
-import app.factory.BindingFactory2;
-import app.factory.SwitchFactory;
-import app.factory.ViewModelInitializer;
 import app.presentation.flow.BaseState;
 import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.TracedViewModel;
-import app.fonts.FontCompatBase;
 import app.grades.GradeUiState;
 import app.grades.GradeViewModel;
-import app.di2.ModuleDefinitionLambda;
 import app.sequences.BoundReporterFunction;
 
 import kotlin.Lazy;
@@ -39,11 +46,10 @@ import ru.teltaro.android.presentation.base.BaseBottomSheetDialog;
 public final class GradeDialog extends BaseBottomSheetDialog<DialogGradeBinding, GradeUiState, Object, GradeViewModel> {
     public BindingListAdapter gradesAdapter;
     public final Object viewModel;
-    public final kotlin.Lazy presenter = FontCompatBase.createLazy(new BoundReporterFunction(18, this));
-    public final ViewBindingProperty bindingDelegate = p2.e_2.y(this, new BindingFactory2(1, 26));
+    public final kotlin.Lazy presenter = LazyKt.lazy(new BoundReporterFunction(18, this));
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> DialogGradeBinding.bind(f.requireView()));
     public final boolean fullHeight;
 
-    public static final DialogCompanion dialogFactory;
     public static final KProperty[] bindingProperties;
 
     static {
@@ -51,15 +57,13 @@ public final class GradeDialog extends BaseBottomSheetDialog<DialogGradeBinding,
         // bindingProperties, so the binding is always read at index 0.
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(GradeDialog.class, "binding", "getBinding()Lru/teltaro/android/databinding/DialogGradeBinding;", 0);
         bindingProperties = new KProperty[]{bindingProperty};
-        dialogFactory = new DialogCompanion(25);
     }
 
     public GradeDialog() {
         super(R.layout.dialog_grade);
-        final SwitchFactory schemaProducer = new SwitchFactory(27, this);
         // NONE skips synchronization, so the view model must be first read from a single thread.
         final LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
-        this.viewModel = FontCompatBase.createStrategy(lazyThreadSafetyMode, new ViewModelInitializer(this, 21, schemaProducer));
+        this.viewModel = LazyKt.lazy(lazyThreadSafetyMode, () -> FragmentStateVMKt.getStateViewModel(this, null, Reflection.getOrCreateKotlinClass(GradeViewModel.class), ScopeExtKt.emptyState(), () -> ViewModelOwner.Companion.from(this, this), null));
         // Never changes after construction, so shouldHandleBack always returns true for this
         // dialog.
         this.fullHeight = true;
@@ -72,7 +76,7 @@ public final class GradeDialog extends BaseBottomSheetDialog<DialogGradeBinding,
         // not kept, so those grades appear only with the next state.
         BindingListAdapter bindingListAdapter = this.gradesAdapter;
         if (bindingListAdapter != null) {
-            bindingListAdapter.t(gradeUiState2.grades);
+            bindingListAdapter.submitList(gradeUiState2.grades);
             return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
@@ -81,7 +85,7 @@ public final class GradeDialog extends BaseBottomSheetDialog<DialogGradeBinding,
     @Override
     public final Object createInitialState() {
         KProperty bindingProperty = bindingProperties[0];
-        return (DialogGradeBinding) this.bindingDelegate.a(this, bindingProperty);
+        return (DialogGradeBinding) this.bindingDelegate.getValue(this, bindingProperty);
     }
 
     @Override
@@ -101,7 +105,7 @@ public final class GradeDialog extends BaseBottomSheetDialog<DialogGradeBinding,
         Intrinsics.checkNotNullParameter(view, "view");
         // Every bindViews call builds a fresh adapter and replaces the earlier one. A rebuilt view
         // starts empty until the next state arrives.
-        BindingListAdapter adapter = new BindingListAdapter(new AdapterCallbackLambda(3), new ModuleDefinitionLambda(23), DiffCallback.GRADE, new AdapterCallbackLambda(4));
+        BindingListAdapter adapter = new BindingListAdapter((inflater, parent) -> ItemGradeBinding.inflate((LayoutInflater) inflater, (ViewGroup) parent, false), binding -> new GradeHolder((ItemGradeBinding) binding), DiffCallback.Companion.getGRADE(), null);
         this.gradesAdapter = adapter;
         dialogGradeBinding.gradesView.setAdapter(adapter);
     }

@@ -6,12 +6,16 @@ import kotlin.Unit;
 
 import android.graphics.drawable.Drawable;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.InsetDrawable;
 
 
 import app.analytics.PerformanceTracer;
 
-import util.ViewUtils;
+import app.ui2.ViewUtils;
+import app.util.container.ImageLoader;
 
 import ru.teltaro.android.R;
 import ru.teltaro.android.presentation.screen.bonuses.BonusesFragment;
@@ -35,27 +39,23 @@ public final class BonusesSupplier implements Function0 {
             case 0:
                 BonusesFragment this$0 = this.fragment;
                 KProperty[] kPropertyArr = BonusesFragment.bindingProperties;
-                return new PerformanceTracer(e0_2.f(this$0), "BonusesFragment");
+                return new PerformanceTracer(LifecycleOwnerKt.getLifecycleScope(this$0), "BonusesFragment");
             case 1:
                 BonusesFragment this$02 = this.fragment;
                 KProperty[] kPropertyArr2 = BonusesFragment.bindingProperties;
-                W2.a_2 builder = new W2.a_2(this$02.P());
-                // The same 20 dp value goes into both e and f, so both sides get equal insets.
+                DividerItemDecoration builder = new DividerItemDecoration(this$02.requireContext(), DividerItemDecoration.VERTICAL);
+                // A divider line in the divider colour, inset by 20 dp on both sides.
                 Integer valueOf = 20;
-                builder.e = ViewUtils.dpToPx(valueOf);
-                builder.f = ViewUtils.dpToPx(valueOf);
-                builder.c = this$02.P().getColor(R.color.color_divider);
-                // The builder's drawable is tinted with the divider colour, then stored back into
-                // the builder.
-                Drawable drawable = builder.a;
-                drawable.setTint(builder.c);
-                builder.a = drawable;
-                builder.g = false;
+                GradientDrawable line = new GradientDrawable();
+                line.setSize(0, 1);
+                line.setColor(this$02.requireContext().getColor(R.color.color_divider));
+                Drawable drawable = new InsetDrawable(line, ViewUtils.dpToPx(valueOf), 0, ViewUtils.dpToPx(valueOf), 0);
+                builder.setDrawable(drawable);
                 return builder;
             default:
                 BonusesFragment this$03 = this.fragment;
                 KProperty[] kPropertyArr3 = BonusesFragment.bindingProperties;
-                X0.f_2.x(this$03).l();
+                ImageLoader.findNavController(this$03).popBackStack();
                 return Unit.INSTANCE;
         }
     }

@@ -2,11 +2,12 @@ package app.grades;
 
 import kotlin.collections.EmptyList;
 
-import app.interactor.CartProductsCache;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import app.interactor.CartProductsFactory;
 
-import app.interactor.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.presentation.flow.TracedViewModel;
 
@@ -19,21 +20,21 @@ import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl;
 public final class GradeViewModel extends TracedViewModel {
     public final CatalogRepositoryImpl repository;
     public final MutableStateFlow state;
-    public final CartProductsCache stateFlow;
+    public final StateFlow stateFlow;
 
     public GradeViewModel(CatalogRepositoryImpl repository) {
         super(0);
         this.repository = repository;
         // Starts with an empty error, no grades and not loading.
         GradeUiState initialState = new GradeUiState("", EmptyList.INSTANCE, false);
-        this.state = CartProductsFactory.create(initialState);
-        this.stateFlow = new CartProductsCache(this.state);
+        this.state = StateFlowKt.MutableStateFlow(initialState);
+        this.stateFlow = FlowKt.asStateFlow(this.state);
         // Launched last, so state and stateFlow already exist when the load coroutine first runs.
-        TracedViewModel.async(this, this, new GradeLoadCoroutine(this, null));
+        TracedViewModel.async(this, this, new GradeLoadCoroutine(this));
     }
 
     @Override
-    public CartProductsCache getState() {
+    public StateFlow getState() {
         return this.stateFlow;
     }
 }

@@ -31,9 +31,9 @@ public final class BonusesViewModel extends TracedViewModel {
         this.state = FlowKt.asStateFlow(this.mutableState);
         // Three background tasks are launched from the constructor, so loading begins as soon as
         // the view model exists.
-        TracedViewModel.async(this, this, new ClusterSnapshotBlock(this, null));
-        TracedViewModel.async(this, this, new InitialBonusesTask(this, null));
-        TracedViewModel.async(this, this, new StartupBonusesTask(this, null));
+        TracedViewModel.async(this, this, new ClusterSnapshotBlock(this));
+        TracedViewModel.async(this, this, new InitialBonusesTask(this));
+        TracedViewModel.async(this, this, new StartupBonusesTask(this));
     }
 
     @Override

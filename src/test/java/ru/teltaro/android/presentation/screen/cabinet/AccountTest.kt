@@ -1,0 +1,136 @@
+package ru.teltaro.android.presentation.screen.cabinet
+
+import android.os.Looper
+import app.analytics.AnalyticsTracker
+import app.analytics2.ServiceFactory
+import app.analytics2.TokenRefreshInterceptor
+import app.api.AuthApi
+import app.api.ContentApi
+import app.api.ProductsApi
+import app.api.UserApi
+import app.cart2.DataStore
+import app.cart2.LocalCartStore
+import app.di2.RepositoryQueryStep
+import app.grades.GradeUiState
+import app.grades.GradeViewModel
+import app.presentation.flow.TracedViewModel
+import bonuses.BonusesState
+import bonuses.BonusesViewModel
+import bonuses.LoadMoreBonuses
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.teltaro.android.data.remote.dto.TokensDtoKt
+import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
+import ru.teltaro.android.data.repository_impl.TokenRepository
+import ru.teltaro.android.domen.model.Grade
+import ru.teltaro.android.domen.request.ConfirmPhoneData
+import ru.teltaro.android.domen.request.LoginData
+import stubs.api.ApiServer
+
+/** The signed-in user's account screens against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class AccountTest {
+    private lateinit var repository: CatalogRepositoryImpl
+    private lateinit var tokens: TokenRepository
+    private lateinit var auth: AuthApi
+    private val phone = "+79001234567"
+
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
+    @Before
+    fun setUp() {
+        val context = RuntimeEnvironment.getApplication()
+        val dataStore = DataStore(context)
+        val koin = startKoin { modules(module { single { dataStore } }) }.koin
+        auth = ServiceFactory(null, null, null).createService(AuthApi::class.java, "https://shop.example/api/v2/")
+        val analytics = AnalyticsTracker().apply { this.analytics = FirebaseAnalytics.getInstance(context) }
+        tokens = TokenRepository(auth, analytics, LocalCartStore(context))
+        val signed = ServiceFactory(TokenRefreshInterceptor(tokens, RepositoryQueryStep(koin.scopeRegistry.rootScope, null)), null, null)
+        fun <T> api(type: Class<T>) = signed.createService(type, "https://shop.example/api/v2/")
+        repository = CatalogRepositoryImpl(context, api(UserApi::class.java), api(ProductsApi::class.java), api(ContentApi::class.java), tokens, null, analytics, null)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun signIn() = runBlocking {
+        tokens.login(LoginData(phone, ""))
+        val confirmed = auth.confirmPhone(ConfirmPhoneData(phone, server.store.codes.getValue(phone)))
+        tokens.saveTokens(TokensDtoKt.toTokens(confirmed.body()!!.data))
+    }
+
+    /** Runs the main looper until [read] picks something out of the view model's state. */
+    private fun <T> awaitState(viewModel: TracedViewModel, read: (Any?) -> T?): T {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            read(viewModel.state.value)?.let { return it }
+            Thread.sleep(25)
+        }
+        throw AssertionError("no state: ${viewModel.state.value}")
+    }
+
+    @Test
+    fun bonusesHistoryPagesByTenAndGradesLoad() {
+        signIn()
+        val user = server.store.users.values.first { it.phone() == phone }
+        repeat(21) { user.bonuses.add(JsonObject().apply { addProperty("amount", 10); addProperty("date", "2024-05-01T12:00:00"); addProperty("title", "Начисление"); addProperty("type", "Accrual") }) }
+        val bonuses = BonusesViewModel(repository)
+        val first = awaitState(bonuses) { (it as BonusesState).takeIf { s -> s.allBonuses.isNotEmpty() && s.grade != null } }
+        assertEquals(23, first.allBonuses.size)
+        assertEquals(10, first.bonusesToShow.size)
+        assertEquals(460, first.total)
+        assertTrue(first.error.isEmpty())
+
+        TracedViewModel.async(bonuses, bonuses, LoadMoreBonuses(bonuses, null))
+        assertEquals(20, awaitState(bonuses) { (it as BonusesState).bonusesToShow.size.takeIf { n -> n > 10 } })
+        TracedViewModel.async(bonuses, bonuses, LoadMoreBonuses(bonuses, null))
+        assertEquals(23, awaitState(bonuses) { (it as BonusesState).bonusesToShow.size.takeIf { n -> n > 20 } })
+
+        val grades = GradeViewModel(repository)
+        val loaded = awaitState(grades) { (it as GradeUiState).grades.takeIf { g -> g.isNotEmpty() } }
+        assertEquals(first.grade, loaded.map { it as Grade }.last { it.isCompleted })
+    }
+
+    @Test
+    fun signedOutBonusesShowTheError() {
+        val bonuses = BonusesViewModel(repository)
+        val state = awaitState(bonuses) { (it as BonusesState).takeIf { s -> !s.isLoading && s.error.isNotEmpty() } }
+        assertTrue(state.allBonuses.isEmpty())
+    }
+
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer.start(0)
+            System.setProperty(ServiceFactory.API_URL_PROPERTY, server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(ServiceFactory.API_URL_PROPERTY)
+        }
+    }
+}
