@@ -1,0 +1,62 @@
+package ru.teltaro.android
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import ru.teltaro.android.presentation.root.RootActivity
+import stubs.api.ApiServer
+import java.io.File
+import java.io.FileOutputStream
+
+/**
+ * The start command (a launcher, not a test; the normal run leaves it out): starts the stand-in API
+ * server, launches App and RootActivity, prints the texts the shown screen holds and saves a PNG of
+ * the window to target/screenshots/start.png.
+ * Run: mvn -B -q test -Dtest=StartLauncher
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartLauncher {
+    @Test
+    fun start() {
+        val server = ApiServer.start(0)
+        System.setProperty(ApiServer.URL_PROPERTY, server.url())
+        try {
+            val activity = Robolectric.buildActivity(RootActivity::class.java).setup().visible().get()
+            // Let the splash run out and the first screen load its data from the server.
+            repeat(30) {
+                ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
+                Thread.sleep(100)
+            }
+            val root = activity.window.decorView
+            val texts = ArrayList<String>()
+            collectTexts(root, texts)
+            println("Shown screen (${activity.javaClass.simpleName}):")
+            texts.forEach { println("  $it") }
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            val out = File("target/screenshots/start.png")
+            out.parentFile.mkdirs()
+            FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("Screenshot: ${out.absolutePath}")
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun collectTexts(view: View, texts: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) texts.add(view.text.toString())
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), texts)
+    }
+}
