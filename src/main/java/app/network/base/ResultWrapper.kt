@@ -24,3 +24,8 @@ class PendingResult(message: String? = "") : ResultWrapper<Nothing>(null, messag
 enum class ErrorReason { GENERAL, UNAUTHORIZED, STALE_REQUEST }
 
 enum class ErrorType { HTTP, PARSE, TIMEOUT, NETWORK, UNKNOWN }
+
+/** Runs the call as BaseKoinComponent.executeSafely does, in the caller's context. */
+@Suppress("UNCHECKED_CAST")
+suspend fun <T, R> safeApiCall(block: suspend () -> retrofit2.Response<T>, bodyMapper: (T?) -> R, onDone: (suspend (R) -> Unit)?): ResultWrapper<R> =
+    SafeApiCallLambda(block, bodyMapper, onDone).execute() as ResultWrapper<R>

@@ -1,5 +1,13 @@
 package ru.teltaro.android.data.repository_impl;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
+import kotlin.reflect.KProperty;
+import kotlin.text.StringsKt;
+import kotlin.Unit;
+import kotlin.Pair;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -45,7 +53,7 @@ import ru.teltaro.android.presentation.screen.banner.details.BannerDetailsFragme
 import ru.teltaro.android.presentation.screen.bonuses.BonusesFragment;
 
 /** Response mappings, line codecs and view holder factories; kind selects which one runs. */
-public final class ResponseDomainMapper implements u5.l_2 {
+public final class ResponseDomainMapper implements Function1 {
     /**
      * Fixed at construction. Values 0..22 select a branch, and any other value builds a
      * QuestionViewHolder.
@@ -60,7 +68,7 @@ public final class ResponseDomainMapper implements u5.l_2 {
     public final Object invoke(Object p0) {
         // Read once per call, before the switch. Kinds 0, 5, 7, 9 and 11 return it wherever their
         // mapping would give null.
-        Object empty = i5.q_2.a;
+        Object empty = EmptyList.INSTANCE;
         switch (this.kind) {
             case 0: {
                 ResponseDto responseDto = (ResponseDto) p0;
@@ -131,10 +139,10 @@ public final class ResponseDomainMapper implements u5.l_2 {
                 return itemLocations == null ? empty : itemLocations;
             }
             case 8: {
-                // p0 must be h5.m_2 or the cast throws. The same h5.m_2.a is returned regardless
+                // p0 must be Unit or the cast throws. The same Unit.INSTANCE is returned regardless
                 // of the input.
-                h5.m_2 unit = (h5.m_2) p0;
-                return h5.m_2.a;
+                Unit unit = (Unit) p0;
+                return Unit.INSTANCE;
             }
             case 9: {
                 ResponseDto responseDto = (ResponseDto) p0;
@@ -204,24 +212,24 @@ public final class ResponseDomainMapper implements u5.l_2 {
                 Object pair = null;
                 // Splitting happens only for a positive index. At index 0 the key would be empty,
                 // so such a line, like any line with a non-positive index, yields null.
-                int index = E5.g_2.k0('|', 0, 6, string);
+                int index = StringsKt.k0('|', 0, 6, string);
                 if (index > 0) {
                     // The character at index belongs to neither half. For "ab|x,y" with index 2,
                     // the key is "ab" and the rest is "x,y".
                     String substring = string.substring(0, index);
                     String substring2 = string.substring(index + 1);
                     // The rest is split on ","; parts are kept in their original order, and those
-                    // for which E5.g_2.n0 is true are dropped.
-                    Iterable parts = E5.g_2.t0(substring2, new String[]{","});
+                    // for which StringsKt.isBlank is true are dropped.
+                    Iterable parts = StringsKt.t0(substring2, new String[]{","});
                     ArrayList filter = new ArrayList();
                     for (Object part : parts) {
-                        if (!E5.g_2.n0((String) part)) {
+                        if (!StringsKt.isBlank((String) part)) {
                             filter.add(part);
                         }
                     }
                     // A pair is built even when no part survives the filter, giving a key with an
                     // empty list.
-                    pair = new h5.f_2(substring, filter);
+                    pair = new Pair(substring, filter);
                 }
                 return pair;
             }
@@ -231,12 +239,12 @@ public final class ResponseDomainMapper implements u5.l_2 {
                 String key = (String) entry.getKey();
                 // The value must be a List, or the cast throws. A null key is written as the text
                 // "null".
-                String line = key + "|" + i5.i_2.i0((List) entry.getValue(), ",", null, null, null, 62);
+                String line = key + "|" + CollectionsKt.joinToString((List) entry.getValue(), ",", "", "", -1, "...", null);
                 return line;
             }
             case 18: {
                 ItemArticleLimitedBinding binding = (ItemArticleLimitedBinding) p0;
-                C5.c_2[] kPropertyArr = ArticleDetailsFragment.delegatedProperties;
+                KProperty[] kPropertyArr = ArticleDetailsFragment.delegatedProperties;
                 // Each view holder branch casts p0 to its own binding type. A binding of any other
                 // type throws ClassCastException.
                 return new LimitedArticleViewHolder(binding);
@@ -249,22 +257,22 @@ public final class ResponseDomainMapper implements u5.l_2 {
             }
             case 20: {
                 ItemArticleBinding binding = (ItemArticleBinding) p0;
-                C5.c_2[] kPropertyArr = ArticlesFragment.bindingProperties;
+                KProperty[] kPropertyArr = ArticlesFragment.bindingProperties;
                 return new ArticleViewHolder(binding);
             }
             case 21: {
                 ItemBodyBinding binding = (ItemBodyBinding) p0;
-                C5.c_2[] kPropertyArr = BannerDetailsFragment.bindingProperties;
+                KProperty[] kPropertyArr = BannerDetailsFragment.bindingProperties;
                 return new BodyViewHolder(binding, null, null, 6);
             }
             case 22: {
                 ItemBonusBinding binding = (ItemBonusBinding) p0;
-                C5.c_2[] kPropertyArr = BonusesFragment.bindingProperties;
+                KProperty[] kPropertyArr = BonusesFragment.bindingProperties;
                 return new BonusViewHolder(binding);
             }
             default: {
                 ItemQuestionBinding binding = (ItemQuestionBinding) p0;
-                C5.c_2[] kPropertyArr = BonusesFragment.bindingProperties;
+                KProperty[] kPropertyArr = BonusesFragment.bindingProperties;
                 return new QuestionViewHolder(binding);
             }
         }

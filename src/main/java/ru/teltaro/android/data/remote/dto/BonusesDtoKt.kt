@@ -1,3 +1,5 @@
+@file:JvmName("BonusesDtoKt")
+
 package ru.teltaro.android.data.remote.dto
 
 import ru.teltaro.android.domen.model.Bonus

@@ -1,3 +1,5 @@
+@file:JvmName("FilterDtoKt")
+
 package ru.teltaro.android.data.remote.dto
 
 import com.google.gson.Gson

@@ -1,7 +1,8 @@
 package app.products.pairing
 
 import app.network.base.safeApiCall
-import ru.teltaro.android.data.repository_impl.AdMarkerCoroutine
+import ru.teltaro.android.data.repository_impl.adMarkerCoroutine
+import ru.teltaro.android.domen.model.ProductAdLocation
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
 import ru.teltaro.android.data.repository_impl.ResponseDtoMapper
 import ru.teltaro.android.domen.model.ad.AdProducts
@@ -23,12 +24,12 @@ class ProductAdMarkingUseCase(
         val productIds = products.map { product -> product.id }
 
         val result = safeApiCall(
-            AdMarkerCoroutine(repository, addresses, productIds, products.size, null),
+            { repository.adMarkerCoroutine(addresses.filterIsInstance<ProductAdLocation>(), ArrayList(productIds), products.size) },
             ResponseDtoMapper(9),
             null
         )
 
-        val adProducts: AdProducts? = result.data
+        val adProducts: AdProducts? = result.data as AdProducts?
         val adMarkings = adProducts?.adMarkings
 
         return if (adMarkings?.isNotEmpty() == true) {

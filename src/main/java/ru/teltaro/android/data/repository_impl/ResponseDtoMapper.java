@@ -1,5 +1,9 @@
 package ru.teltaro.android.data.repository_impl;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.EmptyList;
+
 import java.util.List;
 
 import ru.teltaro.android.data.remote.dto.BannersDto;
@@ -61,7 +65,7 @@ import ru.teltaro.android.domen.model.filter.FilterItemKt;
 import ru.teltaro.android.domen.model.product.Products;
 
 /** Maps the payload of a ResponseDto to its domain model; kind selects the mapping. */
-public final class ResponseDtoMapper implements u5.l_2 {
+public final class ResponseDtoMapper implements Function1 {
     /**
      * Fixed at construction. Any value outside 0..28 takes the default branch, which maps a
      * ProductsDto to Products and returns null when it is missing.
@@ -94,10 +98,10 @@ public final class ResponseDtoMapper implements u5.l_2 {
             case 2: {
                 ResponseDto responseDto = (ResponseDto) p0;
                 // Suggestions need no conversion. A missing response, payload or item list returns
-                // i5.q_2.a instead of null.
+                // EmptyList.INSTANCE instead of null.
                 SuggestionsDto suggestionsDto = responseDto != null ? (SuggestionsDto) responseDto.getData() : null;
                 List<String> items = suggestionsDto != null ? suggestionsDto.getItems() : null;
-                return items == null ? i5.q_2.a : items;
+                return items == null ? EmptyList.INSTANCE : items;
             }
             case 3: {
                 ResponseDto responseDto = (ResponseDto) p0;
@@ -130,14 +134,14 @@ public final class ResponseDtoMapper implements u5.l_2 {
                 QuestionsDto questionsDto = responseDto != null ? (QuestionsDto) responseDto.getData() : null;
                 List<QuestionDto> items = questionsDto != null ? questionsDto.getItems() : null;
                 // Unlike kind 16, toQuestions always runs here. When the list is missing it gets
-                // i5.q_2.a as its input instead of being skipped.
-                return QuestionsDtoKt.toQuestions(items == null ? i5.q_2.a : items);
+                // EmptyList.INSTANCE as its input instead of being skipped.
+                return QuestionsDtoKt.toQuestions(items == null ? EmptyList.INSTANCE : items);
             }
             case 8: {
                 ResponseDto responseDto = (ResponseDto) p0;
                 SubstancesDto substancesDto = responseDto != null ? (SubstancesDto) responseDto.getData() : null;
                 List<SubstanceDto> substances = substancesDto != null ? substancesDto.getSubstances() : null;
-                // A missing substance list gives null, not i5.q_2.a, so callers of this kind must
+                // A missing substance list gives null, not EmptyList.INSTANCE, so callers of this kind must
                 // handle null.
                 return substances != null ? SubstancesDtoKt.toSubstances(substances) : null;
             }
@@ -172,16 +176,16 @@ public final class ResponseDtoMapper implements u5.l_2 {
                 ArticleCategoriesDto articleCategoriesDto = responseDto != null ? (ArticleCategoriesDto) responseDto.getData() : null;
                 List<ArticleCategoryDto> items = articleCategoriesDto != null ? articleCategoriesDto.getItems() : null;
                 List<ArticleCategory> articleCategories = items != null ? ArticleCategoryDtoKt.toArticleCategories(items) : null;
-                // Null at any step (response, payload or items) ends in i5.q_2.a. A list that is
+                // Null at any step (response, payload or items) ends in EmptyList.INSTANCE. A list that is
                 // present but empty still goes through the mapper.
-                return articleCategories == null ? i5.q_2.a : articleCategories;
+                return articleCategories == null ? EmptyList.INSTANCE : articleCategories;
             }
             case 14: {
                 ResponseDto responseDto = (ResponseDto) p0;
                 CategoriesDto categoriesDto = responseDto != null ? (CategoriesDto) responseDto.getData() : null;
                 List<CategoryDto> items = categoriesDto != null ? categoriesDto.getItems() : null;
                 List<Category> categories = items != null ? CategoriesDtoKt.toCategories(items) : null;
-                return categories == null ? i5.q_2.a : categories;
+                return categories == null ? EmptyList.INSTANCE : categories;
             }
             case 15: {
                 ResponseDto responseDto = (ResponseDto) p0;
@@ -198,28 +202,28 @@ public final class ResponseDtoMapper implements u5.l_2 {
                 // Same payload as kind 7, but the mapper is skipped when items are missing, and
                 // the fallback is applied to the result instead.
                 List<Question> questions = items != null ? QuestionsDtoKt.toQuestions(items) : null;
-                return questions == null ? i5.q_2.a : questions;
+                return questions == null ? EmptyList.INSTANCE : questions;
             }
             case 17: {
                 ResponseDto responseDto = (ResponseDto) p0;
                 GradesDto gradesDto = responseDto != null ? (GradesDto) responseDto.getData() : null;
                 List<GradeDto> items = gradesDto != null ? gradesDto.getItems() : null;
                 List<Grade> grades = items != null ? GradesDtoKt.toGrades(items) : null;
-                return grades == null ? i5.q_2.a : grades;
+                return grades == null ? EmptyList.INSTANCE : grades;
             }
             case 18: {
                 ResponseDto responseDto = (ResponseDto) p0;
                 FaqCategoriesDto faqCategoriesDto = responseDto != null ? (FaqCategoriesDto) responseDto.getData() : null;
                 List<FaqCategoryDto> categories = faqCategoriesDto != null ? faqCategoriesDto.getCategories() : null;
                 List<FaqCategory> faqCategories = categories != null ? FaqCategoriesDtoKt.toFaqCategories(categories) : null;
-                return faqCategories == null ? i5.q_2.a : faqCategories;
+                return faqCategories == null ? EmptyList.INSTANCE : faqCategories;
             }
             case 19: {
                 ResponseDto responseDto = (ResponseDto) p0;
                 StaticsInfoDto staticsInfoDto = responseDto != null ? (StaticsInfoDto) responseDto.getData() : null;
                 List<StaticInfoDto> items = staticsInfoDto != null ? staticsInfoDto.getItems() : null;
-                // toStaticInfoDto always runs, with i5.q_2.a standing in for missing items.
-                return StaticInfoKt.toStaticInfoDto(items == null ? i5.q_2.a : items);
+                // toStaticInfoDto always runs, with EmptyList.INSTANCE standing in for missing items.
+                return StaticInfoKt.toStaticInfoDto(items == null ? EmptyList.INSTANCE : items);
             }
             case 20: {
                 ResponseDto responseDto = (ResponseDto) p0;
@@ -230,7 +234,7 @@ public final class ResponseDtoMapper implements u5.l_2 {
                 // Must follow toFilters, because toFilterItems takes the converted Filter list,
                 // not the DTOs.
                 List<FilterItem> filterItems = list != null ? FilterItemKt.toFilterItems(list) : null;
-                return filterItems == null ? i5.q_2.a : filterItems;
+                return filterItems == null ? EmptyList.INSTANCE : filterItems;
             }
             case 21: {
                 ResponseDto responseDto = (ResponseDto) p0;
@@ -275,7 +279,7 @@ public final class ResponseDtoMapper implements u5.l_2 {
                 // they return when data is missing.
                 Products products = productsDto != null ? ProductsDtoKt.toProducts(productsDto) : null;
                 // Falls back to an empty product page.
-                return products == null ? new Products(null, 0, false, 7, null) : products;
+                return products == null ? new Products(CollectionsKt.emptyList(), 0, false) : products;
             }
             case 28: {
                 ResponseDto responseDto = (ResponseDto) p0;

@@ -6,16 +6,16 @@ import ru.teltaro.android.domen.model.ProductAdLocation
 /**
  * Requests counts only, on page 1 with limit per page; null locations are sent as null.
  */
-private suspend fun CatalogRepositoryImpl.adMarkerCoroutine(
+internal suspend fun CatalogRepositoryImpl.adMarkerCoroutine(
     locations: List<ProductAdLocation>?,
     withdrawnIds: ArrayList<String>,
     limit: Int
-) = remoteDS.getAdMarkedProducts(
+) = userApi.getAdMarkedProducts(
     AdMarkerBodyDto(
         locations = locations?.map { it.name },
         withdrawn = withdrawnIds,
         onlyCount = true
     ),
-    page = 1,
-    perPage = limit
+    1,
+    limit
 )
