@@ -1,0 +1,149 @@
+package ru.teltaro.android.presentation.dialog.search
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.AnalyticsTracker
+import app.analytics2.ServiceFactory
+import app.api.ContentApi
+import app.api.OutletsApi
+import app.api.PharmaciesApi
+import app.api.ProductsApi
+import app.api.UserApi
+import app.cart2.CartSessionStore
+import app.cart2.DataStore
+import app.cart2.LocalCartStore
+import app.placesearch.ListItem
+import app.placesearch.SearchEmptyItem
+import app.placesearch.SearchQueryItem
+import app.placesearch.SearchViewModel
+import app.repository.bridge.RepositoryOps
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import resource.ResourceProvider
+import ru.teltaro.android.R
+import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
+import ru.teltaro.android.data.repository_impl.OutletRepositoryImpl
+import ru.teltaro.android.data.repository_impl.TokenRepository
+import ru.teltaro.android.domen.model.ItemLocation
+import ru.teltaro.android.domen.model.ItemPlace
+import stubs.api.ApiServer
+import java.time.Duration
+
+/** The address and city search sheet: typed text, results from the search, the chosen place handed on. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class SearchDialogTest {
+
+    private fun open(params: ListItem): SearchDialog {
+        val context = RuntimeEnvironment.getApplication()
+        val dataStore = DataStore(context)
+        val analytics = AnalyticsTracker().apply { this.analytics = FirebaseAnalytics.getInstance(context) }
+        val services = ServiceFactory(null, null, null)
+        fun <T> api(type: Class<T>) = services.createService(type, "https://shop.example/api/v2/")
+        val user = CatalogRepositoryImpl(context, api(UserApi::class.java), api(ProductsApi::class.java), api(ContentApi::class.java), TokenRepository(api(app.api.AuthApi::class.java), analytics, LocalCartStore(context)), null, analytics, null)
+        startKoin {
+            modules(module {
+                single { dataStore }
+                single { analytics }
+                single<RepositoryOps> { OutletRepositoryImpl(api(OutletsApi::class.java), api(PharmaciesApi::class.java), user, ResourceProvider(), CartSessionStore(dataStore)) }
+                factory { (item: ListItem) -> SearchViewModel(get(), item) }
+            })
+        }
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_Teltaro)
+        val dialog = SearchDialog().apply { searchParams = params }
+        dialog.show(activity.supportFragmentManager, SearchDialog::class.java.name)
+        settle()
+        return dialog
+    }
+
+    private fun settle() {
+        repeat(6) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            Thread.sleep(150)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun results(dialog: SearchDialog): RecyclerView {
+        val list = dialog.getBinding().resultsView
+        list.measure(1080, 1920)
+        list.layout(0, 0, 1080, 1920)
+        return list
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun typedAddressSuggestsPlacesAndTheChosenHouseIsHandedOn() {
+        var chosen: Pair<ItemPlace, String>? = null
+        val dialog = open(SearchQueryItem("") { place, address -> chosen = (place as ItemPlace) to (address as String) })
+        dialog.getBinding().queryEditText.setText("тверская 7")
+        settle()
+
+        val list = results(dialog)
+        assertEquals(1, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+
+        assertEquals("Тверская улица, 7", chosen!!.first.name)
+        assertEquals(ItemPlace.SuggestTag.House, chosen!!.first.tag)
+        assertEquals("Тверская улица, 7, Москва", chosen!!.second)
+        assertTrue(dialog.isRemoving || !dialog.isAdded)
+    }
+
+    @Test
+    fun citySearchFindsTheServersCitiesAndShowsWhenNothingIsFound() {
+        var city: ItemLocation? = null
+        val dialog = open(SearchEmptyItem { city = it as ItemLocation })
+        dialog.getBinding().queryEditText.setText("Атлантида")
+        settle()
+        assertEquals(android.view.View.VISIBLE, dialog.getBinding().emptyView.visibility)
+
+        dialog.getBinding().queryEditText.setText("Каз")
+        settle()
+        val list = results(dialog)
+        assertEquals(1, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        assertEquals("Казань", city!!.location)
+    }
+
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer.start(0)
+            System.setProperty(ServiceFactory.API_URL_PROPERTY, server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(ServiceFactory.API_URL_PROPERTY)
+        }
+    }
+}
