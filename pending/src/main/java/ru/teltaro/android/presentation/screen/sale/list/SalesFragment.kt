@@ -26,6 +26,7 @@ class SalesFragment : ErrorHandlingFragment(
 
     val binding: FragmentSalesBinding by viewBinding(FragmentSalesBinding::bind)
 
+    @JvmField
     val viewModelLazy = viewModel<SalesViewModel>()
 
     override val screenConfig get() = viewModelLazy.value
@@ -50,7 +51,7 @@ class SalesFragment : ErrorHandlingFragment(
         binding.salesView.addOnScrollListener(scrollListener)
     }
 
-    override fun createArgs(): Any? = null
+    override fun createArgs(): FragmentSalesBinding = binding
 
     override fun bindView(view: View, argHolder: Any?) = binding.bindView(view)
 
@@ -85,8 +86,8 @@ class SalesFragment : ErrorHandlingFragment(
 
     fun FragmentSalesBinding.bindView(view: View) {
         val toolbar: PolzaToolbar = salesToolBar
-        toolbar.title = getString(2131952264)
-        salesToolBar.onBackClick = { SalesFragmentFactories(this@SalesFragment, 2).invoke() }
+        toolbar.setTitle(getString(2131952264))
+        salesToolBar.setOnBackClick { SalesFragmentFactories(this@SalesFragment, 2).invoke() }
         salesView.adapter = salesAdapter
         salesView.addItemDecoration(itemDecoration)
     }
