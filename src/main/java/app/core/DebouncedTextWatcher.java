@@ -50,6 +50,6 @@ public final class DebouncedTextWatcher implements TextWatcher {
         handler.removeCallbacksAndMessages(null);
         // The delay restarts on every change; with 300 ms and keystrokes 100 ms apart, only the
         // run posted after the last keystroke survives.
-        handler.postDelayed(new Y0.n_2(this, 11, sequence), delayMillis);
+        handler.postDelayed(() -> callback.invoke(String.valueOf(sequence)), delayMillis);
     }
 }

@@ -21,12 +21,12 @@ public abstract class PriceFormat {
         // "-1 500 ₽".
         BigDecimal abs = value.abs();
         Intrinsics.checkNotNullExpressionValue(abs, "abs(...)");
-        return A0.b_2.m("-", format2(abs), " \u20bd");
+        return "-" + format2(abs) + " \u20bd";
     }
 
     public static final String formatFrom(BigDecimal value) {
         Intrinsics.checkNotNullParameter(value, "value");
-        return A0.b_2.m("от ", format2(value), " \u20bd");
+        return "от " + format2(value) + " \u20bd";
     }
 
     public static final String formatDiscountedPrice(BigDecimal value, BigDecimal actualPrice) {

@@ -36,8 +36,8 @@ public abstract class ResourceFormatter {
         } else {
             Pair<Configuration, Resources> cached = cachedResources;
             if (cached != null) {
-                Configuration cachedConfig = cached.first;
-                Resources cachedRuResources = cached.second;
+                Configuration cachedConfig = cached.getFirst();
+                Resources cachedRuResources = cached.getSecond();
                 // The cache is used only when the stored configuration equals the current one.
                 if (Intrinsics.areEqual(cachedConfig, currentConfig)) {
                     return cachedRuResources.getQuantityString(pluralResId, quantity, Arrays.copyOf(arguments, arguments.length));
