@@ -221,7 +221,7 @@ class MainFragment : BaseProductActionFragment<FragmentMainBinding, MainUiState,
         // those are dropped here.
         if (index >= 0 && index < productsAdapter.itemCount) {
             lifecycleScope.launch {
-                viewModel.onProductShown(index)
+                fragmentEventJob(this@MainFragment, index)
             }
         }
     }
@@ -255,14 +255,20 @@ class MainFragment : BaseProductActionFragment<FragmentMainBinding, MainUiState,
         }
     }
 
-    override fun FragmentMainBinding.bindViews(view: View) {
+    override fun createArgs(): FragmentMainBinding = binding
+
+    override fun bindView(view: View, argHolder: Any?) = binding.bindViews(view)
+
+    override suspend fun processEvent(state: BaseState) = applyState(state as MainUiState)
+
+    fun FragmentMainBinding.bindViews(view: View) {
         mainToolbar.setOnLocationClick {
             SelectCityDialog().show(childFragmentManager, SelectCityDialog::class.java.name)
         }
         mainToolbar.setOnSearchClick {
             handleActionClick(ActionOnlyNavDirections(R.id.main_to_search))
         }
-        swipeRefreshLayout.attachToolbar(mainToolbar)
+        ImageLoader.attachToolbar(swipeRefreshLayout, mainToolbar)
         swipeRefreshLayout.setOnRefreshListener { viewModel.handleAction(ReloadAction) }
 
         sectionsRecycleView.adapter = sectionsAdapter
@@ -270,18 +276,18 @@ class MainFragment : BaseProductActionFragment<FragmentMainBinding, MainUiState,
         sectionsRecycleView.addOnScrollListener(scrollListener)
     }
 
-    override suspend fun applyState(state: MainUiState) {
-        super.applyState(state)
+    suspend fun applyState(state: MainUiState) {
+        handleState(state)
 
         binding.mainToolbar.setCity(state.cityName)
 
         binding.swipeRefreshLayout.isRefreshing = state.isRefreshing
 
-        binding.skeletonLayout.setShimmerVisible(state.isLoading)
+        binding.skeletonLayout.setShimmerActive(state.isLoading)
 
         // Sorting by position only sets the order in which adapters get their lists. A section
         // type missing from the state leaves its adapter's old list in place.
-        val sections = state.rowSections.sortedBy { it.position }
+        val sections = (state.rowSections as List<RowSection>).sortedBy { it.viewType }
         // An empty section list hides the whole list.
         binding.sectionsRecycleView.isVisible = sections.isNotEmpty()
 
@@ -293,23 +299,23 @@ class MainFragment : BaseProductActionFragment<FragmentMainBinding, MainUiState,
                 is HeaderSection -> {
                     // While the section is loading, up to 6 skeleton placeholders are added to the
                     // header items.
-                    textAdapter.submitList(withSkeletons(section.items, 6, section.isLoading))
+                    textAdapter.submitList(withSkeletons(section.items, 6, state.isLoading))
                 }
                 is ListSection -> {
                     productsAdapter.submitList(section.items)
                 }
                 is BlockSection -> {
-                    listAdapter.setItemsAt(section.columns, section.items)
+                    listAdapter.setItemsAt(section.variant, section.items)
                 }
                 is CarouselSection -> {
                     // Carousel items use 16 placeholders instead.
-                    gridAdapter.submitList(withSkeletons(section.items, 16, section.isLoading))
+                    gridAdapter.submitList(withSkeletons(section.items, 16, state.isLoading))
                 }
                 is CategorySection -> {
                     titleAdapter.submitList(section.items)
                 }
-                is RowSection -> {
-                    secondTextAdapter.setItemsAt(section.columns, section.items)
+                is GridSection -> {
+                    secondTextAdapter.setItemsAt(section.variant, section.items)
                 }
                 is FooterSection -> {
                     loaderAdapter.submitList(section.items)
@@ -388,7 +394,7 @@ class MainFragment : BaseProductActionFragment<FragmentMainBinding, MainUiState,
     /**
      * Every call returns the same lazily created tracer.
      */
-    override fun createDispatcher(): PerformanceTracer {
+    fun createDispatcher(): PerformanceTracer {
         return viewModelHolder
     }
 }
