@@ -6,7 +6,7 @@ import kotlin.Lazy;
 
 import app.sequences.BoundReporterFunction;
 
-import listeners.ClickDispatcher;
+import app.listeners.ClickDispatcher;
 
 import app.analytics.PerformanceTracer;
 

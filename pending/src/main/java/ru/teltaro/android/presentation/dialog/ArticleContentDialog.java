@@ -27,7 +27,7 @@ import java.util.List;
 import ru.teltaro.android.databinding.DialogArticleContentBinding;
 import ru.teltaro.android.presentation.base.SimpleBottomSheetDialog;
 
-import recycler.ItemListAdapter;
+import app.presentation.flow.BindingListAdapter;
 
 import app.content.loaders.ArticleDetailsHandler;
 
@@ -64,7 +64,7 @@ public final class ArticleContentDialog extends SimpleBottomSheetDialog<DialogAr
         RecyclerView recyclerView = ((DialogArticleContentBinding) viewBinding).headersView;
         // Items are diffed with the STRING callback, and clicks are routed back through this
         // dialog.
-        ItemListAdapter listAdapter = new BindingListAdapter(new ScreenFactory(5), new ModuleDefinitionLambda(8), DiffCallback.STRING, new ItemClickDispatcher(12, this));
+        BindingListAdapter listAdapter = new BindingListAdapter(new ScreenFactory(5), new ModuleDefinitionLambda(8), DiffCallback.STRING, new ItemClickDispatcher(12, this));
         listAdapter.submitList(this.headers);
         recyclerView.setAdapter(listAdapter);
     }
