@@ -61,7 +61,7 @@ class TokenRepository(
 
     private val retryDelays = lateTokenRecoveryDelaysMs
 
-    private var pushToken = ""
+    var pushToken = ""
 
     init {
         // Restore the stored access token; if storage could not be read, keep retrying later.

@@ -18,7 +18,7 @@ import app.push.PushIntents;
 
 import app.analytics.AnalyticsTracker;
 
-import app.referral.LazyProvider;
+import org.koin.java.KoinJavaComponent;
 
 import ru.teltaro.android.presentation.root.RootActivity;
 
@@ -33,7 +33,7 @@ public final class PushNotificationOpenActivity extends Activity implements Koin
 
     public PushNotificationOpenActivity() {
         super();
-        this.analyticsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyProvider(10, this));
+        this.analyticsLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> KoinJavaComponent.get(AnalyticsTracker.class));
     }
 
     @Override

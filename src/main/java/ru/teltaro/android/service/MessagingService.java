@@ -29,7 +29,7 @@ import java.util.UUID;
 import app.push.PushContent;
 import app.push.PushIntents;
 import app.repository.bridge.DatabaseHolder;
-import app.referral.LazyProvider;
+import org.koin.java.KoinJavaComponent;
 
 import ru.teltaro.android.data.repository_impl.SavePushTokenSuspendKt;
 import ru.teltaro.android.data.repository_impl.TokenRepository;
@@ -44,7 +44,7 @@ public final class MessagingService extends FirebaseMessagingService implements 
      * The token repository is resolved on first use, and the lazy holder synchronizes that first
      * resolution.
      */
-    public final Object tokenRepositoryLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new LazyProvider(9, this));
+    public final Object tokenRepositoryLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, () -> KoinJavaComponent.get(DatabaseHolder.class));
 
     @Override
     public final void onNewToken(String token) {
