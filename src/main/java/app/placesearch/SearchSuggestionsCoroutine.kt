@@ -1,5 +1,6 @@
 package app.placesearch
 
+import app.network.base.ErrorResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
@@ -17,7 +18,7 @@ internal suspend fun SearchViewModel.loadSuggestions(scope: CoroutineScope, quer
                 it.copy(
                     isLoading = false,
                     results = r,
-                    error = items.message ?: "",
+                    error = (items as? ErrorResult)?.message ?: "",
                     noFound = items.data?.isEmpty() == true
                 )
             }
@@ -40,7 +41,7 @@ internal suspend fun SearchViewModel.loadSuggestions(scope: CoroutineScope, quer
                     it.copy(
                         isLoading = false,
                         results = r,
-                        error = sgs.message ?: "",
+                        error = (sgs as? ErrorResult)?.message ?: "",
                         noFound = sgs.data?.isEmpty() == true
                     )
                 }

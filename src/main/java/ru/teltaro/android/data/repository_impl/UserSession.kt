@@ -48,9 +48,14 @@ open class UserSession(
     val userId: String?
         get() = userProfileFlow.value?.id
 
-    /** The chosen city's FIAS code, which the nearest outlets are looked up by; null until one is chosen. */
-    @Volatile
-    var locationFias: String? = null
+    /** The chosen city's name and FIAS code (Moscow until another is chosen); the nearest outlets are looked up by the code. */
+    val locationName = MutableStateFlow("Москва")
+    val regionFias = MutableStateFlow("0c5b2444-70a0-4932-980c-b4dc0d3f02b5")
+    val locationFias: String?
+        get() = regionFias.value
+
+    /** Keeps a text setting in the app's preferences. */
+    suspend fun saveString(name: String, value: String) = savePreference(name, value)
 
     // --- p4 ---
     /** The category tree as fetch() last read it; empty until then. */

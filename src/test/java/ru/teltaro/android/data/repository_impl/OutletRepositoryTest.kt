@@ -72,7 +72,7 @@ class OutletRepositoryTest {
         val cities = (outlets.searchItems("Каз") as SuccessResult).data!!
         assertEquals(listOf("Казань"), cities.map { it.location })
 
-        user.locationFias = (outlets.searchItems("Москва") as SuccessResult).data!!.single().regionFias
+        user.regionFias.value = (outlets.searchItems("Москва") as SuccessResult).data!!.single().regionFias
         val nearest = (outlets.loadWithDefaults(2) as SuccessResult).data!!
         assertEquals(2, nearest.size)
         assertTrue(nearest.all { it.city == "Москва" })

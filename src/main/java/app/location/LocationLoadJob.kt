@@ -1,5 +1,6 @@
 package app.location
 
+import app.network.base.ErrorResult
 import kotlinx.coroutines.flow.update
 
 class LocationLoadJob(
@@ -17,7 +18,7 @@ class LocationLoadJob(
         viewModel.state.update {
             // A null message becomes an empty error, and an empty or missing list gives a null
             // location.
-            it.copy(isLoading = false, error = result.message ?: "", location = result.data?.firstOrNull())
+            it.copy(isLoading = false, error = (result as? ErrorResult)?.message ?: "", location = result.data?.firstOrNull())
         }
     }
 }

@@ -1,17 +1,20 @@
 package ru.teltaro.android.presentation.dialog.select_city;
 
-import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import app.factory.ViewModelInitializer;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import org.koin.java.KoinJavaComponent;
 
-import properties.KProperty;
 
-import utils.MacUtils;
+import navigation.NavigationHelper;
 
 import android.app.Dialog;
 import android.os.Build;
@@ -19,29 +22,19 @@ import android.view.View;
 import android.view.Window;
 
 import app.analytics.PerformanceTracer;
-import app.fonts.FontCompatBase;
-import location.AdapterInitializer;
 import location.CityClickListener;
 import app.location.LocationState;
 import app.location.LocationViewModel;
-import app.media.MultiServiceAdapter;
-import app.offers2.ViewBindingFactory;
 import app.presentation.flow.BaseState;
 import app.presentation.flow.TracedViewModel;
-import app.profile.MultiCallback;
-import app.referral.LazyProvider;
-
-import delegates.ViewBindingProperty;
 
 
-import contracts.ResultContract;
 
 
-import results.ActivityResultLauncher;
 
-import focus.FocusListener;
+import androidx.activity.result.ActivityResultLauncher;
 
-import viewbinding.ViewBindingKt;
+
 
 
 import ru.teltaro.android.databinding.DialogSelectCityBinding;
@@ -52,30 +45,31 @@ import ru.teltaro.android.presentation.base.BaseBottomSheetDialog;
  * Bottom-sheet dialog for choosing a city: shows the current location, can determine it, and has
  * confirm and postpone buttons.
  */
-public final class SelectCityDialog extends BaseBottomSheetDialog<DialogSelectCityBinding, LocationState, MacUtils, LocationViewModel> {
+public final class SelectCityDialog extends BaseBottomSheetDialog<DialogSelectCityBinding, LocationState, NavigationHelper, LocationViewModel> {
 
-    public final Lazy adapterLazy = FontCompatBase.createLazy(new AdapterInitializer(this, 0));
-
-    public final Object viewModelLazy = FontCompatBase.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this,
-        28, new LazyProvider(6, this)));
-    public final ViewBindingProperty bindingDelegate = ViewBindingKt.viewBinding(this, new ViewBindingFactory(1, 6));
-    public static final KProperty[] bindingProperties;
+    public final Lazy adapterLazy = LazyKt.lazy(() -> new PerformanceTracer(LifecycleOwnerKt.getLifecycleScope(this), "SelectCityDialog"));
+    /** The container builds the view model; it lives in this dialog's store. */
+    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this, new ViewModelProvider.Factory() {
+        @Override
+        public <T extends ViewModel> T create(Class<T> modelClass) {
+            return (T) KoinJavaComponent.get(LocationViewModel.class);
+        }
+    }).get(LocationViewModel.class));
+    private DialogSelectCityBinding binding;
     public String cityName = "";
     public ItemLocation selectedCity;
     /**
-     * Created during field initialisation, before any view exists. Results are delivered to the
-     * MultiCallback bound to this dialog.
+     * Created during field initialisation, before any view exists. A granted location permission
+     * starts the lookup of the user's city.
      */
-    public final ActivityResultLauncher locationPickerLauncher = this.N(
-        new ResultContract(1), new MultiCallback(25, this)
+    public final ActivityResultLauncher<String> locationPickerLauncher = registerForActivityResult(
+        new ActivityResultContracts.RequestPermission(), granted -> {
+            // Updates are requested only for a granted permission.
+            if (granted) {
+                CityClickListener.locate(this);
+            }
+        }
     );
-
-    static {
-        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(SelectCityDialog.class, "binding", "getBinding()Lru/teltaro/android/databinding/DialogSelectCityBinding;", 0);
-        bindingProperties = new KProperty[]{bindingProperty};
-    }
-
-    public static final MultiServiceAdapter Companion = new MultiServiceAdapter(1);
 
     @Override
     public final Object handleState(BaseState state, Continuation continuation) {
@@ -115,7 +109,7 @@ public final class SelectCityDialog extends BaseBottomSheetDialog<DialogSelectCi
         Intrinsics.checkNotNullParameter(binding, "<this>");
         Intrinsics.checkNotNullParameter(view, "view");
         Window window = null;
-        Dialog dialog = this.y0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             window = dialog.getWindow();
         }
@@ -129,7 +123,11 @@ public final class SelectCityDialog extends BaseBottomSheetDialog<DialogSelectCi
         // The focus listener is added only on API 28 and above. Older versions react to clicks
         // alone.
         if (Build.VERSION.SDK_INT >= 28) {
-            binding.cityNameView.setOnFocusChangeListener(new FocusListener(2, this));
+            binding.cityNameView.setOnFocusChangeListener((focused, hasFocus) -> {
+                if (hasFocus) {
+                    new CityClickListener(this, 0).onClick(focused);
+                }
+            });
         }
 
         // The index selects the action, so each of the four views gets a distinct handler.
@@ -146,8 +144,21 @@ public final class SelectCityDialog extends BaseBottomSheetDialog<DialogSelectCi
     }
 
     @Override
+    public final Object createInitialState() {
+        return getBinding();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
     public final DialogSelectCityBinding getBinding() {
-        return (DialogSelectCityBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
+        if (this.binding == null) {
+            this.binding = DialogSelectCityBinding.bind(requireView());
+        }
+        return this.binding;
     }
 
     public SelectCityDialog() {

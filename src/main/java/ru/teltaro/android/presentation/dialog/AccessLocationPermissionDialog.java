@@ -7,7 +7,6 @@ import kotlin.Lazy;
 
 import app.sequences.BoundReporterFunction;
 
-import listeners.ClickDispatcher;
 
 import app.analytics.PerformanceTracer;
 
@@ -47,7 +46,11 @@ public final class AccessLocationPermissionDialog extends SimpleBottomSheetDialo
 
     @Override
     public final void setupViews(ViewBinding viewBinding) {
-        ((DialogAccessLocationPermissionBinding) viewBinding).settingsButton.setOnClickListener(new ClickDispatcher(7, this));
+        ((DialogAccessLocationPermissionBinding) viewBinding).settingsButton.setOnClickListener(view -> {
+            if (locationCallback != null) {
+                locationCallback.invoke();
+            }
+        });
     }
 
     @Override

@@ -6,7 +6,7 @@ import analogdialog.CityClickListener;
 
 import app.analytics.PerformanceTracer;
 
-import app.fonts.FontCompatBase;
+import kotlin.LazyKt;
 
 import app.sequences.BoundReporterFunction;
 
@@ -26,7 +26,7 @@ import ru.teltaro.android.databinding.DialogSelectedCityBinding;
 import ru.teltaro.android.presentation.base.SimpleBottomSheetDialog;
 
 public final class SelectedCityDialog extends SimpleBottomSheetDialog<DialogSelectedCityBinding> {
-    public final Lazy cityBinding = FontCompatBase.createLazy(new BoundReporterFunction(15, this));
+    public final Lazy cityBinding = LazyKt.lazy(new BoundReporterFunction(15, this));
 
     @Override
     public final PerformanceTracer getPresenter() {
