@@ -158,7 +158,7 @@ public final class ResponseMapper implements Function1 {
                     if (errors2 == null) {
                         errors2 = EmptyList.INSTANCE;
                     }
-                    throw new IllegalArgumentException(i5.i_2.i0(errors2, "\n", null, null, null, 62));
+                    throw new IllegalArgumentException(kotlin.collections.CollectionsKt.joinToString(errors2, "\n", "", "", -1, "...", null));
                 }
                 if (responseDto3 != null) {
                     loginDto = (LoginDto) responseDto3.getData();

@@ -156,7 +156,7 @@ public final class OrderDetailsFragment extends ErrorHandlingFragment {
             OrderDetailsEffects onCanceled = new OrderDetailsEffects(this, 0);
             CanceledOrderDialog canceledOrderDialog = new CanceledOrderDialog();
             canceledOrderDialog.orderNumber = formatOrderNumber;
-            canceledOrderDialog.onCanceled = onCanceled;
+            canceledOrderDialog.orderCanceledAction = onCanceled;
             canceledOrderDialog.show(fragmentManager, CanceledOrderDialog.class.getName());
         }
         updateErrorMessage(uiState.error);

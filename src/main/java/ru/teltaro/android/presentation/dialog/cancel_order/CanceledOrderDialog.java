@@ -2,13 +2,12 @@ package ru.teltaro.android.presentation.dialog.cancel_order;
 
 import kotlin.Lazy;
 
-import app.order.actions.OrderDetailsEffects;
+import kotlin.jvm.functions.Function0;
 
 import app.analytics.PerformanceTracer;
 
-import app.fonts.FontCompatBase;
+import kotlin.LazyKt;
 
-import app.listeners.ClickDispatcher;
 
 import app.sequences.BoundReporterFunction;
 
@@ -25,12 +24,12 @@ import ru.teltaro.android.databinding.DialogCanceledOrderBinding;
 import ru.teltaro.android.presentation.base.SimpleBottomSheetDialog;
 
 public final class CanceledOrderDialog extends SimpleBottomSheetDialog<DialogCanceledOrderBinding> {
-    public final Lazy dialogBinding = FontCompatBase.createLazy(new BoundReporterFunction(17, this));
+    public final Lazy dialogBinding = LazyKt.lazy(new BoundReporterFunction(17, this));
     /**
      * orderNumber may be null. setupViews then shows the title without a number.
      */
     public String orderNumber;
-    public OrderDetailsEffects orderCanceledAction;
+    public Function0 orderCanceledAction;
 
     @Override
     public final PerformanceTracer getPresenter() {
@@ -60,6 +59,9 @@ public final class CanceledOrderDialog extends SimpleBottomSheetDialog<DialogCan
         }
         textView.setText(string);
         // ClickDispatcher is built with index 11 and this dialog.
-        binding2.toShoppingButton.setOnClickListener(new ClickDispatcher(11, this));
+        binding2.toShoppingButton.setOnClickListener(v -> {
+            dismiss();
+            if (orderCanceledAction != null) orderCanceledAction.invoke();
+        });
     }
 }

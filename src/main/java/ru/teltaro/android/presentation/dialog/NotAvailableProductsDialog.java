@@ -5,9 +5,8 @@ import kotlin.Lazy;
 
 import app.sequences.BoundReporterFunction;
 
-import listeners.ClickDispatcher;
 
-import app.cart.CartFragmentSupplier;
+import kotlin.jvm.functions.Function0;
 
 import app.analytics.PerformanceTracer;
 
@@ -17,19 +16,19 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ru.teltaro.android.databinding.DialogNotAvailableProductsBinding;
 import ru.teltaro.android.presentation.base.SimpleBottomSheetDialog;
 
-import util.ResourceFormatter;
+import util.Formatting;
 
 public final class NotAvailableProductsDialog extends SimpleBottomSheetDialog<DialogNotAvailableProductsBinding> {
     /**
      * Mode 0 selects one message, and any other value selects the other.
      */
     public int mode;
-    public CartFragmentSupplier onDismissCallback;
+    public Function0 onDismissCallback;
     public int productCount;
     public final Lazy presenterLazy = LazyKt.lazy(new BoundReporterFunction(11, this));
 
@@ -39,25 +38,25 @@ public final class NotAvailableProductsDialog extends SimpleBottomSheetDialog<Di
     }
 
     @Override
-    public final LayoutBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
         DialogNotAvailableProductsBinding inflate = DialogNotAvailableProductsBinding.inflate(inflater, parent, false);
         return inflate;
     }
 
     @Override
-    public final void setupViews(LayoutBinding viewBinding) {
+    public final void setupViews(ViewBinding viewBinding) {
         DialogNotAvailableProductsBinding productsBinding = (DialogNotAvailableProductsBinding) viewBinding;
         // The plural form and the formatted number both come from productCount. For example, 3
         // selects the form for 3 and inserts "3".
-        productsBinding.titleView.setText(ResourceFormatter.format(requireContext(), 2131886085, this.productCount, new Object[]{Integer.valueOf(this.productCount)}));
+        productsBinding.titleView.setText(Formatting.quantityString(requireContext(), 2131886085, this.productCount, new Object[]{Integer.valueOf(this.productCount)}));
         productsBinding.messageView.setText(getString(this.mode == 0 ? 2131951767 : 2131951775));
-        productsBinding.clearButton.setOnClickListener(new ClickDispatcher(10, this));
+        productsBinding.clearButton.setOnClickListener(v -> dismiss());
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
         // Runs the caller's callback before the base dismissal. A null callback is skipped.
-        CartFragmentSupplier cartFragmentSupplier = this.onDismissCallback;
+        Function0 cartFragmentSupplier = this.onDismissCallback;
         if (cartFragmentSupplier != null) {
             cartFragmentSupplier.invoke();
         }
