@@ -81,6 +81,22 @@ class CatalogTest {
         }
     }
 
+    @Test
+    fun secondLevelListsTheChildrenOfItsCategory() {
+        val viewModel = app.catalog2.CatalogViewModel(repository())
+        viewModel.loadSubCatalog("c1")
+        val deadline = System.currentTimeMillis() + 10_000
+        while ((viewModel.state.value as CatalogUiState).parentCategory != "c1" && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        val state = viewModel.state.value as CatalogUiState
+        assertEquals(listOf("Простуда и грипп", "Обезболивающие"), state.categories.map { (it as Category).name })
+        assertEquals(true, (state.categories[0] as Category).hasChildren)
+        assertEquals("", state.error)
+    }
+
     companion object {
         lateinit var server: ApiServer
 

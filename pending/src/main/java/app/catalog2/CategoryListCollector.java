@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Collects each emitted category list into the view model's UI state.
  */
-public final class CategoryListCollector extends ContinuationImpl implements Function2 {
+public final class CategoryListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CatalogViewModel viewModel;
     public Object items;
 
@@ -46,7 +46,7 @@ public final class CategoryListCollector extends ContinuationImpl implements Fun
     public final Object invokeSuspend(Object obj) {
         List newList = (List) this.items;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MutableStateFlow stateFlow = viewModel.stateFlow;
         // Retry until the updated state wins the compare-and-set.
         while (true) {

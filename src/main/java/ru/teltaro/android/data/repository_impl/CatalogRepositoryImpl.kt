@@ -74,4 +74,14 @@ class CatalogRepositoryImpl(
 
     /** One category by id or slug. */
     suspend fun requestCategory(id: String) = userApi.getCategory(id)
+
+    /** The subcategories that loadCategories last read. */
+    val subCatalog = MutableStateFlow<List<ru.teltaro.android.domen.model.Category>>(emptyList())
+
+    /** Reads the children of the category parent (id or slug) into subCatalog; depth is the level they sit on. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadCategories(parent: String, depth: Int): app.network.base.ResultWrapper<List<ru.teltaro.android.domen.model.Category>> =
+        executeSafely({ userApi.getCategories(parent) }, { ru.teltaro.android.data.remote.dto.CategoriesDtoKt.toCategories(it?.data?.items) }) {
+            subCatalog.value = it
+        } as app.network.base.ResultWrapper<List<ru.teltaro.android.domen.model.Category>>
 }

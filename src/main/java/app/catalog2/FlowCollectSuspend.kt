@@ -1,0 +1,12 @@
+package app.catalog2
+
+import app.catalog.CatalogUiState
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+
+internal suspend fun CatalogViewModel.collectFlow() {
+    // collectLatest cancels a still-running collector call when a newer cart value arrives.
+    repository.subCatalog.collectLatest { list ->
+        (stateFlow as kotlinx.coroutines.flow.MutableStateFlow<CatalogUiState>).update { CatalogUiState.copy(it, false, null, null, list, false, 22) }
+    }
+}
