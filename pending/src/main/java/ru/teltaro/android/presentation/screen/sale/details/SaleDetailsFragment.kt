@@ -50,15 +50,15 @@ class SaleDetailsFragment :
 
     private val productsAdapter by lazy { SaleDetailsThunk(this, 6).invoke() as ProductListAdapter }
 
-    override fun createArgs(): Any? = null
+    override fun createArgs(): FragmentSaleDetailsBinding = binding
 
     override fun bindView(view: View, argHolder: Any?) = binding.bindView(view)
 
     override suspend fun processEvent(state: BaseState) = renderState(state as SaleDetailsUiState)
 
     fun FragmentSaleDetailsBinding.bindView(view: View) {
-        saleDetailsToolbar.title = getString(2131952263)
-        saleDetailsToolbar.onBackClick = { SaleDetailsThunk(this@SaleDetailsFragment, 7).invoke() }
+        saleDetailsToolbar.setTitle(getString(2131952263))
+        saleDetailsToolbar.setOnBackClick { SaleDetailsThunk(this@SaleDetailsFragment, 7).invoke() }
         ImageLoader.applyToolbarInsets(nestedFrameLayout, saleDetailsToolbar)
         contentListView.adapter = contentBlockAdapter
         productListView.adapter = productsAdapter
