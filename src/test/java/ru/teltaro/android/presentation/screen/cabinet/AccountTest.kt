@@ -17,6 +17,8 @@ import app.presentation.flow.TracedViewModel
 import bonuses.BonusesState
 import bonuses.BonusesViewModel
 import bonuses.LoadMoreBonuses
+import app.referral.ReferralUiState
+import app.referral.ReferralViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
@@ -107,6 +109,18 @@ class AccountTest {
         val grades = GradeViewModel(repository)
         val loaded = awaitState(grades) { (it as GradeUiState).grades.takeIf { g -> g.isNotEmpty() } }
         assertEquals(first.grade, loaded.map { it as Grade }.last { it.isCompleted })
+    }
+
+    @Test
+    fun referralLinkReferralsAndQuestions() {
+        signIn()
+        runBlocking { repository.syncUserData() }
+        val referral = ReferralViewModel(repository)
+        val state = awaitState(referral) { (it as ReferralUiState).takeIf { s -> s.info != null && s.questions.isNotEmpty() } }
+        assertEquals("https://shop.example/invite/u1", state.link)
+        assertEquals(1, state.sortedReferrals.size)
+        assertEquals(2, state.questions.size)
+        assertTrue(state.error.isEmpty())
     }
 
     @Test

@@ -8,8 +8,10 @@ import app.presentation.flow.BaseState;
 
 import com.google.android.gms.internal.measurement.b1_2;
 
-import comparators.ReferralComparator;
-import hashing.HashCombiner;
+import kotlin.comparisons.ComparisonsKt;
+import ru.teltaro.android.domen.model.Referral;
+import java.util.Comparator;
+import util.HashUtils;
 import ru.teltaro.android.domen.model.ReferralsInfo;
 
 import java.util.List;
@@ -29,9 +31,9 @@ public final class ReferralUiState extends BaseState {
       this.info = info;
       this.referrals = referrals;
       this.questions = questions;
-      // sortedReferrals is computed once here from referrals with ReferralComparator(5). Since it
+      // sortedReferrals is computed once here from referrals, newest join date first. Since it
       // is derived, equals, hashCode and toString leave it out.
-      this.sortedReferrals = CollectionsKt.sortedWith(referrals, new ReferralComparator(5));
+      this.sortedReferrals = CollectionsKt.sortedWith(referrals, (Comparator<Referral>) (a, b) -> ComparisonsKt.compareValues(b.getJoinDate(), a.getJoinDate()));
    }
 
    // Each set bit of mask keeps the current value of the matching field.
@@ -96,7 +98,7 @@ public final class ReferralUiState extends BaseState {
          infoHash = info.hashCode();
       }
 
-      infoHash = HashCombiner.combine(this.referrals, (result + infoHash) * 31, 31);
+      infoHash = HashUtils.addObject(this.referrals, (result + infoHash) * 31, 31);
       // questions must be non-null, because hashCode is called on it directly.
       return this.questions.hashCode() + infoHash;
    }
@@ -104,7 +106,7 @@ public final class ReferralUiState extends BaseState {
    @Override
    public final String toString() {
       // isLoading is printed as the fixed text false. It is not a field.
-      StringBuilder builder = b1_2.m("ReferralUiState(isLoading=false, error=", this.error, ", link=", this.link, ", info=");
+      StringBuilder builder = HashUtils.concat("ReferralUiState(isLoading=false, error=", this.error, ", link=", this.link, ", info=");
       builder.append(this.info);
       builder.append(", referrals=");
       builder.append(this.referrals);
