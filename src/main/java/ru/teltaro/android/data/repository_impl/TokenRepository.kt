@@ -24,7 +24,7 @@ import java.util.concurrent.CancellationException
 class TokenRepository(
     private val api: AuthApi,
     private val analytics: AnalyticsTracker,
-    private val storage: LocalCartStore
+    val storage: LocalCartStore
 ) : BaseKoinComponent(), DatabaseHolder {
 
     private val mutex = Mutex()

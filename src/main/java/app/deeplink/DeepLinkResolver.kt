@@ -1,7 +1,6 @@
 package app.deeplink
 
 import android.content.Intent
-import app.network.base.launchSafe
 import app.repository.bridge.DatabaseHolder
 import ru.teltaro.android.data.repository_impl.TokenRepository
 import ru.teltaro.android.domen.model.ScreenEvent
@@ -68,11 +67,11 @@ class DeepLinkResolver(
                     // The cast requires the holder to be a TokenRepository; otherwise it throws
                     // ClassCastException.
                     val tokenRepository = repository as TokenRepository
-                    launchSafe(tokenRepository, tokenRepository) { tokenRepository.saveReferrerId(refId) }
+                    tokenRepository.run { launchInScope { savePreference("DATA_STORE_REFERRER_ID", refId) } }
                 }
                 // Any http(s) link with referrer_id opens Cabinet whatever its path; without the
                 // parameter the result is null, never Main.
-                return ScreenEvent.Cabinet
+                return ScreenEvent.Cabinet.INSTANCE
             }
 
             // http(s) без referrer_id здесь не обрабатываем
@@ -86,12 +85,12 @@ class DeepLinkResolver(
             // sales/
             if (host == "sales" && segments != null && segments.isEmpty()) {
                 // Android pathSegments skips empty parts, so sales and sales/ both match here.
-                return ScreenEvent.Sales
+                return ScreenEvent.Sales.INSTANCE
             }
 
             // catalog
             if (host == "catalog" && segments != null && segments.isEmpty()) {
-                return ScreenEvent.Catalogs
+                return ScreenEvent.Catalogs.INSTANCE
             }
 
             // catalog/{id}
@@ -109,7 +108,7 @@ class DeepLinkResolver(
 
             // products
             if (host == "products" && segments != null && segments.size == 0) {
-                return ScreenEvent.Products
+                return ScreenEvent.Products.INSTANCE
             }
 
             // products/{id}
@@ -141,7 +140,7 @@ class DeepLinkResolver(
                 return if (token.isNotBlank())
                     ScreenEvent.Order(orderId)
                 else
-                    ScreenEvent.Cabinet
+                    ScreenEvent.Cabinet.INSTANCE
             }
 
             // ---------------------------------------------
@@ -160,8 +159,8 @@ class DeepLinkResolver(
                 if (referrer != null) {
                     // сохраняем реферера
                     val tokenRepository = repository as TokenRepository
-                    launchSafe(tokenRepository, tokenRepository) { tokenRepository.saveReferrerId(referrer) }
-                    return ScreenEvent.Cabinet
+                    tokenRepository.run { launchInScope { savePreference("DATA_STORE_REFERRER_ID", referrer) } }
+                    return ScreenEvent.Cabinet.INSTANCE
                 }
                 // A login link without referrerId yields null rather than Main.
                 return null
@@ -169,11 +168,11 @@ class DeepLinkResolver(
             // --- cart ---
             if (host == "cart") {
                 // Any path under the cart host matches.
-                return ScreenEvent.Cart
+                return ScreenEvent.Cart.INSTANCE
             }
 
             // Every unmatched host or segment count under these schemes falls back to Main.
-            return ScreenEvent.Main
+            return ScreenEvent.Main.INSTANCE
         }
 
         // Не наш scheme — не трогаем

@@ -4,11 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
 
-import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.UUID;
 
-import u7.DeepLink;
+import app.deeplink.target.DeepLink;
 
 /**
  * Глубокая ссылка: исходный Uri, сырая строка и назначение.
@@ -59,7 +58,7 @@ public final class DeepLinkMatch {
         // Fields are mixed with multiplier 31 in the order id, uri, raw, destination. Keep this in
         // step with the fields compared in equals.
         int result = id.hashCode() * 31;
-        result = b1_2.f((uri.hashCode() + result) * 31, raw, 31);
+        result = (raw.hashCode() + (uri.hashCode() + result) * 31) * 31;
         return destination.hashCode() + result;
     }
 

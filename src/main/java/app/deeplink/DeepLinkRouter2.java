@@ -10,7 +10,7 @@ import kotlin.Pair;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.deeplink.match.DeepLinkMatch;
+import app.deeplink2.DeepLinkMatch;
 import app.deeplink.target.CatalogDeepLink;
 import app.deeplink.target.DeepLink;
 import app.deeplink.target.HomeDeepLink;
@@ -40,7 +40,7 @@ public final class DeepLinkRouter2 implements DeepLinkHandler {
     }
 
     @Override
-    public Object handle(Intent intent, n5.c_2 callback) {
+    public Object handle(Intent intent, kotlin.coroutines.Continuation callback) {
         Object decoded = null;
         Objects.toString(intent);
         if (intent != null) {
@@ -52,13 +52,13 @@ public final class DeepLinkRouter2 implements DeepLinkHandler {
                 if (region != null && !StringsKt.isBlank(region)) {
                     UserSession repo = this.repository;
                     // The repository is passed both as the scope owner and as the job's target.
-                    BaseKoinComponent.launchInScope(repo, repo, new RegionUpdateJob(repo, null));
+                    repo.launchInScope(repo, new RegionUpdateJob(repo, null));
                 }
                 String uriStr = data.toString();
                 Intrinsics.checkNotNullExpressionValue(uriStr, "toString(...)");
                 List<String> segments = Uri.parse(uriStr).getPathSegments();
                 Intrinsics.checkNotNullExpressionValue(segments, "getPathSegments(...)");
-                Object scheme = CollectionsKt.k0(segments);
+                Object scheme = CollectionsKt.lastOrNull(segments);
 
                 // Each target is built on its own; several can be non-null for the same URI.
                 DeepLink homeDeepLink = null;
@@ -72,7 +72,7 @@ public final class DeepLinkRouter2 implements DeepLinkHandler {
                 int indexSale = parseSale.getPathSegments().indexOf("deeplink");
                 List<String> segsSale = parseSale.getPathSegments();
                 Intrinsics.checkNotNullExpressionValue(segsSale, "getPathSegments(...)");
-                Object schemeSale = CollectionsKt.f0(indexSale + 1, segsSale);
+                Object schemeSale = CollectionsKt.getOrNull(segsSale, indexSale + 1);
                 DeepLink saleDeepLink = !Intrinsics.areEqual(schemeSale, "sale") ? null : new SaleDeepLink(parseSale);
 
                 Uri parseCatalog = Uri.parse(uriStr);
@@ -80,7 +80,7 @@ public final class DeepLinkRouter2 implements DeepLinkHandler {
                 int indexCatalog = parseCatalog.getPathSegments().indexOf("deeplink");
                 List<String> segsCatalog = parseCatalog.getPathSegments();
                 Intrinsics.checkNotNullExpressionValue(segsCatalog, "getPathSegments(...)");
-                Object schemeCatalog = CollectionsKt.f0(indexCatalog + 1, segsCatalog);
+                Object schemeCatalog = CollectionsKt.getOrNull(segsCatalog, indexCatalog + 1);
                 DeepLink catalogDeepLink = !Intrinsics.areEqual(schemeCatalog, "catalog") ? null : new CatalogDeepLink(parseCatalog);
 
                 Uri parseProduct = Uri.parse(uriStr);
@@ -88,7 +88,7 @@ public final class DeepLinkRouter2 implements DeepLinkHandler {
                 int indexProduct = parseProduct.getPathSegments().indexOf("deeplink");
                 List<String> segsProduct = parseProduct.getPathSegments();
                 Intrinsics.checkNotNullExpressionValue(segsProduct, "getPathSegments(...)");
-                Object schemeProduct = CollectionsKt.f0(indexProduct + 1, segsProduct);
+                Object schemeProduct = CollectionsKt.getOrNull(segsProduct, indexProduct + 1);
                 DeepLink productDeepLink = !Intrinsics.areEqual(schemeProduct, "products") ? null : new ProductDeepLink(parseProduct);
 
                 // The first matching target wins.
@@ -110,7 +110,7 @@ public final class DeepLinkRouter2 implements DeepLinkHandler {
                 }
                 // decoded stays null when the intent, its data or every target is missing.
                 if (match != null) {
-                    decoded = match.deepLink;
+                    decoded = match.destination;
                 }
             }
         }
@@ -123,7 +123,7 @@ public final class DeepLinkRouter2 implements DeepLinkHandler {
             if (regionParam == null) regionParam = "";
             List<String> segments = saleUri.getPathSegments();
             Intrinsics.checkNotNullExpressionValue(segments, "getPathSegments(...)");
-            String lastSegment = (String) CollectionsKt.k0(segments);
+            String lastSegment = (String) CollectionsKt.lastOrNull(segments);
             // A missing last segment becomes "", so slugValue is never null here and a Sale event
             // is built.
             String slug = lastSegment == null ? "" : lastSegment;
@@ -141,7 +141,7 @@ public final class DeepLinkRouter2 implements DeepLinkHandler {
             if (regionParam == null) regionParam = "";
             List<String> segments = catalogUri.getPathSegments();
             Intrinsics.checkNotNullExpressionValue(segments, "getPathSegments(...)");
-            String lastSegment = (String) CollectionsKt.k0(segments);
+            String lastSegment = (String) CollectionsKt.lastOrNull(segments);
             // The same defaulting as for sale: the slug is "" and never null.
             String slug = lastSegment == null ? "" : lastSegment;
             java.util.Map values = MapsKt.mapOf(
@@ -158,7 +158,7 @@ public final class DeepLinkRouter2 implements DeepLinkHandler {
             if (regionParam == null) regionParam = "";
             List<String> segments = productUri.getPathSegments();
             Intrinsics.checkNotNullExpressionValue(segments, "getPathSegments(...)");
-            String lastSegment = (String) CollectionsKt.k0(segments);
+            String lastSegment = (String) CollectionsKt.lastOrNull(segments);
             // The same defaulting: the slug falls back to "" when the path has no segments.
             String slug = lastSegment == null ? "" : lastSegment;
             java.util.Map values = MapsKt.mapOf(
@@ -173,7 +173,7 @@ public final class DeepLinkRouter2 implements DeepLinkHandler {
             return null;
         } else {
             // Reached only by a DeepLink subtype other than the four handled above.
-            throw new E0.c_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 }
