@@ -6,7 +6,6 @@ import kotlin.Lazy;
 
 import app.sequences.BoundReporterFunction;
 
-import app.listeners.ClickDispatcher;
 
 import app.analytics.PerformanceTracer;
 
@@ -49,7 +48,7 @@ public final class AdBottomSheet extends SimpleBottomSheetDialog<BottomSheetAdBi
     @Override
     public final void setupViews(ViewBinding viewBinding) {
         BottomSheetAdBinding adBinding = (BottomSheetAdBinding) viewBinding;
-        adBinding.closeButton.setOnClickListener(new ClickDispatcher(8, this));
+        adBinding.closeButton.setOnClickListener(v -> dismiss());
         TextView nameText = adBinding.nameText;
         // A missing marking or a missing field shows as empty text rather than a stale value.
         AdMarking adMarking = this.adMarking;
