@@ -16,9 +16,9 @@ import app.presentation.flow.ObjectItem;
 import app.util.container.ImageLoader;
 import ru.teltaro.android.databinding.ItemArticleLimitedBinding;
 import ru.teltaro.android.domen.model.article.Article;
-import utils.DateFormat2;
-import utils.DateFormatter;
-import utils.ViewUtils;
+import app.ui2.DateFormat2;
+import app.ui2.DateFormatter;
+import app.ui2.ViewUtils;
 
 /**
  * Article card for generic lists. It follows the same layout rules as ArticleViewHolder, but the

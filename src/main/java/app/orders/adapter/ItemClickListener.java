@@ -42,7 +42,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                int saleViewType = SaleEntryViewHolder.viewType;
                 if (callback != null) {
                     callback.invoke(item);
                 }

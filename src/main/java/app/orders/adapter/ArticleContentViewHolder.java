@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.presentation.flow.BindingViewHolder;
-import app.renvovia.CategoryItemClickListener;
 import ru.teltaro.android.databinding.ItemArticleContentBinding;
 
 /**
@@ -27,10 +26,15 @@ public final class ArticleContentViewHolder extends BindingViewHolder<String, It
 
 
     @Override
-    public final void bind(String data, boolean needDelimiter, Function2 listener) {
+    public final void bind(Object item, boolean needDelimiter, Function2 listener) {
+        String data = (String) item;
         Intrinsics.checkNotNullParameter(data, "data");
         ItemArticleContentBinding binding = this.binding;
         binding.articleContentView.setText(data);
-        binding.getRoot().setOnClickListener(new CategoryItemClickListener(listener, data, this, 3));
+        binding.getRoot().setOnClickListener(v -> {
+            if (listener != null) {
+                listener.invoke(data, getBindingAdapterPosition());
+            }
+        });
     }
 }

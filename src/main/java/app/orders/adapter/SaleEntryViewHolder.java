@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.presentation.flow.DiffItem;
 import app.presentation.flow.GenericBindingViewHolder;
 import app.presentation.flow.ObjectItem;
-import app.util.ViewUtils;
+import app.ui2.ViewUtils;
 import app.util.container.ImageLoader;
 import ru.teltaro.android.databinding.ItemSaleBinding;
 import ru.teltaro.android.databinding.LayoutSaleItemContentBinding;
@@ -26,8 +26,8 @@ public final class SaleEntryViewHolder extends GenericBindingViewHolder<DiffItem
     public final ItemSaleBinding binding;
 
     public SaleEntryViewHolder(ItemSaleBinding itemSaleBinding) {
-        Intrinsics.checkNotNullParameter(itemSaleBinding, "binding");
         super(itemSaleBinding);
+        Intrinsics.checkNotNullParameter(itemSaleBinding, "binding");
         this.binding = itemSaleBinding;
     }
 

@@ -11,13 +11,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.presentation.flow.BindingViewHolder;
-import app.renvovia.CategoryItemClickListener;
 import app.util.container.ImageLoader;
 import ru.teltaro.android.databinding.ItemArticleBinding;
 import ru.teltaro.android.domen.model.article.Article;
-import utils.DateFormat2;
-import utils.DateFormatter;
-import utils.ViewUtils;
+import app.ui2.DateFormat2;
+import app.ui2.DateFormatter;
+import app.ui2.ViewUtils;
 
 /**
  * Binds an article card: preview image, first label, title, publish date, and a tap that reports
@@ -39,7 +38,8 @@ public final class ArticleViewHolder extends BindingViewHolder<Article, ItemArti
 
 
     @Override
-    public final void bind(Article data, boolean needDelimiter, Function2 listener) {
+    public final void bind(Object item, boolean needDelimiter, Function2 listener) {
+        Article data = (Article) item;
         Intrinsics.checkNotNullParameter(data, "data");
         ItemArticleBinding binding = this.binding;
         ImageView imageView = binding.backgroundView;
@@ -70,6 +70,10 @@ public final class ArticleViewHolder extends BindingViewHolder<Article, ItemArti
 
         binding.articleTitleView.setText(data.getTitle());
         binding.articleDateView.setText(DateFormatter.format(data.getPublishedAt(), DateFormat2.FULL_MONTH));
-        binding.getRoot().setOnClickListener(new CategoryItemClickListener(listener, data, this, 4));
+        binding.getRoot().setOnClickListener(v -> {
+            if (listener != null) {
+                listener.invoke(data, getBindingAdapterPosition());
+            }
+        });
     }
 }

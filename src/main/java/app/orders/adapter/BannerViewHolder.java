@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.widget.ImageView;
 
 import app.presentation.flow.BindingViewHolder;
-import app.renvovia.CategoryItemClickListener;
+import kotlin.text.StringsKt;
 import app.util.container.ImageLoader;
 import ru.teltaro.android.databinding.ItemBannerBinding;
 import ru.teltaro.android.domen.model.Banner;
@@ -31,12 +31,18 @@ public final class BannerViewHolder extends BindingViewHolder<Banner, ItemBanner
 
 
     @Override
-    public final void bind(Banner data, boolean needDelimiter, Function2 listener) {
+    public final void bind(Object item, boolean needDelimiter, Function2 listener) {
+        Banner data = (Banner) item;
         Intrinsics.checkNotNullParameter(data, "data");
         ItemBannerBinding binding = this.binding;
         ImageView imageView = binding.imageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         ImageLoader.loadImage(imageView, data.getImage(), null, 6);
-        binding.getRoot().setOnClickListener(new CategoryItemClickListener(data, listener, this, 5));
+        // Banners without a page alias are not clickable
+        binding.getRoot().setOnClickListener(v -> {
+            if (!StringsKt.isBlank(data.getPageAlias()) && listener != null) {
+                listener.invoke(data, getBindingAdapterPosition());
+            }
+        });
     }
 }

@@ -9,8 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.presentation.flow.BindingViewHolder;
-import app.renvovia.CategoryItemClickListener;
-import app.util.ViewUtils;
+import app.ui2.ViewUtils;
 import app.util.container.ImageLoader;
 import ru.teltaro.android.databinding.ItemSaleBinding;
 import ru.teltaro.android.databinding.LayoutSaleItemContentBinding;
@@ -25,8 +24,8 @@ public final class SaleViewHolder extends BindingViewHolder<Sale, ItemSaleBindin
     public final ItemSaleBinding binding;
 
     public SaleViewHolder(ItemSaleBinding itemSaleBinding) {
-        Intrinsics.checkNotNullParameter(itemSaleBinding, "binding");
         super(itemSaleBinding);
+        Intrinsics.checkNotNullParameter(itemSaleBinding, "binding");
         this.binding = itemSaleBinding;
     }
 
@@ -55,6 +54,10 @@ public final class SaleViewHolder extends BindingViewHolder<Sale, ItemSaleBindin
         contentLayout.titleView.setText(promo.getTitle());
         contentLayout.periodView.setText(promo.getValidTo());
         // The click captures this Sale and holder.
-        b.getRoot().setOnClickListener(new CategoryItemClickListener(callback, promo, this, 18));
+        b.getRoot().setOnClickListener(v -> {
+            if (callback != null) {
+                callback.invoke(promo, getBindingAdapterPosition());
+            }
+        });
     }
 }
