@@ -28,8 +28,11 @@ class LocationViewModel(
         launch(dispatchProvider) { LocationLoadJob(this@LocationViewModel, latitude, longitude).load() }
     }
 
-    /** Makes the city the one the app works in, for the outlets and the catalog. */
+    /**
+     * Makes the city the one the app works in, for the outlets and the catalog. It is saved in the
+     * repository's own scope, so closing the sheet right after does not cancel it.
+     */
     fun saveLocation(location: ItemLocation) {
-        launch(dispatchProvider) { LocationSaveContinuation(userSession, location).invoke(this) }
+        with(userSession) { launchInScope { LocationSaveContinuation(userSession, location).invoke(this) } }
     }
 }

@@ -17,6 +17,9 @@ import app.placesearch.ListItem
 import app.placesearch.SearchEmptyItem
 import app.placesearch.SearchQueryItem
 import app.placesearch.SearchViewModel
+import app.location.LocationViewModel
+import location.CityClickListener
+import ru.teltaro.android.presentation.dialog.select_city.SelectCityDialog
 import app.repository.bridge.RepositoryOps
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.After
@@ -51,27 +54,35 @@ import java.time.Duration
 @LooperMode(LooperMode.Mode.PAUSED)
 class SearchDialogTest {
 
+    private lateinit var user: CatalogRepositoryImpl
+    private lateinit var activity: AppCompatActivity
+
     private fun open(params: ListItem): SearchDialog {
+        start()
+        val dialog = SearchDialog().apply { searchParams = params }
+        dialog.show(activity.supportFragmentManager, SearchDialog::class.java.name)
+        settle()
+        return dialog
+    }
+
+    private fun start() {
         val context = RuntimeEnvironment.getApplication()
         val dataStore = DataStore(context)
         val analytics = AnalyticsTracker().apply { this.analytics = FirebaseAnalytics.getInstance(context) }
         val services = ServiceFactory(null, null, null)
         fun <T> api(type: Class<T>) = services.createService(type, "https://shop.example/api/v2/")
-        val user = CatalogRepositoryImpl(context, api(UserApi::class.java), api(ProductsApi::class.java), api(ContentApi::class.java), TokenRepository(api(app.api.AuthApi::class.java), analytics, LocalCartStore(context)), null, analytics, null)
+        user = CatalogRepositoryImpl(context, api(UserApi::class.java), api(ProductsApi::class.java), api(ContentApi::class.java), TokenRepository(api(app.api.AuthApi::class.java), analytics, LocalCartStore(context)), null, analytics, null)
         startKoin {
             modules(module {
                 single { dataStore }
                 single { analytics }
                 single<RepositoryOps> { OutletRepositoryImpl(api(OutletsApi::class.java), api(PharmaciesApi::class.java), user, ResourceProvider(), CartSessionStore(dataStore)) }
                 factory { (item: ListItem) -> SearchViewModel(get(), item) }
+                factory { LocationViewModel(user, get()) }
             })
         }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.setTheme(R.style.Theme_Teltaro)
-        val dialog = SearchDialog().apply { searchParams = params }
-        dialog.show(activity.supportFragmentManager, SearchDialog::class.java.name)
-        settle()
-        return dialog
     }
 
     private fun settle() {
@@ -127,6 +138,39 @@ class SearchDialogTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         settle()
         assertEquals("Казань", city!!.location)
+    }
+
+    @Test
+    fun citySheetFindsTheCityOfThePositionAndKeepsTheCityChosenInTheSearch() {
+        start()
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = context.getSystemService(android.location.LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+            latitude = 59.93; longitude = 30.33; time = System.currentTimeMillis()
+        })
+        val sheet = SelectCityDialog()
+        sheet.show(activity.supportFragmentManager, SelectCityDialog::class.java.name)
+        settle()
+
+        CityClickListener.locate(sheet)
+        settle()
+        assertEquals("Санкт-Петербург", sheet.getBinding().cityNameView.text.toString())
+
+        sheet.getBinding().cityNameView.performClick()
+        settle()
+        val search = sheet.childFragmentManager.findFragmentByTag(SearchDialog::class.java.name) as SearchDialog
+        search.getBinding().queryEditText.setText("Каз")
+        settle()
+        results(search).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        assertEquals("Казань", sheet.getBinding().cityNameView.text.toString())
+
+        sheet.getBinding().confirmButton.performClick()
+        settle()
+        assertEquals("Казань", user.locationName.value)
+        assertEquals("93b3df57-4c89-44df-ac42-96f05e9cd3b9", user.locationFias)
     }
 
     companion object {
