@@ -48,7 +48,7 @@ public final class OrderDetailsEffects implements Function0 {
                 KProperty[] kPropertyArr = OrderDetailsFragment.delegatedProperties;
                 // The cast requires the host activity to be a RootActivity; any other host throws
                 // ClassCastException.
-                NavigationHelper.navigate(ImageLoader.findNavController(orderDetailsFragment), (RootActivity) orderDetailsFragment.requireActivity(), 2131362610);
+                NavigationHelper.navigateToTab(ImageLoader.findNavController(orderDetailsFragment), (RootActivity) orderDetailsFragment.requireActivity(), 2131362610);
                 return unit;
             case 1:
                 KProperty[] kPropertyArr2 = OrderDetailsFragment.delegatedProperties;

@@ -121,7 +121,7 @@ public final class OrderDetailsFragment extends ErrorHandlingFragment {
             while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
                     OrderDetailsUiState.copy((OrderDetailsUiState) value, false, null, null, false, false, false, false, false, 247))) {
             }
-            NavigationHelper.navigate(ImageLoader.findNavController(this), (RootActivity) requireActivity(), R.id.profileFragment);
+            NavigationHelper.navigateToTab(ImageLoader.findNavController(this), (RootActivity) requireActivity(), R.id.nav_graph_cabinet_profile);
         }
         // A null order gives an empty title. An order without a formatted number gets the generic
         // header instead.
