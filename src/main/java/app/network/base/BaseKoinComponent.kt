@@ -65,6 +65,13 @@ abstract class BaseKoinComponent : CoroutineScope, KoinComponent {
         }
     }
 
+    companion object {
+        /** executeSafely for callers outside a repository: the same call handling, on Dispatchers.IO. */
+        @Suppress("UNCHECKED_CAST")
+        suspend fun <T, R> executeSafely(block: suspend () -> Response<T>, mapper: (T?) -> R, job: (suspend (R) -> Unit)?): ResultWrapper<R> =
+            withContext(Dispatchers.IO) { SafeApiCallLambda(block, mapper, job).execute() as ResultWrapper<R> }
+    }
+
     suspend fun <T> readPreference(key: Preferences.Key<T>): T? {
         return dataStore.read(key)
     }

@@ -238,7 +238,7 @@ public final class Store {
         if (basket.promocode != null) {
             Integer percent = promoPercent(basket.promocode, sum);
             loyalty.addProperty("isPromocodeValid", percent != null);
-            loyalty.addProperty("promocodeStatus", percent != null ? "applied" : "invalid");
+            loyalty.addProperty("promocodeStatus", percent != null ? "success" : "error");
             if (percent != null) {
                 promoDiscount = sum.multiply(BigDecimal.valueOf(percent)).divide(BigDecimal.valueOf(100), 0, RoundingMode.DOWN);
                 loyalty.addProperty("appliedPromocode", basket.promocode);

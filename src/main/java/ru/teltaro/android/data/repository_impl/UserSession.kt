@@ -42,6 +42,25 @@ open class UserSession(
     }
 
     // --- p3 ---
+    /** The content, user and products APIs under the names the loaders use. */
+    val searchSource: ContentApi
+        get() = contentApi
+    val remoteSource: UserApi
+        get() = userApi
+    val localSource: ProductsApi
+        get() = productsApi
+
+    /** The user's photo as last chosen; null for none. */
+    val userPhotoFlow = MutableStateFlow<Any?>(null)
+
+    /** Whether the recent searches are to be shown anew; null until first set. */
+    val recentSearchFlow = MutableStateFlow<Boolean?>(null)
+
+    /** Stores a string or boolean setting in the app's preferences. */
+    suspend fun saveValue(key: String, value: Any?) = savePreference(key, value)
+
+    /** Loads the signed-in user's profile (see syncUserData). */
+    suspend fun profileSource(): Any = syncUserData()
 
     // --- p6 ---
     /** The signed-in user's id; null while signed out. */

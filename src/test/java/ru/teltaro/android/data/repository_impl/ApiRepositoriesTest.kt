@@ -6,6 +6,11 @@ import app.analytics2.ServiceFactory
 import app.analytics2.TokenRefreshInterceptor
 import app.api.AuthApi
 import app.api.BasketApi
+import app.api.ContentApi
+import app.api.ProductsApi
+import app.network.base.BaseKoinComponent
+import ru.teltaro.android.domen.model.Bonuses
+import ru.teltaro.android.domen.model.content.Content
 import app.api.DeleteOrderApi
 import app.api.FavouritesApi
 import app.api.OrdersApi
@@ -129,6 +134,18 @@ class ApiRepositoriesTest {
         orders.source.deleteOrder(order.id, DeleteOrderData("Передумал"))
         assertEquals(emptyList<Any>(), orders.target.getOrders(true).body()!!.data!!.items)
         assertEquals("12", orders.target.getShortOrder(order.id).body()!!.data!!.status!!.id)
+    }
+
+    @Test
+    fun contentAndBonusLoadersReadTheServer() = runBlocking {
+        signIn("+79001234567")
+        val context = RuntimeEnvironment.getApplication()
+        val repository = CatalogRepositoryImpl(context, users, api(ProductsApi::class.java, "https://store-api.example/api/v3/"),
+            api(ContentApi::class.java, "https://catalog-api.example/api/v1/"), tokens, null, analytics, null)
+        val about = BaseKoinComponent.executeSafely(RepositoryLoader(5, repository), ResponseDtoMapper(0), null)
+        assertEquals("О компании", (about.data as Content).title)
+        val bonuses = BaseKoinComponent.executeSafely(RepositoryLoader(2, null, repository), ResponseDtoMapper(10), null)
+        assertEquals(250, (bonuses.data as Bonuses).total)
     }
 
     companion object {

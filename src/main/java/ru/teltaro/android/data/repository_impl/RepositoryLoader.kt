@@ -1,19 +1,30 @@
 package ru.teltaro.android.data.repository_impl
 
+import kotlin.coroutines.Continuation
+import retrofit2.Response
+
 /**
  * Runs one request chosen by caseId. Every id outside 0 to 22, negative ones included, falls
  * through to localSource.getProductCategories(600).
  */
-class LoadCaseOne(
+class RepositoryLoader(
     private val caseId: Int,
+    private val continuation: Continuation<*>?,
     private val repository: UserSession
-) {
+) : suspend () -> Response<Any?> {
+
+    constructor(caseId: Int, repository: UserSession) : this(caseId, null, repository)
+
+    /** As the request block of executeSafely: the cases that call the API answer its Response. */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(): Response<Any?> = load() as Response<Any?>
+
     suspend fun load(): Any? {
         return when (caseId) {
             0 -> repository.searchSource.getArticleCategories(1, 30)
-            1 -> repository.searchSource.getBanners(1, 20, repository.getLocationFias(), "MAIN")
+            1 -> repository.searchSource.getBanners(1, 20, repository.locationFias, "MAIN")
             2 -> repository.remoteSource.getBonuses()
-            3 -> repository.searchSource.getBrands(repository.getLocationFias(), 1, 10)
+            3 -> repository.searchSource.getBrands(repository.locationFias, 1, 10)
             4 -> repository.searchSource.getReferralRules()
             5 -> repository.searchSource.getAboutCompany()
             6 -> repository.searchSource.getPrivacyPolicy()

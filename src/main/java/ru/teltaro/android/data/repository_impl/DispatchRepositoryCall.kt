@@ -14,7 +14,7 @@ internal suspend fun dispatchRepositoryCall(operation: Int, context: CatalogRepo
             val article = argument
             // A null or "COMMON" argument requests the filters with a null key.
             val key = if (article == null || article == "COMMON") null else article
-            context.localSource.getFilters(context.getLocationFias(), key)
+            context.localSource.getFilters(context.locationFias, key)
         }
         2 -> {
             val article = argument
@@ -32,20 +32,16 @@ internal suspend fun dispatchRepositoryCall(operation: Int, context: CatalogRepo
             val article = argument
             // Numeric identifiers are looked up by Bitrix id
             if (article?.toLongOrNull() != null) {
-                context.localSource.getProductByBitrixId(article, context.getLocationFias())
+                context.localSource.getProductByBitrixId(article, context.locationFias)
             } else {
                 // A null argument is not numeric, so it takes this path.
-                context.localSource.getProduct(article, context.getLocationFias())
+                context.localSource.getProduct(article, context.locationFias)
             }
         }
         6 -> {
             val article = argument
             // Questions are only ever fetched as the first page of 30 items.
-            context.searchSource.getQuestions(
-                page = 1,
-                itemsPerPage = 30,
-                search = article,
-            )
+            context.searchSource.getQuestions(1, 30, article)
         }
         7 -> {
             val article = argument
