@@ -42,15 +42,39 @@ open class UserSession(
     }
 
     // --- p3 ---
+    /** The content, user and products APIs under the names the loaders use. */
+    val searchSource: ContentApi
+        get() = contentApi
+    val remoteSource: UserApi
+        get() = userApi
+    val localSource: ProductsApi
+        get() = productsApi
+
+    /** The user's photo as last chosen; null for none. */
+    val userPhotoFlow = MutableStateFlow<Any?>(null)
+
+    /** Whether the recent searches are to be shown anew; null until first set. */
+    val recentSearchFlow = MutableStateFlow<Boolean?>(null)
+
+    /** Stores a string or boolean setting in the app's preferences. */
+    suspend fun saveValue(key: String, value: Any?) = savePreference(key, value)
+
+    /** Loads the signed-in user's profile (see syncUserData). */
+    suspend fun profileSource(): Any = syncUserData()
 
     // --- p6 ---
     /** The signed-in user's id; null while signed out. */
     val userId: String?
         get() = userProfileFlow.value?.id
 
-    /** The chosen city's FIAS code, which the nearest outlets are looked up by; null until one is chosen. */
-    @Volatile
-    var locationFias: String? = null
+    /** The chosen city's name and FIAS code (Moscow until another is chosen); the nearest outlets are looked up by the code. */
+    val locationName = MutableStateFlow("Москва")
+    val regionFias = MutableStateFlow("0c5b2444-70a0-4932-980c-b4dc0d3f02b5")
+    val locationFias: String?
+        get() = regionFias.value
+
+    /** Keeps a text setting in the app's preferences. */
+    suspend fun saveString(name: String, value: String) = savePreference(name, value)
 
     // --- p4 ---
     /** The category tree as fetch() last read it; empty until then. */
