@@ -18,6 +18,12 @@ import bonuses.BonusesState
 import bonuses.BonusesViewModel
 import bonuses.LoadMoreBonuses
 import app.referral.ReferralUiState
+import app.listeners.ActiveState
+import app.listeners.EmptyState
+import app.listeners.MailingUiState
+import app.listeners.NamedIndex
+import app.listeners.PressedState
+import app.listeners.NotificationSettingsViewModel
 import app.referral.ReferralViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.JsonObject
@@ -121,6 +127,24 @@ class AccountTest {
         assertEquals(1, state.sortedReferrals.size)
         assertEquals(2, state.questions.size)
         assertTrue(state.error.isEmpty())
+    }
+
+    @Test
+    fun notificationSettingsChangeAndSaveAndABadEmailIsRefused() {
+        signIn()
+        runBlocking { repository.syncUserData() }
+        val mailing = NotificationSettingsViewModel(repository)
+        val loaded = awaitState(mailing) { (it as MailingUiState).notificationSettings }
+        mailing.onEvent(ActiveState(!loaded.marketingNotifications.push))
+        mailing.onEvent(EmptyState.INSTANCE)
+        awaitState(mailing) { (it as MailingUiState).takeIf { s -> !s.isLoading } }
+        val reloaded = NotificationSettingsViewModel(repository)
+        assertEquals(!loaded.marketingNotifications.push, awaitState(reloaded) { (it as MailingUiState).notificationSettings }.marketingNotifications.push)
+
+        mailing.onEvent(PressedState(true))
+        mailing.onEvent(NamedIndex("not-an-email", 12))
+        mailing.onEvent(EmptyState.INSTANCE)
+        assertEquals("Введите корректный e-mail", (mailing.state.value as MailingUiState).error)
     }
 
     @Test
