@@ -243,4 +243,9 @@ class TokenRepository(
         accessTokenCache = token
         _hasAccessToken.value = !token.isNullOrEmpty()
     }
+
+    // --- p7 ---
+    /** Confirms the phone with the SMS code; the issued tokens are stored. */
+    suspend fun confirmPhone(data: ru.teltaro.android.domen.request.ConfirmPhoneData): Any =
+        executeSafely({ api.confirmPhone(data) }, { it?.data?.let(ru.teltaro.android.data.remote.dto.TokensDtoKt::toTokens) }) { tokens -> tokens?.let { saveTokens(it) } }
 }

@@ -18,6 +18,16 @@ import bonuses.BonusesState
 import bonuses.BonusesViewModel
 import bonuses.LoadMoreBonuses
 import app.referral.ReferralUiState
+import androidx.lifecycle.SavedStateHandle
+import app.signin.FieldChangedEvent
+import app.signin.PhoneMode
+import app.signin.SendCodeEvent
+import app.signin.SignInInputEvent
+import app.signin.SignInSource
+import app.signin.SignInUiState
+import app.signin.SignInViewModel
+import app.signin.TimerFormatter
+import tracing.NoOpMetricsFactory
 import app.listeners.ActiveState
 import app.listeners.EmptyState
 import app.listeners.MailingUiState
@@ -145,6 +155,30 @@ class AccountTest {
         mailing.onEvent(NamedIndex("not-an-email", 12))
         mailing.onEvent(EmptyState.INSTANCE)
         assertEquals("Введите корректный e-mail", (mailing.state.value as MailingUiState).error)
+    }
+
+    @Test
+    fun signInByPhoneAndCode() {
+        val signIn = SignInViewModel(tokens, repository, PhoneMode, SavedStateHandle(), NoOpMetricsFactory.instance, TimerFormatter())
+        signIn.handleEvent(FieldChangedEvent("+7 900 55"))
+        assertEquals(false, (signIn.state.value as SignInUiState).isValidInput)
+        signIn.handleEvent(SendCodeEvent)
+        assertEquals("Введите корректный номер телефона", awaitState(signIn) { (it as SignInUiState).error.ifEmpty { null } })
+
+        signIn.handleEvent(FieldChangedEvent("+7 900 555-01-02"))
+        assertTrue((signIn.state.value as SignInUiState).isValidInput)
+        signIn.handleEvent(SendCodeEvent)
+        val codeStep = awaitState(signIn) { (it as SignInUiState).takeIf { s -> s.mode is SignInSource && !s.isLoading } }
+        assertEquals(60L, codeStep.time)
+
+        signIn.handleEvent(SignInInputEvent("000000"))
+        assertEquals("Неверный код", awaitState(signIn) { (it as SignInUiState).takeIf { s -> s.isValidCode == false }?.codeError })
+        assertEquals(null, tokens.hasAccessToken.value.takeIf { it })
+
+        signIn.handleEvent(SignInInputEvent(server.store.codes.getValue("79005550102")))
+        assertEquals(true, awaitState(signIn) { (it as SignInUiState).isValidCode })
+        assertTrue(tokens.hasAccessToken.value)
+        assertTrue(runBlocking { tokens.getRefreshToken() }!!.isNotEmpty())
     }
 
     @Test

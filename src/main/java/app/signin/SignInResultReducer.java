@@ -1,5 +1,6 @@
 package app.signin;
 
+import signin.SignInMode;
 import kotlin.jvm.functions.Function1;
 
 import app.network.base.ResultWrapper;
@@ -51,7 +52,7 @@ public final class SignInResultReducer implements Function1 {
         if (!codeSent && !codeStep) {
             error = errorMessage;
         } else {
-            error = this.result.message;
+            error = this.result.getMessage();
             if (error == null) {
                 error = "";
             }

@@ -1,5 +1,6 @@
 package app.signin;
 
+import signin.SignInMode;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -5,17 +5,19 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
-import androidx.lifecycle.b0_2;
-import auth.AuthRepository;
-import errors.UnknownResultException;
+import androidx.lifecycle.SavedStateHandle;
+import app.repository.bridge.DatabaseHolder;
+import kotlin.NoWhenBranchMatchedException;
 import events.SignInEvent;
-import app.interactor.MutableStateFlow;
-import flow.ReadonlyStateFlow;
-import flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import input.InputThrottle;
 import app.presentation.flow.TracedViewModel;
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl;
-import text.HtmlUtils;
+import app.util.NormalizePhoneKt;
+import signin.SignInMode;
 import tracing.MetricsFactory;
 import updates.FieldUpdate;
 import verification.CodeExpiryChecker;
@@ -29,10 +31,10 @@ public final class SignInViewModel extends TracedViewModel {
     public Job codeJob;
     public int backCount;
     public int attemptCount;
-    public final AuthRepository authRepository;
+    public final DatabaseHolder authRepository;
     public final CatalogRepositoryImpl userRepository;
     public final SignInMode initialMode;
-    public final b0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
     public final Function0 timeProvider;
     public final TimerFormatter timer;
     /**
@@ -46,10 +48,10 @@ public final class SignInViewModel extends TracedViewModel {
      */
     public boolean confirmed;
     public final MutableStateFlow _uiState;
-    public final ReadonlyStateFlow uiState;
+    public final StateFlow uiState;
     public final InputThrottle throttle;
 
-    public SignInViewModel(AuthRepository authRepository, CatalogRepositoryImpl userRepository, SignInMode initialMode, b0_2 savedStateHandle, MetricsFactory metricsFactory, TimerFormatter timer) {
+    public SignInViewModel(DatabaseHolder authRepository, CatalogRepositoryImpl userRepository, SignInMode initialMode, SavedStateHandle savedStateHandle, MetricsFactory metricsFactory, TimerFormatter timer) {
         super(metricsFactory);
         CurrentTimeMillisRef currentTime = CurrentTimeMillisRef.INSTANCE;
         SignInMode mode = initialMode;
@@ -60,10 +62,10 @@ public final class SignInViewModel extends TracedViewModel {
         this.timeProvider = currentTime;
         this.timer = timer;
         // A null savedMode means a fresh start rather than a restore.
-        String savedMode = (String) savedStateHandle.b("sign_in_mode");
-        String savedPhone = (String) savedStateHandle.b("sign_in_phone");
+        String savedMode = (String) savedStateHandle.get("sign_in_mode");
+        String savedPhone = (String) savedStateHandle.get("sign_in_phone");
         String phone = savedPhone == null ? initialMode.phoneNumber() : savedPhone;
-        String name = (String) savedStateHandle.b("sign_in_name");
+        String name = (String) savedStateHandle.get("sign_in_name");
         String codeError = "";
         // Name falls back to the initial SignInSource's name, then to "".
         if (name == null) {
@@ -82,8 +84,8 @@ public final class SignInViewModel extends TracedViewModel {
                 name = "";
             }
         }
-        this.timeout = (Long) savedStateHandle.b("sign_in_resend_deadline");
-        this.codeRequestedAt = (Long) savedStateHandle.b("sign_in_code_requested_at");
+        this.timeout = (Long) savedStateHandle.get("sign_in_resend_deadline");
+        this.codeRequestedAt = (Long) savedStateHandle.get("sign_in_code_requested_at");
         boolean codeExpired;
         // Expiry is checked only when restoring a code step. Phone and confirmed states never
         // count as expired.
@@ -109,10 +111,10 @@ public final class SignInViewModel extends TracedViewModel {
                     break;
             }
         }
-        String savedCode = (String) savedStateHandle.b("sign_in_code");
+        String savedCode = (String) savedStateHandle.get("sign_in_code");
         String code = savedCode == null ? "" : savedCode;
         // A phone counts as valid once it normalizes to exactly 11 characters.
-        boolean isValidInput = HtmlUtils.normalizePhone(phone).length() == 11;
+        boolean isValidInput = NormalizePhoneKt.normalizePhone(phone).length() == 11;
         long time = savedMode != null ? secondsLeft() : 0L;
         // TRUE when already confirmed, FALSE when the restored code expired, otherwise null.
         Boolean isValidCode = Intrinsics.areEqual(savedMode, "confirmed") ? Boolean.TRUE : codeExpired ? Boolean.FALSE : null;
@@ -121,7 +123,7 @@ public final class SignInViewModel extends TracedViewModel {
         }
         Long requestedAt = this.codeRequestedAt;
         this._uiState = StateFlowKt.MutableStateFlow(new SignInUiState(false, "", mode, phone, name, isValidInput, time, code, isValidCode, codeError, false, requestedAt));
-        this.uiState = new ReadonlyStateFlow(this._uiState);
+        this.uiState = FlowKt.asStateFlow(this._uiState);
         this.throttle = new InputThrottle();
         // A restored code step resumes the countdown from the remaining seconds instead of
         // requesting another code.
@@ -134,12 +136,12 @@ public final class SignInViewModel extends TracedViewModel {
             SignInSource source = (SignInSource) initialMode;
             String sourcePhone = source.phone;
             String sourceName = source.name;
-            async$default(this, this, new SendSmsCodeJob(this, sourcePhone, sourceName, null));
+            TracedViewModel.async(this, this, new SendSmsCodeJob(this, sourcePhone, sourceName));
         }
     }
 
     @Override
-    public final ReadonlyStateFlow getUiState() {
+    public final StateFlow getState() {
         return this.uiState;
     }
 
@@ -172,13 +174,13 @@ public final class SignInViewModel extends TracedViewModel {
                             return;
                         }
                     }
-                    async$default(this, this, new VerifyCodeJob(this, null));
+                    TracedViewModel.async(this, this, new ConfirmPhoneCodeJob(this));
                     return;
                 }
             }
         } else {
             if (event instanceof SubmitCodeEvent) {
-                async$default(this, this, new VerifyCodeJob(this, null));
+                TracedViewModel.async(this, this, new ConfirmPhoneCodeJob(this));
                 return;
             }
             if (event instanceof BackEvent) {
@@ -199,15 +201,15 @@ public final class SignInViewModel extends TracedViewModel {
                 // Resend uses the phone and name from the current state, not from initialMode.
                 String phone = ((SignInUiState) stateFlow.getValue()).phone;
                 String name = ((SignInUiState) stateFlow.getValue()).name;
-                async$default(this, this, new SendSmsCodeJob(this, phone, name, null));
+                TracedViewModel.async(this, this, new SendSmsCodeJob(this, phone, name));
                 return;
             }
             if (!(event instanceof CodeBlurEvent)) {
-                throw new UnknownResultException();
+                throw new NoWhenBranchMatchedException();
             }
             // Blur triggers verification only when the throttle allows this text.
             if (throttle.allow(((CodeBlurEvent) event).text)) {
-                async$default(this, this, new VerifyCodeJob(this, null));
+                TracedViewModel.async(this, this, new ConfirmPhoneCodeJob(this));
             }
         }
     }
@@ -229,7 +231,7 @@ public final class SignInViewModel extends TracedViewModel {
         if (job != null) {
             job.cancel(null);
         }
-        this.codeJob = async$default(this, this, new TimerTickJob(seconds, this, null));
+        this.codeJob = TracedViewModel.async(this, this, new TimerTickJob(seconds, this));
     }
 
     public final void updateState(Function1 reducer) {
@@ -253,15 +255,15 @@ public final class SignInViewModel extends TracedViewModel {
         Boolean isValidCode = current.isValidCode;
         Boolean confirmedValue = Boolean.TRUE;
         String savedMode = Intrinsics.areEqual(isValidCode, confirmedValue) ? "confirmed" : current.mode instanceof SignInSource ? "code" : "phone";
-        b0_2 handle = this.savedStateHandle;
-        handle.c(savedMode, "sign_in_mode");
-        handle.c(current.phone, "sign_in_phone");
-        handle.c(current.name, "sign_in_name");
+        SavedStateHandle handle = this.savedStateHandle;
+        handle.set("sign_in_mode", savedMode);
+        handle.set("sign_in_phone", current.phone);
+        handle.set("sign_in_name", current.name);
         // After confirmation the code is saved as "".
-        handle.c(Intrinsics.areEqual(current.isValidCode, confirmedValue) ? "" : current.code, "sign_in_code");
+        handle.set("sign_in_code", Intrinsics.areEqual(current.isValidCode, confirmedValue) ? "" : current.code);
         // Saved from fields rather than state, so callers must set timeout and codeRequestedAt
         // before calling updateState.
-        handle.c(this.timeout, "sign_in_resend_deadline");
-        handle.c(this.codeRequestedAt, "sign_in_code_requested_at");
+        handle.set("sign_in_resend_deadline", this.timeout);
+        handle.set("sign_in_code_requested_at", this.codeRequestedAt);
     }
 }

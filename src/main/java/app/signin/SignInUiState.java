@@ -1,5 +1,6 @@
 package app.signin;
 
+import signin.SignInMode;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.internal.measurement.b1_2;

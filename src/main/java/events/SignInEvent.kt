@@ -1,0 +1,4 @@
+package events
+
+/** What the sign-in dialog tells SignInViewModel. */
+abstract class SignInEvent
