@@ -3,7 +3,7 @@ package ru.teltaro.android.presentation.screen.orders.created;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.support.v4.media.session.SummaryBinder;
+import summary.OrderSummaryKt;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
@@ -18,24 +18,24 @@ import androidx.navigation.NavDestination;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ViewBindings;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
-import delegate.BindingDelegate;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import app.factory.BindingFactory2;
-import factory.ContentComparator;
-import factory.FragmentCallback;
-import factory.ItemComparator;
+import app.orders.adapter.DiffCallback;
+import factory.ItemCallbackKind;
 import app.factory.ViewModelInitializer;
 
 import app.presentation.flow.BaseState;
-import flow.BaseViewModel;
+import app.presentation.flow.TracedViewModel;
+import app.analytics.PerformanceTracer;
 import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.ErrorHandlingFragment;
 
-import format.HoursFormatter;
+import app.util.AppUtils;
 
-import inflate.Inflaters;
+import app.orders.adapter.OrderItemHolder;
+import ru.teltaro.android.databinding.ItemOrderItemBinding;
 
 import java.text.DateFormat;
 import java.text.DecimalFormat;
@@ -55,9 +55,9 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
-import listeners.ClickDispatcher;
 
 import phone.PhoneFormatter;
+import app.util.container.ImageLoader;
 
 import poll.CreatedOrderArgsProvider;
 import poll.CreatedOrderHandler;
@@ -70,9 +70,8 @@ import poll.PollRequest;
 import poll.SmsLinkSpan;
 import poll.WaitingProgressTimer;
 
-import presenter.ScreenPresenter;
 
-import price.PriceFormatter;
+import app.core.PriceFormat;
 
 import ru.teltaro.android.databinding.FragmentCreatedOrderBinding;
 import ru.teltaro.android.databinding.LayoutOrderCreatedBinding;
@@ -81,14 +80,12 @@ import ru.teltaro.android.domen.model.Cart;
 import ru.teltaro.android.domen.model.orders.OrderItem;
 import ru.teltaro.android.presentation.view.PolzaToolbar;
 
-import summary.OrderSummaryModel;
+import summary.OrderSummary;
 
-import text.NumberFormats;
-import text.PluralFormatter;
+import util.Formatting;
 
 import ui.TouchDelegateSetup;
 
-import view.ViewUtils;
 
 public final class CreatedOrderFragment extends ErrorHandlingFragment {
 		public static final KProperty[] bindingProperties;
@@ -97,7 +94,7 @@ public final class CreatedOrderFragment extends ErrorHandlingFragment {
 		public TextView lastHighlightedView;
 		public final NavArgsLazy createdOrderViewModel = new NavArgsLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CreatedOrderArgsProvider.class), new CreatedOrderOwnerHolder(this, 0));
 		public final Lazy presenter = LazyKt.lazy(new CreatedOrderHandler(this, 1));
-		public final BindingDelegate binding = ViewBindings.viewBinding(this, new BindingFactory2(1, 19));
+		public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragment(this, (CreatedOrderFragment f) -> FragmentCreatedOrderBinding.bind(f.requireView()));
 		public final Object sharedViewModel;
 		public CharSequence acceptedSubtitle = "";
 		public CharSequence lookupErrorSubtitle = "";
@@ -163,7 +160,7 @@ public final class CreatedOrderFragment extends ErrorHandlingFragment {
 		@Override
 		public final void onPause() {
 				super.onPause();
-				final NavDestination destination = ViewUtils.findNavController(this).getCurrentDestination();
+				final NavDestination destination = ImageLoader.findNavController(this).getCurrentDestination();
 				final Integer destinationId = destination != null ? destination.getId() : null;
 				// A null destination skips the refresh. So does pausing while the current
 				// destination already has this id. Any other destination sends REFRESH to the
@@ -177,19 +174,19 @@ public final class CreatedOrderFragment extends ErrorHandlingFragment {
 		public final void onResume() {
 				super.onResume();
 				if (this.needsNavigation) {
-					final NavController navController = ViewUtils.findNavController(this);
+					final NavController navController = ImageLoader.findNavController(this);
 					final Bundle args = new Bundle();
 					navController.navigate(2131363149, args, null);
 				}
 		}
 
 		@Override
-		public final Object render(final BaseState baseState, final Continuation continuation) {
+		public final Object processEvent(final BaseState baseState, final Continuation continuation) {
 				final CreatedOrderState state = (CreatedOrderState) baseState;
-				final LayoutOrderCreatedBinding orderCreatedLayout = getBinding().orderCreatedLayout;
-				final boolean completed = state.isCompleted;
-				final boolean accepted = state.isAccepted;
-				final String orderNumber = state.orderNumber;
+				final LayoutOrderCreatedBinding orderCreatedLayout = createArgs().orderCreatedLayout;
+				final boolean completed = state.isCompleted();
+				final boolean accepted = state.isAccepted();
+				final String orderNumber = state.getOrderNumber();
 				// The completed flag from the latest render is what onResume checks. While it
 				// stays true, every resume navigates again.
 				this.needsNavigation = completed;
@@ -206,8 +203,8 @@ public final class CreatedOrderFragment extends ErrorHandlingFragment {
 				final CharSequence lookupErrorSubtitle = this.lookupErrorSubtitle;
 				final String cancelledTitle = getString(2131951848);
 				final CharSequence cancelledSubtitle = this.cancelledSubtitle;
-				final boolean waiting = state.isWaiting;
-				final boolean lookupError = state.isLookupError;
+				final boolean waiting = state.isWaiting();
+				final boolean lookupError = state.isLookupError();
 				// The order number is shown only when it is non-empty and there was no lookup
 				// error.
 				final boolean showOrderNumber = !lookupError && orderNumber != null && orderNumber.length() != 0;
@@ -221,7 +218,7 @@ public final class CreatedOrderFragment extends ErrorHandlingFragment {
 				orderNumberView.setVisibility(showOrderNumber ? View.VISIBLE : View.GONE);
 				acceptedTitleView.setVisibility(showAccepted ? View.VISIBLE : View.GONE);
 				acceptedSubtitleView.setVisibility(showAccepted ? View.VISIBLE : View.GONE);
-				if (state.isCancelled) {
+				if (state.isCancelled()) {
 						acceptedTitleView.setText(cancelledTitle);
 						acceptedSubtitleView.setText(cancelledSubtitle);
 				} else if (lookupError) {
@@ -254,7 +251,7 @@ public final class CreatedOrderFragment extends ErrorHandlingFragment {
 				// current layout work.
 				if (this.lastHighlightedView != touchTarget) {
 						this.lastHighlightedView = touchTarget;
-						final View layoutRoot = getBinding().orderCreatedLayout.getRoot();
+						final View layoutRoot = createArgs().orderCreatedLayout.getRoot();
 						if (touchTarget == null) {
 								layoutRoot.setTouchDelegate(null);
 						} else {
@@ -267,7 +264,7 @@ public final class CreatedOrderFragment extends ErrorHandlingFragment {
 						// field so the next wait starts fresh.
 						if (this.countDownTimer == null) {
 								final List messages = CollectionsKt.listOf(new Integer[]{2131951878, 2131951879, 2131951880});
-								final LayoutOrderCreatedBinding waitingLayoutBinding = getBinding().orderCreatedLayout;
+								final LayoutOrderCreatedBinding waitingLayoutBinding = createArgs().orderCreatedLayout;
 								waitingLayoutBinding.waitingProgress.setMax(100);
 								this.countDownTimer = new WaitingProgressTimer(waitingLayoutBinding, messages).start();
 						}
@@ -282,27 +279,27 @@ public final class CreatedOrderFragment extends ErrorHandlingFragment {
 		}
 
 		@Override
-		public final ScreenPresenter getPresenter() {
-				return (ScreenPresenter) this.presenter.getValue();
+		public final PerformanceTracer getNavigator() {
+				return (PerformanceTracer) this.presenter.getValue();
 		}
 
 		@Override
-		public final BaseViewModel getViewModel() {
+		public final TracedViewModel getScreenConfig() {
 				return (CreatedOrderViewModel) ((Lazy) this.sharedViewModel).getValue();
 		}
 
 		@Override
-		public final void bindViews(final View view, final Object o) {
+		public final void bindView(final View view, final Object o) {
 				final FragmentCreatedOrderBinding viewBinding = (FragmentCreatedOrderBinding) o;
 				final PolzaToolbar createOrderToolbar = viewBinding.createOrderToolbar;
 				createOrderToolbar.setTitle(getString(2131951876));
 				viewBinding.createOrderToolbar.setOnBackClick(new CreatedOrderHandler(this, 0));
 				final LinearLayout nestedLayout = viewBinding.nestedLayout;
-				ViewUtils.bindToolbar(nestedLayout, viewBinding.createOrderToolbar);
+				ImageLoader.attachToolbar(nestedLayout, viewBinding.createOrderToolbar);
 				final CreatedOrderArgs args = ((CreatedOrderArgsProvider) this.createdOrderViewModel.getValue()).getData();
-				final LayoutOrderCreatedBinding orderCreatedLayout = getBinding().orderCreatedLayout;
+				final LayoutOrderCreatedBinding orderCreatedLayout = createArgs().orderCreatedLayout;
 				final CreatedOrderHandler openOrders = new CreatedOrderHandler(this, 2);
-				orderCreatedLayout.ordersView.setOnClickListener(new ClickDispatcher(5, openOrders));
+				orderCreatedLayout.ordersView.setOnClickListener(v -> openOrders.invoke());
 				// Render reads these three fields instead of building them, so they must be filled
 				// here before the first render. Until then they are empty and the subtitle would
 				// show blank.
@@ -371,7 +368,7 @@ public final class CreatedOrderFragment extends ErrorHandlingFragment {
 				final SpannableStringBuilder storageTime = new SpannableStringBuilder().append(getString(2131951874));
 				final StyleSpan storageTimeSpan = new StyleSpan(1);
 				final int storageTimeStart = storageTime.length();
-				storageTime.append(HoursFormatter.format(args.getReservationHours()));
+				storageTime.append(AppUtils.formatDurationRu(args.getReservationHours()));
 				storageTime.setSpan(storageTimeSpan, storageTimeStart, storageTime.length(), 17);
 				outletStorageTimeView.setText(storageTime);
 				final View transitStep = orderCreatedLayout.statusTimelineLayout.transitStep;
@@ -381,32 +378,27 @@ public final class CreatedOrderFragment extends ErrorHandlingFragment {
 								: 2131951868);
 				orderCreatedLayout.statusTimelineLayout.transitDescriptionView.setText(getString(2131951873, formatDeliveryDate(args.getDeliveryDate())));
 				orderCreatedLayout.statusTimelineLayout.pickupDescriptionView.setText(getString(2131951871,
-								HoursFormatter.format(args.getReservationHours())));
+								AppUtils.formatDurationRu(args.getReservationHours())));
 				orderCreatedLayout.paymentInfoView.setText(2131951860);
 				orderCreatedLayout.nameView.setText(args.getRecipientName());
 				orderCreatedLayout.phoneView.setText(PhoneFormatter.format(args.getRecipientPhone(), PhoneFormatter.DEFAULT_MASK));
 				final List<OrderItem> items = ((CreatedOrderArgsProvider) this.createdOrderViewModel.getValue()).getData().getItems();
-				final RecyclerView orderItemsView = getBinding().orderItemsView;
-				final ItemComparator itemComparator = new ItemComparator(28);
-				final ContentComparator contentComparator = new ContentComparator(28);
-				final Inflaters inflater = Inflaters.orderItem;
-				final FragmentCallback itemCallback = new FragmentCallback(10, this);
-				final ListAdapter adapter = new BindingListAdapter(itemComparator, contentComparator, inflater, itemCallback);
+				final RecyclerView orderItemsView = createArgs().orderItemsView;
+				final ListAdapter adapter = new BindingListAdapter(new ItemCallbackKind(29), binding -> new OrderItemHolder((ItemOrderItemBinding) binding), DiffCallback.ORDER_ITEM, (item, position) -> Unit.INSTANCE);
 				adapter.submitList(items);
 				orderItemsView.setAdapter(adapter);
 				final Cart cart = ((CreatedOrderArgsProvider) this.createdOrderViewModel.getValue()).getData().getCart();
-				final LayoutOrderSummaryBinding summaryRows = getBinding().summaryLayout.summaryRows;
+				final LayoutOrderSummaryBinding summaryRows = createArgs().summaryLayout.summaryRows;
 				final Context context = requireContext();
 				final int itemsCount = cart.getItemsCount();
-				final DecimalFormat decimalFormat = NumberFormats.DECIMAL;
 				// The item count is passed twice: as the quantity that picks the plural form and
 				// as the format argument.
-				final String itemsText = PluralFormatter.getQuantityString(context, 2131886093, itemsCount, new Object[]{cart.getItemsCount()});
-				final String itemsPrice = getString(2131952201, PriceFormatter.format(cart.getTotalPrice()));
+				final String itemsText = Formatting.quantityString(context, 2131886093, itemsCount, cart.getItemsCount());
+				final String itemsPrice = getString(2131952201, PriceFormat.format2(cart.getTotalPrice()));
 				final String totalLabel = getString(2131952151);
-				final String totalPrice = getString(2131952201, PriceFormatter.format(cart.getTotalPrice()));
-				SummaryBinder.bind(summaryRows,
-								new OrderSummaryModel(itemsText, itemsPrice, null, null, totalLabel, null, null, 2131951877, totalPrice, 492));
+				final String totalPrice = getString(2131952201, PriceFormat.format2(cart.getTotalPrice()));
+				OrderSummaryKt.bind(summaryRows,
+								new OrderSummary(itemsText, itemsPrice, null, null, totalLabel, null, null, 2131951877, totalPrice));
 				final CreatedOrderViewModel viewModel = (CreatedOrderViewModel) ((Lazy) this.sharedViewModel).getValue();
 				final String orderNumber = ((CreatedOrderArgsProvider) this.createdOrderViewModel.getValue()).getData().getOrderNumber();
 				final String orderId = ((CreatedOrderArgsProvider) this.createdOrderViewModel.getValue()).getData().getOrderId();
@@ -416,7 +408,7 @@ public final class CreatedOrderFragment extends ErrorHandlingFragment {
 		}
 
 		@Override
-		public final FragmentCreatedOrderBinding getBinding() {
+		public final FragmentCreatedOrderBinding createArgs() {
 				final KProperty property = bindingProperties[0];
 				return (FragmentCreatedOrderBinding) this.binding.getValue(this, property);
 		}
