@@ -9,13 +9,11 @@ import java.math.RoundingMode;
 
 import app.core.PriceFormat;
 import app.presentation.flow.BindingViewHolder;
-import app.renvovia.CategoryItemClickListener;
 import app.util.container.ImageLoader;
-import A0.HashUtils;
-import E0.UnknownResultException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import t8.ViewUtils;
+import app.util.DimensionsKt;
 
 import ru.teltaro.android.R;
 import ru.teltaro.android.databinding.ItemOrderItemBinding;
@@ -75,7 +73,7 @@ public final class OrderItemHolder extends BindingViewHolder<OrderItem, ItemOrde
         int ordinal = currentMode.ordinal();
         if (ordinal != 0) {
             if (ordinal != 1) {
-                throw new UnknownResultException();
+                throw new NoWhenBranchMatchedException();
             }
             regularPrice = orderItem.getItemsPrice();
             // In ordinal 1 the items price is crossed out only when it is strictly above the
@@ -108,7 +106,7 @@ public final class OrderItemHolder extends BindingViewHolder<OrderItem, ItemOrde
             int discountOrdinal = this.mode.ordinal();
             if (discountOrdinal != 0) {
                 if (discountOrdinal != 1) {
-                    throw new UnknownResultException();
+                    throw new NoWhenBranchMatchedException();
                 } else if (orderItem.getDiscountPercentLabel().length() > 0) {
                     i = 0;
                 }
@@ -122,10 +120,10 @@ public final class OrderItemHolder extends BindingViewHolder<OrderItem, ItemOrde
         String discountText;
         if (textOrdinal != 0) {
             if (textOrdinal != 1) {
-                throw new UnknownResultException();
+                throw new NoWhenBranchMatchedException();
             }
             // A label of "15%" becomes "-15%".
-            discountText = HashUtils.concat("-", orderItem.getDiscountPercentLabel());
+            discountText = "-" + orderItem.getDiscountPercentLabel();
         } else {
             discountText = itemOrderItemBinding.getRoot().getResources().getString(R.string.FormatPercent, orderItem.getDiscount() + "%");
             Intrinsics.checkNotNullExpressionValue(discountText, "getString(...)");
@@ -142,7 +140,7 @@ public final class OrderItemHolder extends BindingViewHolder<OrderItem, ItemOrde
         Intrinsics.checkNotNullExpressionValue(delimiterView, "delimiterView");
         delimiterView.setVisibility(showDivider ? 0 : 8);
         // Padding is set on every bind, so a recycled row always gets 12, 8, 12, 8 dp.
-        itemOrderItemBinding.itemProductLayout.setPadding(ViewUtils.dp(12), ViewUtils.dp(8), ViewUtils.dp(12), ViewUtils.dp(8));
-        itemOrderItemBinding.getRoot().setOnClickListener(new CategoryItemClickListener(onItemClick, orderItem, this, 13));
+        itemOrderItemBinding.itemProductLayout.setPadding(DimensionsKt.dpToPx(12), DimensionsKt.dpToPx(8), DimensionsKt.dpToPx(12), DimensionsKt.dpToPx(8));
+        itemOrderItemBinding.getRoot().setOnClickListener(v -> onItemClick.invoke(orderItem, getBindingAdapterPosition()));
     }
 }
