@@ -14,8 +14,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import org.koin.core.parameter.ParametersHolderKt;
 
 import app.analytics.PerformanceTracer;
-import app.factory.BindingFactory;
-import app.factory.ClickDispatcher;
+import app.orders.adapter.OrderItemHolder;
+import app.orders.adapter.OrderItemMode;
+import app.presentation.flow.ErrorHandlingFragment;
+import ru.teltaro.android.databinding.ItemOrderItemBinding;
+import ru.teltaro.android.domen.model.orders.OrderItem;
 import factory.ItemCallbackKind;
 import app.orders.adapter.DiffCallback;
 import app.presentation.flow.BindingListAdapter;
@@ -62,7 +65,10 @@ public final class OrderDetailsEffects implements Function0 {
                 return ParametersHolderKt.parametersOf(((OrderDetailsNavArgs) orderDetailsFragment.navArgs.getValue()).getArgs());
             default:
                 KProperty[] kPropertyArr5 = OrderDetailsFragment.delegatedProperties;
-                return new BindingListAdapter(new ItemCallbackKind(29), new BindingFactory(29), DiffCallback.ORDER_ITEM, new ClickDispatcher(11, orderDetailsFragment));
+                return new BindingListAdapter(new ItemCallbackKind(29), binding -> new OrderItemHolder((ItemOrderItemBinding) binding, OrderItemMode.ORDER_DETAILS), DiffCallback.ORDER_ITEM, (item, position) -> {
+                    ErrorHandlingFragment.handleActionClick(orderDetailsFragment, new ToProductDetailsDirections(((OrderItem) item).getId()));
+                    return unit;
+                });
         }
     }
 }
