@@ -109,4 +109,11 @@ open class UserSession(
         executeSafely({ userApi.getCategories(parent) }, { ru.teltaro.android.data.remote.dto.CategoriesDtoKt.toCategories(it?.data?.items) }) {
             subCatalog.value = it
         } as app.network.base.ResultWrapper<List<ru.teltaro.android.domen.model.Category>>
+
+    // P8: sales
+    /** One page of the sales that carry any of tags (all sales for none). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun loadRecentDefault(page: Int, limit: Int, tags: List<*>): app.network.base.ResultWrapper<ru.teltaro.android.domen.model.PaginatedList<ru.teltaro.android.domen.model.Sale>> =
+        executeSafely({ contentApi.getSales(page, limit, tags.map { it.toString() }, null) }, { it?.data?.let { dto -> ru.teltaro.android.data.remote.dto.SalesDtoKt.toPaginatedList(dto) } }, null)
+            as app.network.base.ResultWrapper<ru.teltaro.android.domen.model.PaginatedList<ru.teltaro.android.domen.model.Sale>>
 }
