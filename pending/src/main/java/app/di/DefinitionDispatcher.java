@@ -56,7 +56,7 @@ import app.products.SimilarProductsViewModel;
 import app.products.SortedProductsSource;
 import app.products.WrappedProductsSource;
 
-import resources.ResourceProvider;
+import resource.ResourceProvider;
 
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl;
 import ru.teltaro.android.data.repository_impl.WishlistRepository;

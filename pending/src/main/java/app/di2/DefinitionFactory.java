@@ -42,7 +42,7 @@ import app.order.CreateOrderViewModel;
 import app.order.actions.OrderDetailsViewModel;
 import app.outlet.details.OutletDetailsViewModel;
 import orders.OrdersViewModel;
-import app.prefs.PreferencesStore;
+import resource.ResourceProvider;
 import app.products.ContentRepository;
 import app.products.ProductWrapperSource;
 import app.products.pairing.ProductAdMarkingUseCase;
@@ -152,7 +152,7 @@ public final class DefinitionFactory implements Function2 {
 
          case 8:
             return (new OutletRepositoryImpl(
-              (OutletsApi)scope.get(Reflection.getOrCreateKotlinClass(OutletsApi.class), new StringQualifier("outlets"), null), (PharmaciesApi)scope.get(Reflection.getOrCreateKotlinClass(PharmaciesApi.class), new StringQualifier("outletsV3"), null), (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (PreferencesStore)scope.get(Reflection.getOrCreateKotlinClass(PreferencesStore.class), null, null), (CartSessionStore)scope.get(Reflection.getOrCreateKotlinClass(CartSessionStore.class), null, null)
+              (OutletsApi)scope.get(Reflection.getOrCreateKotlinClass(OutletsApi.class), new StringQualifier("outlets"), null), (PharmaciesApi)scope.get(Reflection.getOrCreateKotlinClass(PharmaciesApi.class), new StringQualifier("outletsV3"), null), (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (ResourceProvider)scope.get(Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, null), (CartSessionStore)scope.get(Reflection.getOrCreateKotlinClass(CartSessionStore.class), null, null)
             ));
 
          case 9:

@@ -12,8 +12,7 @@ import app.repository.bridge.RepositoryBridge;
 import app.repository.bridge.RepositoryOps;
 import app.content.refresh.BringFriendViewModel;
 import cart.CartViewModel;
-import catalog.CatalogViewModel;
-import catalogthree.CatalogLvlThreeViewModel;
+import app.catalog.CatalogViewModel;
 import app.presentation.viewmodel2.CheckoutViewModel;
 import concurrency.CoroutineLauncher;
 import app.content.ConfidentialityViewModel;
@@ -247,11 +246,11 @@ public final class ViewModelFactory implements Function2 {
                 CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
                 // This name is fully qualified because the simple name CatalogViewModel already
                 // refers to the imported catalog.CatalogViewModel that branch 10 builds.
-                return new subcatalog.CatalogViewModel(catalogRepository);
+                return new app.catalog2.CatalogViewModel(catalogRepository);
             }
             case 26: {
                 CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
-                return new CatalogLvlThreeViewModel(catalogRepository);
+                return new app.catalog2.CatalogViewModel(catalogRepository);
             }
             case 27: {
                 CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
