@@ -1,7 +1,6 @@
 package app.basket
 
-import kotlinx.coroutines.Dispatchers
-
+import F5.s0_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.withContext
 import ru.teltaro.android.data.repository_impl.BasketRepositoryImpl
@@ -77,7 +76,7 @@ class BasketCoroutines(private val vm: BasketViewModel, private val status: Ref.
     ds.element = true
     val failure = FailureHolder(2)
     // A failure recorded by the continuation is rethrown after this block returns.
-    withContext(Dispatchers.getIO(), LogoutContinuation(failure, repo))
+    withContext(s0_2.b, LogoutContinuation(failure, repo))
     (failure.error as Throwable?)?.let { throw it }
   }
 

@@ -1,17 +1,16 @@
 package app.catalog2;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-
 import app.catalog.CatalogUiState;
 
 import app.interactor.MutableStateFlow;
 
 import continuations.ContinuationImpl;
 
+import core.Unit;
 
+import coroutine.context.Continuation;
 
+import functions.Function2;
 
 import app.continuation.CoroutineSingletons;
 
@@ -20,7 +19,7 @@ import java.util.List;
 /**
  * Collects each emitted category list into the view model's UI state.
  */
-public final class CategoryListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class CategoryListCollector extends ContinuationImpl implements Function2 {
     public final CatalogViewModel viewModel;
     public Object items;
 
@@ -46,7 +45,7 @@ public final class CategoryListCollector extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         List newList = (List) this.items;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(obj);
+        android.support.v4.media.session.a_2.C(obj);
         MutableStateFlow stateFlow = viewModel.stateFlow;
         // Retry until the updated state wins the compare-and-set.
         while (true) {

@@ -1,20 +1,19 @@
 package app.catalog2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-
 import android.os.Bundle;
 
 import fragments.BaseFragment;
 
+import functions.Function0;
 
+import reflect.ArityLambda;
 
 import ru.teltaro.android.presentation.screen.catalog.lvlTwo.CatalogLvlTwoFragment;
 
 /**
  * Lazy provider; $r8$classId picks what it returns.
  */
-public final class FragmentArgsProvider extends Lambda implements Function0 {
+public final class FragmentArgsProvider extends ArityLambda implements Function0 {
     public final int $r8$classId;
     public final CatalogLvlTwoFragment this$0;
 

@@ -1,15 +1,14 @@
 package app.catalog2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-
 import androidx.lifecycle.e0_2;
 
 import app.analytics.PerformanceTracer;
 import app.presentation.flow.ErrorHandlingFragment;
 import app.util.container.ImageLoader;
 
+import core.Unit;
 
+import functions.Function0;
 
 import navigation.ActionDirections;
 

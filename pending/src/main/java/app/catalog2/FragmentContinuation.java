@@ -1,11 +1,10 @@
 package app.catalog2;
 
-import kotlin.coroutines.Continuation;
-
 import app.catalog.CatalogUiState;
 
 import continuations.ContinuationCallback;
 
+import coroutine.context.Continuation;
 
 import ru.teltaro.android.presentation.screen.catalog.lvlTwo.CatalogLvlTwoFragment;
 

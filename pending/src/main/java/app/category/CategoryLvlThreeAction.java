@@ -1,10 +1,5 @@
 package app.category;
 
-import androidx.navigation.ActionOnlyNavDirections;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import kotlin.Lazy;
-
 import app.analytics.PerformanceTracer;
 import app.offers.ClusterSnapshotBlock;
 import app.offers.OffersPresenter;
@@ -19,7 +14,7 @@ import androidx.lifecycle.e0_2;
  * One action type serves several fragment callbacks, chosen by kind. Kinds 2 and above run for
  * their side effect and return unit.
  */
-public final class CategoryLvlThreeAction implements Function0 {
+public final class CategoryLvlThreeAction implements u5.a_2 {
     public final CategoryLvlThreeFragment fragment;
     public final int kind;
 
@@ -31,7 +26,7 @@ public final class CategoryLvlThreeAction implements Function0 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        Unit unit = Unit.INSTANCE;
+        h5.m_2 unit = h5.m_2.a;
 
         CategoryLvlThreeFragment fragment = this.fragment;
 
@@ -45,18 +40,18 @@ public final class CategoryLvlThreeAction implements Function0 {
                 return Y5.l_2.C(((ClusterSnapshotBlock) fragment.viewModel.getValue()).a());
 
             case 2:
-                ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131363142);
+                p0.a_2 directions = new p0.a_2(2131363142);
                 ErrorHandlingFragment.handleActionClick(fragment, directions);
                 return unit;
 
             case 3:
-                ((OffersPresenter) ((Lazy) fragment.presenter).getValue()).n(RetryEvent.b);
+                ((OffersPresenter) ((h5.d_2) fragment.presenter).getValue()).n(RetryEvent.b);
                 return unit;
 
             // Any kind other than 0 to 3 sends a reload. Adding a kind means adding an explicit
             // case before this one.
             default:
-                ((OffersPresenter) ((Lazy) fragment.presenter).getValue()).n(ReloadEvent.b);
+                ((OffersPresenter) ((h5.d_2) fragment.presenter).getValue()).n(ReloadEvent.b);
                 return unit;
         }
     }

@@ -1,8 +1,5 @@
 package app.filter;
 
-import kotlin.jvm.functions.Function3;
-import kotlin.jvm.internal.Intrinsics;
-
 import app.adapter.DiffScope;
 
 import ru.teltaro.android.domen.model.filter.FilterItem;
@@ -12,7 +9,7 @@ import ru.teltaro.android.domen.model.filter.FilterItem;
  * handles Range, 3 handles Multi, and any other value handles Bool. Values must be of the type the
  * kind expects, or the cast throws ClassCastException.
  */
-public final class FilterDiffCallback implements Function3 {
+public final class FilterDiffCallback implements u5.q_2 {
     public final int kind;
 
     public FilterDiffCallback(int kind) {
@@ -26,29 +23,29 @@ public final class FilterDiffCallback implements Function3 {
             case 0: {
                 MultiItemWithState oldItem = (MultiItemWithState)oldValue;
                 MultiItemWithState newItem = (MultiItemWithState)newValue;
-                Intrinsics.checkNotNullParameter(diffScope, "<this>");
-                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                v5.h_2.f(diffScope, "<this>");
+                v5.h_2.f(oldItem, "oldItem");
+                v5.h_2.f(newItem, "newItem");
                 // Identity is the id alone, so a renamed or re-counted option stays the same row.
-                result = Intrinsics.areEqual(oldItem.id, newItem.id);
+                result = v5.h_2.a(oldItem.id, newItem.id);
                 return result;
             }
             case 1: {
                 MultiItemWithState oldItem = (MultiItemWithState)oldValue;
                 MultiItemWithState newItem = (MultiItemWithState)newValue;
-                Intrinsics.checkNotNullParameter(diffScope, "<this>");
-                Intrinsics.checkNotNullParameter(oldItem, "oldItem");
-                Intrinsics.checkNotNullParameter(newItem, "newItem");
+                v5.h_2.f(diffScope, "<this>");
+                v5.h_2.f(oldItem, "oldItem");
+                v5.h_2.f(newItem, "newItem");
                 // slug is left out here, so a slug-only change does not count as a content change.
-                result = Intrinsics.areEqual(oldItem.name, newItem.name) && oldItem.count == newItem.count && oldItem.isChecked == newItem.isChecked;
+                result = v5.h_2.a(oldItem.name, newItem.name) && oldItem.count == newItem.count && oldItem.isChecked == newItem.isChecked;
                 return result;
             }
             case 2: {
                 FilterItem.Range oldRange = (FilterItem.Range)oldValue;
                 FilterItem.Range newRange = (FilterItem.Range)newValue;
-                Intrinsics.checkNotNullParameter(diffScope, "<this>");
-                Intrinsics.checkNotNullParameter(oldRange, "oldRange");
-                Intrinsics.checkNotNullParameter(newRange, "newRange");
+                v5.h_2.f(diffScope, "<this>");
+                v5.h_2.f(oldRange, "oldRange");
+                v5.h_2.f(newRange, "newRange");
                 // Range, Multi and Bool items are matched by alias using ==.
                 result = oldRange.getAlias() == newRange.getAlias();
                 return result;
@@ -56,18 +53,18 @@ public final class FilterDiffCallback implements Function3 {
             case 3: {
                 FilterItem.Multi oldMulti = (FilterItem.Multi)oldValue;
                 FilterItem.Multi newMulti = (FilterItem.Multi)newValue;
-                Intrinsics.checkNotNullParameter(diffScope, "<this>");
-                Intrinsics.checkNotNullParameter(oldMulti, "oldItem");
-                Intrinsics.checkNotNullParameter(newMulti, "newItem");
+                v5.h_2.f(diffScope, "<this>");
+                v5.h_2.f(oldMulti, "oldItem");
+                v5.h_2.f(newMulti, "newItem");
                 result = oldMulti.getAlias() == newMulti.getAlias();
                 return result;
             }
             default: {
                 FilterItem.Bool oldBool = (FilterItem.Bool)oldValue;
                 FilterItem.Bool newBool = (FilterItem.Bool)newValue;
-                Intrinsics.checkNotNullParameter(diffScope, "<this>");
-                Intrinsics.checkNotNullParameter(oldBool, "oldRange");
-                Intrinsics.checkNotNullParameter(newBool, "newRange");
+                v5.h_2.f(diffScope, "<this>");
+                v5.h_2.f(oldBool, "oldRange");
+                v5.h_2.f(newBool, "newRange");
                 result = oldBool.getAlias() == newBool.getAlias();
             }
         }

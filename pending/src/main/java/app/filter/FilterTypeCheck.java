@@ -1,7 +1,5 @@
 package app.filter;
 
-import androidx.fragment.app.Fragment;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -65,7 +63,7 @@ public final class FilterTypeCheck extends Lambda implements Function1 {
             // Any kind from 4 up binds DialogProductFiltersBinding to the view returned by Q(). A
             // null fragment throws.
             default:
-                Fragment fragment = (Fragment) obj;
+                j0.t_2 fragment = (j0.t_2) obj;
                 Intrinsics.checkNotNullParameter(fragment, "fragment");
                 return DialogProductFiltersBinding.bind(fragment.Q());
         }

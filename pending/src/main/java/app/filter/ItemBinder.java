@@ -1,11 +1,5 @@
 package app.filter;
 
-import kotlin.coroutines.CoroutineContext.Element;
-import kotlin.coroutines.ContinuationInterceptor;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.coroutines.CoroutineContext;
-import coroutine.context.CombinedContext;
-
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -174,7 +168,7 @@ public final class ItemBinder implements Function2 {
                 return ItemBodyBinding.inflate(inflater4, parent4, false);
             case 8:
                 String acc = (String) obj;
-                Element element = (Element) obj2;
+                l5.f_2 element = (l5.f_2) obj2;
                 Intrinsics.checkNotNullParameter(acc, "acc");
                 Intrinsics.checkNotNullParameter(element, "element");
                 // A fold step joining elements with ", ". An empty accumulator means nothing has
@@ -184,37 +178,37 @@ public final class ItemBinder implements Function2 {
                 }
                 return acc + ", " + element;
             case 9:
-                CoroutineContext acc2 = (CoroutineContext) obj;
-                Element element2 = (Element) obj2;
+                l5.h_2 acc2 = (l5.h_2) obj;
+                l5.f_2 element2 = (l5.f_2) obj2;
                 Intrinsics.checkNotNullParameter(acc2, "acc");
                 Intrinsics.checkNotNullParameter(element2, "element");
                 // The element's own key is removed from the accumulator first, so an older entry
                 // with the same key is replaced rather than kept twice.
-                CoroutineContext minusKey = acc2.C(element2.getKey());
-                EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+                l5.h_2 minusKey = acc2.C(element2.getKey());
+                l5.i_2 emptyContext = l5.i_2.a;
                 // If nothing else remains, the element alone is the result and no b_2 wrapper is
                 // built.
                 if (minusKey == emptyContext) {
                     return element2;
                 }
-                ContinuationInterceptor elementKey = ContinuationInterceptor.Key;
+                l5.d_2 elementKey = l5.d_2.a;
                 // The entry stored under d_2.a is pulled out so it can be placed outermost. This
                 // keeps it in the same position however many elements are folded in after it.
-                ContinuationInterceptor continuationInterceptor = (ContinuationInterceptor) minusKey.l(elementKey);
+                l5.e_2 continuationInterceptor = (l5.e_2) minusKey.l(elementKey);
                 if (continuationInterceptor == null) {
                     // If there is no such entry, the new element is simply prepended to what
                     // remains.
-                    return new CombinedContext(element2, minusKey);
+                    return new l5.b_2(element2, minusKey);
                 }
-                CoroutineContext minusKey2 = minusKey.C(elementKey);
+                l5.h_2 minusKey2 = minusKey.C(elementKey);
                 if (minusKey2 == emptyContext) {
                     // If that entry was the only other one, the result pairs it with the new
                     // element and nothing else.
-                    return new CombinedContext(continuationInterceptor, element2);
+                    return new l5.b_2(continuationInterceptor, element2);
                 }
                 // Otherwise the nesting is the d_2.a entry, then the new element, then everything
                 // else.
-                return new CombinedContext(continuationInterceptor, new CombinedContext(element2, minusKey2));
+                return new l5.b_2(continuationInterceptor, new l5.b_2(element2, minusKey2));
             case 10:
                 LayoutInflater inflater5 = (LayoutInflater) obj;
                 ViewGroup parent5 = (ViewGroup) obj2;

@@ -1,7 +1,5 @@
 package app.filter;
 
-import kotlin.text.StringsKt;
-
 import android.view.View;
 
 import java.text.DecimalFormat;
@@ -43,7 +41,7 @@ public final class PriceFocusListener implements View.OnFocusChangeListener {
                     String normalize = HtmlUtils.normalize(itemPriceSeekbarBinding.priceFromEditText.getText().toString());
                     String normalize2 = HtmlUtils.normalize(itemPriceSeekbarBinding.priceToEditText.getText().toString());
                     P4.c_2 thumb = itemPriceSeekbarBinding.priceMultiSlider.b(1);
-                    Number parsedTo = StringsKt.X(normalize2);
+                    Number parsedTo = E5.n_2.X(normalize2);
                     if (parsedTo != null) {
                         int intValue = parsedTo.intValue();
                         int thumbMax = thumb.b;
@@ -82,7 +80,7 @@ public final class PriceFocusListener implements View.OnFocusChangeListener {
                     String normalize3 = HtmlUtils.normalize(itemPriceSeekbarBinding.priceFromEditText.getText().toString());
                     String normalize4 = HtmlUtils.normalize(itemPriceSeekbarBinding.priceToEditText.getText().toString());
                     P4.c_2 thumb2 = itemPriceSeekbarBinding.priceMultiSlider.b(0);
-                    Number parsedFrom = StringsKt.X(normalize3);
+                    Number parsedFrom = E5.n_2.X(normalize3);
                     if (parsedFrom != null) {
                         int intValue2 = parsedFrom.intValue();
                         if (intValue2 <= thumb2.b && intValue2 >= thumb2.a) {

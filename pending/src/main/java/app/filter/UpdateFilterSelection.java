@@ -1,39 +1,32 @@
 package app.filter;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-
 import ru.teltaro.android.domen.model.filter.FilterItem;
 
-public final class UpdateFilterSelection extends n5.h_2 implements Function2 {
+public final class UpdateFilterSelection extends n5.h_2 implements u5.p_2 {
     public final FilterViewModel viewModel;
     public final FilterItem.Multi filterItem;
 
-    public UpdateFilterSelection(FilterViewModel filterViewModel, FilterItem.Multi multi, Continuation continuation) {
+    public UpdateFilterSelection(FilterViewModel filterViewModel, FilterItem.Multi multi, l5.c_2 continuation) {
         super(2, continuation);
         this.viewModel = filterViewModel;
         this.filterItem = multi;
     }
 
-    public final Continuation i(Object obj, Continuation continuation) {
+    public final l5.c_2 i(Object obj, l5.c_2 continuation) {
         return new UpdateFilterSelection(this.viewModel, this.filterItem, continuation);
     }
 
     public final Object invoke(Object scope, Object continuation) {
-        return ((UpdateFilterSelection)this.i((CoroutineScope)scope, (Continuation)continuation)).k(Unit.INSTANCE);
+        return ((UpdateFilterSelection)this.i((F5.A_2)scope, (l5.c_2)continuation)).k(h5.m_2.a);
     }
 
     /**
      * Runs to completion without suspending and always returns the same unit value.
      */
     public final Object k(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        m5.a_2 coroutineSingletons = m5.a_2.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.C(obj);
-        MutableStateFlow mutableStateFlow = viewModel.state;
+        I5.M_2 mutableStateFlow = viewModel.state;
         // Retry until the selected filter is written without a concurrent update in between
         while (true) {
             Object value = mutableStateFlow.getValue();
@@ -45,6 +38,6 @@ public final class UpdateFilterSelection extends n5.h_2 implements Function2 {
                 break;
             }
         }
-        return Unit.INSTANCE;
+        return h5.m_2.a;
     }
 }

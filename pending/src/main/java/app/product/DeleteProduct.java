@@ -1,7 +1,6 @@
 package app.product;
 
-import kotlin.jvm.internal.Intrinsics;
-
+import reflect.Intrinsics;
 
 import ru.teltaro.android.domen.model.product.Product;
 

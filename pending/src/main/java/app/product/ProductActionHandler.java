@@ -1,15 +1,14 @@
 package app.product;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-
 import app.presentation.flow.ErrorHandlingFragment;
 
 import mapping.AttributeUtils;
 
+import functions.Function1;
 
+import core.Unit;
 
+import reflect.Intrinsics;
 
 import properties.KProperty;
 

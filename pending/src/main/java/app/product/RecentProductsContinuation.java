@@ -1,17 +1,15 @@
 package app.product;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutine.context.Continuation;
 
-import kotlin.coroutines.Continuation;
-
-
+import coroutine.ContinuationCallback;
 
 import ru.teltaro.android.presentation.screen.product.recent.RecentProductsFragment;
 
 /**
  * Holds the resume state for renderState: the last result, the step label and the saved ui state.
  */
-public final class RecentProductsContinuation extends ContinuationImpl {
+public final class RecentProductsContinuation extends ContinuationCallback {
     public RecentProductsUiState state;
     public Object result;
     public int label;

@@ -1,8 +1,5 @@
 package app.product;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-
 import androidx.lifecycle.e0_2;
 
 import app.analytics.PerformanceTracer;
@@ -17,7 +14,9 @@ import app.product.adapter.ProductListAdapter;
 
 import app.util.container.ImageLoader;
 
+import functions.Function0;
 
+import core.Unit;
 
 import properties.KProperty;
 

@@ -1,13 +1,12 @@
 package app.product;
 
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-
 import app.interactor.FlowCollector;
 
 import app.interactor.MutableStateFlow;
 
+import coroutine.context.Continuation;
 
+import core.Unit;
 
 import java.util.List;
 

@@ -1,7 +1,5 @@
 package app.product;
 
-import kotlin.collections.EmptyList;
-
 import app.analytics.EcommerceTracker;
 
 import app.interactor.CartProductsCache;
@@ -22,6 +20,7 @@ import common.ListUtils;
 
 import common.ViewUtils;
 
+import collections.EmptyList;
 
 import errors.UnknownResultException;
 

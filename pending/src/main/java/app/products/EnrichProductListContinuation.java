@@ -1,8 +1,5 @@
 package app.products;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.Unit;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -42,7 +39,7 @@ public final class EnrichProductListContinuation extends SuspendLambda implement
         copy.items = list;
         copy.suggestions = list1;
         copy.substances = list2;
-        return copy.invokeSuspend(Unit.INSTANCE);
+        return copy.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -53,7 +50,7 @@ public final class EnrichProductListContinuation extends SuspendLambda implement
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.C(o);
         ProductPairer pairer = this.owner.repository;
-        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
+        ArrayList list = new ArrayList(i5.k.X(items));
         for (Product product : (List<Product>) items) {
             list.add(Product.Companion.enrich(product, suggestions, substances));
         }
@@ -62,7 +59,7 @@ public final class EnrichProductListContinuation extends SuspendLambda implement
         ParsedProducts parsed = new ParsedProducts(1, list);
         pairer.getClass();
         ArrayList list1 = ProductPairer.pairProducts(parsed);
-        ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list1, 10));
+        ArrayList list2 = new ArrayList(i5.k.X(list1));
         int size = list1.size();
         int i = 0;
         while (i < size) {

@@ -1,12 +1,6 @@
 package app.products;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.Job;
-
+import F5.d0_2;
 import app.presentation.flow.TracedViewModel;
 import app.view.ViewUtils;
 import kotlin.Pair;
@@ -37,8 +31,8 @@ public final class HpackReader {
         EmptyList empty = EmptyList.INSTANCE;
         // maxTableSize stays 0 after this constructor, so maybeLaunchLoad does nothing until it is
         // set.
-        this.headerEntries = StateFlowKt.MutableStateFlow(new Pair(empty, integer));
-        this.source = FlowKt.asStateFlow((MutableStateFlow) this.headerEntries);
+        this.headerEntries = I5.I_2.b(new Pair(empty, integer));
+        this.source = new I5.E_2((I5.M_2) this.headerEntries);
         this.tableHead = 1;
     }
 
@@ -55,15 +49,15 @@ public final class HpackReader {
     }
 
     // Launches the next page load once index is within five items of the end and fewer than tableSize items are loaded.
-    public static void maybeLaunchLoad(HpackReader owner, TracedViewModel scope, int index, Function3 loader, Function1 onLoaded) {
+    public static void maybeLaunchLoad(HpackReader owner, TracedViewModel scope, int index, u5.q_2 loader, u5.l_2 onLoaded) {
         owner.getClass();
         // maxTableSize and tableHead both act as on-flags here; startLoad sets tableHead to 1.
         if (owner.maxTableSize != 0 && owner.tableHead != 0) {
-            int size = ((Collection) ((Pair) ((MutableStateFlow) owner.headerEntries).getValue()).getFirst()).size();
+            int size = ((Collection) ((Pair) ((I5.M_2) owner.headerEntries).getValue()).getFirst()).size();
             // E.g. with 20 items loaded, index 16 passes (16 > 15), but only while 20 is below
             // tableSize.
             if (index > size - 5 && size < owner.tableSize) {
-                Job job = (Job) owner.dynamicTable;
+                d0_2 job = (d0_2) owner.dynamicTable;
                 // The stored job's H() result gates the launch; the new job replaces it, so the
                 // next call checks that one.
                 if (ViewUtils.isTrue(job != null ? Boolean.valueOf(job.H()) : null)) {
@@ -109,7 +103,7 @@ public final class HpackReader {
         return evicted;
     }
 
-    public void startLoad(TracedViewModel scope, Function1 onLoading, Function1 onMessage, Function1 loader) {
+    public void startLoad(TracedViewModel scope, u5.l_2 onLoading, u5.l_2 onMessage, u5.l_2 loader) {
         // Setting tableHead to 1 re-enables maybeLaunchLoad, which returns early while it is 0.
         this.tableHead = 1;
         F5.D_2.p(scope, null, new LoadPage(onMessage, onLoading, loader, this, null), 3);

@@ -1,11 +1,5 @@
 package app.products;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.Flow;
-
 import ru.teltaro.android.data.repository_impl.BasketRepositoryImpl;
 import ru.teltaro.android.data.repository_impl.WishlistRepository;
 import ru.teltaro.android.domen.model.product.Products;
@@ -16,20 +10,20 @@ import app.products.pairing.ProductPairer;
 public final class ProductItemsSource extends ProductsSource {
 
     public final ProductPairer repository;
-    public final MutableStateFlow itemsState;
-    public final Flow itemsFlow;
+    public final I5.M_2 itemsState;
+    public final I5.B_2 itemsFlow;
 
     public ProductItemsSource(ProductAdMarkingUseCase markingUseCase, RepositoryBridge bridge, WishlistRepository wishlistRepository, ProductPairer pairer) {
         super(markingUseCase);
         this.repository = pairer;
         // Mask 7 makes Products take its first three declared defaults, so the null, 0 and false
         // passed are ignored.
-        this.itemsState = StateFlowKt.MutableStateFlow(new Products(null, 0, false, 7, null));
-        this.itemsFlow = FlowKt.combine(this.itemsState, ((BasketRepositoryImpl) bridge).cartItemsCache, wishlistRepository.readOnlyItems, new EnrichProductItemsContinuation(this, null));
+        this.itemsState = I5.I_2.b(new Products(null, 0, false, 7, null));
+        this.itemsFlow = I5.I_2.e(this.itemsState, ((BasketRepositoryImpl) bridge).cartItemsCache, wishlistRepository.readOnlyItems, new EnrichProductItemsContinuation(this, null));
     }
 
     @Override
-    public final StateFlow getProductsState() {
+    public final I5.C_2 getProductsState() {
         return this.itemsState;
     }
 }

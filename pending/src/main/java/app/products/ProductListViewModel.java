@@ -1,11 +1,5 @@
 package app.products;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.Flow;
-
 import app.products.pairing.ProductAdMarkingUseCase;
 import app.repository.bridge.RepositoryBridge;
 import ru.teltaro.android.data.repository_impl.BasketRepositoryImpl;
@@ -18,9 +12,9 @@ import ru.teltaro.android.domen.model.product.Products;
  */
 public final class ProductListViewModel extends ProductsSource {
 
-    public final MutableStateFlow productsState;
-    public final MutableStateFlow pageState;
-    public final Flow uiState;
+    public final I5.M_2 productsState;
+    public final I5.M_2 pageState;
+    public final I5.B_2 uiState;
 
     public ProductListViewModel(
 
@@ -32,12 +26,12 @@ public final class ProductListViewModel extends ProductsSource {
         super(ads);
 
         Products initialProducts = new Products(null, 0, false, 7, null);
-        productsState = StateFlowKt.MutableStateFlow(initialProducts);
+        productsState = I5.I_2.b(initialProducts);
 
         SearchResults initialPage = new SearchResults(0, 15);
-        pageState = StateFlowKt.MutableStateFlow(initialPage);
+        pageState = I5.I_2.b(initialPage);
 
-        uiState = FlowKt.combine(
+        uiState = I5.I_2.e(
 
                 pageState,
 
@@ -50,7 +44,7 @@ public final class ProductListViewModel extends ProductsSource {
     }
 
     @Override
-    public final StateFlow getProductsState() {
+    public final I5.C_2 getProductsState() {
         return productsState;
     }
 

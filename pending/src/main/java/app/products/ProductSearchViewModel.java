@@ -1,10 +1,5 @@
 package app.products;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.Flow;
-
 import app.products.pairing.ProductAdMarkingUseCase;
 import app.repository.bridge.RepositoryBridge;
 import ru.teltaro.android.data.repository_impl.WishlistRepository;
@@ -16,8 +11,8 @@ import ru.teltaro.android.domen.model.product.Products;
  */
 public final class ProductSearchViewModel extends ProductsSource {
 
-    public final MutableStateFlow productsState;
-    public final Flow products;
+    public final I5.M_2 productsState;
+    public final I5.D_2 products;
 
     public ProductSearchViewModel(
 
@@ -29,16 +24,16 @@ public final class ProductSearchViewModel extends ProductsSource {
         super(ads);
 
         Products initial = new Products(null, 0, false, 7, null);
-        productsState = StateFlowKt.MutableStateFlow(initial);
+        productsState = I5.I_2.b(initial);
 
         ProductStreamCollector inner =
                 new ProductStreamCollector(this, repo, wishlist, null);
 
-        products = new Flow(inner);
+        products = new I5.D_2(inner);
     }
 
     @Override
-    public final StateFlow getProductsState() {
+    public final I5.C_2 getProductsState() {
         return productsState;
     }
 }

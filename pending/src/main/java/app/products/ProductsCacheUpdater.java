@@ -1,12 +1,5 @@
 package app.products;
 
-import kotlin.collections.CollectionsKt;
-
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.Pair;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +11,7 @@ import app.main.RowSection;
 
 /**
  * mode is fixed at construction and decides the input type: 0 and any mode other than 1 or 2 take
- * an Pair of list and number, 1 and 2 take a list.
+ * an h5.f_2 of list and number, 1 and 2 take a list.
  */
 public final class ProductsCacheUpdater implements I5.g_2 {
 
@@ -32,12 +25,12 @@ public final class ProductsCacheUpdater implements I5.g_2 {
 
     // Each mode replaces the section of its own type in the state list, retrying until the update wins
     @Override
-    public final Object e(Object value, Continuation continuation) {
+    public final Object e(Object value, l5.c_2 continuation) {
 
         if (mode == 0) {
-            Pair pair = (Pair) value;
+            h5.f_2 pair = (h5.f_2) value;
 
-            MutableStateFlow flow = this.owner.stateFlow;
+            I5.M_2 flow = this.owner.stateFlow;
             Object current;
             Object next;
 
@@ -60,7 +53,7 @@ public final class ProductsCacheUpdater implements I5.g_2 {
                     }
                 }
 
-                List result = CollectionsKt.toMutableList(updated);
+                List result = i5.i_2.u0(updated);
                 result.add(addedSection);
                 next = result;
 
@@ -69,7 +62,7 @@ public final class ProductsCacheUpdater implements I5.g_2 {
         } else if (mode == 1) {
             List products = (List) value;
 
-            MutableStateFlow flow = this.owner.stateFlow;
+            I5.M_2 flow = this.owner.stateFlow;
             Object current;
             Object next;
 
@@ -88,7 +81,7 @@ public final class ProductsCacheUpdater implements I5.g_2 {
                     }
                 }
 
-                List result = CollectionsKt.toMutableList(updated);
+                List result = i5.i_2.u0(updated);
                 result.add(added);
                 next = result;
 
@@ -97,7 +90,7 @@ public final class ProductsCacheUpdater implements I5.g_2 {
         } else if (mode == 2) {
             List products = (List) value;
 
-            MutableStateFlow flow = this.owner.stateFlow;
+            I5.M_2 flow = this.owner.stateFlow;
             Object current;
             Object next;
 
@@ -116,7 +109,7 @@ public final class ProductsCacheUpdater implements I5.g_2 {
                     }
                 }
 
-                List result = CollectionsKt.toMutableList(updated);
+                List result = i5.i_2.u0(updated);
                 result.add(added);
                 next = result;
 
@@ -124,9 +117,9 @@ public final class ProductsCacheUpdater implements I5.g_2 {
 
         } else {
             // Any mode other than 0, 1 or 2 lands here, including negative values.
-            Pair pair = (Pair) value;
+            h5.f_2 pair = (h5.f_2) value;
 
-            MutableStateFlow flow = this.owner.stateFlow;
+            I5.M_2 flow = this.owner.stateFlow;
             Object current;
             Object next;
 
@@ -144,14 +137,14 @@ public final class ProductsCacheUpdater implements I5.g_2 {
                     }
                 }
 
-                List result = CollectionsKt.toMutableList(updated);
+                List result = i5.i_2.u0(updated);
                 result.add(addedSection);
                 next = result;
 
             } while (!flow.g(current, next));
         }
 
-        // Never suspends; returns Unit.INSTANCE once the state has been replaced.
-        return Unit.INSTANCE;
+        // Never suspends; returns h5.m_2.a once the state has been replaced.
+        return h5.m_2.a;
     }
 }

@@ -1,7 +1,5 @@
 package app.products;
 
-import kotlin.coroutines.Continuation;
-
 import java.util.List;
 
 import ru.teltaro.android.domen.model.product.Products;
@@ -16,7 +14,7 @@ public final class ProductsLoadContinuation extends n5.c_2 {
     public int label;
     public final ProductsSource owner;
 
-    public ProductsLoadContinuation(ProductsSource owner, Continuation continuation) {
+    public ProductsLoadContinuation(ProductsSource owner, l5.c_2 continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,10 +1,5 @@
 package app.products;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.Pair;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,7 +9,7 @@ import ru.teltaro.android.domen.model.product.Product;
 import ru.teltaro.android.domen.model.product.Products;
 
 /**
- * Maps each emission to an Pair of PricePairItem rows and the total count; unlike
+ * Maps each emission to an h5.f_2 of PricePairItem rows and the total count; unlike
  * SimilarProductsLambda, no product is singled out as a header.
  */
 public final class ProductsPagingLambda
@@ -30,7 +25,7 @@ public final class ProductsPagingLambda
     public List categories;
     public List filters;
 
-    public ProductsPagingLambda(ProductsPagingViewModel cacheWriter, Continuation continuation) {
+    public ProductsPagingLambda(ProductsPagingViewModel cacheWriter, l5.c_2 continuation) {
         super(4, continuation);
         this.cacheWriter = cacheWriter;
     }
@@ -42,11 +37,11 @@ public final class ProductsPagingLambda
             Object filters,
             Object continuation
     ) {
-        ProductsPagingLambda copy = new ProductsPagingLambda(cacheWriter, (Continuation) continuation);
+        ProductsPagingLambda copy = new ProductsPagingLambda(cacheWriter, (l5.c_2) continuation);
         copy.products = (Products) products;
         copy.categories = (List) categories;
         copy.filters = (List) filters;
-        return copy.k(Unit.INSTANCE);
+        return copy.k(h5.m_2.a);
     }
 
     @Override
@@ -61,7 +56,7 @@ public final class ProductsPagingLambda
 
         List<Product> source = products.getProductsList();
 
-        ArrayList enriched = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
+        ArrayList enriched = new ArrayList(i5.k.X(source));
         for (Product item : source) {
             Product out = Product.Companion.enrich(item, categories, filters);
             enriched.add(out);
@@ -70,14 +65,14 @@ public final class ProductsPagingLambda
         E5.d_2 parsed = new E5.d_2(1, enriched);
         List pairs = pairer.pairProducts(parsed);
 
-        ArrayList adapters = new ArrayList(CollectionsKt.collectionSizeOrDefault(pairs, 10));
+        ArrayList adapters = new ArrayList(i5.k.X(pairs));
         for (Object p : pairs) {
-            Pair pair = (Pair) p;
+            h5.f_2 pair = (h5.f_2) p;
             adapters.add(new PricePairItem(pair));
         }
 
         // The count comes from Products, not from the number of pairs; an empty product list still
         // emits, with no rows and that count.
-        return new Pair(adapters, products.getTotalCount());
+        return new h5.f_2(adapters, products.getTotalCount());
     }
 }

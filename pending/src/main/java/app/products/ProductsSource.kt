@@ -1,11 +1,10 @@
 package app.products
 
-import androidx.collection.SimpleArrayMap
-
 import android.content.Context
 import android.content.IntentFilter
 import android.view.MenuItem
 import android.view.View
+import collections.SmallMap
 import com.google.android.gms.internal.measurement.b1_2
 import com.google.crypto.tink.shaded.protobuf.k
 import delegates.ActivityDelegate
@@ -156,13 +155,13 @@ abstract class ProductsSource {
      */
     fun wrapMenuItem(item: MenuItem): MenuItem {
         if (item is SupportItem) {
-            if (secondary as SimpleArrayMap<Any?, Any?>? == null) {
-                secondary = SimpleArrayMap<Any?, Any?>(0)
+            if (secondary as SmallMap<Any?, Any?>? == null) {
+                secondary = SmallMap<Any?, Any?>(0)
             }
-            var wrapper = (secondary as SimpleArrayMap<Any?, Any?>).get(item) as MenuItem?
+            var wrapper = (secondary as SmallMap<Any?, Any?>).get(item) as MenuItem?
             if (wrapper == null) {
                 wrapper = ItemWrapper(primary as Context, item)
-                (secondary as SimpleArrayMap<Any?, Any?>).put(item, wrapper)
+                (secondary as SmallMap<Any?, Any?>).put(item, wrapper)
             }
             return wrapper
         }

@@ -1,8 +1,5 @@
 package app.products;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.Unit;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -38,7 +35,7 @@ public final class SearchResultsContinuation extends SuspendLambda implements u5
         copy.result = searchResults;
         copy.suggestions = list;
         copy.substances = list1;
-        return copy.invokeSuspend(Unit.INSTANCE);
+        return copy.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +48,7 @@ public final class SearchResultsContinuation extends SuspendLambda implements u5
         int requestId = result.requestId;
         Products products = result.products;
         Iterable productsList = products.getProductsList();
-        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(productsList, 10));
+        ArrayList list = new ArrayList(i5.k.X(productsList));
         for (Product product : (Iterable<Product>) productsList) {
             // Enrichment uses the suggestions and substances passed in, while the result keeps
             // those stored in SearchResults; the two can differ.

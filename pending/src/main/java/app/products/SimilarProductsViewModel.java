@@ -1,11 +1,5 @@
 package app.products;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
-import kotlinx.coroutines.flow.StateFlow;
-import kotlinx.coroutines.flow.FlowKt;
-import kotlinx.coroutines.flow.Flow;
-
 import app.products.pairing.ProductAdMarkingUseCase;
 import app.products.pairing.ProductPairer;
 import app.repository.bridge.RepositoryBridge;
@@ -21,8 +15,8 @@ public final class SimilarProductsViewModel extends ProductsSource {
 
     public final ProductPairer cacheWriter;
 
-    public final MutableStateFlow productsState;
-    public final Flow stateFlow;
+    public final I5.M_2 productsState;
+    public final I5.B_2 stateFlow;
 
     public SimilarProductsViewModel(
 
@@ -37,9 +31,9 @@ public final class SimilarProductsViewModel extends ProductsSource {
         this.cacheWriter = cacheWriter;
 
         Products initial = new Products(null, 0, false, 7, null);
-        productsState = StateFlowKt.MutableStateFlow(initial);
+        productsState = I5.I_2.b(initial);
 
-        stateFlow = FlowKt.combine(
+        stateFlow = I5.I_2.e(
 
                 productsState,
 
@@ -52,7 +46,7 @@ public final class SimilarProductsViewModel extends ProductsSource {
     }
 
     @Override
-    public final StateFlow getProductsState() {
+    public final I5.C_2 getProductsState() {
         return productsState;
     }
 }

@@ -1,10 +1,5 @@
 package app.refresh;
 
-import androidx.navigation.ActionOnlyNavDirections;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-import kotlin.Lazy;
-
 import app.analytics.PerformanceTracer;
 import app.navigation.NavigationExtensions;
 import app.renvovia.ReloadEvent;
@@ -18,7 +13,7 @@ import ru.teltaro.android.presentation.screen.category.lvl_1.CategoryFragment;
  * Runs one of six actions on the fragment, chosen by index. Any index outside 0 to 4, including a
  * negative one, falls to the default navigation.
  */
-public final class CategoryFragmentAction implements Function0 {
+public final class CategoryFragmentAction implements u5.a_2 {
 
     public final int index;
     public final CategoryFragment fragment;
@@ -31,7 +26,7 @@ public final class CategoryFragmentAction implements Function0 {
     @Override
     public final Object invoke() {
         CategoryFragment categoryFragment = this.fragment;
-        Unit unit = Unit.INSTANCE;
+        h5.m_2 unit = h5.m_2.a;
         switch (this.index) {
             case 0: {
                 int flag = CategoryFragment.defaultFlag;
@@ -45,24 +40,24 @@ public final class CategoryFragmentAction implements Function0 {
             }
             case 2: {
                 int flag = CategoryFragment.defaultFlag;
-                NavigationExtensions.navigate(categoryFragment, new ActionOnlyNavDirections(2131363142));
+                NavigationExtensions.navigate(categoryFragment, new p0.a_2(2131363142));
                 // Actions that have no result return the shared unit object rather than null.
                 return unit;
             }
             case 3: {
                 // Retry and reload differ only in the event sent to the same view model.
                 int flag = CategoryFragment.defaultFlag;
-                ((CategoryViewModel) ((Lazy) categoryFragment.stateLazy).getValue()).onEvent(RetryEvent.INSTANCE);
+                ((CategoryViewModel) ((h5.d_2) categoryFragment.stateLazy).getValue()).onEvent(RetryEvent.INSTANCE);
                 return unit;
             }
             case 4: {
                 int flag = CategoryFragment.defaultFlag;
-                ((CategoryViewModel) ((Lazy) categoryFragment.stateLazy).getValue()).onEvent(ReloadEvent.INSTANCE);
+                ((CategoryViewModel) ((h5.d_2) categoryFragment.stateLazy).getValue()).onEvent(ReloadEvent.INSTANCE);
                 return unit;
             }
             default: {
                 int flag = CategoryFragment.defaultFlag;
-                NavigationExtensions.navigate(categoryFragment, new ActionOnlyNavDirections(2131363175));
+                NavigationExtensions.navigate(categoryFragment, new p0.a_2(2131363175));
                 return unit;
             }
         }

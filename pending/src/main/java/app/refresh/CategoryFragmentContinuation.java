@@ -1,7 +1,5 @@
 package app.refresh;
 
-import kotlin.coroutines.Continuation;
-
 import app.renvovia.CategoryUiState;
 
 import ru.teltaro.android.presentation.screen.category.lvl_1.CategoryFragment;
@@ -15,7 +13,7 @@ public final class CategoryFragmentContinuation extends n5.c_2 {
     public int labelBits;
     public final CategoryFragment fragment;
 
-    public CategoryFragmentContinuation(CategoryFragment categoryFragment, Continuation continuation) {
+    public CategoryFragmentContinuation(CategoryFragment categoryFragment, l5.c_2 continuation) {
         super(continuation);
         this.fragment = categoryFragment;
     }

@@ -1,28 +1,24 @@
 package app.refresh;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-
+import I5.M_2;
 
 import app.renvovia.CategoryUiState;
 
 import java.util.List;
 
+import u5.p_2;
 
-public final class CategoryListUpdateContinuation extends n5.h_2 implements Function2 {
+public final class CategoryListUpdateContinuation extends n5.h_2 implements p_2 {
     public Object value;
     public final CategoryViewModel viewModel;
 
-    public CategoryListUpdateContinuation(CategoryViewModel categoryViewModel, Continuation continuation) {
+    public CategoryListUpdateContinuation(CategoryViewModel categoryViewModel, l5.c_2 continuation) {
         super(2, continuation);
         this.viewModel = categoryViewModel;
     }
 
     @Override
-    public final Continuation i(Object input, Continuation continuation) {
+    public final l5.c_2 i(Object input, l5.c_2 continuation) {
         CategoryListUpdateContinuation categoryListUpdateContinuation = new CategoryListUpdateContinuation(this.viewModel, continuation);
         categoryListUpdateContinuation.value = input;
         return categoryListUpdateContinuation;
@@ -30,8 +26,8 @@ public final class CategoryListUpdateContinuation extends n5.h_2 implements Func
 
     @Override
     public final Object invoke(Object input, Object completion) {
-        CategoryListUpdateContinuation categoryListUpdateContinuation = (CategoryListUpdateContinuation) i((List) input, (Continuation) completion);
-        Unit unit = Unit.INSTANCE;
+        CategoryListUpdateContinuation categoryListUpdateContinuation = (CategoryListUpdateContinuation) i((List) input, (l5.c_2) completion);
+        h5.m_2 unit = h5.m_2.a;
         categoryListUpdateContinuation.k(unit);
         // invoke returns unit whatever k returns.
         return unit;
@@ -40,10 +36,10 @@ public final class CategoryListUpdateContinuation extends n5.h_2 implements Func
     @Override
     public final Object k(Object result) {
         List list = (List) this.value;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        m5.a_2 coroutineSingletons = m5.a_2.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.C(result);
         CategoryViewModel categoryViewModel = this.viewModel;
-        MutableStateFlow mutableStateFlow = categoryViewModel.uiState;
+        M_2 mutableStateFlow = categoryViewModel.uiState;
         Object current;
         // Retries until the state with the new list is set atomically.
         do {
@@ -51,6 +47,6 @@ public final class CategoryListUpdateContinuation extends n5.h_2 implements Func
             // read before a failed attempt.
             current = mutableStateFlow.getValue();
         } while (!mutableStateFlow.g(current, CategoryUiState.copy((CategoryUiState) current, null, false, false, 0, false, null, null, false, 0, list, null, null, null, 30719)));
-        return Unit.INSTANCE;
+        return h5.m_2.a;
     }
 }

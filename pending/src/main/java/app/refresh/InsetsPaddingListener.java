@@ -1,7 +1,5 @@
 package app.refresh;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import S.o_2;
 import S.v0_2;
 
@@ -32,18 +30,18 @@ public final class InsetsPaddingListener implements o_2 {
         switch (this.index) {
             case 0: {
                 int flag = CategoryFragment.defaultFlag;
-                Intrinsics.checkNotNullParameter(view, "view");
+                v5.h_2.f(view, "view");
                 // Top padding is set to the inset, not added to it, so repeated inset dispatches
                 // give the same padding instead of growing it. For example, an inset of 63 applied
                 // twice still leaves a top padding of 63.
                 int insetTop = windowInsetsCompat.a.f(1).b;
                 FragmentCategoryBinding fragmentCategoryBinding = this.binding;
                 View collapsingToolbarContent = fragmentCategoryBinding.collapsingToolbarContent;
-                Intrinsics.checkNotNullExpressionValue(collapsingToolbarContent, "collapsingToolbarContent");
+                v5.h_2.e(collapsingToolbarContent, "collapsingToolbarContent");
                 // Left, right and bottom padding are read back and kept as they were.
                 collapsingToolbarContent.setPadding(collapsingToolbarContent.getPaddingLeft(), insetTop, collapsingToolbarContent.getPaddingRight(), collapsingToolbarContent.getPaddingBottom());
                 View fakeToolbar = fragmentCategoryBinding.fakeToolbar;
-                Intrinsics.checkNotNullExpressionValue(fakeToolbar, "fakeToolbar");
+                v5.h_2.e(fakeToolbar, "fakeToolbar");
                 // Both views get the same top value from a single inset read.
                 fakeToolbar.setPadding(fakeToolbar.getPaddingLeft(), insetTop, fakeToolbar.getPaddingRight(), fakeToolbar.getPaddingBottom());
                 // The insets are returned as received, without being changed here.
@@ -51,29 +49,29 @@ public final class InsetsPaddingListener implements o_2 {
             }
             case 1: {
                 int flag = CategoryLvlTwoFragment.defaultFlag;
-                Intrinsics.checkNotNullParameter(view, "view");
+                v5.h_2.f(view, "view");
                 // Same steps as branch 0. A change to one branch must be repeated in the others to
                 // keep all levels alike.
                 int insetTop = windowInsetsCompat.a.f(1).b;
                 FragmentCategoryBinding fragmentCategoryBinding = this.binding;
                 View collapsingToolbarContent = fragmentCategoryBinding.collapsingToolbarContent;
-                Intrinsics.checkNotNullExpressionValue(collapsingToolbarContent, "collapsingToolbarContent");
+                v5.h_2.e(collapsingToolbarContent, "collapsingToolbarContent");
                 collapsingToolbarContent.setPadding(collapsingToolbarContent.getPaddingLeft(), insetTop, collapsingToolbarContent.getPaddingRight(), collapsingToolbarContent.getPaddingBottom());
                 View fakeToolbar = fragmentCategoryBinding.fakeToolbar;
-                Intrinsics.checkNotNullExpressionValue(fakeToolbar, "fakeToolbar");
+                v5.h_2.e(fakeToolbar, "fakeToolbar");
                 fakeToolbar.setPadding(fakeToolbar.getPaddingLeft(), insetTop, fakeToolbar.getPaddingRight(), fakeToolbar.getPaddingBottom());
                 return windowInsetsCompat;
             }
             default: {
                 int flag = CategoryLvlThreeFragment.LEVEL_DEFAULT;
-                Intrinsics.checkNotNullParameter(view, "view");
+                v5.h_2.f(view, "view");
                 int insetTop = windowInsetsCompat.a.f(1).b;
                 FragmentCategoryBinding fragmentCategoryBinding = this.binding;
                 View collapsingToolbarContent = fragmentCategoryBinding.collapsingToolbarContent;
-                Intrinsics.checkNotNullExpressionValue(collapsingToolbarContent, "collapsingToolbarContent");
+                v5.h_2.e(collapsingToolbarContent, "collapsingToolbarContent");
                 collapsingToolbarContent.setPadding(collapsingToolbarContent.getPaddingLeft(), insetTop, collapsingToolbarContent.getPaddingRight(), collapsingToolbarContent.getPaddingBottom());
                 View fakeToolbar = fragmentCategoryBinding.fakeToolbar;
-                Intrinsics.checkNotNullExpressionValue(fakeToolbar, "fakeToolbar");
+                v5.h_2.e(fakeToolbar, "fakeToolbar");
                 fakeToolbar.setPadding(fakeToolbar.getPaddingLeft(), insetTop, fakeToolbar.getPaddingRight(), fakeToolbar.getPaddingBottom());
                 return windowInsetsCompat;
             }

@@ -1,19 +1,13 @@
 package app.renvovia;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-
 import app.presentation.flow.TracedViewModel;
 
-public final class CategoryCollectorLambda extends n5.h_2 implements Function2 {
+public final class CategoryCollectorLambda extends n5.h_2 implements u5.p_2 {
    public Object scope;
    public final CategoryViewModel viewModel;
 
 
-   public CategoryCollectorLambda(CategoryViewModel viewModel, Continuation completion) {
+   public CategoryCollectorLambda(CategoryViewModel viewModel, l5.c_2 completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
@@ -23,7 +17,7 @@ public final class CategoryCollectorLambda extends n5.h_2 implements Function2 {
     * field.
     */
    @Override
-   public final Continuation i(Object scope, Continuation completion) {
+   public final l5.c_2 i(Object scope, l5.c_2 completion) {
       CategoryCollectorLambda lambda = new CategoryCollectorLambda(this.viewModel, completion);
       lambda.scope = scope;
       return lambda;
@@ -32,20 +26,20 @@ public final class CategoryCollectorLambda extends n5.h_2 implements Function2 {
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Builds that fresh instance, runs it at once with unit and returns unit.
-      CategoryCollectorLambda lambda = (CategoryCollectorLambda)this.i((CoroutineScope)scope, (Continuation)completion);
-      Unit unit = Unit.INSTANCE;
+      CategoryCollectorLambda lambda = (CategoryCollectorLambda)this.i((F5.A_2)scope, (l5.c_2)completion);
+      h5.m_2 unit = h5.m_2.a;
       lambda.k(unit);
       return unit;
    }
 
    @Override
    public final Object k(Object result) {
-      CoroutineScope scope = (CoroutineScope)this.scope;
-      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      F5.A_2 scope = (F5.A_2)this.scope;
+      m5.a_2 suspended = m5.a_2.COROUTINE_SUSPENDED;
       android.support.v4.media.session.a_2.C(result);
       CategoryViewModel viewModel = this.viewModel;
       // The ads update runs as its own coroutine in scope, and k returns without waiting for it.
       TracedViewModel.async(viewModel, scope, new UpdateAdsFromIdsCoroutine(viewModel, null));
-      return Unit.INSTANCE;
+      return h5.m_2.a;
    }
 }

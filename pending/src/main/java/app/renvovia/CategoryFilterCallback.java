@@ -1,9 +1,5 @@
 package app.renvovia;
 
-import androidx.fragment.app.FragmentManager;
-import kotlin.jvm.functions.Function2;
-import kotlin.Unit;
-
 import java.util.List;
 import java.util.Map;
 
@@ -19,7 +15,7 @@ import ru.teltaro.android.presentation.screen.category.base.BaseCategoryFragment
  * Case 0 takes a Category and ignores the second argument. Any other index expects the available
  * filter list and the map of applied filters.
  */
-public final class CategoryFilterCallback implements Function2 {
+public final class CategoryFilterCallback implements u5.p_2 {
    public final int caseIndex;
    public final BaseCategoryFragment fragment;
 
@@ -32,7 +28,7 @@ public final class CategoryFilterCallback implements Function2 {
    @Override
    public final Object invoke(Object first, Object second) {
       int caseIndex = this.caseIndex;
-      Unit unit = Unit.INSTANCE;
+      h5.m_2 unit = h5.m_2.a;
       BaseCategoryFragment fragment = this.fragment;
       switch(caseIndex) {
       case 0:
@@ -51,7 +47,7 @@ public final class CategoryFilterCallback implements Function2 {
          // An empty filter list opens nothing. Applied filters come back through case 6 as
          // FiltersChangedEvent.
          if(!available.isEmpty()) {
-            FragmentManager fragmentManager = fragment.O().n();
+            j0.N fragmentManager = fragment.O().n();
             CategoryProductActionCallback onFiltersApplied = new CategoryProductActionCallback(fragment, 6);
             MapDialogTags.show(available, fragmentManager, applied, onFiltersApplied);
          }

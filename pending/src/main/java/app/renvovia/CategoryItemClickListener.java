@@ -1,10 +1,5 @@
 package app.renvovia;
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import androidx.recyclerview.widget.RecyclerView.Adapter;
-import kotlin.jvm.functions.Function2;
-import kotlin.text.StringsKt;
-
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -53,6 +48,8 @@ import ru.teltaro.android.domen.model.product.Variation;
 import ru.teltaro.android.presentation.screen.category.base.BaseCategoryFragment;
 import ru.teltaro.android.presentation.screen.product.list.ProductListFragment;
 
+import v0.O_2;
+import v0.m0_2;
 
 /**
  * One listener class serves every click kind below. caseIndex picks the branch and fixes what
@@ -106,8 +103,8 @@ public final class CategoryItemClickListener implements View.OnClickListener {
          // Here the item comes in payload and the listener in target, the reverse of cases 3 to
          // 21. Case 5 and the variation branch follow this order too.
          Product product = (Product)payload;
-         Function2 onProductClick = (Function2)target;
-         ViewHolder productHolder = (ProductAnalogViewHolder)extra;
+         u5.p_2 onProductClick = (u5.p_2)target;
+         m0_2 productHolder = (ProductAnalogViewHolder)extra;
          // Clicks on products that are not in stock are dropped, and so are clicks with no
          // listener.
          if(product.getInStock() && onProductClick != null) {
@@ -117,154 +114,154 @@ public final class CategoryItemClickListener implements View.OnClickListener {
       case 3:
          // From here through case 21, payload is the listener, target the item and extra the
          // holder. A null listener makes the click a no-op.
-         Function2 onArticleContentClick = (Function2)payload;
+         u5.p_2 onArticleContentClick = (u5.p_2)payload;
          String articleContent = (String)target;
-         ViewHolder articleContentHolder = (ArticleContentViewHolder)extra;
+         m0_2 articleContentHolder = (ArticleContentViewHolder)extra;
          if(onArticleContentClick != null) {
             onArticleContentClick.invoke(articleContent, articleContentHolder.b());
          }
          return;
       case 4:
-         Function2 onArticleClick = (Function2)payload;
+         u5.p_2 onArticleClick = (u5.p_2)payload;
          Article article = (Article)target;
-         ViewHolder articleHolder = (ArticleViewHolder)extra;
+         m0_2 articleHolder = (ArticleViewHolder)extra;
          if(onArticleClick != null) {
             onArticleClick.invoke(article, articleHolder.b());
          }
          return;
       case 5:
          Banner banner = (Banner)payload;
-         Function2 onBannerClick = (Function2)target;
-         ViewHolder bannerHolder = (BannerViewHolder)extra;
+         u5.p_2 onBannerClick = (u5.p_2)target;
+         m0_2 bannerHolder = (BannerViewHolder)extra;
          // Banners without a page alias are not clickable
-         if(!StringsKt.isBlank(banner.getPageAlias()) && onBannerClick != null) {
+         if(!E5.g_2.n0(banner.getPageAlias()) && onBannerClick != null) {
             onBannerClick.invoke(banner, bannerHolder.b());
          }
          return;
       case 6:
-         Function2 onBodyClick = (Function2)payload;
+         u5.p_2 onBodyClick = (u5.p_2)payload;
          Body body = (Body)target;
-         ViewHolder bodyHolder = (BodyViewHolder)extra;
+         m0_2 bodyHolder = (BodyViewHolder)extra;
          if(onBodyClick != null) {
             onBodyClick.invoke(body, bodyHolder.b());
          }
          return;
       case 7:
-         Function2 onBrandClick = (Function2)payload;
+         u5.p_2 onBrandClick = (u5.p_2)payload;
          Brand brand = (Brand)target;
-         ViewHolder brandHolder = (BrandViewHolder)extra;
+         m0_2 brandHolder = (BrandViewHolder)extra;
          if(onBrandClick != null) {
             onBrandClick.invoke(brand, brandHolder.b());
          }
          return;
       case 8:
-         Function2 onCategoryClick = (Function2)payload;
+         u5.p_2 onCategoryClick = (u5.p_2)payload;
          Category category = (Category)target;
-         ViewHolder categoryHolder = (CategoryViewHolder)extra;
+         m0_2 categoryHolder = (CategoryViewHolder)extra;
          if(onCategoryClick != null) {
             onCategoryClick.invoke(category, categoryHolder.b());
          }
          return;
       case 9:
-         Function2 onCertificateClick = (Function2)payload;
+         u5.p_2 onCertificateClick = (u5.p_2)payload;
          String certificateImage = (String)target;
-         ViewHolder certificateHolder = (CertificateImageViewHolder)extra;
+         m0_2 certificateHolder = (CertificateImageViewHolder)extra;
          if(onCertificateClick != null) {
             onCertificateClick.invoke(certificateImage, certificateHolder.b());
          }
          return;
       case 10:
-         Function2 onVariationHolderClick = (Function2)payload;
+         u5.p_2 onVariationHolderClick = (u5.p_2)payload;
          Variation holderVariation = (Variation)target;
-         ViewHolder variationRowHolder = (VariationHolder)extra;
+         m0_2 variationRowHolder = (VariationHolder)extra;
          if(onVariationHolderClick != null) {
             onVariationHolderClick.invoke(holderVariation, variationRowHolder.b());
          }
          return;
       case 11:
-         Function2 onOutletClick = (Function2)payload;
+         u5.p_2 onOutletClick = (u5.p_2)payload;
          Outlet outlet = (Outlet)target;
-         ViewHolder outletHolder = (OutletHolder)extra;
+         m0_2 outletHolder = (OutletHolder)extra;
          if(onOutletClick != null) {
             onOutletClick.invoke(outlet, outletHolder.b());
          }
          return;
       case 12:
-         Function2 onOrderClick = (Function2)payload;
+         u5.p_2 onOrderClick = (u5.p_2)payload;
          Order order = (Order)target;
-         ViewHolder orderHolder = (OrderViewHolder)extra;
+         m0_2 orderHolder = (OrderViewHolder)extra;
          if(onOrderClick != null) {
             onOrderClick.invoke(order, orderHolder.b());
          }
          return;
       case 13:
-         Function2 onOrderItemClick = (Function2)payload;
+         u5.p_2 onOrderItemClick = (u5.p_2)payload;
          OrderItem orderItem = (OrderItem)target;
-         ViewHolder orderItemHolder = (OrderItemHolder)extra;
+         m0_2 orderItemHolder = (OrderItemHolder)extra;
          if(onOrderItemClick != null) {
             onOrderItemClick.invoke(orderItem, orderItemHolder.b());
          }
          return;
       case 14:
-         Function2 onPackClick = (Function2)payload;
+         u5.p_2 onPackClick = (u5.p_2)payload;
          Variation packVariation = (Variation)target;
-         ViewHolder packHolder = (PackProductViewHolder)extra;
+         m0_2 packHolder = (PackProductViewHolder)extra;
          if(onPackClick != null) {
             onPackClick.invoke(packVariation, packHolder.b());
          }
          return;
       case 15:
-         Function2 onProductImageClick = (Function2)payload;
+         u5.p_2 onProductImageClick = (u5.p_2)payload;
          String productImage = (String)target;
-         ViewHolder productImageHolder = (ProductImageViewHolder)extra;
+         m0_2 productImageHolder = (ProductImageViewHolder)extra;
          if(onProductImageClick != null) {
             onProductImageClick.invoke(productImage, productImageHolder.b());
          }
          return;
       case 16:
-         Function2 onSmallImageClick = (Function2)payload;
+         u5.p_2 onSmallImageClick = (u5.p_2)payload;
          String smallImage = (String)target;
-         ViewHolder smallImageHolder = (SmallImageViewHolder)extra;
+         m0_2 smallImageHolder = (SmallImageViewHolder)extra;
          if(onSmallImageClick != null) {
             onSmallImageClick.invoke(smallImage, smallImageHolder.b());
          }
          return;
       case 17:
-         Function2 onRecentSearchClick = (Function2)payload;
+         u5.p_2 onRecentSearchClick = (u5.p_2)payload;
          String recentSearch = (String)target;
-         ViewHolder recentSearchHolder = (RecentlySearchedViewHolder)extra;
+         m0_2 recentSearchHolder = (RecentlySearchedViewHolder)extra;
          if(onRecentSearchClick != null) {
             onRecentSearchClick.invoke(recentSearch, recentSearchHolder.b());
          }
          return;
       case 18:
-         Function2 onSaleClick = (Function2)payload;
+         u5.p_2 onSaleClick = (u5.p_2)payload;
          Sale sale = (Sale)target;
-         ViewHolder saleHolder = (SaleViewHolder)extra;
+         m0_2 saleHolder = (SaleViewHolder)extra;
          if(onSaleClick != null) {
             onSaleClick.invoke(sale, saleHolder.b());
          }
          return;
       case 19:
-         Function2 onSearchResultClick = (Function2)payload;
+         u5.p_2 onSearchResultClick = (u5.p_2)payload;
          SearchResult searchResult = (SearchResult)target;
-         ViewHolder searchResultHolder = (SearchResultViewHolder)extra;
+         m0_2 searchResultHolder = (SearchResultViewHolder)extra;
          if(onSearchResultClick != null) {
             onSearchResultClick.invoke(searchResult, searchResultHolder.b());
          }
          return;
       case 20:
-         Function2 onSubstanceClick = (Function2)payload;
+         u5.p_2 onSubstanceClick = (u5.p_2)payload;
          Substance substance = (Substance)target;
-         ViewHolder substanceHolder = (SubstanceViewHolder)extra;
+         m0_2 substanceHolder = (SubstanceViewHolder)extra;
          if(onSubstanceClick != null) {
             onSubstanceClick.invoke(substance, substanceHolder.b());
          }
          return;
       case 21:
-         Function2 onSearchChipClick = (Function2)payload;
+         u5.p_2 onSearchChipClick = (u5.p_2)payload;
          String searchChip = (String)target;
-         ViewHolder searchChipHolder = (SearchChipViewHolder)extra;
+         m0_2 searchChipHolder = (SearchChipViewHolder)extra;
          if(onSearchChipClick != null) {
             onSearchChipClick.invoke(searchChip, searchChipHolder.b());
          }
@@ -272,18 +269,18 @@ public final class CategoryItemClickListener implements View.OnClickListener {
       default:
          // A variation that is already selected or not available ignores the click.
          VariationItem variationItem = (VariationItem)payload;
-         Function2 onVariationClick = (Function2)target;
-         ViewHolder variationHolder = (VariationViewHolder)extra;
+         u5.p_2 onVariationClick = (u5.p_2)target;
+         m0_2 variationHolder = (VariationViewHolder)extra;
          if(!variationItem.selected && variationItem.available && onVariationClick != null) {
             // Position of the holder inside its binding adapter, or -1 when it is not attached
-            Adapter bindingAdapter = variationHolder.s;
+            O_2 bindingAdapter = variationHolder.s;
             // Any failed check below leaves -1, and -1 is still passed to the listener, so the
             // listener must accept it.
             int position = -1;
             if(bindingAdapter != null) {
                RecyclerView recyclerView = variationHolder.r;
                if(recyclerView != null) {
-                  Adapter adapter = recyclerView.getAdapter();
+                  O_2 adapter = recyclerView.getAdapter();
                   if(adapter != null) {
                      int adapterPosition = variationHolder.r.J(variationHolder);
                      if(adapterPosition != -1) {

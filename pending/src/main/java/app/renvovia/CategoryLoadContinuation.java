@@ -1,7 +1,5 @@
 package app.renvovia;
 
-import kotlin.coroutines.Continuation;
-
 import ru.teltaro.android.presentation.screen.category.base.BaseCategoryFragment;
 
 public final class CategoryLoadContinuation extends n5.c_2 {
@@ -12,7 +10,7 @@ public final class CategoryLoadContinuation extends n5.c_2 {
    public CategoryUiState state;
 
 
-   public CategoryLoadContinuation(BaseCategoryFragment fragment, Continuation completion) {
+   public CategoryLoadContinuation(BaseCategoryFragment fragment, l5.c_2 completion) {
       super(completion);
       this.fragment = fragment;
    }

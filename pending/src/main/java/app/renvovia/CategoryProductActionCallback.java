@@ -1,9 +1,5 @@
 package app.renvovia;
 
-import androidx.fragment.app.FragmentManager;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-
 import java.util.Map;
 
 import ru.teltaro.android.domen.model.ProductsSort;
@@ -19,7 +15,7 @@ import app.presentation.flow.ErrorHandlingFragment;
  * caseIndex chooses the action. value is a Product except in cases 5 and 7 (ProductsSort) and case
  * 6 (Map of filters). Every branch returns unit, and any index above 7 runs the last branch.
  */
-public final class CategoryProductActionCallback implements Function1 {
+public final class CategoryProductActionCallback implements u5.l_2 {
    public final int caseIndex;
    public final BaseCategoryFragment fragment;
 
@@ -32,7 +28,7 @@ public final class CategoryProductActionCallback implements Function1 {
    @Override
    public final Object invoke(Object value) {
       int caseIndex = this.caseIndex;
-      Unit unit = Unit.INSTANCE;
+      h5.m_2 unit = h5.m_2.a;
       BaseCategoryFragment fragment = this.fragment;
       switch(caseIndex) {
       case 0:
@@ -70,7 +66,7 @@ public final class CategoryProductActionCallback implements Function1 {
          return unit;
       case 7:
          ProductsSort currentSort = (ProductsSort)value;
-         FragmentManager fragmentManager = fragment.O().n();
+         j0.N fragmentManager = fragment.O().n();
          // The sort picked in the dialog comes back through case 5, which sends SortChangedEvent.
          CategoryProductActionCallback onSortSelected = new CategoryProductActionCallback(fragment, 5);
          // Without a fragment manager no dialog is shown, and nothing reports that.

@@ -1,9 +1,5 @@
 package app.renvovia;
 
-import androidx.navigation.ActionOnlyNavDirections;
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-
 import app.content.FragmentCallbackReference;
 import app.presentation.flow.ErrorHandlingFragment;
 import app.product.adapter.ProductListAdapter;
@@ -14,7 +10,7 @@ import ru.teltaro.android.presentation.screen.category.base.BaseCategoryFragment
  * Cases 0 and 1 perform an action and return unit. Every other index returns a new
  * ProductListAdapter, so callers must know which case they built.
  */
-public final class CategoryScreenConfigProvider implements Function0 {
+public final class CategoryScreenConfigProvider implements u5.a_2 {
    public final int caseIndex;
    public final BaseCategoryFragment fragment;
 
@@ -27,14 +23,14 @@ public final class CategoryScreenConfigProvider implements Function0 {
    @Override
    public final Object invoke() {
       int caseIndex = this.caseIndex;
-      Unit unit = Unit.INSTANCE;
+      h5.m_2 unit = h5.m_2.a;
       BaseCategoryFragment fragment = this.fragment;
       switch(caseIndex) {
       case 0:
          X0.f_2.x(fragment).l();
          return unit;
       case 1:
-         ErrorHandlingFragment.handleActionClick(fragment, new ActionOnlyNavDirections(2131363175));
+         ErrorHandlingFragment.handleActionClick(fragment, new p0.a_2(2131363175));
          return unit;
       default:
          // Each callback is a separate CategoryProductActionCallback over the same fragment. Case

@@ -1,10 +1,5 @@
 package app.renvovia;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.coroutines.Continuation;
-import kotlin.Triple;
-import kotlin.Unit;
-
 import java.util.List;
 
 import ru.teltaro.android.domen.model.UserProfile;
@@ -24,11 +19,11 @@ public final class CategoryStateUpdater implements I5.g_2 {
    }
 
    @Override
-   public final Object e(Object value, Continuation continuation) {
+   public final Object e(Object value, l5.c_2 continuation) {
       switch(this.caseIndex) {
       case 0:
          UserProfile profile = (UserProfile)value;
-         MutableStateFlow profileState = this.viewModel.state;
+         I5.M_2 profileState = this.viewModel.state;
          Object currentProfileValue;
          CategoryUiState profileUiState;
          // The current value is reread and the copy rebuilt on every pass, so a retry after g
@@ -38,18 +33,18 @@ public final class CategoryStateUpdater implements I5.g_2 {
             profileUiState = (CategoryUiState)currentProfileValue;
          } while(!profileState.g(currentProfileValue,
                CategoryUiState.copy$default(profileUiState, profile, false, false, 0, false, null, null, false, 0, null, null, null, null, 32766)));
-         return Unit.INSTANCE;
+         return h5.m_2.a;
       case 1:
          boolean booleanValue = (Boolean)value;
-         MutableStateFlow flagState = this.viewModel.state;
+         I5.M_2 flagState = this.viewModel.state;
          Object currentFlagValue;
          while(!flagState.g(currentFlagValue = flagState.getValue(),
                CategoryUiState.copy$default((CategoryUiState)currentFlagValue, null, booleanValue, false, 0, false, null, null, false, 0, null, null, null, null, 32765))) {
          }
-         return Unit.INSTANCE;
+         return h5.m_2.a;
       case 2:
-         Triple listUpdate = (Triple)value;
-         MutableStateFlow listState = this.viewModel.state;
+         h5.k listUpdate = (h5.k)value;
+         I5.M_2 listState = this.viewModel.state;
          Object currentListValue;
          CategoryUiState listUiState;
          List items;
@@ -63,18 +58,18 @@ public final class CategoryStateUpdater implements I5.g_2 {
             count = ((Number)listUpdate.b).intValue();
          } while(!listState.g(currentListValue,
                CategoryUiState.copy$default(listUiState, null, false, false, 0, false, null, items, listUiState.needScrollList || (Boolean)listUpdate.c, count, null, null, null, null, 30975)));
-         return Unit.INSTANCE;
+         return h5.m_2.a;
       default:
          // The last argument to copy$default (32766, 32765, 30975 or 32751 across the cases)
          // selects which fields take the passed values. Keep it matched to the arguments when
          // editing.
          int intValue = ((Number)value).intValue();
-         MutableStateFlow numberState = this.viewModel.state;
+         I5.M_2 numberState = this.viewModel.state;
          Object currentNumberValue;
          while(!numberState.g(currentNumberValue = numberState.getValue(),
                CategoryUiState.copy$default((CategoryUiState)currentNumberValue, null, false, false, intValue, false, null, null, false, 0, null, null, null, null, 32751))) {
          }
-         return Unit.INSTANCE;
+         return h5.m_2.a;
       }
    }
 }

@@ -1,7 +1,5 @@
 package app.renvovia;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.google.android.gms.internal.measurement.StringHashing;
 
 import java.util.List;
@@ -9,6 +7,7 @@ import java.util.Map;
 
 import app.product.action.ProductActionState;
 import hashing.CollectionHashing;
+import reflect.Intrinsics;
 import ru.teltaro.android.domen.model.Category;
 import ru.teltaro.android.domen.model.ProductsSort;
 import ru.teltaro.android.domen.model.UserProfile;

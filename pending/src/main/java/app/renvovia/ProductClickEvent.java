@@ -1,9 +1,8 @@
 package app.renvovia;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import navigation.NavigationHelper;
 
+import reflect.Intrinsics;
 import ru.teltaro.android.domen.model.product.Product;
 
 /**

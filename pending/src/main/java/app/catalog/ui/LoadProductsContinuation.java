@@ -1,13 +1,12 @@
 package app.catalog.ui;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.functions.Function1;
-import kotlin.collections.EmptyList;
-import kotlin.Unit;
-
 import app.continuation.CoroutineSingletons;
 import app.interactor.StateFlowImpl;
+import coroutine.context.Continuation;
+import h5.Unit;
+import i5.EmptyList;
+import n5.SuspendLambda;
+import u5.Function1;
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl;
 import ru.teltaro.android.data.repository_impl.WishlistRepository;
 import ru.teltaro.android.domen.model.product.Products;

@@ -1,9 +1,8 @@
 package app.catalog.ui;
 
-import kotlin.reflect.KProperty;
-
 import android.view.View;
 
+import C5.c_2;
 import app.factory.ClickDispatcher;
 import ru.teltaro.android.presentation.screen.product.list.ProductListFragment;
 
@@ -25,13 +24,13 @@ public final class ProductListClickListener implements View.OnClickListener {
       ProductListFragment fragment = this.fragment;
       switch(action) {
       case 0: {
-         KProperty[] properties = ProductListFragment.DELEGATED_PROPERTIES;
+         c_2[] properties = ProductListFragment.DELEGATED_PROPERTIES;
          // The event carries a handler with action 1, which opens the sort dialog.
          fragment.getScreenConfig().m(new SortSelectionEvent(new ProductListClickHandler(fragment, 1)));
          return;
       }
       default: {
-         KProperty[] properties = ProductListFragment.DELEGATED_PROPERTIES;
+         c_2[] properties = ProductListFragment.DELEGATED_PROPERTIES;
          fragment.getScreenConfig().m(new DialogEvent(new ClickDispatcher(15, fragment)));
       }
       }

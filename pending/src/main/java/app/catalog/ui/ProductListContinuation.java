@@ -1,7 +1,5 @@
 package app.catalog.ui;
 
-import kotlin.coroutines.Continuation;
-
 import ru.teltaro.android.presentation.screen.product.list.ProductListFragment;
 
 public final class ProductListContinuation extends n5.c_2 {
@@ -10,7 +8,7 @@ public final class ProductListContinuation extends n5.c_2 {
    public int label;
    public final ProductListFragment fragment;
 
-   public ProductListContinuation(ProductListFragment fragment, Continuation completion) {
+   public ProductListContinuation(ProductListFragment fragment, l5.c_2 completion) {
       super(completion);
       this.fragment = fragment;
    }

@@ -1,13 +1,10 @@
 package app.catalog.ui;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-
 import android.os.Bundle;
 
 import ru.teltaro.android.presentation.screen.product.list.ProductListFragment;
 
-public final class ProductListSource extends Lambda implements Function0 {
+public final class ProductListSource extends v5.i_2 implements u5.a_2 {
    public final int action;
    public final ProductListFragment fragment;
 

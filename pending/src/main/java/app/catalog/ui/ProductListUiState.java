@@ -1,7 +1,5 @@
 package app.catalog.ui;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.List;
@@ -10,6 +8,7 @@ import java.util.Map;
 import app.product.action.ProductActionState;
 import hashing.HashUtils;
 import lists.ListHashUtils;
+import reflect.Intrinsics;
 import ru.teltaro.android.domen.model.ProductsSort;
 import ru.teltaro.android.domen.model.UserProfile;
 
@@ -35,10 +34,10 @@ public final class ProductListUiState extends ProductActionState {
          int quantityLimitation, boolean isLoading, String error,
          List foundProducts, int foundAllProductsCount, ProductsSort sort,
          Map appliedFilters, List availableFilters, boolean showFilters) {
-        Intrinsics.checkNotNullParameter(foundProducts, "foundProducts");
-        Intrinsics.checkNotNullParameter(sort, "sort");
-        Intrinsics.checkNotNullParameter(appliedFilters, "appliedFilters");
-        Intrinsics.checkNotNullParameter(availableFilters, "availableFilters");
+        Intrinsics.f(foundProducts, "foundProducts");
+        Intrinsics.f(sort, "sort");
+        Intrinsics.f(appliedFilters, "appliedFilters");
+        Intrinsics.f(availableFilters, "availableFilters");
         this.profile = userProfile;
         this.inputNameDialogShown = inputNameDialogShown;
         this.splashCompleted = splashCompleted;
@@ -75,11 +74,11 @@ public final class ProductListUiState extends ProductActionState {
         boolean newShowFilters = (mask & 4096) != 0 ? state.showFilters : false;
         // These checks apply to the merged values. error is checked here even though the
         // constructor does not check it.
-        Intrinsics.checkNotNullParameter(newError, "error");
-        Intrinsics.checkNotNullParameter(newFoundProducts, "foundProducts");
-        Intrinsics.checkNotNullParameter(newSort, "sort");
-        Intrinsics.checkNotNullParameter(newAppliedFilters, "appliedFilters");
-        Intrinsics.checkNotNullParameter(newAvailableFilters, "availableFilters");
+        Intrinsics.f(newError, "error");
+        Intrinsics.f(newFoundProducts, "foundProducts");
+        Intrinsics.f(newSort, "sort");
+        Intrinsics.f(newAppliedFilters, "appliedFilters");
+        Intrinsics.f(newAvailableFilters, "availableFilters");
         return new ProductListUiState(newProfile, newInputNameDialogShown, newSplashCompleted, newShowSignInDialog, newQuantityLimitation, newIsLoading, newError, newFoundProducts, newFoundAllProductsCount, newSort, newAppliedFilters, newAvailableFilters, newShowFilters);
     }
 
@@ -118,7 +117,7 @@ public final class ProductListUiState extends ProductActionState {
             return false;
         }
         ProductListUiState productListUiState = (ProductListUiState) other;
-        if (!Intrinsics.areEqual(this.profile, productListUiState.profile)) {
+        if (!Intrinsics.a(this.profile, productListUiState.profile)) {
             return false;
         }
         if (this.inputNameDialogShown != productListUiState.inputNameDialogShown) {
@@ -136,10 +135,10 @@ public final class ProductListUiState extends ProductActionState {
         if (this.isLoading != productListUiState.isLoading) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.error, productListUiState.error)) {
+        if (!Intrinsics.a(this.error, productListUiState.error)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.foundProducts, productListUiState.foundProducts)) {
+        if (!Intrinsics.a(this.foundProducts, productListUiState.foundProducts)) {
             return false;
         }
         if (this.foundAllProductsCount != productListUiState.foundAllProductsCount) {
@@ -149,10 +148,10 @@ public final class ProductListUiState extends ProductActionState {
         if (this.sort != productListUiState.sort) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.appliedFilters, productListUiState.appliedFilters)) {
+        if (!Intrinsics.a(this.appliedFilters, productListUiState.appliedFilters)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.availableFilters, productListUiState.availableFilters)) {
+        if (!Intrinsics.a(this.availableFilters, productListUiState.availableFilters)) {
             return false;
         }
         return this.showFilters == productListUiState.showFilters;

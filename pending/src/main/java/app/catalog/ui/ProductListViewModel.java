@@ -1,12 +1,9 @@
 package app.catalog.ui;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
-import kotlin.collections.MapsKt;
-import kotlinx.coroutines.Job;
+import F5.d0_2;
 
-
+import i5.EmptyList;
+import i5.EmptyMap;
 
 import java.util.List;
 import java.util.Map;
@@ -49,7 +46,7 @@ public final class ProductListViewModel extends ProductCartViewModel {
     public final List activeIngredients;
     public List activeIngredientSlugs;
     public final LoadedIdSet loadedIds;
-    public Job loadJob;
+    public d0_2 loadJob;
 
     public ProductListViewModel(CatalogRepositoryImpl catalogRepositoryImpl, WishlistRepository wishlistRepository, RepositoryBridge repositoryBridge, ProductSearchViewModel productSearchViewModel, EcommerceTracker ecommerceTracker, ProductListArgs productListArgs) {
         super(repositoryBridge, wishlistRepository, ecommerceTracker, NoOpMetricsFactory.INSTANCE);
@@ -117,7 +114,7 @@ public final class ProductListViewModel extends ProductCartViewModel {
     public final void loadProducts() {
         // The previous job is passed to a and dropped. The new launch is not stored, so loadJob is
         // null after this call and paging may start again.
-        Job job = this.loadJob;
+        d0_2 job = this.loadJob;
         if (job != null) {
             job.a(null);
         }
@@ -164,7 +161,7 @@ public final class ProductListViewModel extends ProductCartViewModel {
             int size = ((ProductListUiState) stateFlow.getValue()).foundProducts.size();
             // The next page is requested once the list is within 10 items of its loaded end.
             if (page > size - 10 && size < ((ProductListUiState) stateFlow.getValue()).foundAllProductsCount) {
-                Job job = this.loadJob;
+                d0_2 job = this.loadJob;
                 // A page load starts only when loadJob is null or its H() returns false.
                 if (BooleanUtils.isNullOrFalse(job != null ? Boolean.valueOf(job.H()) : null)) {
                     // Pages hold 20 items and start at 1: 40 loaded gives page 3, and 45 also
@@ -189,7 +186,7 @@ public final class ProductListViewModel extends ProductCartViewModel {
             Map.Entry entry = ((EntrySelected) event).entry;
             // The selected key is removed from a map built from the current filters, and that map
             // becomes the applied filters.
-            Map mutableMap = MapsKt.toMutableMap(((ProductListUiState) stateFlow.getValue()).appliedFilters);
+            Map mutableMap = i5.w_2.U(((ProductListUiState) stateFlow.getValue()).appliedFilters);
             mutableMap.remove(entry.getKey());
             Object value;
             while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
@@ -207,6 +204,6 @@ public final class ProductListViewModel extends ProductCartViewModel {
      */
     public final List buildCacheKey(Map map) {
         ProductsSort sort = ((ProductListUiState) this.state.getValue()).sort;
-        return CollectionsKt.listOf(new Object[]{this.query, this.manufacturers, this.brands, this.activeIngredients, this.allProducts, map, sort});
+        return i5.j.V(new Object[]{this.query, this.manufacturers, this.brands, this.activeIngredients, this.allProducts, map, sort});
     }
 }

@@ -1,8 +1,7 @@
 package app.catalog.ui;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import ru.teltaro.android.domen.model.product.Product;
+import reflect.h_2;
 
 /**
  * Posted by ProductListClickHandler action 7 with the chosen product.
@@ -11,7 +10,7 @@ public final class ProductMenuEvent extends com.bumptech.glide.d_2 {
    public final Product product;
 
    public ProductMenuEvent(Product product) {
-      Intrinsics.checkNotNullParameter(product, "product");
+      h_2.f(product, "product");
       super();
       this.product = product;
    }

@@ -1,13 +1,12 @@
 package app.catalog.ui;
 
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.Pair;
-
 import java.util.List;
 
 import app.interactor.FlowCollector;
 import app.interactor.StateFlowImpl;
+import coroutine.context.Continuation;
+import h5.Pair;
+import h5.Unit;
 import ru.teltaro.android.domen.model.UserProfile;
 
 /**

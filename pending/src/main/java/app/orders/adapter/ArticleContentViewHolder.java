@@ -1,11 +1,10 @@
 package app.orders.adapter;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
 import app.presentation.flow.BindingViewHolder;
 import app.renvovia.CategoryItemClickListener;
 import ru.teltaro.android.databinding.ItemArticleContentBinding;
+import u5.p_2;
+import reflect.h_2;
 
 /**
  * Binds one line of article content text. A tap on the whole row reports the same string together
@@ -27,8 +26,8 @@ public final class ArticleContentViewHolder extends BindingViewHolder<String, It
 
 
     @Override
-    public final void bind(String data, boolean needDelimiter, Function2 listener) {
-        Intrinsics.checkNotNullParameter(data, "data");
+    public final void bind(String data, boolean needDelimiter, p_2 listener) {
+        h_2.f(data, "data");
         ItemArticleContentBinding binding = this.binding;
         binding.articleContentView.setText(data);
         binding.getRoot().setOnClickListener(new CategoryItemClickListener(listener, data, this, 3));

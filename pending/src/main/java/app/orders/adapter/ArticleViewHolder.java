@@ -1,9 +1,5 @@
 package app.orders.adapter;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,11 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.presentation.flow.BindingViewHolder;
 import app.renvovia.CategoryItemClickListener;
 import app.util.container.ImageLoader;
+import collections.CollectionUtils;
 import ru.teltaro.android.databinding.ItemArticleBinding;
 import ru.teltaro.android.domen.model.article.Article;
+import u5.p_2;
 import utils.DateFormat2;
 import utils.DateFormatter;
 import utils.ViewUtils;
+import reflect.h_2;
 
 /**
  * Binds an article card: preview image, first label, title, publish date, and a tap that reports
@@ -39,30 +38,30 @@ public final class ArticleViewHolder extends BindingViewHolder<Article, ItemArti
 
 
     @Override
-    public final void bind(Article data, boolean needDelimiter, Function2 listener) {
-        Intrinsics.checkNotNullParameter(data, "data");
+    public final void bind(Article data, boolean needDelimiter, p_2 listener) {
+        h_2.f(data, "data");
         ItemArticleBinding binding = this.binding;
         ImageView imageView = binding.backgroundView;
-        Intrinsics.checkNotNullExpressionValue(imageView, "backgroundView");
+        h_2.e(imageView, "backgroundView");
         ImageLoader.loadImage(imageView, data.getPreviewImageUrl(), null, 6);
         ImageView imageView2 = binding.backgroundView;
-        Intrinsics.checkNotNullExpressionValue(imageView2, "backgroundView");
+        h_2.e(imageView2, "backgroundView");
         // Image corners use 24dp. The label below uses 28dp.
         ImageLoader.setCornerRadius(imageView2, ViewUtils.dpToPx(24));
 
         View articleLabelView = binding.articleLabelView;
-        Intrinsics.checkNotNullExpressionValue(articleLabelView, "articleLabelView");
+        h_2.e(articleLabelView, "articleLabelView");
         // The label shows only when the article has at least one label.
         articleLabelView.setVisibility(data.getLabels().isEmpty() ^ true ? 0 : 8);
 
         AppCompatTextView appCompatTextView = binding.articleLabelView;
-        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "articleLabelView");
+        h_2.e(appCompatTextView, "articleLabelView");
         ImageLoader.setCornerRadius(appCompatTextView, ViewUtils.dpToPx(28));
 
         TextView textView = binding.articleLabelView;
         // Only the first label is displayed. With no labels the text becomes an empty string, so a
         // hidden label never keeps older text.
-        String str = (String) CollectionsKt.firstOrNull(data.getLabels());
+        String str = (String) CollectionUtils.firstOrNull(data.getLabels());
         if (str == null) {
             str = "";
         }

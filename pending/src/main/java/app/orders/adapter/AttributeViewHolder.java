@@ -1,10 +1,5 @@
 package app.orders.adapter;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.SetsKt;
-
 import android.os.Build;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
@@ -16,6 +11,10 @@ import java.util.Set;
 
 import app.parse.StringUtils;
 import app.presentation.flow.BindingViewHolder;
+import collections.CollectionUtils2;
+import collections.SetUtils;
+import functions.Function2;
+import reflect.Intrinsics;
 import ru.teltaro.android.databinding.ItemProductAttributeBinding;
 import ru.teltaro.android.domen.model.product.Attribute;
 import ru.teltaro.android.domen.model.product.AttributeValue;
@@ -29,7 +28,7 @@ import viewsupport.AutoSizeTextView;
 public final class AttributeViewHolder extends BindingViewHolder<Attribute, ItemProductAttributeBinding> {
 
     // Attribute slugs whose values are shown as clickable links.
-    public static final Set<String> linkableSlugs = SetsKt.setOf(new String[]{"deistvuiushchee-veshchestvo", "proizvoditel", "brend"});
+    public static final Set<String> linkableSlugs = SetUtils.of(new String[]{"deistvuiushchee-veshchestvo", "proizvoditel", "brend"});
     public final ItemProductAttributeBinding binding;
 
     @Override
@@ -64,7 +63,7 @@ public final class AttributeViewHolder extends BindingViewHolder<Attribute, Item
             int index = i;
             i++;
             if (index < 0) {
-                CollectionsKt.throwIndexOverflow();
+                CollectionUtils2.throwIndexOverflow();
             }
             AttributeValue item = (AttributeValue) element;
             // The separator goes before every value except the first. The span range starts after

@@ -1,8 +1,5 @@
 package app.orders.adapter;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.widget.ImageView;
 
 import app.presentation.flow.BindingViewHolder;
@@ -10,6 +7,8 @@ import app.renvovia.CategoryItemClickListener;
 import app.util.container.ImageLoader;
 import ru.teltaro.android.databinding.ItemBannerBinding;
 import ru.teltaro.android.domen.model.Banner;
+import u5.p_2;
+import reflect.h_2;
 
 /**
  * Binds a banner. It is a single image with no text, and a tap on the whole row reports the banner
@@ -31,11 +30,11 @@ public final class BannerViewHolder extends BindingViewHolder<Banner, ItemBanner
 
 
     @Override
-    public final void bind(Banner data, boolean needDelimiter, Function2 listener) {
-        Intrinsics.checkNotNullParameter(data, "data");
+    public final void bind(Banner data, boolean needDelimiter, p_2 listener) {
+        h_2.f(data, "data");
         ItemBannerBinding binding = this.binding;
         ImageView imageView = binding.imageView;
-        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
+        h_2.e(imageView, "imageView");
         ImageLoader.loadImage(imageView, data.getImage(), null, 6);
         binding.getRoot().setOnClickListener(new CategoryItemClickListener(data, listener, this, 5));
     }

@@ -1,8 +1,5 @@
 package app.orders.adapter;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.widget.FrameLayout;
 
 import app.presentation.flow.BindingViewHolder;
@@ -11,7 +8,9 @@ import app.util.container.ImageLoader;
 import ru.teltaro.android.databinding.ItemBrandBinding;
 import ru.teltaro.android.domen.model.Brand;
 import ru.teltaro.android.presentation.view.AspectRatioImageView;
+import u5.p_2;
 import utils.ViewUtils;
+import reflect.h_2;
 
 /**
  * Binds a brand tile. The logo sits in an aspect-ratio image view, and the root frame gets a 28dp
@@ -33,14 +32,14 @@ public final class BrandViewHolder extends BindingViewHolder<Brand, ItemBrandBin
 
 
     @Override
-    public final void bind(Brand data, boolean needDelimiter, Function2 listener) {
-        Intrinsics.checkNotNullParameter(data, "data");
+    public final void bind(Brand data, boolean needDelimiter, p_2 listener) {
+        h_2.f(data, "data");
         ItemBrandBinding binding = this.binding;
         AspectRatioImageView aspectRatioImageView = binding.imageView;
-        Intrinsics.checkNotNullExpressionValue(aspectRatioImageView, "imageView");
+        h_2.e(aspectRatioImageView, "imageView");
         ImageLoader.loadImage(aspectRatioImageView, data.getImage(), null, 6);
         FrameLayout root = binding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        h_2.e(root, "getRoot(...)");
         ImageLoader.setCornerRadius(root, ViewUtils.dpToPx(28));
         // A tap on the tile reports the brand and this holder.
         binding.getRoot().setOnClickListener(new CategoryItemClickListener(listener, data, this, 7));

@@ -1,8 +1,5 @@
 package app.orders.adapter;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 import android.widget.ImageView;
 
@@ -10,6 +7,8 @@ import app.presentation.flow.BindingViewHolder;
 import app.renvovia.CategoryItemClickListener;
 import images.ImageRequests;
 import ru.teltaro.android.databinding.ItemCertificateImageBinding;
+import u5.p_2;
+import reflect.h_2;
 
 public final class CertificateImageViewHolder extends BindingViewHolder<String, ItemCertificateImageBinding> {
 
@@ -32,18 +31,18 @@ public final class CertificateImageViewHolder extends BindingViewHolder<String, 
 
 
     @Override
-    public final void bind(String data, boolean needDelimiter, Function2 listener) {
-        Intrinsics.checkNotNullParameter(data, "data");
+    public final void bind(String data, boolean needDelimiter, p_2 listener) {
+        h_2.f(data, "data");
         this.currentUrl = data;
 
         ItemCertificateImageBinding binding = this.binding;
         View loadingView = binding.loadingView;
-        Intrinsics.checkNotNullExpressionValue(loadingView, "loadingView");
+        h_2.e(loadingView, "loadingView");
         // The loading view is shown before the request starts.
         loadingView.setVisibility(0);
 
         ImageView imageView = binding.imageView;
-        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
+        h_2.e(imageView, "imageView");
         // The listener gets this holder and the same URL that was just stored in currentUrl.
         ImageRequests.load(imageView, data).listener(new ImageLoadListener(this, data)).into(binding.imageView);
         binding.getRoot().setOnClickListener(new CategoryItemClickListener(listener, data, this, 9));

@@ -1,13 +1,12 @@
 package app.orders.adapter;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.widget.TextView;
 
 import app.listeners.ClickDispatcher;
 import app.presentation.flow.BindingViewHolder;
 import app.util.container.ImageLoader;
+import functions.Function2;
+import reflect.Intrinsics;
 import ru.teltaro.android.databinding.ItemDescriptionSectionBinding;
 import ru.teltaro.android.domen.model.product.DescriptionSection;
 

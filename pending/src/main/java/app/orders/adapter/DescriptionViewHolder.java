@@ -1,8 +1,5 @@
 package app.orders.adapter;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -10,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.BindingViewHolder;
+import functions.Function2;
+import reflect.Intrinsics;
 import ru.teltaro.android.databinding.ItemProductDescriptionBinding;
 import ru.teltaro.android.domen.model.product.Product;
 import text.HtmlUtils;

@@ -1,10 +1,9 @@
 package app.orders.adapter;
 
-import kotlin.jvm.functions.Function1;
-
 import android.view.View;
 
 import app.presentation.flow.DiffItem;
+import u5.l_2;
 
 /**
  * Click listener for generic holders. LimitedArticleViewHolder passes kind 0 and ShowAllViewHolder
@@ -13,12 +12,12 @@ import app.presentation.flow.DiffItem;
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
 
-    public final Function1 callback;
+    public final l_2 callback;
 
     public final DiffItem item;
 
 
-    public ItemClickListener(Function1 callback, DiffItem item, int kind) {
+    public ItemClickListener(l_2 callback, DiffItem item, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.item = item;
@@ -32,7 +31,7 @@ public final class ItemClickListener implements View.OnClickListener {
         // nothing.
         int kind = this.kind;
         final DiffItem item = this.item;
-        final Function1 callback = this.callback;
+        final l_2 callback = this.callback;
         // Each branch reads its holder's static field, which only forces that class to initialise.
         switch (kind) {
             case 0:

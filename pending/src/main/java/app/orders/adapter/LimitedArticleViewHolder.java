@@ -1,9 +1,5 @@
 package app.orders.adapter;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,11 +10,14 @@ import app.presentation.flow.DiffItem;
 import app.presentation.flow.GenericBindingViewHolder;
 import app.presentation.flow.ObjectItem;
 import app.util.container.ImageLoader;
+import collections.CollectionUtils;
 import ru.teltaro.android.databinding.ItemArticleLimitedBinding;
 import ru.teltaro.android.domen.model.article.Article;
+import u5.l_2;
 import utils.DateFormat2;
 import utils.DateFormatter;
 import utils.ViewUtils;
+import reflect.h_2;
 
 /**
  * Article card for generic lists. It follows the same layout rules as ArticleViewHolder, but the
@@ -40,32 +39,32 @@ public final class LimitedArticleViewHolder extends GenericBindingViewHolder<Dif
 
 
     @Override
-    public final void bind(DiffItem data, Function1 listener) {
+    public final void bind(DiffItem data, l_2 listener) {
         // Other item types are ignored, so the row keeps whatever it showed before.
         if (data instanceof ObjectItem) {
             ItemArticleLimitedBinding binding = this.binding;
             ImageView imageView = binding.backgroundView;
-            Intrinsics.checkNotNullExpressionValue(imageView, "backgroundView");
+            h_2.e(imageView, "backgroundView");
             // The cast assumes every ObjectItem bound here wraps an Article. Anything else throws
             // ClassCastException.
             Article article = (Article) ((ObjectItem) data).value;
             ImageLoader.loadImage(imageView, article.getPreviewImageUrl(), null, 6);
             ImageView imageView2 = binding.backgroundView;
-            Intrinsics.checkNotNullExpressionValue(imageView2, "backgroundView");
+            h_2.e(imageView2, "backgroundView");
             ImageLoader.setCornerRadius(imageView2, ViewUtils.dpToPx(24));
 
             View articleLabelView = binding.articleLabelView;
-            Intrinsics.checkNotNullExpressionValue(articleLabelView, "articleLabelView");
+            h_2.e(articleLabelView, "articleLabelView");
             // The label is visible only when there is at least one label. The first label is
             // shown, and an empty string is used otherwise.
             articleLabelView.setVisibility(article.getLabels().isEmpty() ^ true ? 0 : 8);
 
             AppCompatTextView appCompatTextView = binding.articleLabelView;
-            Intrinsics.checkNotNullExpressionValue(appCompatTextView, "articleLabelView");
+            h_2.e(appCompatTextView, "articleLabelView");
             ImageLoader.setCornerRadius(appCompatTextView, ViewUtils.dpToPx(28));
 
             TextView textView = binding.articleLabelView;
-            String str = (String) CollectionsKt.firstOrNull(article.getLabels());
+            String str = (String) CollectionUtils.firstOrNull(article.getLabels());
             if (str == null) {
                 str = "";
             }

@@ -1,7 +1,5 @@
 package app.orders.adapter;
 
-import kotlin.collections.CollectionsKt;
-
 import android.content.Context;
 import android.widget.TextView;
 
@@ -9,6 +7,7 @@ import app.di.Callback;
 import app.presentation.flow.BindingViewHolder;
 import app.renvovia.CategoryItemClickListener;
 import app.profile.MultiActionClickListener;
+import i5.CollectionUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +45,7 @@ public final class OutletHolder extends BindingViewHolder<Outlet, ItemOutletBind
         Context context = itemOutletBinding.getRoot().getContext();
         // Working hours are joined with ", "; an empty list gives an empty string inside the
         // format.
-        textView.setText(context.getString(R.string.FormatWorkingHoursBrief, CollectionsKt.joinToString(outlet.getWorkingHours(), ", ", "", "", -1, "...", null)));
+        textView.setText(context.getString(R.string.FormatWorkingHoursBrief, CollectionUtils.joinToString(outlet.getWorkingHours(), ", ", null, null, null, 62)));
         itemOutletBinding.getRoot().setOnClickListener(new CategoryItemClickListener(onItemClick, outlet, this, 11));
     }
 }

@@ -1,7 +1,5 @@
 package app.orders.adapter;
 
-import kotlin.collections.CollectionsKt;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +15,7 @@ import app.minorder.ResponseMapper;
 import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.BindingViewHolder;
 import app.util.container.ImageLoader;
+import i5.CollectionUtils2;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import n2.LayoutUtils;
@@ -64,14 +63,14 @@ public final class PackInformationHolder extends BindingViewHolder<Variation, It
             // The index only guards against overflow: past Integer.MAX_VALUE items it turns
             // negative and the loop throws. It is not otherwise used.
             if (attributeIndex < 0) {
-                CollectionsKt.throwIndexOverflow();
+                CollectionUtils2.throwIndexOverflow();
                 throw null;
             }
             // Inflated without attaching; the root is added explicitly after binding.
             ItemProductAttributeBinding attributeBinding = ItemProductAttributeBinding.inflate(from, itemPackInformationBinding.attributesView, false);
             Intrinsics.checkNotNullExpressionValue(attributeBinding, "inflate(...)");
             AttributeViewHolder attributeViewHolder = new AttributeViewHolder(attributeBinding);
-            CollectionsKt.checkIndexOverflow(variation.getAttributes());
+            CollectionUtils2.checkIndexOverflow(variation.getAttributes());
             // Attribute clicks are wired only when attributeListener is set; otherwise the row
             // gets a null listener.
             attributeViewHolder.bindAttribute(attribute, this.attributeListener != null ? new ClickDispatcher(18, this.attributeListener) : null);
@@ -86,14 +85,14 @@ public final class PackInformationHolder extends BindingViewHolder<Variation, It
         for (Object element : sections) {
             int nextSectionIndex = sectionIndex + 1;
             if (sectionIndex < 0) {
-                CollectionsKt.throwIndexOverflow();
+                CollectionUtils2.throwIndexOverflow();
                 throw null;
             }
             DescriptionSection section = (DescriptionSection) element;
             ItemDescriptionSectionBinding sectionBinding = ItemDescriptionSectionBinding.inflate(from, itemPackInformationBinding.descriptionSectionsView, false);
             Intrinsics.checkNotNullExpressionValue(sectionBinding, "inflate(...)");
             DescriptionSectionViewHolder descriptionSectionViewHolder = new DescriptionSectionViewHolder(sectionBinding);
-            CollectionsKt.checkIndexOverflow(sections);
+            CollectionUtils2.checkIndexOverflow(sections);
             descriptionSectionViewHolder.bindSection(section);
             itemPackInformationBinding.descriptionSectionsView.addView(sectionBinding.getRoot());
             sectionIndex = nextSectionIndex;

@@ -1,8 +1,5 @@
 package app.orders.adapter;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,7 +18,9 @@ import app.presentation.flow.BindingViewHolder;
 import app.product.cart.DetailsBindingFactory;
 import app.product.cart.ProductDetailsCallback;
 import app.util.container.ImageLoader;
+import functions.Function2;
 import lang.Pair;
+import reflect.Intrinsics;
 import ru.teltaro.android.databinding.ItemProductPriceBinding;
 import ru.teltaro.android.domen.model.Outlet;
 import ru.teltaro.android.domen.model.product.Product;

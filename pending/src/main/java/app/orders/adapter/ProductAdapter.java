@@ -1,17 +1,16 @@
 package app.orders.adapter;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
-
 import java.util.Iterator;
 import java.util.List;
 
 import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.BindingViewHolder;
+import functions.Function1;
+import functions.Function2;
 import lang.Pair;
 import recycler.BaseViewHolder;
 import recycler.DiffItemCallbackBase;
+import reflect.Intrinsics;
 import ru.teltaro.android.domen.model.product.Product;
 
 public final class ProductAdapter extends BindingListAdapter {

@@ -1,9 +1,5 @@
 package app.orders.adapter;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -12,9 +8,12 @@ import app.core.PriceFormat;
 import app.presentation.flow.BindingViewHolder;
 import app.renvovia.CategoryItemClickListener;
 import app.util.container.ImageLoader;
+import collections.CollectionUtils;
 import colors.ColorUtils;
 import ru.teltaro.android.databinding.ItemAnalogBinding;
 import ru.teltaro.android.domen.model.product.Product;
+import u5.p_2;
+import reflect.h_2;
 
 /**
  * Binds one analog product row: image, prices, name, cart button, stock state and an optional
@@ -36,28 +35,28 @@ public final class ProductAnalogViewHolder extends BindingViewHolder<Product, It
 
 
     @Override
-    public final void bind(Product data, boolean needDelimiter, Function2 listener) {
-        Intrinsics.checkNotNullParameter(data, "data");
+    public final void bind(Product data, boolean needDelimiter, p_2 listener) {
+        h_2.f(data, "data");
         ItemAnalogBinding binding = this.binding;
         ImageView imageView = binding.imageView;
-        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
+        h_2.e(imageView, "imageView");
         // Only the first image of the product is passed to the loader.
-        ImageLoader.loadImage(imageView, (String) CollectionsKt.firstOrNull(data.getImages()), null, 6);
+        ImageLoader.loadImage(imageView, (String) CollectionUtils.firstOrNull(data.getImages()), null, 6);
 
         View priceView = binding.priceView;
-        Intrinsics.checkNotNullExpressionValue(priceView, "priceView");
+        h_2.e(priceView, "priceView");
         // 0 is View.VISIBLE and 8 is View.GONE. When the price is hidden, the discount and old
         // price below are hidden too, whatever their own flags say.
         priceView.setVisibility(data.getHasVisiblePrice() ? 0 : 8);
 
         View discountView = binding.discountView;
-        Intrinsics.checkNotNullExpressionValue(discountView, "discountView");
+        h_2.e(discountView, "discountView");
         discountView.setVisibility(data.getHasVisiblePrice() && data.getHasVisibleDiscount() ? 0 : 8);
         // The discount text is set even while the view is gone.
         binding.discountView.setText(binding.getRoot().getResources().getString(2131952237, data.getDiscount()));
 
         View regularPriceView = binding.regularPriceView;
-        Intrinsics.checkNotNullExpressionValue(regularPriceView, "regularPriceView");
+        h_2.e(regularPriceView, "regularPriceView");
         regularPriceView.setVisibility(data.getHasVisiblePrice() && data.getHasVisibleOldPrice() ? 0 : 8);
         binding.regularPriceView.setText(PriceFormat.formatPrice(data.getRegularPrice()));
 
@@ -84,7 +83,7 @@ public final class ProductAnalogViewHolder extends BindingViewHolder<Product, It
         binding.analogLayout.setEnabled(data.getInStock());
 
         View delimiterView = binding.delimiterView;
-        Intrinsics.checkNotNullExpressionValue(delimiterView, "delimiterView");
+        h_2.e(delimiterView, "delimiterView");
         delimiterView.setVisibility(needDelimiter ? 0 : 8);
     }
 }

@@ -1,7 +1,6 @@
 package app.orders.adapter;
 
-import kotlin.jvm.functions.Function0;
-
+import functions.Function0;
 import lang.Unit;
 import ru.teltaro.android.domen.model.product.Product;
 

@@ -1,13 +1,12 @@
 package app.orders.adapter;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.widget.ImageView;
 
 import app.presentation.flow.BindingViewHolder;
 import app.renvovia.CategoryItemClickListener;
 import app.util.container.ImageLoader;
+import functions.Function2;
+import reflect.Intrinsics;
 import ru.teltaro.android.databinding.ItemProductImageBinding;
 
 /**

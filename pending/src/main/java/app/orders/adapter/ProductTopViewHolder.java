@@ -1,12 +1,5 @@
 package app.orders.adapter;
 
-import androidx.recyclerview.widget.RecyclerView.RecycledViewPool;
-import kotlin.ranges.IntProgressionIterator;
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.collections.IntIterator;
-import kotlin.ranges.IntProgression;
-
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -41,15 +34,15 @@ public final class ProductTopViewHolder extends BindingViewHolder<ProductTopData
      * visibility and never replaces adapters.
      */
     public ProductTopViewHolder(ItemProductTopBlockBinding itemProductTopBlockBinding, BindingListAdapter imagesAdapter, BindingListAdapter countsAdapter, BindingListAdapter formsAdapter, BindingListAdapter dozesAdapter, BindingListAdapter volumesAdapter, BindingListAdapter childProductsAdapter, ProductDetailsCallback productDetailsCallback, DetailsBindingFactory dialogFactory, DetailsBindingFactory favoriteHandler, BindingListAdapter labelsAdapter) {
-        Intrinsics.checkNotNullParameter(itemProductTopBlockBinding, "binding");
-        Intrinsics.checkNotNullParameter(imagesAdapter, "imagesAdapter");
-        Intrinsics.checkNotNullParameter(countsAdapter, "countsAdapter");
-        Intrinsics.checkNotNullParameter(formsAdapter, "formsAdapter");
-        Intrinsics.checkNotNullParameter(dozesAdapter, "dozesAdapter");
-        Intrinsics.checkNotNullParameter(volumesAdapter, "volumesAdapter");
-        Intrinsics.checkNotNullParameter(childProductsAdapter, "childProductsAdapter");
-        Intrinsics.checkNotNullParameter(productDetailsCallback, "onImageScrolled");
-        Intrinsics.checkNotNullParameter(labelsAdapter, "labelsAdapter");
+        v5.h_2.f(itemProductTopBlockBinding, "binding");
+        v5.h_2.f(imagesAdapter, "imagesAdapter");
+        v5.h_2.f(countsAdapter, "countsAdapter");
+        v5.h_2.f(formsAdapter, "formsAdapter");
+        v5.h_2.f(dozesAdapter, "dozesAdapter");
+        v5.h_2.f(volumesAdapter, "volumesAdapter");
+        v5.h_2.f(childProductsAdapter, "childProductsAdapter");
+        v5.h_2.f(productDetailsCallback, "onImageScrolled");
+        v5.h_2.f(labelsAdapter, "labelsAdapter");
         super(itemProductTopBlockBinding);
         this.binding = itemProductTopBlockBinding;
         this.onShareClick = dialogFactory;
@@ -75,19 +68,19 @@ public final class ProductTopViewHolder extends BindingViewHolder<ProductTopData
         itemProductTopBlockBinding.labelsView.setAdapter(labelsAdapter);
         // Counts, forms, dozes and volumes share one pool so their item views can be reused across
         // the four lists. Child products get a pool of their own.
-        RecycledViewPool sharedRecyclerViewPool = new RecycledViewPool();
+        v0.c0_2 sharedRecyclerViewPool = new v0.c0_2();
         itemProductTopBlockBinding.countsView.setRecycledViewPool(sharedRecyclerViewPool);
         itemProductTopBlockBinding.formsView.setRecycledViewPool(sharedRecyclerViewPool);
         itemProductTopBlockBinding.dozesView.setRecycledViewPool(sharedRecyclerViewPool);
         itemProductTopBlockBinding.volumesView.setRecycledViewPool(sharedRecyclerViewPool);
-        itemProductTopBlockBinding.childProductsView.setRecycledViewPool(new RecycledViewPool());
+        itemProductTopBlockBinding.childProductsView.setRecycledViewPool(new v0.c0_2());
     }
 
     @Override
-    public final void bind(Object obj, boolean hasDelimiterView, Function2 callback) {
+    public final void bind(Object obj, boolean hasDelimiterView, u5.p_2 callback) {
         ProductTopData data = (ProductTopData) obj;
         boolean inStock;
-        Intrinsics.checkNotNullParameter(data, "data");
+        v5.h_2.f(data, "data");
         boolean showVolumes = data.showVolumes;
         boolean showDoses = data.showDozes;
         boolean showForms = data.showForms;
@@ -95,7 +88,7 @@ public final class ProductTopViewHolder extends BindingViewHolder<ProductTopData
         Product displayedProduct = data.product;
         ItemProductTopBlockBinding b = this.binding;
         View notAvailableView = b.notAvailableView;
-        Intrinsics.checkNotNullExpressionValue(notAvailableView, "notAvailableView");
+        v5.h_2.e(notAvailableView, "notAvailableView");
         inStock = displayedProduct.getInStock();
         // Starts as 8 (GONE). It is only used for prescriptionView and becomes 0 (VISIBLE) only
         // when a matching label is found on an in-stock product.
@@ -104,23 +97,23 @@ public final class ProductTopViewHolder extends BindingViewHolder<ProductTopData
         // out-of-stock products, the other for in-stock ones.
         notAvailableView.setVisibility(!inStock ? 0 : 8);
         View labelsView = b.labelsView;
-        Intrinsics.checkNotNullExpressionValue(labelsView, "labelsView");
+        v5.h_2.e(labelsView, "labelsView");
         labelsView.setVisibility(displayedProduct.getInStock() ? 0 : 8);
         // Share and favorite use the same listener class. They differ only by the last argument,
         // so keep 0 on share and 1 on favorite.
         b.shareView.setOnClickListener(new ProductActionClickListener(this, displayedProduct, 0));
         b.imageTabLayout.h();
         // По одной пустой вкладке-индикатору на каждое изображение
-        IntProgression indices = Y5.l_2.L(0, displayedProduct.getImages().size());
-        Intrinsics.checkNotNullParameter(indices, "<this>");
+        B5.a_2 indices = Y5.l_2.L(0, displayedProduct.getImages().size());
+        v5.h_2.f(indices, "<this>");
         int size;
         if (indices instanceof Collection) {
             size = ((Collection) indices).size();
         } else {
             Iterator iterator = indices.iterator();
             size = 0;
-            while (((IntProgressionIterator) iterator).c) {
-                ((IntIterator) iterator).next();
+            while (((B5.b_2) iterator).c) {
+                ((i5.u_2) iterator).next();
                 if (++size < 0) {
                     throw new ArithmeticException("Count overflow has happened.");
                 }
@@ -141,44 +134,44 @@ public final class ProductTopViewHolder extends BindingViewHolder<ProductTopData
             imageTabLayout.a(tab, imageTabLayout.b.isEmpty());
         }
         TabLayout tabLayout = b.imageTabLayout;
-        Intrinsics.checkNotNullExpressionValue(tabLayout, "imageTabLayout");
+        v5.h_2.e(tabLayout, "imageTabLayout");
         // Indicators appear only for two or more images. With 0 or 1 image the tab row is hidden.
         tabLayout.setVisibility(displayedProduct.getImages().size() > 1 ? 0 : 8);
         b.favoriteView.setSelected(displayedProduct.isFavorite());
         b.favoriteView.setOnClickListener(new ProductActionClickListener(this, displayedProduct, 1));
         b.titleView.setText(displayedProduct.getName());
         View countLabelView = b.countLabelView;
-        Intrinsics.checkNotNullExpressionValue(countLabelView, "countLabelView");
+        v5.h_2.e(countLabelView, "countLabelView");
         // Each option section toggles its caption and its list together from the same flag.
         countLabelView.setVisibility(showCounts ? 0 : 8);
         View countsView = b.countsView;
-        Intrinsics.checkNotNullExpressionValue(countsView, "countsView");
+        v5.h_2.e(countsView, "countsView");
         countsView.setVisibility(showCounts ? 0 : 8);
         View formLabelView = b.formLabelView;
-        Intrinsics.checkNotNullExpressionValue(formLabelView, "formLabelView");
+        v5.h_2.e(formLabelView, "formLabelView");
         formLabelView.setVisibility(showForms ? 0 : 8);
         View formsView = b.formsView;
-        Intrinsics.checkNotNullExpressionValue(formsView, "formsView");
+        v5.h_2.e(formsView, "formsView");
         formsView.setVisibility(showForms ? 0 : 8);
         View dozeLabelView = b.dozeLabelView;
-        Intrinsics.checkNotNullExpressionValue(dozeLabelView, "dozeLabelView");
+        v5.h_2.e(dozeLabelView, "dozeLabelView");
         dozeLabelView.setVisibility(showDoses ? 0 : 8);
         View dozesView = b.dozesView;
-        Intrinsics.checkNotNullExpressionValue(dozesView, "dozesView");
+        v5.h_2.e(dozesView, "dozesView");
         dozesView.setVisibility(showDoses ? 0 : 8);
         View volumeLabelView = b.volumeLabelView;
-        Intrinsics.checkNotNullExpressionValue(volumeLabelView, "volumeLabelView");
+        v5.h_2.e(volumeLabelView, "volumeLabelView");
         volumeLabelView.setVisibility(showVolumes ? 0 : 8);
         View volumesView = b.volumesView;
-        Intrinsics.checkNotNullExpressionValue(volumesView, "volumesView");
+        v5.h_2.e(volumesView, "volumesView");
         volumesView.setVisibility(showVolumes ? 0 : 8);
         View productsInPackLayout = b.productsInPackLayout;
-        Intrinsics.checkNotNullExpressionValue(productsInPackLayout, "productsInPackLayout");
+        v5.h_2.e(productsInPackLayout, "productsInPackLayout");
         // The "products in pack" block is shown only when the product has at least one child
         // product.
         productsInPackLayout.setVisibility(!displayedProduct.getChildProducts().isEmpty() ? 0 : 8);
         View prescriptionView = b.prescriptionView;
-        Intrinsics.checkNotNullExpressionValue(prescriptionView, "prescriptionView");
+        v5.h_2.e(prescriptionView, "prescriptionView");
         List<LabelX> labels = displayedProduct.getLabels();
         // Метка рецепта видна только у товара в наличии
         if (!labels.isEmpty()) {
@@ -186,7 +179,7 @@ public final class ProductTopViewHolder extends BindingViewHolder<ProductTopData
             // out-of-stock match still leaves the view hidden.
             Iterator<LabelX> it = labels.iterator();
             while (it.hasNext()) {
-                if (Intrinsics.areEqual(it.next().getTitle(), android.support.v4.media.session.a_2.o(b).getResources().getString(2131952243))) {
+                if (v5.h_2.a(it.next().getTitle(), android.support.v4.media.session.a_2.o(b).getResources().getString(2131952243))) {
                     if (displayedProduct.getInStock()) {
                         visibility = 0;
                     }
@@ -202,7 +195,7 @@ public final class ProductTopViewHolder extends BindingViewHolder<ProductTopData
         Iterator<LabelX> labelsIterator = displayedProduct.getLabels().iterator();
         while (labelsIterator.hasNext()) {
             LabelX label = labelsIterator.next();
-            if (Intrinsics.areEqual(label.getTitle(), android.support.v4.media.session.a_2.o(b).getResources().getString(2131952243))) {
+            if (v5.h_2.a(label.getTitle(), android.support.v4.media.session.a_2.o(b).getResources().getString(2131952243))) {
                 b.prescriptionView.setTextColor(Color.parseColor(label.getTextColor()));
                 b.prescriptionView.getBackground().setTint(Color.parseColor(label.getBackgroundColor()));
             }

@@ -1,8 +1,5 @@
 package app.orders.adapter;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 
 import app.presentation.flow.BindingViewHolder;
@@ -19,16 +16,16 @@ public final class RecentlySearchedViewHolder extends BindingViewHolder<String, 
     public final SearchItemListener listener;
 
     public RecentlySearchedViewHolder(ItemRecentlySearchedBinding itemRecentlySearchedBinding, SearchItemListener listener) {
-        Intrinsics.checkNotNullParameter(itemRecentlySearchedBinding, "binding");
+        v5.h_2.f(itemRecentlySearchedBinding, "binding");
         super(itemRecentlySearchedBinding);
         this.binding = itemRecentlySearchedBinding;
         this.listener = listener;
     }
 
     @Override
-    public final void bind(Object obj, boolean hasDelimiterView, Function2 callback) {
+    public final void bind(Object obj, boolean hasDelimiterView, u5.p_2 callback) {
         String data = (String) obj;
-        Intrinsics.checkNotNullParameter(data, "data");
+        v5.h_2.f(data, "data");
         ItemRecentlySearchedBinding b = this.binding;
         b.nameView.setText(data);
         // Both the row and the delete button capture the bound string, so each click acts on the
@@ -36,7 +33,7 @@ public final class RecentlySearchedViewHolder extends BindingViewHolder<String, 
         b.getRoot().setOnClickListener(new CategoryItemClickListener(callback, data, this, 17));
         b.deleteButton.setOnClickListener(new MultiActionClickListener(this, 20, data));
         View view = b.delimiterView;
-        Intrinsics.checkNotNullExpressionValue(view, "delimiterView");
+        v5.h_2.e(view, "delimiterView");
         // The divider is shown only when the adapter passes hasDelimiterView.
         view.setVisibility(hasDelimiterView ? 0 : 8);
     }

@@ -1,10 +1,5 @@
 package app.orders.adapter;
 
-import kotlin.collections.CollectionsKt;
-
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
-
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,26 +21,26 @@ public final class SaleEntryViewHolder extends GenericBindingViewHolder<DiffItem
     public final ItemSaleBinding binding;
 
     public SaleEntryViewHolder(ItemSaleBinding itemSaleBinding) {
-        Intrinsics.checkNotNullParameter(itemSaleBinding, "binding");
+        v5.h_2.f(itemSaleBinding, "binding");
         super(itemSaleBinding);
         this.binding = itemSaleBinding;
     }
 
     @Override
-    public final void bind(DiffItem diffItem, Function1 callback) {
+    public final void bind(DiffItem diffItem, u5.l_2 callback) {
         LayoutSaleItemContentBinding contentLayout = this.binding.contentLayout;
         // Any other DiffItem, such as an IntItem, leaves the card views and listener untouched.
         if (diffItem instanceof ObjectItem) {
             ImageView imageView = contentLayout.imageView;
-            Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
+            v5.h_2.e(imageView, "imageView");
             // The wrapped value must be a Sale, or this cast throws.
             Sale value = (Sale) ((ObjectItem) diffItem).value;
             ImageLoader.loadImage(imageView, value.getPreviewImage(), null, 6);
             ImageView roundedImageView = contentLayout.imageView;
-            Intrinsics.checkNotNullExpressionValue(roundedImageView, "imageView");
+            v5.h_2.e(roundedImageView, "imageView");
             ImageLoader.setCornerRadius(roundedImageView, ViewUtils.dpToPx(20));
             TextView tagView = contentLayout.tagView;
-            Tag tag = (Tag) CollectionsKt.firstOrNull(value.getTags());
+            Tag tag = (Tag) i5.i_2.e0(value.getTags());
             String tagTitle = null;
             if (tag != null) {
                 tagTitle = tag.getTitle();

@@ -1,10 +1,5 @@
 package app.orders.adapter;
 
-import kotlin.collections.CollectionsKt;
-
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,26 +20,26 @@ public final class SaleViewHolder extends BindingViewHolder<Sale, ItemSaleBindin
     public final ItemSaleBinding binding;
 
     public SaleViewHolder(ItemSaleBinding itemSaleBinding) {
-        Intrinsics.checkNotNullParameter(itemSaleBinding, "binding");
+        v5.h_2.f(itemSaleBinding, "binding");
         super(itemSaleBinding);
         this.binding = itemSaleBinding;
     }
 
     @Override
-    public final void bind(Object data, boolean hasDelimiterView, Function2 callback) {
+    public final void bind(Object data, boolean hasDelimiterView, u5.p_2 callback) {
         Sale promo = (Sale) data;
-        Intrinsics.checkNotNullParameter(promo, "data");
+        v5.h_2.f(promo, "data");
         ItemSaleBinding b = this.binding;
         LayoutSaleItemContentBinding contentLayout = b.contentLayout;
         ImageView imageView = contentLayout.imageView;
-        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
+        v5.h_2.e(imageView, "imageView");
         ImageLoader.loadImage(imageView, promo.getPreviewImage(), null, 6);
         ImageView roundedImageView = contentLayout.imageView;
-        Intrinsics.checkNotNullExpressionValue(roundedImageView, "imageView");
+        v5.h_2.e(roundedImageView, "imageView");
         // A 20 dp radius is converted to pixels for the current screen density.
         ImageLoader.setCornerRadius(roundedImageView, ViewUtils.dpToPx(20));
         TextView tagView = contentLayout.tagView;
-        Tag tag = (Tag) CollectionsKt.firstOrNull(promo.getTags());
+        Tag tag = (Tag) i5.i_2.e0(promo.getTags());
         String tagTitle = null;
         if (tag != null) {
             tagTitle = tag.getTitle();

@@ -1,13 +1,12 @@
 package app.orders.adapter;
 
-import kotlin.jvm.functions.Function1;
-
 import android.widget.TextView;
 
 import app.presentation.flow.DiffItem;
 import app.presentation.flow.GenericBindingViewHolder;
 import app.presentation.flow.IntItem;
 import ru.teltaro.android.databinding.ItemShowAllBinding;
+import u5.l_2;
 
 /**
  * Binds the "show all" row. The label is whatever onClick returns for the item's int value.
@@ -16,13 +15,13 @@ public final class ShowAllViewHolder<T> extends GenericBindingViewHolder<DiffIte
 
     public static final int viewType;
     public final ItemShowAllBinding binding;
-    public final Function1 onClick;
+    public final l_2 onClick;
 
     static {
         viewType = 0;
     }
 
-    public ShowAllViewHolder(ItemShowAllBinding binding, Function1 onClick) {
+    public ShowAllViewHolder(ItemShowAllBinding binding, l_2 onClick) {
         super(binding);
         this.binding = binding;
         this.onClick = onClick;
@@ -30,7 +29,7 @@ public final class ShowAllViewHolder<T> extends GenericBindingViewHolder<DiffIte
 
 
     @Override
-    public final void bind(DiffItem data, Function1 listener) {
+    public final void bind(DiffItem data, l_2 listener) {
         // Items other than IntItem are ignored, so the row keeps its previous text and click
         // listener.
         if (data instanceof IntItem) {

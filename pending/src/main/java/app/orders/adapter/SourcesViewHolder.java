@@ -1,11 +1,10 @@
 package app.orders.adapter;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.text.method.LinkMovementMethod;
 
 import app.presentation.flow.BindingViewHolder;
+import functions.Function2;
+import reflect.Intrinsics;
 import ru.teltaro.android.databinding.ItemSourcesBinding;
 import text.HtmlUtils;
 

@@ -1,8 +1,5 @@
 package app.orders.adapter;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.widget.ImageView;
 
 import app.presentation.flow.BindingViewHolder;
@@ -18,18 +15,18 @@ public final class SubstanceViewHolder extends BindingViewHolder<Substance, Item
     public final ItemSubstanceBinding binding;
 
     public SubstanceViewHolder(ItemSubstanceBinding itemSubstanceBinding) {
-        Intrinsics.checkNotNullParameter(itemSubstanceBinding, "binding");
+        v5.h_2.f(itemSubstanceBinding, "binding");
         super(itemSubstanceBinding);
         this.binding = itemSubstanceBinding;
     }
 
     @Override
-    public final void bind(Object data, boolean hasDelimiterView, Function2 callback) {
+    public final void bind(Object data, boolean hasDelimiterView, u5.p_2 callback) {
         Substance substance = (Substance) data;
-        Intrinsics.checkNotNullParameter(substance, "data");
+        v5.h_2.f(substance, "data");
         ItemSubstanceBinding b = this.binding;
         ImageView imageView = b.imageView;
-        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
+        v5.h_2.e(imageView, "imageView");
         // A fixed drawable is passed along with the image so rows without a loadable image still
         // show something.
         ImageLoader.loadImage(imageView, substance.getImage(), 2131231114, 4);

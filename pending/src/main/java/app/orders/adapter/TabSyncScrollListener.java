@@ -1,7 +1,5 @@
 package app.orders.adapter;
 
-import kotlin.jvm.functions.Function0;
-
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -9,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import functions.Function0;
 
 /**
  * Keeps the image tabs in step with the list position once scrolling stops.

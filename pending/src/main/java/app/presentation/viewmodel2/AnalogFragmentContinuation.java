@@ -1,7 +1,5 @@
 package app.presentation.viewmodel2;
 
-import kotlin.coroutines.Continuation;
-
 import ru.teltaro.android.presentation.screen.product.analog.AnalogProductsFragment;
 
 public final class AnalogFragmentContinuation extends n5.c_2 {
@@ -10,7 +8,7 @@ public final class AnalogFragmentContinuation extends n5.c_2 {
     public int label;
     public final AnalogProductsFragment fragment;
 
-    public AnalogFragmentContinuation(AnalogProductsFragment analogProductsFragment, Continuation completion) {
+    public AnalogFragmentContinuation(AnalogProductsFragment analogProductsFragment, l5.c_2 completion) {
         super(completion);
         this.fragment = analogProductsFragment;
     }

@@ -1,17 +1,16 @@
 package app.product.action;
 
-import kotlin.coroutines.Continuation;
-import kotlin.jvm.internal.Intrinsics;
-
 import app.interactor.FlowCollector;
 
 import app.presentation.flow.ErrorHandlingFragment;
 
+import coroutine.context.Continuation;
 
 import errors.UnknownResultException;
 
 import lang.Unit;
 
+import reflect.Intrinsics;
 
 import ru.teltaro.android.R;
 import ru.teltaro.android.domen.model.cart.CartQuantityLimit;

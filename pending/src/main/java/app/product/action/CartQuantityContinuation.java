@@ -1,9 +1,7 @@
 package app.product.action;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-import kotlin.coroutines.Continuation;
-
+import coroutine.context.Continuation;
+import coroutine.impl.ContinuationCallback;
 
 import ru.teltaro.android.domen.model.cart.CartQuantityLimit;
 import ru.teltaro.android.domen.model.product.Product;
@@ -11,7 +9,7 @@ import ru.teltaro.android.domen.model.product.Product;
 /**
  * Keeps product and limit alive across the suspension points of tryIncreaseCount.
  */
-public final class CartQuantityContinuation extends ContinuationImpl {
+public final class CartQuantityContinuation extends ContinuationCallback {
 
     public Product product;
     public CartQuantityLimit limit;

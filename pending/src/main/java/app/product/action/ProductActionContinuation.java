@@ -1,14 +1,12 @@
 package app.product.action;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-
-import kotlin.coroutines.Continuation;
-
+import coroutine.context.Continuation;
+import coroutine.impl.ContinuationCallback;
 
 /**
  * Holds the suspended state of removeFromCart between resumptions.
  */
-public final class ProductActionContinuation extends ContinuationImpl {
+public final class ProductActionContinuation extends ContinuationCallback {
 
     public Object result;
     public int label;

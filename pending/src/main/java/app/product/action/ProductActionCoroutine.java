@@ -1,12 +1,11 @@
 package app.product.action;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.Continuation;
-
 import app.continuation.CoroutineSingletons;
 
+import coroutine.context.Continuation;
+import coroutine.impl.ContinuationImpl;
 import coroutine.scope.AsyncRunner;
+import coroutine.scope.CoroutineScope;
 
 import function.Function2;
 

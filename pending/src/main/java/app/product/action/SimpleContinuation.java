@@ -1,18 +1,17 @@
 package app.product.action;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutine.impl.ContinuationCallback;
 
-
-public final class SimpleContinuation extends ContinuationImpl {
+public final class SimpleContinuation extends ContinuationCallback {
 
     public Object result;
     public int label;
     public final ProductCartViewModel owner;
 
     /**
-     * Takes a ContinuationImpl as its parent rather than a plain Continuation.
+     * Takes a ContinuationCallback as its parent rather than a plain Continuation.
      */
-    public SimpleContinuation(ProductCartViewModel productCartViewModel, ContinuationImpl continuationCallback) {
+    public SimpleContinuation(ProductCartViewModel productCartViewModel, ContinuationCallback continuationCallback) {
         super(continuationCallback);
         this.owner = productCartViewModel;
     }

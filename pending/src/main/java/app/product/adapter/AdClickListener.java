@@ -1,12 +1,11 @@
 package app.product.adapter;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
-
 import android.view.View;
 
 import ru.teltaro.android.domen.model.ad.AdMarking;
 import ru.teltaro.android.domen.model.product.Product;
+import u5.l_2;
+import reflect.h_2;
 
 /**
  * Mode 0 opens the product; any other mode value reports its ad marking instead.
@@ -25,11 +24,11 @@ public final class AdClickListener implements View.OnClickListener {
                 this.owner.onItemClick.invoke(product);
                 return;
             default:
-                Function1 adClick = this.owner.onAdClick;
+                l_2 adClick = this.owner.onAdClick;
                 // The ad marking, not the product, is what reaches onAdClick, after passing
-                // through Intrinsics.checkNotNull.
+                // through h_2.c.
                 AdMarking adMarking = this.product.getAdMarking();
-                Intrinsics.checkNotNull(adMarking);
+                h_2.c(adMarking);
                 adClick.invoke(adMarking);
                 return;
         }

@@ -1,10 +1,9 @@
 package app.product.adapter;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 
 import ru.teltaro.android.databinding.ItemProductBinding;
+import reflect.h_2;
 
 /**
  * Resizes the product name view. Mode 0 caps its height; any other mode sets a fixed line count
@@ -28,7 +27,7 @@ public final class NameLinesUpdater implements Runnable {
             default:
                 int defCount = ProductViewHolder2.VIEW_TYPE;
                 View view = this.binding.priceLayout;
-                Intrinsics.checkNotNullExpressionValue(view, "priceLayout");
+                h_2.e(view, "priceLayout");
                 // The name gets an extra line when the price row is hidden or fits on one line
                 int defNum = view.getVisibility() != 0 || this.binding.priceLayout.getFlexLinesInternal().size() == 1 ? 4 : lines;
                 this.binding.nameView.setLines(defNum);

@@ -1,8 +1,7 @@
 package app.product.adapter;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import ru.teltaro.android.domen.model.product.Product;
+import reflect.h_2;
 
 /**
  * Single-product list entry, matched by product id in ProductDiffCallback.
@@ -10,7 +9,7 @@ import ru.teltaro.android.domen.model.product.Product;
 public final class ProductBadgeItem extends ListItem {
 
     public ProductBadgeItem(Product item) {
-        Intrinsics.checkNotNullParameter(item, "item");
+        h_2.f(item, "item");
 
         this.item = item;
     }

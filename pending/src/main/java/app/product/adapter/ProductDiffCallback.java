@@ -1,17 +1,17 @@
 package app.product.adapter;
 
-import androidx.recyclerview.widget.DiffUtil.ItemCallback;
-import kotlin.jvm.internal.Intrinsics;
-
 import app.util4.AppUtils;
+import h5.f_2;
 import ru.teltaro.android.domen.model.product.Product;
+import v0.b_2;
+import reflect.h_2;
 
 /**
  * Diff rules for the mixed ListItem list. Items of different classes never match, so a ProductItem
  * and a ProductBadgeItem for the same product count as different entries. b compares ids, a
  * compares contents, and f returns a change object.
  */
-public final class ProductDiffCallback extends ItemCallback {
+public final class ProductDiffCallback extends b_2 {
     /**
      * The class holds no state, so one shared instance is enough.
      */
@@ -20,9 +20,9 @@ public final class ProductDiffCallback extends ItemCallback {
     public final boolean a(Object oldItem,Object newItem) {
         ListItem oldItemC = (ListItem)oldItem;
         ListItem newItemC = (ListItem)newItem;
-        kotlin.Pair pair2;
+        f_2 pair2;
         if (oldItemC instanceof ProductItem && newItemC instanceof ProductItem) {
-            return Intrinsics.areEqual(((ProductItem)oldItemC).item, ((ProductItem)newItemC).item);
+            return h_2.a(((ProductItem)oldItemC).item, ((ProductItem)newItemC).item);
         }
         if (oldItemC instanceof ProductChangedItem && newItemC instanceof ProductChangedItem) {
             // Uses Product.equals directly, so the old item must not be null.
@@ -33,8 +33,8 @@ public final class ProductDiffCallback extends ItemCallback {
             pair2 = ((PricePairItem)oldItemC).item;
             Object first = pair2.a;
 
-            kotlin.Pair pair = ((PricePairItem)newItemC).item;
-            if (!Intrinsics.areEqual(first, pair.a) || !Intrinsics.areEqual(pair2.b, pair.b)) {
+            f_2 pair = ((PricePairItem)newItemC).item;
+            if (!h_2.a(first, pair.a) || !h_2.a(pair2.b, pair.b)) {
                 return false;
             }
         } else if (oldItemC instanceof DiscountPairItem && newItemC instanceof DiscountPairItem) {
@@ -42,25 +42,25 @@ public final class ProductDiffCallback extends ItemCallback {
             Object first =  pair2.a;
 
 
-            kotlin.Pair second=  ((DiscountPairItem)newItemC).item;
-            if (!Intrinsics.areEqual(first, second.a) || !Intrinsics.areEqual(pair2.b, second.b)) {
+            f_2 second=  ((DiscountPairItem)newItemC).item;
+            if (!h_2.a(first, second.a) || !h_2.a(pair2.b, second.b)) {
                 return false;
             }
         } else {
             if (oldItemC instanceof CartSummaryItem && newItemC instanceof CartSummaryItem) {
                 pair2 = ((CartSummaryItem)oldItemC).item;
-                kotlin.Pair pair = ((CartSummaryItem)newItemC).item;
-                if (!Intrinsics.areEqual(pair2.a, pair.a) || !Intrinsics.areEqual(pair2.b,  pair.b)) {
+                f_2 pair = ((CartSummaryItem)newItemC).item;
+                if (!h_2.a(pair2.a, pair.a) || !h_2.a(pair2.b,  pair.b)) {
                     return false;
                 }
             } else {
                 if (oldItemC instanceof ProductBadgeItem && newItemC instanceof ProductBadgeItem) {
-                    return Intrinsics.areEqual(((ProductBadgeItem)oldItemC).item, ((ProductBadgeItem)newItemC).item);
+                    return h_2.a(((ProductBadgeItem)oldItemC).item, ((ProductBadgeItem)newItemC).item);
                 }
                 if (!(oldItemC instanceof ProductPromoItem) || !(newItemC instanceof ProductPromoItem)) {
                     return false;
                 }
-                return Intrinsics.areEqual(((ProductPromoItem)oldItemC).item, ((ProductPromoItem)newItemC).item);
+                return h_2.a(((ProductPromoItem)oldItemC).item, ((ProductPromoItem)newItemC).item);
             }
         }
         return true;
@@ -69,20 +69,20 @@ public final class ProductDiffCallback extends ItemCallback {
     public final boolean b(Object oldItem,Object newItem) {
         ListItem oldItemC = (ListItem)oldItem;
         ListItem newItemC = (ListItem)newItem;
-        kotlin.Pair pair2;
+        f_2 pair2;
         if (oldItemC instanceof ProductItem && newItemC instanceof ProductItem) {
-            return Intrinsics.areEqual(((ProductItem)oldItemC).item.getId(), ((ProductItem)newItemC).item.getId());
+            return h_2.a(((ProductItem)oldItemC).item.getId(), ((ProductItem)newItemC).item.getId());
         }
         if (oldItemC instanceof ProductChangedItem && newItemC instanceof ProductChangedItem) {
-            return Intrinsics.areEqual(((ProductChangedItem)oldItemC).item.getId(), ((ProductChangedItem)newItemC).item.getId());
+            return h_2.a(((ProductChangedItem)oldItemC).item.getId(), ((ProductChangedItem)newItemC).item.getId());
         }
         if (oldItemC instanceof PricePairItem && newItemC instanceof PricePairItem) {
             pair2 = ((PricePairItem)oldItemC).item;
             // The first product is cast and dereferenced with no null check, so it must always be
             // present.
             Product oldFirst = (Product)pair2.a;
-            kotlin.Pair pair = ((PricePairItem)newItemC).item;
-            if (!Intrinsics.areEqual(oldFirst.getId(), ((Product)pair.a).getId())) {
+            f_2 pair = ((PricePairItem)newItemC).item;
+            if (!h_2.a(oldFirst.getId(), ((Product)pair.a).getId())) {
                 return false;
             }
             // The second product is optional. Its id is read only when present, so a missing half
@@ -102,14 +102,14 @@ public final class ProductDiffCallback extends ItemCallback {
             else {
                 newSecondId = null;
             }
-            if(!Intrinsics.areEqual(oldSecondId, newSecondId)) {
+            if(!h_2.a(oldSecondId, newSecondId)) {
                 return false;
             }
         } else if (oldItemC instanceof DiscountPairItem && newItemC instanceof DiscountPairItem) {
             pair2 = ((DiscountPairItem)oldItemC).item;
             Product oldFirst = (Product)pair2.a;
-            kotlin.Pair pair = ((DiscountPairItem)newItemC).item;
-            if (!Intrinsics.areEqual(oldFirst.getId(), ((Product)pair.a).getId())) {
+            f_2 pair = ((DiscountPairItem)newItemC).item;
+            if (!h_2.a(oldFirst.getId(), ((Product)pair.a).getId())) {
                 return false;
             }
             String oldSecondId;
@@ -127,7 +127,7 @@ public final class ProductDiffCallback extends ItemCallback {
             else {
                 newSecondId = null;
             }
-            if(!Intrinsics.areEqual(oldSecondId, newSecondId)) {
+            if(!h_2.a(oldSecondId, newSecondId)) {
                 return false;
             }
         } else {
@@ -135,17 +135,17 @@ public final class ProductDiffCallback extends ItemCallback {
             // a different entry.
             if (!(oldItemC instanceof CartSummaryItem) || !(newItemC instanceof CartSummaryItem)) {
                 if (oldItemC instanceof ProductBadgeItem && newItemC instanceof ProductBadgeItem) {
-                    return Intrinsics.areEqual(((ProductBadgeItem)oldItemC).item.getId(), ((ProductBadgeItem)newItemC).item.getId());
+                    return h_2.a(((ProductBadgeItem)oldItemC).item.getId(), ((ProductBadgeItem)newItemC).item.getId());
                 }
                 if (oldItemC instanceof ProductPromoItem && newItemC instanceof ProductPromoItem) {
-                    return Intrinsics.areEqual(((ProductPromoItem)oldItemC).item.getId(), ((ProductPromoItem)newItemC).item.getId());
+                    return h_2.a(((ProductPromoItem)oldItemC).item.getId(), ((ProductPromoItem)newItemC).item.getId());
                 }
                 return false;
             }
             pair2 = ((CartSummaryItem)oldItemC).item;
             Product oldFirst = (Product)pair2.a;
-            kotlin.Pair pair = ((CartSummaryItem)newItemC).item;
-            if (!Intrinsics.areEqual(oldFirst.getId(), ((Product)pair.a).getId())) {
+            f_2 pair = ((CartSummaryItem)newItemC).item;
+            if (!h_2.a(oldFirst.getId(), ((Product)pair.a).getId())) {
                 return false;
             }
             String oldSecondId;
@@ -163,7 +163,7 @@ public final class ProductDiffCallback extends ItemCallback {
             else {
                 newSecondId = null;
             }
-            if(!Intrinsics.areEqual(oldSecondId, newSecondId)) {
+            if(!h_2.a(oldSecondId, newSecondId)) {
                 return false;
             }
         }
@@ -191,22 +191,22 @@ public final class ProductDiffCallback extends ItemCallback {
         }
         if (oldItemC instanceof PricePairItem && newItemC instanceof PricePairItem) {
             AppUtils appUtils = ProfileUpdateContinuation.appUtils;
-            kotlin.Pair pair1 = ((PricePairItem)oldItemC).item;
-            kotlin.Pair pair2 = ((PricePairItem)newItemC).item;
+            f_2 pair1 = ((PricePairItem)oldItemC).item;
+            f_2 pair2 = ((PricePairItem)newItemC).item;
             appUtils.getClass();
             return AppUtils.getItemChangeType(pair1,pair2);
         }
         if (oldItemC instanceof DiscountPairItem && newItemC instanceof DiscountPairItem) {
             AppUtils appUtils = ProfileUpdateContinuation.appUtils;
-            kotlin.Pair pair1 = ((DiscountPairItem)oldItemC).item;
-            kotlin.Pair pair2 = ((DiscountPairItem)newItemC).item;
+            f_2 pair1 = ((DiscountPairItem)oldItemC).item;
+            f_2 pair2 = ((DiscountPairItem)newItemC).item;
             appUtils.getClass();
             return AppUtils.getItemChangeType(pair1,pair2);
         }
         if (oldItemC instanceof CartSummaryItem && newItemC instanceof CartSummaryItem) {
             AppUtils appUtils = ProfileUpdateContinuation.appUtils;
-            kotlin.Pair pair1 = ((CartSummaryItem)oldItemC).item;
-            kotlin.Pair pair2 = ((CartSummaryItem)newItemC).item;
+            f_2 pair1 = ((CartSummaryItem)oldItemC).item;
+            f_2 pair2 = ((CartSummaryItem)newItemC).item;
             appUtils.getClass();
             return AppUtils.getItemChangeType(pair1,pair2);
         }

@@ -1,13 +1,5 @@
 package app.product.adapter;
 
-import kotlin.collections.CollectionsKt;
-
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import androidx.recyclerview.widget.ListAdapter;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function1;
-import kotlin.collections.EmptyList;
-
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -33,12 +25,14 @@ import ru.teltaro.android.domen.model.product.LabelX;
 import ru.teltaro.android.domen.model.product.Product;
 import ru.teltaro.android.domen.model.product.ProductKt;
 
+import v0.G_2;
+import v0.m0_2;
 
 /**
  * Base holder for a product card. It binds an ItemProductBinding from a Product, and subclasses
  * supply the ListItem wiring through the abstract methods.
  */
-public abstract class ProductViewHolder2 extends ViewHolder {
+public abstract class ProductViewHolder2 extends m0_2 {
 
     /**
      * Fixed at 0 in the static block.
@@ -64,21 +58,21 @@ public abstract class ProductViewHolder2 extends ViewHolder {
      * controls keep whatever the last bind set. In stock with 0 in cart shows the buy button, in
      * stock with 1 or more shows the counter, and out of stock hides both.
      */
-    public static void bindCartActions(ItemProductBinding itemProductBinding, Product product, Function1 onPlusClick, Function1 onMinusClick) {
-        Intrinsics.checkNotNullParameter(itemProductBinding, "<this>");
-        Intrinsics.checkNotNullParameter(onPlusClick, "onPlusClick");
-        Intrinsics.checkNotNullParameter(onMinusClick, "onMinusClick");
+    public static void bindCartActions(ItemProductBinding itemProductBinding, Product product, u5.l_2 onPlusClick, u5.l_2 onMinusClick) {
+        v5.h_2.f(itemProductBinding, "<this>");
+        v5.h_2.f(onPlusClick, "onPlusClick");
+        v5.h_2.f(onMinusClick, "onMinusClick");
         if (product == null) {
             return;
         }
         boolean showBuyButton = product.getInStock() && product.getCountInCart() == 0;
         View buyButton = itemProductBinding.buyButton;
-        Intrinsics.checkNotNullExpressionValue(buyButton, "buyButton");
+        v5.h_2.e(buyButton, "buyButton");
         buyButton.setVisibility(showBuyButton ? 0 : 8);
         itemProductBinding.buyButton.setOnClickListener(new ClickDispatcher(onPlusClick, product, 5));
         boolean showCartActions = product.getInStock() && product.getCountInCart() != 0;
         View cartActionRoot = itemProductBinding.cartActionLayout.getRoot();
-        Intrinsics.checkNotNullExpressionValue(cartActionRoot, "getRoot(...)");
+        v5.h_2.e(cartActionRoot, "getRoot(...)");
         cartActionRoot.setVisibility(showCartActions ? 0 : 8);
         itemProductBinding.cartActionLayout.countView.setText(String.valueOf(product.getCountInCart()));
         itemProductBinding.cartActionLayout.minusImageView.setOnClickListener(new ClickDispatcher(onMinusClick, product, 6));
@@ -91,9 +85,9 @@ public abstract class ProductViewHolder2 extends ViewHolder {
     /**
      * Updates only the favorite state and its listener. A null product leaves both unchanged.
      */
-    public static void bindFavorite(ItemProductBinding itemProductBinding, Product product, Function1 onFavoriteClick) {
-        Intrinsics.checkNotNullParameter(itemProductBinding, "<this>");
-        Intrinsics.checkNotNullParameter(onFavoriteClick, "onFavoriteClick");
+    public static void bindFavorite(ItemProductBinding itemProductBinding, Product product, u5.l_2 onFavoriteClick) {
+        v5.h_2.f(itemProductBinding, "<this>");
+        v5.h_2.f(onFavoriteClick, "onFavoriteClick");
         if (product == null) {
             return;
         }
@@ -109,15 +103,15 @@ public abstract class ProductViewHolder2 extends ViewHolder {
      * Full bind of one card. A null product returns before any view is touched. Every visibility
      * is set on each call, because the same views are rebound for different products.
      */
-    public final void bindProduct(ItemProductBinding itemProductBinding, Product product, Function1 onItemClick, Function1 onFavoriteClick,
-            Function1 onPlusClick, Function1 onMinusClick, Function1 onSelectAnalogClick, Function1 onAdClick) {
+    public final void bindProduct(ItemProductBinding itemProductBinding, Product product, u5.l_2 onItemClick, u5.l_2 onFavoriteClick,
+            u5.l_2 onPlusClick, u5.l_2 onMinusClick, u5.l_2 onSelectAnalogClick, u5.l_2 onAdClick) {
         LabelX prescriptionLabel;
-        Intrinsics.checkNotNullParameter(itemProductBinding, "<this>");
-        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
-        Intrinsics.checkNotNullParameter(onFavoriteClick, "onFavoriteClick");
-        Intrinsics.checkNotNullParameter(onPlusClick, "onPlusClick");
-        Intrinsics.checkNotNullParameter(onMinusClick, "onMinusClick");
-        Intrinsics.checkNotNullParameter(onAdClick, "onAdClick");
+        v5.h_2.f(itemProductBinding, "<this>");
+        v5.h_2.f(onItemClick, "onItemClick");
+        v5.h_2.f(onFavoriteClick, "onFavoriteClick");
+        v5.h_2.f(onPlusClick, "onPlusClick");
+        v5.h_2.f(onMinusClick, "onMinusClick");
+        v5.h_2.f(onAdClick, "onAdClick");
         if (product == null) {
             return;
         }
@@ -126,16 +120,16 @@ public abstract class ProductViewHolder2 extends ViewHolder {
         itemProductBinding.getRoot().setBackgroundResource(R.drawable.product_item_square);
         itemProductBinding.getRoot().setOnClickListener(new ClickDispatcher(onItemClick, product, 8));
         View root = itemProductBinding.getRoot();
-        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+        v5.h_2.e(root, "getRoot(...)");
         root.setVisibility(0);
         View itemProductLayout = itemProductBinding.itemProductLayout;
-        Intrinsics.checkNotNullExpressionValue(itemProductLayout, "itemProductLayout");
+        v5.h_2.e(itemProductLayout, "itemProductLayout");
         itemProductLayout.setVisibility(0);
         View showAllLabelView = itemProductBinding.showAllLabelView;
-        Intrinsics.checkNotNullExpressionValue(showAllLabelView, "showAllLabelView");
+        v5.h_2.e(showAllLabelView, "showAllLabelView");
         showAllLabelView.setVisibility(8);
         View showAllButton = itemProductBinding.showAllButton;
-        Intrinsics.checkNotNullExpressionValue(showAllButton, "showAllButton");
+        v5.h_2.e(showAllButton, "showAllButton");
         showAllButton.setVisibility(8);
         // Enabled state and text change only when out of stock. When in stock the button is hidden
         // further down, so its stale state never shows.
@@ -144,25 +138,25 @@ public abstract class ProductViewHolder2 extends ViewHolder {
             // one alone is enough to enable it.
             if (product.getAnalogs().isEmpty() && !product.getAnalogsExist()) {
                 MaterialButton selectAnalogButton = itemProductBinding.selectAnalogButton;
-                Intrinsics.checkNotNullExpressionValue(selectAnalogButton, "selectAnalogButton");
+                v5.h_2.e(selectAnalogButton, "selectAnalogButton");
                 ImageLoader.disable(selectAnalogButton);
             } else {
                 MaterialButton selectAnalogButton = itemProductBinding.selectAnalogButton;
-                Intrinsics.checkNotNullExpressionValue(selectAnalogButton, "selectAnalogButton");
+                v5.h_2.e(selectAnalogButton, "selectAnalogButton");
                 ImageLoader.enable(selectAnalogButton);
                 itemProductBinding.selectAnalogButton.setText(android.support.v4.media.session.a_2.o(itemProductBinding).getString(R.string.analog_select));
             }
         }
         ImageView imageView = itemProductBinding.imageLayout.imageView;
-        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
-        ImageLoader.loadImage(imageView, (String) CollectionsKt.firstOrNull(product.getImages()), R.drawable.big_hole_pic, true);
+        v5.h_2.e(imageView, "imageView");
+        ImageLoader.loadImage(imageView, (String) i5.i_2.e0(product.getImages()), R.drawable.big_hole_pic, true);
         View notAvailableView = itemProductBinding.imageLayout.notAvailableView;
-        Intrinsics.checkNotNullExpressionValue(notAvailableView, "notAvailableView");
+        v5.h_2.e(notAvailableView, "notAvailableView");
         notAvailableView.setVisibility(product.getInStock() ^ true ? 0 : 8);
         // The label is matched by its localized title, so it is recognised only if its title
         // equals this resource in the current locale.
         String string = itemProductBinding.getRoot().getResources().getString(R.string.product_prescription_label_title);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+        v5.h_2.e(string, "getString(...)");
         // First label whose title equals the prescription label title, or null
         Iterator<LabelX> it = product.getLabels().iterator();
         while (true) {
@@ -171,12 +165,12 @@ public abstract class ProductViewHolder2 extends ViewHolder {
                 break;
             }
             prescriptionLabel = it.next();
-            if (Intrinsics.areEqual(prescriptionLabel.getTitle(), string)) {
+            if (v5.h_2.a(prescriptionLabel.getTitle(), string)) {
                 break;
             }
         }
         View prescriptionView = itemProductBinding.prescriptionView;
-        Intrinsics.checkNotNullExpressionValue(prescriptionView, "prescriptionView");
+        v5.h_2.e(prescriptionView, "prescriptionView");
         prescriptionView.setVisibility(prescriptionLabel != null && product.getInStock() ? 0 : 8);
         if (prescriptionLabel != null) {
             // Color.parseColor throws IllegalArgumentException on a malformed color string. The
@@ -185,7 +179,7 @@ public abstract class ProductViewHolder2 extends ViewHolder {
             itemProductBinding.prescriptionView.getBackground().setTint(Color.parseColor(prescriptionLabel.getBackgroundColor()));
         }
         View labelsView = itemProductBinding.imageLayout.labelsView;
-        Intrinsics.checkNotNullExpressionValue(labelsView, "labelsView");
+        v5.h_2.e(labelsView, "labelsView");
         labelsView.setVisibility(product.getInStock() ? 0 : 8);
         if (product.getInStock()) {
             // The adapter is built and attached once; later binds only submit new items.
@@ -194,26 +188,26 @@ public abstract class ProductViewHolder2 extends ViewHolder {
                 this.labelsAdapter = bindingListAdapter;
                 itemProductBinding.imageLayout.labelsView.setAdapter(bindingListAdapter);
             }
-            ListAdapter adapter = this.labelsAdapter;
+            G_2 adapter = this.labelsAdapter;
             if (adapter != null) {
                 // Only the prioritized label is shown, as a one-item list, or an empty list when
                 // there is none. The flag is true only for PACKAGE groups.
                 LabelX prioritizedLabel = ProductKt.getPrioritizedLabel(product,
                         android.support.v4.media.session.a_2.o(itemProductBinding), product.getGroupType() == GroupType.PACKAGE);
-                adapter.t(prioritizedLabel == null ? EmptyList.INSTANCE : Y5.d_2.u(prioritizedLabel));
+                adapter.t(prioritizedLabel == null ? i5.q_2.a : Y5.d_2.u(prioritizedLabel));
             }
         }
         View priceLayout = itemProductBinding.priceLayout;
-        Intrinsics.checkNotNullExpressionValue(priceLayout, "priceLayout");
+        v5.h_2.e(priceLayout, "priceLayout");
         // Uses 4 (INVISIBLE), not 8, so the card keeps its height without a price.
         priceLayout.setVisibility(product.getHasVisiblePrice() ^ true ? 4 : 0);
         View discountView = itemProductBinding.discountView;
-        Intrinsics.checkNotNullExpressionValue(discountView, "discountView");
+        v5.h_2.e(discountView, "discountView");
         discountView.setVisibility(product.getHasVisiblePrice() && product.getHasVisibleDiscount() ? 0 : 8);
         // The text is set even when the view is hidden, so getDiscount is read on every bind.
         itemProductBinding.discountView.setText(itemProductBinding.getRoot().getResources().getString(R.string.product_discount_label, product.getDiscount()));
         View regularPriceView = itemProductBinding.regularPriceView;
-        Intrinsics.checkNotNullExpressionValue(regularPriceView, "regularPriceView");
+        v5.h_2.e(regularPriceView, "regularPriceView");
         regularPriceView.setVisibility(product.getHasVisiblePrice() && product.getHasVisibleOldPrice() ? 0 : 8);
         itemProductBinding.regularPriceView.setText(PriceFormat.formatWithCurrency(product.getRegularPrice()));
         TextView textView = itemProductBinding.priceView;
@@ -228,12 +222,12 @@ public abstract class ProductViewHolder2 extends ViewHolder {
         itemProductBinding.imageLayout.favoriteImageView.setSelected(product.isFavorite());
         itemProductBinding.imageLayout.favoriteImageView.setOnClickListener(new ClickDispatcher(onFavoriteClick, product, 9));
         View buyButton = itemProductBinding.buyButton;
-        Intrinsics.checkNotNullExpressionValue(buyButton, "buyButton");
+        v5.h_2.e(buyButton, "buyButton");
         boolean showBuyButton = product.getInStock() && product.getCountInCart() == 0;
         buyButton.setVisibility(showBuyButton ? 0 : 8);
         itemProductBinding.buyButton.setOnClickListener(new ClickDispatcher(onPlusClick, product, 10));
         View cartActionRoot = itemProductBinding.cartActionLayout.getRoot();
-        Intrinsics.checkNotNullExpressionValue(cartActionRoot, "getRoot(...)");
+        v5.h_2.e(cartActionRoot, "getRoot(...)");
         boolean showCartActions = product.getInStock() && product.getCountInCart() != 0;
         cartActionRoot.setVisibility(showCartActions ? 0 : 8);
         itemProductBinding.cartActionLayout.countView.setText(String.valueOf(product.getCountInCart()));
@@ -244,7 +238,7 @@ public abstract class ProductViewHolder2 extends ViewHolder {
         itemProductBinding.itemProductLayout.setAlpha(product.getInStock() ? 1.0f : 0.5f);
         itemProductBinding.itemProductLayout.setEnabled(product.getInStock());
         View selectAnalogView = itemProductBinding.selectAnalogButton;
-        Intrinsics.checkNotNullExpressionValue(selectAnalogView, "selectAnalogButton");
+        v5.h_2.e(selectAnalogView, "selectAnalogButton");
         selectAnalogView.setVisibility(product.getInStock() ^ true ? 0 : 8);
         itemProductBinding.selectAnalogButton.setOnClickListener(new ClickDispatcher(onSelectAnalogClick, product, 13));
         AdMarking adMarking = product.getAdMarking();

@@ -1,12 +1,11 @@
 package app.product.adapter;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.View;
 import android.widget.TextView;
 
 import app.util.container.ImageLoader;
 import v0.Y_2;
+import reflect.h_2;
 
 /**
  * Only b changes anything. Views without that child text view are left untouched.
@@ -14,7 +13,7 @@ import v0.Y_2;
 public final class TextStyleApplier implements Y_2 {
     @Override
     public final void a(View aView) {
-        Intrinsics.checkNotNullParameter(aView, "view");
+        h_2.f(aView, "view");
     }
 
     public TextStyleApplier(float f) {
@@ -23,7 +22,7 @@ public final class TextStyleApplier implements Y_2 {
 
     @Override
     public final void b(View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        h_2.f(view, "view");
         TextView textView = (TextView)view.findViewById(2131362382);
         if (textView != null) {
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 9sp. Gravity 16 is

@@ -1,9 +1,5 @@
 package app.product.cart;
 
-import androidx.recyclerview.widget.RecyclerView.RecycledViewPool;
-import kotlin.jvm.functions.Function1;
-import kotlin.Unit;
-
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,6 +16,9 @@ import app.orders.adapter.ProductTopViewHolder;
 import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.ErrorHandlingFragment;
 import app.share.ShareUtils;
+import h5.Unit;
+import u5.Function1;
+import v0.c0_2;
 
 import ru.teltaro.android.databinding.ItemCertificateImagesWrapperBinding;
 import ru.teltaro.android.databinding.ItemPackInformationBinding;
@@ -265,14 +264,14 @@ public final class DetailsBindingFactory
                     BindingListAdapter description = (BindingListAdapter) fragment.descriptionAdapter.getValue();
                     // Cases 25 and 26 pass the same sharedPool value, so their nested lists share
                     // it.
-                    RecycledViewPool pool = (RecycledViewPool) fragment.sharedPool.getValue();
+                    c0_2 pool = (c0_2) fragment.sharedPool.getValue();
                     return new DescriptionViewHolder(binding, description, pool);
                 }
             case 26:
                 {
                     ItemProductPackInformationBinding binding = (ItemProductPackInformationBinding) o;
                     BindingListAdapter packInformation = (BindingListAdapter) fragment.packInformationAdapter.getValue();
-                    RecycledViewPool pool = (RecycledViewPool) fragment.sharedPool.getValue();
+                    c0_2 pool = (c0_2) fragment.sharedPool.getValue();
                     return new PackInfoViewHolder(binding, packInformation, pool);
                 }
             default:

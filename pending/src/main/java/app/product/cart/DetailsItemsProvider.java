@@ -1,8 +1,5 @@
 package app.product.cart;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.analytics.PerformanceTracer;
@@ -12,7 +9,9 @@ import app.orders.adapter.DiffCallback;
 import app.orders.adapter.ItemDiffCallback;
 import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.ErrorHandlingFragment;
+import h5.Unit;
 import p0.ActionOnlyNavDirections;
+import u5.Function0;
 
 import ru.teltaro.android.presentation.screen.product.details.ProductDetailsFragment;
 

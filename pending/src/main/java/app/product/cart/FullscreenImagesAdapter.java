@@ -1,9 +1,5 @@
 package app.product.cart;
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder;
-import androidx.recyclerview.widget.RecyclerView.Adapter;
-import kotlin.jvm.internal.Intrinsics;
-
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,11 +8,12 @@ import java.util.List;
 
 import ru.teltaro.android.databinding.ItemFullscreenImageBinding;
 
+import v0.m0_2;
 
 /**
  * variant must be set before use, because c() reads its size directly.
  */
-public final class FullscreenImagesAdapter extends Adapter {
+public final class FullscreenImagesAdapter extends v0.O_2 {
     public List variant;
     public boolean useAlternateLoader;
 
@@ -26,10 +23,10 @@ public final class FullscreenImagesAdapter extends Adapter {
     }
 
     @Override
-    public final void j(ViewHolder holder, int pos) {
+    public final void j(m0_2 holder, int pos) {
         ItemFullscreenImageBinding binding = ((FullscreenImageViewHolder) holder).binding;
         ImageView fullScreenImage = binding.fullScreenImage;
-        Intrinsics.checkNotNullExpressionValue(fullScreenImage, "fullScreenImage");
+        v5.h_2.e(fullScreenImage, "fullScreenImage");
         // The flag picks one of two loaders, and both receive the string at pos.
         if (useAlternateLoader) {
             j2.a_2.f(fullScreenImage, (String) variant.get(pos)).E(fullScreenImage);
@@ -41,22 +38,22 @@ public final class FullscreenImagesAdapter extends Adapter {
     }
 
     @Override
-    public final ViewHolder l(ViewGroup parent, int viewType) {
+    public final m0_2 l(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         // Passing the parent with attach set to false lets it supply layout params without adding
         // the view.
         ItemFullscreenImageBinding nullableItem = ItemFullscreenImageBinding.inflate(inflater, parent, false);
-        Intrinsics.checkNotNullExpressionValue(nullableItem, "inflate(...)");
+        v5.h_2.e(nullableItem, "inflate(...)");
 
         return new FullscreenImageViewHolder(nullableItem);
     }
 
     @Override
-    public final void q(ViewHolder holder) {
+    public final void q(m0_2 holder) {
         FullscreenImageViewHolder imageViewHolder = (FullscreenImageViewHolder) holder;
 
-        Intrinsics.checkNotNullParameter(imageViewHolder, "holder");
+        v5.h_2.f(imageViewHolder, "holder");
 
         imageViewHolder.binding.scaleLayout.h(false);
     }

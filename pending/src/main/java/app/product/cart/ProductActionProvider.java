@@ -1,8 +1,7 @@
 package app.product.cart;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.Unit;
-
+import h5.Unit;
+import u5.Function0;
 import ru.teltaro.android.domen.model.product.Product;
 import ru.teltaro.android.presentation.screen.product.details.ProductDetailsFragment;
 

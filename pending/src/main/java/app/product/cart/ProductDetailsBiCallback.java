@@ -1,16 +1,15 @@
 package app.product.cart;
 
-import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
-
 import java.util.List;
 
 import app.orders.adapter.VariationItem;
 
 import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.ErrorHandlingFragment;
+import core.Unit;
+import reflect.Intrinsics;
 import types.KProperty;
+import functions.Function2;
 import ru.teltaro.android.domen.model.product.Attribute;
 import ru.teltaro.android.domen.model.product.Variation;
 import ru.teltaro.android.presentation.screen.product.details.ProductDetailsFragment;

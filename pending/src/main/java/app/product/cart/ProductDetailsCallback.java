@@ -1,10 +1,5 @@
 package app.product.cart;
 
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
-import kotlin.Unit;
-
 import android.content.Context;
 
 import androidx.lifecycle.e0_2;
@@ -38,7 +33,11 @@ import app.product.decoration.SectionDecoration;
 import app.product.decoration.SpacingDecoration;
 import app.list.GravitySnapHelper;
 import app.list.SectionListAdapter;
+import core.Unit;
+import collections.CollectionUtils2;
+import reflect.Reflection;
 import view.ViewUtils;
+import functions.Function0;
 import recycler.AdapterItem;
 import recycler.ConcatAdapter;
 import navigation.ActionDirections;
@@ -195,7 +194,7 @@ public final class ProductDetailsCallback implements Function0 {
                 // characteristic holders. The second applies 28 dp and 0 to attribute holders
                 // only.
                 AdapterBuilder adapterBuilder = new AdapterBuilder(12);
-                ((ArrayList) adapterBuilder.decorations).add(new DecorationItem(new SpacingDecoration(productDetailsFragment.P(), CollectionsKt.listOf(new KClass[]{Reflection.getOrCreateKotlinClass(DescriptionViewHolder.class), Reflection.getOrCreateKotlinClass(CertificateImagesHolder.class), Reflection.getOrCreateKotlinClass(SourcesViewHolder.class), Reflection.getOrCreateKotlinClass(CharacteristicsViewHolder.class)}), ViewUtils.dpToPx(28), ViewUtils.dpToPx(8))));
+                ((ArrayList) adapterBuilder.decorations).add(new DecorationItem(new SpacingDecoration(productDetailsFragment.P(), CollectionUtils2.listOf(new KClass[]{Reflection.getOrCreateKotlinClass(DescriptionViewHolder.class), Reflection.getOrCreateKotlinClass(CertificateImagesHolder.class), Reflection.getOrCreateKotlinClass(SourcesViewHolder.class), Reflection.getOrCreateKotlinClass(CharacteristicsViewHolder.class)}), ViewUtils.dpToPx(28), ViewUtils.dpToPx(8))));
                 ((ArrayList) adapterBuilder.decorations).add(new DecorationItem(new SpacingDecoration(productDetailsFragment.P(), AttributeUtils.listOf(Reflection.getOrCreateKotlinClass(AttributeViewHolder.class)), ViewUtils.dpToPx(28), 0.0f)));
                 // The context lookup can return null. The divider color then falls back to -1,
                 // which as an ARGB int has every bit set, giving opaque white instead of colorApp.

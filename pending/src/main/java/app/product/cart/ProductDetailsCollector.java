@@ -1,11 +1,5 @@
 package app.product.cart;
 
-import kotlin.collections.CollectionsKt;
-
-import kotlin.coroutines.Continuation;
-import kotlin.Unit;
-import kotlin.Pair;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,9 +20,9 @@ public final class ProductDetailsCollector implements I5.g_2 {
     }
 
     @Override
-    public final Object e(Object value, Continuation continuation) {
+    public final Object e(Object value, l5.c_2 continuation) {
         Object copy;
-        // value must match the branch: Boolean for 0 and 2, UserProfile for 1, Pair for 3 and 4,
+        // value must match the branch: Boolean for 0 and 2, UserProfile for 1, h5.f_2 for 3 and 4,
         // Number for 5, and List otherwise. A mismatch throws ClassCastException.
         switch (branch) {
             case 0:
@@ -41,7 +35,7 @@ public final class ProductDetailsCollector implements I5.g_2 {
                     copy = this.viewModel.uiState.getValue();
                 } while (!this.viewModel.uiState.g(copy, ProductDetailsUiState.copy$default((ProductDetailsUiState) copy, null, false, isSplashCompleted, false, 0, false, null, false, null, null, null, null, 65531)));
 
-                return Unit.INSTANCE;
+                return h5.m_2.a;
             case 1:
                 // Mask 65534 clears only bit 1, so only profile is replaced.
                 UserProfile profile = ((UserProfile) value);
@@ -50,7 +44,7 @@ public final class ProductDetailsCollector implements I5.g_2 {
                     copy = this.viewModel.uiState.getValue();
                 } while (!this.viewModel.uiState.g(copy, ProductDetailsUiState.copy$default((ProductDetailsUiState) copy, profile, false, false, false, 0, false, null, false, null, null, null, null, 65534)));
 
-                return Unit.INSTANCE;
+                return h5.m_2.a;
             case 2:
                 // Mask 65533 clears only bit 2, so only inputNameDialogShown is replaced.
                 boolean inputNameDialogShown = ((Boolean) value).booleanValue();
@@ -60,10 +54,10 @@ public final class ProductDetailsCollector implements I5.g_2 {
                 } while (!this.viewModel.uiState.g(copy, ProductDetailsUiState.copy$default((ProductDetailsUiState) copy, null, inputNameDialogShown, false, false, 0, false, null, false, null, null, null, null, 65533)));
 
 
-                return Unit.INSTANCE;
+                return h5.m_2.a;
             case 3:
                 // Component a holds the analog list and b holds the section position.
-                Pair analogsPair = (Pair) value;
+                h5.f_2 analogsPair = (h5.f_2) value;
                 ArrayList analogsSections;
 
                 do {
@@ -82,15 +76,15 @@ public final class ProductDetailsCollector implements I5.g_2 {
                     if (analogs.isEmpty()) {
                         analogsSections = others;
                     } else {
-                        analogsSections = CollectionsKt.toMutableList(others);
+                        analogsSections = i5.i_2.u0(others);
                         analogsSections.add(section);
                     }
                 } while (!this.viewModel.itemsState.g(copy, analogsSections));
 
 
-                return Unit.INSTANCE;
+                return h5.m_2.a;
             case 4:
-                Pair recentPair = (Pair) value;
+                h5.f_2 recentPair = (h5.f_2) value;
                 ArrayList recentSections;
 
                 do {
@@ -107,12 +101,12 @@ public final class ProductDetailsCollector implements I5.g_2 {
                     if (recent.isEmpty()) {
                         recentSections = others;
                     } else {
-                        recentSections = CollectionsKt.toMutableList(others);
+                        recentSections = i5.i_2.u0(others);
                         recentSections.add(section);
                     }
                 } while (!this.viewModel.itemsState.g(copy, recentSections));
 
-                return Unit.INSTANCE;
+                return h5.m_2.a;
             case 5:
                 // Mask 65519 (0xFFEF) clears only bit 16, so only quantityLimitation is replaced.
                 int quantityLimitation = ((Number) value).intValue();
@@ -121,7 +115,7 @@ public final class ProductDetailsCollector implements I5.g_2 {
                     copy = this.viewModel.uiState.getValue();
                 } while (!this.viewModel.uiState.g(copy, ProductDetailsUiState.copy$default((ProductDetailsUiState) copy, null, false, false, false, quantityLimitation, false, null, false, null, null, null, null, 65519)));
 
-                return Unit.INSTANCE;
+                return h5.m_2.a;
             // Any branch outside 0 to 5 is treated as a rowSections update, and mask 32767 clears
             // only bit 32768.
             default:
@@ -131,7 +125,7 @@ public final class ProductDetailsCollector implements I5.g_2 {
                     copy = this.viewModel.uiState.getValue();
                 } while (!this.viewModel.uiState.g(copy, ProductDetailsUiState.copy$default((ProductDetailsUiState) copy, null, false, false, false, 0, false, null, false, null, null, null, rowSections, 32767)));
 
-                return Unit.INSTANCE;
+                return h5.m_2.a;
         }
     }
 }

@@ -1,8 +1,7 @@
 package app.product.cart;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.Continuation;
-
+import coroutine.context.Continuation;
+import n5.ContinuationImpl;
 
 import ru.teltaro.android.presentation.screen.product.details.ProductDetailsFragment;
 

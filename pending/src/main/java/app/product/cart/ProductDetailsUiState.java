@@ -1,7 +1,5 @@
 package app.product.cart;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.List;
@@ -39,9 +37,9 @@ public final class ProductDetailsUiState extends ProductActionState {
     public ProductDetailsUiState(UserProfile profile, boolean inputNameDialogShown, boolean isSplashCompleted, boolean showSignInDialog, int quantityLimitation, boolean isLoading, String error, boolean hasLoadError, Product product, List childProducts, Outlet outlet, List analogs, List recentProducts, List rowSections) {
         super();
 
-        Intrinsics.checkNotNullParameter(analogs, "analogs");
-        Intrinsics.checkNotNullParameter(recentProducts, "recentProducts");
-        Intrinsics.checkNotNullParameter(rowSections, "rowSections");
+        v5.h_2.f(analogs, "analogs");
+        v5.h_2.f(recentProducts, "recentProducts");
+        v5.h_2.f(rowSections, "rowSections");
 
         this.profile = profile;
         this.inputNameDialogShown = inputNameDialogShown;
@@ -66,7 +64,7 @@ public final class ProductDetailsUiState extends ProductActionState {
         // quantityLimitation, 32 isLoading, 64 error, 128 hasLoadError, 256 product, 512
         // childProducts, 1024 outlet and 32768 rowSections.
         String newError = (mask & 64) != 0 ? otherState.error : error;
-        Intrinsics.checkNotNullParameter(newError, "error");
+        v5.h_2.f(newError, "error");
         // For example, mask 65531 (0xFFFB) clears only bit 4, so only isSplashCompleted comes from
         // the argument. Bits 2048 to 16384 have no effect.
         return new ProductDetailsUiState(
@@ -120,7 +118,7 @@ public final class ProductDetailsUiState extends ProductActionState {
         // Returns false only when the other object is not an equal state and is not this same
         // instance. analogs and recentProducts take part in the comparison.
         if (!((comparator instanceof ProductDetailsUiState)
-                && (Intrinsics.areEqual(this.profile, ((ProductDetailsUiState) comparator).profile)
+                && (v5.h_2.a(this.profile, ((ProductDetailsUiState) comparator).profile)
                 && this.inputNameDialogShown == ((ProductDetailsUiState) comparator).inputNameDialogShown
                 && this.isSplashCompleted == ((ProductDetailsUiState) comparator).isSplashCompleted
                 && this.showSignInDialog == ((ProductDetailsUiState) comparator).showSignInDialog
@@ -128,12 +126,12 @@ public final class ProductDetailsUiState extends ProductActionState {
                 && this.isLoading == ((ProductDetailsUiState) comparator).isLoading
                 && this.error.equals(((ProductDetailsUiState) comparator).error)
                 && this.hasLoadError == ((ProductDetailsUiState) comparator).hasLoadError
-                && Intrinsics.areEqual(this.product, ((ProductDetailsUiState) comparator).product)
-                && Intrinsics.areEqual(this.childProducts, ((ProductDetailsUiState) comparator).childProducts)
-                && Intrinsics.areEqual(this.outlet, ((ProductDetailsUiState) comparator).outlet)
-                && Intrinsics.areEqual(this.analogs, ((ProductDetailsUiState) comparator).analogs)
-                && Intrinsics.areEqual(this.recentProducts, ((ProductDetailsUiState) comparator).recentProducts)
-                && Intrinsics.areEqual(this.rowSections, ((ProductDetailsUiState) comparator).rowSections))) && this != comparator) {
+                && v5.h_2.a(this.product, ((ProductDetailsUiState) comparator).product)
+                && v5.h_2.a(this.childProducts, ((ProductDetailsUiState) comparator).childProducts)
+                && v5.h_2.a(this.outlet, ((ProductDetailsUiState) comparator).outlet)
+                && v5.h_2.a(this.analogs, ((ProductDetailsUiState) comparator).analogs)
+                && v5.h_2.a(this.recentProducts, ((ProductDetailsUiState) comparator).recentProducts)
+                && v5.h_2.a(this.rowSections, ((ProductDetailsUiState) comparator).rowSections))) && this != comparator) {
             return false;
         }
         return true;

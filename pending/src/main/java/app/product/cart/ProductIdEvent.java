@@ -1,7 +1,5 @@
 package app.product.cart;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Event that carries a product id as a String, passed through unchanged.
  */
@@ -11,7 +9,7 @@ public final class ProductIdEvent extends p2.e_2 {
     public ProductIdEvent(String productId) {
         super();
 
-        Intrinsics.checkNotNullParameter(productId, "productId");
+        v5.h_2.f(productId, "productId");
         this.productId = productId;
     }
 }

@@ -1,7 +1,5 @@
 package app.product.cart;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import ru.teltaro.android.domen.model.product.Product;
 
 /**
@@ -13,7 +11,7 @@ public final class ProductLongClicked extends p2.e_2 {
     public ProductLongClicked(Product product) {
         super();
 
-        Intrinsics.checkNotNullParameter(product, "product");
+        v5.h_2.f(product, "product");
         this.product = product;
     }
 }

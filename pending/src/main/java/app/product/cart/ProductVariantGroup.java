@@ -1,7 +1,5 @@
 package app.product.cart;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.List;
 
 /**
@@ -12,8 +10,8 @@ public final class ProductVariantGroup {
     public final List options;
 
     public ProductVariantGroup(VariantCode code, List options) {
-        Intrinsics.checkNotNullParameter(code, "code");
-        Intrinsics.checkNotNullParameter(options, "options");
+        v5.h_2.f(code, "code");
+        v5.h_2.f(options, "options");
 
         this.code = code;
         this.options = options;
@@ -35,7 +33,7 @@ public final class ProductVariantGroup {
             return false;
         }
 
-        if (!Intrinsics.areEqual(this.options, otherModel.options)) {
+        if (!v5.h_2.a(this.options, otherModel.options)) {
             return false;
         }
 

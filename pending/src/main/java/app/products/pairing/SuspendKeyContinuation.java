@@ -1,15 +1,14 @@
 package app.products.pairing;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import coroutines.ContinuationCallback;
 
-
-public final class SuspendKeyContinuation extends ContinuationImpl {
+public final class SuspendKeyContinuation extends ContinuationCallback {
     public String key;
     public Object result;
     public int label;
     public final PromocodeUseCase useCase;
 
-    public SuspendKeyContinuation(PromocodeUseCase promocodeUseCase, ContinuationImpl continuationCallback) {
+    public SuspendKeyContinuation(PromocodeUseCase promocodeUseCase, ContinuationCallback continuationCallback) {
         super(continuationCallback);
         this.useCase = promocodeUseCase;
     }

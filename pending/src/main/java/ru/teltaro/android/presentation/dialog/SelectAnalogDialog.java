@@ -1,10 +1,5 @@
 package ru.teltaro.android.presentation.dialog;
 
-import androidx.viewbinding.ViewBinding;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.LazyKt;
-import kotlin.Lazy;
-
 import factory.ItemClickDispatcher;
 
 import app.sequences.BoundReporterFunction;
@@ -32,10 +27,14 @@ import app.analogdialog.LoadAnalogsContinuation;
 import dialogs.AnalogViewModelFactory;
 import app.analogdialog.ObserveLifecycleContinuation;
 
+import lazy.LockMode;
+import lazy.LazyValue;
 
+import delegates.LazyBuilder;
 
 import app.analytics.PerformanceTracer;
 
+import binding.LayoutBinding;
 
 import ru.teltaro.android.databinding.DialogSelectAnalogBinding;
 import ru.teltaro.android.domen.model.product.Product;
@@ -53,18 +52,18 @@ public final class SelectAnalogDialog extends SimpleBottomSheetDialog<DialogSele
     public final Object analogsViewModel$delegate;
     public final Object cartViewModel$delegate;
     public final StateHolder analogsFlow;
-    public final Lazy presenterLazy;
+    public final LazyValue presenterLazy;
 
     /**
      * Both view models are created lazily, at most once each. analogsFlow is created eagerly, so
      * it exists before any coroutine uses it.
      */
     public SelectAnalogDialog() {
-        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.analogsViewModel$delegate = LazyKt.lazy(mode, new AnalogViewModelFactory(this, 0));
-        this.cartViewModel$delegate = LazyKt.lazy(mode, new AnalogViewModelFactory(this, 1));
+        LockMode mode = LockMode.SYNCHRONIZED;
+        this.analogsViewModel$delegate = LazyBuilder.buildWithMode(mode, new AnalogViewModelFactory(this, 0));
+        this.cartViewModel$delegate = LazyBuilder.buildWithMode(mode, new AnalogViewModelFactory(this, 1));
         this.analogsFlow = CartProductsFactory.create(null);
-        this.presenterLazy = LazyKt.lazy(new BoundReporterFunction(13, this));
+        this.presenterLazy = LazyBuilder.build(new BoundReporterFunction(13, this));
     }
 
     @Override
@@ -81,13 +80,13 @@ public final class SelectAnalogDialog extends SimpleBottomSheetDialog<DialogSele
     }
 
     @Override
-    public final ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
+    public final LayoutBinding inflateBinding(LayoutInflater inflater, ViewGroup parent) {
         DialogSelectAnalogBinding inflate = DialogSelectAnalogBinding.inflate(inflater, parent, false);
         return inflate;
     }
 
     @Override
-    public final void setupViews(ViewBinding viewBinding) {
+    public final void setupViews(LayoutBinding viewBinding) {
         DialogSelectAnalogBinding analogBinding = (DialogSelectAnalogBinding) viewBinding;
         // 4 is View.INVISIBLE, which hides the count but keeps its layout space. 0 is
         // View.VISIBLE, which shows the loading view.

@@ -1,12 +1,5 @@
 package ru.teltaro.android.presentation.dialog.filter;
 
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function1;
-import kotlin.Lazy;
-
 import app.factory.ViewModelInitializer;
 
 import app.analytics.PerformanceTracer;
@@ -48,10 +41,12 @@ import android.view.View;
 
 import F5.D_2;
 
+import O2.l_2;
 
 import S.H_2;
 import S.Q_2;
 
+import h5.j;
 
 import i.i_2;
 
@@ -77,12 +72,12 @@ import ru.teltaro.android.presentation.root.RootActivity;
  * When hosted by RootActivity, it passes a callback along with the root layout in onViewCreated
  * and passes null in B().
  */
-public final class ProductFilterDialog extends BottomSheetDialogFragment {
-    public final Lazy filterEventsProvider = FontCompatBase.createLazy(new FilterDialogLazyProvider(this, 2));
+public final class ProductFilterDialog extends l_2 {
+    public final j filterEventsProvider = FontCompatBase.createLazy(new FilterDialogLazyProvider(this, 2));
     /**
      * Backed by $$delegatedProperties[0]. getBinding2 reads the binding through this delegate.
      */
-    public final ViewBindingProperty bindingDelegate = p2.e_2.y(this, new FilterTypeCheck(1, 4));
+    public final c1.e_2 bindingDelegate = p2.e_2.y(this, new FilterTypeCheck(1, 4));
     public final Object viewModelProvider;
     public final Object sharedViewModel;
     public List filterItems;
@@ -91,15 +86,15 @@ public final class ProductFilterDialog extends BottomSheetDialogFragment {
     public final List aliasOrder;
     public Object pendingFilters;
     public final DebouncedTextWatcher searchWatcher;
-    public final Lazy multiOptionsAdapter;
-    public final Lazy filtersAdapter;
-    public final Lazy filtersDecoration;
-    public final Lazy multiOptionsDecoration;
+    public final j multiOptionsAdapter;
+    public final j filtersAdapter;
+    public final j filtersDecoration;
+    public final j multiOptionsDecoration;
     public int selectedCount;
     public int minSelectedCount;
     public int maxSelectedCount;
     public FilterDecoration filterDecoration;
-    public Function1 filterCallbacks;
+    public u5.l_2 filterCallbacks;
     public static final KProperty[] $$delegatedProperties;
     public static final MapDialogTags bindingFactory;
 
@@ -107,6 +102,7 @@ public final class ProductFilterDialog extends BottomSheetDialogFragment {
         // Property reference for "binding". Its index 0 in $$delegatedProperties is the one
         // getBinding2 uses.
         PropertyReference1Impl propertyReference1Impl = new PropertyReference1Impl(ProductFilterDialog.class, "binding", "getBinding()Lru/teltaro/android/databinding/DialogProductFiltersBinding;", 0);
+        Reflection.factory.getClass();
         $$delegatedProperties = new KProperty[]{propertyReference1Impl};
         bindingFactory = new MapDialogTags(24);
     }
@@ -122,7 +118,7 @@ public final class ProductFilterDialog extends BottomSheetDialogFragment {
         this.selectedFilters = EmptyMap.INSTANCE;
         // Starts as the same map instance as selectedFilters, not a copy.
         this.selectedOptions = this.selectedFilters;
-        this.aliasOrder = CollectionsKt.listOf(new FilterAlias[]{FilterAlias.VENDOR, FilterAlias.COUNTRY, FilterAlias.ACTIVE_INGREDIENT});
+        this.aliasOrder = i5.j.V(new FilterAlias[]{FilterAlias.VENDOR, FilterAlias.COUNTRY, FilterAlias.ACTIVE_INGREDIENT});
         this.pendingFilters = EmptyList.INSTANCE;
         // 800L is the debounce value for the search watcher. The watcher is attached only between
         // onResume and onPause.
@@ -206,7 +202,7 @@ public final class ProductFilterDialog extends BottomSheetDialogFragment {
     public final Dialog onCreateDialog(Bundle bundle) {
         Dialog onCreateDialog = super.onCreateDialog(bundle);
         onCreateDialog.setOnShowListener(new DialogShowListener(0, this));
-        ((BottomSheetDialog) onCreateDialog).h().w(new O2.i_2(1, this));
+        ((O2.k) onCreateDialog).h().w(new O2.i_2(1, this));
         return onCreateDialog;
     }
 
@@ -215,7 +211,7 @@ public final class ProductFilterDialog extends BottomSheetDialogFragment {
         ActionRunnable actionRunnable = new ActionRunnable(17, this);
         // The adapter always gets a fresh ArrayList copied from an empty list, plus an
         // ActionRunnable built with index 17 and this dialog.
-        adapter.d.b(new ArrayList<>(CollectionsKt.collectionSizeOrDefault(EmptyList.INSTANCE, 10)), actionRunnable);
+        adapter.d.b(new ArrayList<>(i5.k.X(EmptyList.INSTANCE)), actionRunnable);
     }
 
     public final DialogProductFiltersBinding getBinding2() {
@@ -242,7 +238,7 @@ public final class ProductFilterDialog extends BottomSheetDialogFragment {
     public final FilterViewModel getViewModel() {
         // viewModelProvider is declared as Object, so this cast relies on the field holding the
         // lazy created in the constructor.
-        return (FilterViewModel) ((Lazy) this.viewModelProvider).getValue();
+        return (FilterViewModel) ((h5.d_2) this.viewModelProvider).getValue();
     }
 
     @Override

@@ -1,12 +1,5 @@
 package ru.teltaro.android.presentation.screen.category.lvl_3;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.Lazy;
-import kotlin.Pair;
-
 import app.presentation.viewmodel.ViewModelFactoryLambda;
 
 import app.refresh.InsetsPaddingListener;
@@ -26,6 +19,10 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.presentation.flow.TracedViewModel;
 
+import h5.d_2;
+import h5.j;
+import h5.LazyThreadSafetyMode;
+import h5.Pair;
 
 import i1.l_2;
 
@@ -33,10 +30,13 @@ import java.util.WeakHashMap;
 
 import app.analytics.PerformanceTracer;
 import app.fonts.FontCompatBase;
+import u5.Function0;
 
 import ru.teltaro.android.databinding.FragmentCategoryBinding;
 import ru.teltaro.android.presentation.screen.category.base.BaseCategoryFragment;
 
+import reflect.Intrinsics;
+import reflect.Reflection;
 
 /**
  * Third-level category screen: shows the category name as the title, hides the catalog list and
@@ -49,7 +49,7 @@ public final class CategoryLvlThreeFragment extends BaseCategoryFragment {
      */
     public static final int LEVEL_DEFAULT;
 
-    public final Lazy stateHolder = FontCompatBase.createLazy(new CategoryLvlThreeAction(this, 0));
+    public final j stateHolder = FontCompatBase.createLazy(new CategoryLvlThreeAction(this, 0));
     public final l_2 viewModel = new l_2(
             Reflection.getOrCreateKotlinClass(OffersViewModel.class),
             new FragmentArgumentsAction(this, 0)
@@ -85,7 +85,7 @@ public final class CategoryLvlThreeFragment extends BaseCategoryFragment {
 
     @Override
     public final TracedViewModel getScreenConfig() {
-        return (OffersPresenter) ((Lazy) this.presenter).getValue();
+        return (OffersPresenter) ((d_2) this.presenter).getValue();
     }
 
     /**
