@@ -1,6 +1,10 @@
 package app.catalog
 
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 import app.analytics.AnalyticsTracker
 import app.analytics2.ServiceFactory
 import app.api.ContentApi
@@ -20,7 +24,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -95,6 +101,43 @@ class CatalogTest {
         assertEquals(listOf("Простуда и грипп", "Обезболивающие"), state.categories.map { (it as Category).name })
         assertEquals(true, (state.categories[0] as Category).hasChildren)
         assertEquals("", state.error)
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun catalogScreenOpensTheNextLevelOfATappedCategory() {
+        val repository = repository()
+        org.koin.core.context.loadKoinModules(module {
+            single { AnalyticsTracker().apply { analytics = com.google.firebase.analytics.FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()) } }
+            viewModel { CatalogViewModel(repository, NoOpMetricsFactory()) }
+            viewModel { app.catalog2.CatalogViewModel(repository) }
+        })
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(ru.teltaro.android.R.style.Theme_Teltaro)
+        val activity = controller.setup().get()
+        val host = NavHostFragment.create(ru.teltaro.android.R.xml.nav_graph_products_catalogs)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        fun list(): RecyclerView = host.requireView().findViewById(ru.teltaro.android.R.id.categoriesView)
+        idleUntil { (list().adapter?.itemCount ?: 0) == 3 }
+        list().measure(0, 0); list().layout(0, 0, 1080, 1920)
+        val first = list().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Лекарства", first.findViewById<TextView>(ru.teltaro.android.R.id.nameView).text.toString())
+
+        first.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ru.teltaro.android.R.id.catalogLvlTwoFragment, host.navController.currentDestination!!.id)
+        fun nextLevel(): RecyclerView? = host.view?.findViewById(ru.teltaro.android.R.id.categories_view)
+        idleUntil { (nextLevel()?.adapter?.itemCount ?: 0) == 2 }
+        assertEquals(2, nextLevel()!!.adapter!!.itemCount)
     }
 
     companion object {
