@@ -1,14 +1,15 @@
 package app.orders.adapter;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ImageView;
 
 import app.presentation.flow.BindingViewHolder;
-import app.renvovia.CategoryItemClickListener;
+import kotlin.text.StringsKt;
 import app.util.container.ImageLoader;
 import ru.teltaro.android.databinding.ItemBannerBinding;
 import ru.teltaro.android.domen.model.Banner;
-import u5.p_2;
-import reflect.h_2;
 
 /**
  * Binds a banner. It is a single image with no text, and a tap on the whole row reports the banner
@@ -30,12 +31,18 @@ public final class BannerViewHolder extends BindingViewHolder<Banner, ItemBanner
 
 
     @Override
-    public final void bind(Banner data, boolean needDelimiter, p_2 listener) {
-        h_2.f(data, "data");
+    public final void bind(Object item, boolean needDelimiter, Function2 listener) {
+        Banner data = (Banner) item;
+        Intrinsics.checkNotNullParameter(data, "data");
         ItemBannerBinding binding = this.binding;
         ImageView imageView = binding.imageView;
-        h_2.e(imageView, "imageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         ImageLoader.loadImage(imageView, data.getImage(), null, 6);
-        binding.getRoot().setOnClickListener(new CategoryItemClickListener(data, listener, this, 5));
+        // Banners without a page alias are not clickable
+        binding.getRoot().setOnClickListener(v -> {
+            if (!StringsKt.isBlank(data.getPageAlias()) && listener != null) {
+                listener.invoke(data, getBindingAdapterPosition());
+            }
+        });
     }
 }

@@ -1,11 +1,15 @@
 package app.orders.adapter;
 
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.presentation.flow.BindingViewHolder;
-import app.renvovia.CategoryItemClickListener;
-import app.util.ViewUtils;
+import app.ui2.ViewUtils;
 import app.util.container.ImageLoader;
 import ru.teltaro.android.databinding.ItemSaleBinding;
 import ru.teltaro.android.databinding.LayoutSaleItemContentBinding;
@@ -20,26 +24,26 @@ public final class SaleViewHolder extends BindingViewHolder<Sale, ItemSaleBindin
     public final ItemSaleBinding binding;
 
     public SaleViewHolder(ItemSaleBinding itemSaleBinding) {
-        v5.h_2.f(itemSaleBinding, "binding");
         super(itemSaleBinding);
+        Intrinsics.checkNotNullParameter(itemSaleBinding, "binding");
         this.binding = itemSaleBinding;
     }
 
     @Override
-    public final void bind(Object data, boolean hasDelimiterView, u5.p_2 callback) {
+    public final void bind(Object data, boolean hasDelimiterView, Function2 callback) {
         Sale promo = (Sale) data;
-        v5.h_2.f(promo, "data");
+        Intrinsics.checkNotNullParameter(promo, "data");
         ItemSaleBinding b = this.binding;
         LayoutSaleItemContentBinding contentLayout = b.contentLayout;
         ImageView imageView = contentLayout.imageView;
-        v5.h_2.e(imageView, "imageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         ImageLoader.loadImage(imageView, promo.getPreviewImage(), null, 6);
         ImageView roundedImageView = contentLayout.imageView;
-        v5.h_2.e(roundedImageView, "imageView");
+        Intrinsics.checkNotNullExpressionValue(roundedImageView, "imageView");
         // A 20 dp radius is converted to pixels for the current screen density.
         ImageLoader.setCornerRadius(roundedImageView, ViewUtils.dpToPx(20));
         TextView tagView = contentLayout.tagView;
-        Tag tag = (Tag) i5.i_2.e0(promo.getTags());
+        Tag tag = (Tag) CollectionsKt.firstOrNull(promo.getTags());
         String tagTitle = null;
         if (tag != null) {
             tagTitle = tag.getTitle();
@@ -50,6 +54,10 @@ public final class SaleViewHolder extends BindingViewHolder<Sale, ItemSaleBindin
         contentLayout.titleView.setText(promo.getTitle());
         contentLayout.periodView.setText(promo.getValidTo());
         // The click captures this Sale and holder.
-        b.getRoot().setOnClickListener(new CategoryItemClickListener(callback, promo, this, 18));
+        b.getRoot().setOnClickListener(v -> {
+            if (callback != null) {
+                callback.invoke(promo, getBindingAdapterPosition());
+            }
+        });
     }
 }
