@@ -1,10 +1,12 @@
 package ru.teltaro.android.presentation.dialog;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Lazy;
+
 import analogdialog.SortOptionClickListener;
 
 import app.analytics.PerformanceTracer;
 
-import app.fonts.FontCompatBase;
 
 import app.sequences.BoundReporterFunction;
 
@@ -13,7 +15,6 @@ import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
-import h5.j;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,20 +22,19 @@ import ru.teltaro.android.databinding.DialogSelectSortBinding;
 import ru.teltaro.android.domen.model.ProductsSort;
 import ru.teltaro.android.presentation.base.SimpleBottomSheetDialog;
 
-import u5.l_2;
 
 /**
  * Bottom sheet with three sort rows. The row matching sort gets the first color and a trailing
  * drawable; the other rows get the second color and no drawable.
  */
 public final class SelectSortDialog extends SimpleBottomSheetDialog<DialogSelectSortBinding> {
-    public l_2 sortPresenter;
+    public Function1 sortPresenter;
     /**
      * Defaults to SORT_POPULAR, so the popular row is highlighted if nothing sets sort before
      * setupViews.
      */
     public ProductsSort sort = ProductsSort.SORT_POPULAR;
-    public final j dialogBinding = FontCompatBase.createLazy(new BoundReporterFunction(14, this));
+    public final Lazy dialogBinding = kotlin.LazyKt.lazy(new BoundReporterFunction(14, this));
 
     @Override
     public final int getTheme() {
