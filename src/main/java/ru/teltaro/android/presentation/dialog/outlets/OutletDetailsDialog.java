@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 
 import app.analytics.PerformanceTracer;
-import app.di.Callback;
-import app.di.Callback2;
-import app.fonts.FontCompatBase;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.offers2.OutletDetailsClickListener;
 import app.sequences.BoundReporterFunction;
 
@@ -31,16 +31,16 @@ import ru.teltaro.android.presentation.base.SimpleBottomSheetDialog;
  * thrown. tapCallback and closeCallback are not checked here.
  */
 public final class OutletDetailsDialog extends SimpleBottomSheetDialog<DialogOutletDetailsBinding> {
-    public final Lazy presenter = FontCompatBase.createLazy(new BoundReporterFunction(21, this));
+    public final Lazy presenter = LazyKt.lazy(new BoundReporterFunction(21, this));
     /**
      * Read four times in setupViews, and each read throws if it is still null. It must not be
      * cleared while the views are being set up.
      */
     public Outlet outlet;
     public String actionTitle;
-    public Callback tapCallback;
-    public Callback2 onDismissCallback;
-    public Callback closeCallback;
+    public Function1 tapCallback;
+    public Function0 onDismissCallback;
+    public Function1 closeCallback;
 
     @Override
     public final PerformanceTracer getPresenter() {
@@ -57,7 +57,8 @@ public final class OutletDetailsDialog extends SimpleBottomSheetDialog<DialogOut
     }
 
     @Override
-    public final void setupViews(DialogOutletDetailsBinding binding) {
+    public final void setupViews(ViewBinding viewBinding) {
+        DialogOutletDetailsBinding binding = (DialogOutletDetailsBinding) viewBinding;
         TextView textView = binding.titleView;
         Outlet outlet = this.outlet;
         if (outlet == null) {
@@ -88,7 +89,7 @@ public final class OutletDetailsDialog extends SimpleBottomSheetDialog<DialogOut
         }
         // Working hours are joined with ", " and inserted into outlet_working_hours. For example,
         // ["9:00-21:00", "Sun 10:00-18:00"] becomes "9:00-21:00, Sun 10:00-18:00".
-        textView3.setText(n(R.string.outlet_working_hours, CollectionsKt.joinToString(outlet4.getWorkingHours(), ", ", null, null, null, 62)));
+        textView3.setText(getString(R.string.outlet_working_hours, CollectionsKt.joinToString(outlet4.getWorkingHours(), ", ", "", "", -1, "...", null)));
         TextView textView4 = binding.actionButton;
         String str = this.actionTitle;
         if (str != null) {
@@ -108,7 +109,7 @@ public final class OutletDetailsDialog extends SimpleBottomSheetDialog<DialogOut
         // super runs first. A missing onDismissCallback therefore throws only after the base
         // dismissal has already happened.
         super.onDismiss(dialog);
-        Callback2 callback2 = this.onDismissCallback;
+        Function0 callback2 = this.onDismissCallback;
         if (callback2 != null) {
             callback2.invoke();
         } else {

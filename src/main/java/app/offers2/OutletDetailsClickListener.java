@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
-import app.di.Callback;
+import kotlin.jvm.functions.Function1;
 import ru.teltaro.android.domen.model.Outlet;
 import ru.teltaro.android.presentation.dialog.outlets.OutletDetailsDialog;
 
@@ -26,7 +26,7 @@ public final class OutletDetailsClickListener implements View.OnClickListener {
         OutletDetailsDialog outletDetailsDialog = this.dialog;
         switch (this.mode) {
             case 0:
-                Callback callback = outletDetailsDialog.onFavorite;
+                Function1 callback = outletDetailsDialog.tapCallback;
                 // The callback and the outlet must both be set before a click; an unset one ends
                 // in an exception rather than being skipped.
                 if (callback == null) {
@@ -42,7 +42,7 @@ public final class OutletDetailsClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                Callback callback2 = outletDetailsDialog.onAction;
+                Function1 callback2 = outletDetailsDialog.closeCallback;
                 if (callback2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("onAction");
                     throw null;
@@ -54,7 +54,7 @@ public final class OutletDetailsClickListener implements View.OnClickListener {
                 }
                 // The action runs before dismissal, while the dialog still holds the outlet.
                 callback2.invoke(outlet2);
-                outletDetailsDialog.U();
+                outletDetailsDialog.dismiss();
                 return;
         }
     }
