@@ -1,0 +1,149 @@
+package ru.teltaro.android.presentation.screen.outlets.details
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import app.analytics.AnalyticsTracker
+import app.analytics2.ServiceFactory
+import app.analytics2.TokenRefreshInterceptor
+import app.api.AuthApi
+import app.api.ContentApi
+import app.api.OutletsApi
+import app.api.PharmaciesApi
+import app.api.ProductsApi
+import app.api.UserApi
+import app.cart2.CartSessionStore
+import app.cart2.DataStore
+import app.cart2.LocalCartStore
+import app.di2.RepositoryQueryStep
+import app.network.base.SuccessResult
+import app.outlet.details.OutletDetailsViewModel
+import app.repository.bridge.RepositoryOps
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.yandex.mapkit.MapKitFactory
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import resource.ResourceProvider
+import ru.teltaro.android.R
+import ru.teltaro.android.data.remote.dto.TokensDtoKt
+import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
+import ru.teltaro.android.data.repository_impl.OutletRepositoryImpl
+import ru.teltaro.android.data.repository_impl.TokenRepository
+import ru.teltaro.android.domen.model.Outlet
+import ru.teltaro.android.domen.request.ConfirmPhoneData
+import ru.teltaro.android.domen.request.LoginData
+import stubs.api.ApiServer
+import java.time.Duration
+
+/** A pharmacy's details screen: address, hours and phone, the favourite toggle, the route chooser. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class OutletDetailsFragmentTest {
+
+    private fun settle() {
+        repeat(5) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            Thread.sleep(150)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
+    @Test
+    fun signedInUserSeesThePharmacyMakesItFavouriteAndGetsARouteChooser() {
+        val context = RuntimeEnvironment.getApplication()
+        val dataStore = DataStore(context)
+        val analytics = AnalyticsTracker().apply { this.analytics = FirebaseAnalytics.getInstance(context) }
+        val koin = startKoin { modules(module { single { dataStore } }) }.koin
+        val auth = ServiceFactory(null, null, null).createService(AuthApi::class.java, "https://shop.example/api/v2/")
+        val tokens = TokenRepository(auth, analytics, LocalCartStore(context))
+        val signed = ServiceFactory(TokenRefreshInterceptor(tokens, RepositoryQueryStep(koin.scopeRegistry.rootScope, null)), null, null)
+        fun <T> api(type: Class<T>) = signed.createService(type, "https://shop.example/api/v2/")
+        val user = CatalogRepositoryImpl(context, api(UserApi::class.java), api(ProductsApi::class.java), api(ContentApi::class.java), tokens, null, analytics, null)
+        val outlets = OutletRepositoryImpl(api(OutletsApi::class.java), api(PharmaciesApi::class.java), user, ResourceProvider(), CartSessionStore(dataStore))
+        koin.loadModules(listOf(module {
+            single { analytics }
+            single { app.analytics.EcommerceTracker(context) }
+            single<RepositoryOps> { outlets }
+            factory { (outlet: Outlet) -> OutletDetailsViewModel(user, get(), outlet) }
+        }))
+        val phone = "+79005550202"
+        val outlet = runBlocking {
+            tokens.login(LoginData(phone, "Анна"))
+            val confirmed = auth.confirmPhone(ConfirmPhoneData(phone, server.store.codes.getValue(phone)))
+            tokens.saveTokens(TokensDtoKt.toTokens(confirmed.body()!!.data))
+            user.syncUserData()
+            (outlets.getFavoriteOutlet("o1") as SuccessResult).data!!
+        }
+
+        // As App.onCreate does before any map screen opens.
+        MapKitFactory.setApiKey("key")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_Teltaro)
+        val fragment = OutletDetailsFragment().apply { arguments = bundleOf("outlet" to outlet) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        settle()
+        val binding = fragment.binding
+        assertEquals(outlet.title, binding.titleView.text.toString())
+        assertEquals(outlet.address, binding.addressView.text.toString())
+        assertEquals(outlet.workingHours.joinToString(", "), binding.workingHoursView.text.toString())
+        assertEquals(activity.getString(R.string.action_add_to_favorite), binding.favoriteTextView.text.toString())
+
+        binding.favoriteLayout.performClick()
+        settle()
+        assertTrue(binding.favoriteImageView.isSelected)
+        assertEquals(activity.getString(R.string.action_remove_from_favorite), binding.favoriteTextView.text.toString())
+
+        // With a navigator installed, the route button offers the chooser with the pharmacy's coordinates.
+        shadowOf(context.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_CHOOSER),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "android"; name = "Chooser" } }
+        )
+        binding.getRouteView.performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        val target = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("yandexnavi://build_route_on_map?lat_to=${outlet.lat}&lon_to=${outlet.lon}", target.data.toString())
+    }
+
+    companion object {
+        lateinit var server: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer.start(0)
+            System.setProperty(ServiceFactory.API_URL_PROPERTY, server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(ServiceFactory.API_URL_PROPERTY)
+        }
+    }
+}
