@@ -141,6 +141,6 @@ public final class OrderItemHolder extends BindingViewHolder<OrderItem, ItemOrde
         delimiterView.setVisibility(showDivider ? 0 : 8);
         // Padding is set on every bind, so a recycled row always gets 12, 8, 12, 8 dp.
         itemOrderItemBinding.itemProductLayout.setPadding(DimensionsKt.dpToPx(12), DimensionsKt.dpToPx(8), DimensionsKt.dpToPx(12), DimensionsKt.dpToPx(8));
-        itemOrderItemBinding.getRoot().setOnClickListener(v -> onItemClick.invoke(orderItem, getBindingAdapterPosition()));
+        itemOrderItemBinding.getRoot().setOnClickListener(v -> { if (onItemClick != null) onItemClick.invoke(orderItem, getBindingAdapterPosition()); });
     }
 }

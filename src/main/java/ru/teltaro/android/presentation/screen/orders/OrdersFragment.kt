@@ -5,10 +5,10 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
-import app.factory.BindingFactory
-import app.factory.ClickDispatcher
-import app.filter.ItemBinder
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import app.orders.adapter.DiffCallback
+import app.orders.adapter.OrderViewHolder
 import app.presentation.flow.BaseState
 import app.presentation.flow.BindingListAdapter
 import app.presentation.flow.ErrorHandlingFragment
@@ -17,10 +17,14 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import kotlinx.coroutines.delay
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import orders.OrdersState
+import orders.ToOrderDetailsDirections
 import orders.OrdersViewModel
 import orders.ResumeEvent
 import ru.teltaro.android.R
 import ru.teltaro.android.databinding.FragmentOrdersBinding
+import ru.teltaro.android.databinding.ItemOrderBinding
+import ru.teltaro.android.domen.model.orders.Order
+import ru.teltaro.android.presentation.screen.orders.details.OrderDetailsArgs
 import app.analytics.PerformanceTracer
 
 /**
@@ -35,7 +39,12 @@ class OrdersFragment : ErrorHandlingFragment(R.layout.fragment_orders) {
     val binding: FragmentOrdersBinding by viewBinding(FragmentOrdersBinding::bind)
     val viewModel: OrdersViewModel by viewModel()
     private val ordersAdapter: BindingListAdapter by lazy {
-        BindingListAdapter(ItemBinder(26), BindingFactory(26), DiffCallback.ORDER, ClickDispatcher(8, this))
+        BindingListAdapter(
+            { inflater, parent -> ItemOrderBinding.inflate(inflater as LayoutInflater, parent as ViewGroup, false) },
+            { binding -> OrderViewHolder(binding as ItemOrderBinding, null) },
+            DiffCallback.ORDER,
+            { order, _ -> handleActionClick(this, ToOrderDetailsDirections(OrderDetailsArgs(null, order as Order))) },
+        )
     }
 
     override val screenConfig get() = viewModel

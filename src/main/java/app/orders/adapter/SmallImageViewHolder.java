@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.widget.ImageView;
 
 import app.presentation.flow.BindingViewHolder;
-import app.renvovia.CategoryItemClickListener;
 import app.util.container.ImageLoader;
 import ru.teltaro.android.databinding.ItemSmallImageBinding;
 
@@ -31,6 +30,6 @@ public final class SmallImageViewHolder extends BindingViewHolder<String, ItemSm
         Intrinsics.checkNotNullExpressionValue(imageView, "productImage");
         ImageLoader.load(imageView, data, 2131231225, 4);
         // The whole item is clickable, not just the image. The listener is replaced on every bind.
-        binding.getRoot().setOnClickListener(new CategoryItemClickListener(onImageClick, data, this, 16));
+        binding.getRoot().setOnClickListener(v -> { if (onImageClick != null) onImageClick.invoke(data, getBindingAdapterPosition()); });
     }
 }

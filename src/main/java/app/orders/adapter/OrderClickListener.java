@@ -34,7 +34,7 @@ public final class OrderClickListener implements Function2 {
         Intrinsics.checkNotNullParameter(str, "<unused var>");
         Function2 function2 = this.listener;
         if (function2 != null) {
-            function2.invoke(this.order, this.holder.currentOffset());
+            function2.invoke(this.order, this.holder.getBindingAdapterPosition());
         }
     }
 }
