@@ -24,7 +24,7 @@ import java.util.concurrent.CancellationException
 class TokenRepository(
     private val api: AuthApi,
     private val analytics: AnalyticsTracker,
-    private val storage: LocalCartStore
+    val storage: LocalCartStore
 ) : BaseKoinComponent(), DatabaseHolder {
 
     private val mutex = Mutex()
@@ -41,6 +41,11 @@ class TokenRepository(
      */
     private val _hasAccessToken = MutableStateFlow(!accessTokenCache.isNullOrEmpty())
     val hasAccessToken = _hasAccessToken.asStateFlow()
+    val hasAccessTokenFlow get() = hasAccessToken
+
+    /** The access token in use; null while signed out. */
+    val token: String?
+        get() = accessTokenCache
 
     private val _tokensSaved = MutableStateFlow(false)
     val tokensSaved = _tokensSaved.asStateFlow()
