@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import ru.teltaro.android.domen.model.Tokens
+import ru.teltaro.android.domen.request.ConfirmPhoneData
 import ru.teltaro.android.domen.request.LoginData
 import ru.teltaro.android.domen.request.RefreshTokenData
 import app.cart2.LocalCartStore
@@ -92,6 +93,10 @@ class TokenRepository(
         val referrerId = readPreference(stringPreferencesKey("DATA_STORE_REFERRER_ID")).orEmpty()
         return executeSafely({ api.login(data.copy(referrerId = referrerId)) }, { it?.data.toLogin() }, null)
     }
+
+    /** Confirms the phone with the code the server sent: on success the tokens are stored. */
+    suspend fun confirmPhone(data: ConfirmPhoneData): Any =
+        executeSafely({ api.confirmPhone(data) }, { TokensDtoKt.toTokens(it?.data) }) { saveTokens(it) }
 
     suspend fun recoverToken(): StartupTokenRead {
         // Three reads in total, about one second of waiting, before startup gives up.

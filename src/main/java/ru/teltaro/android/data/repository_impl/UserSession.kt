@@ -10,6 +10,8 @@ import app.repository.bridge.DatabaseHolder
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.teltaro.android.data.remote.dto.UserProfileDtoKt
 import ru.teltaro.android.domen.model.UserProfile
+import ru.teltaro.android.domen.request.PatchUserProfileData
+import app.network.base.ResultWrapper
 
 /**
  * The app's main repository, as much of the code knows it (UserSession; the container builds it as
@@ -58,6 +60,13 @@ open class UserSession(
 
     /** Stores a string or boolean setting in the app's preferences. */
     suspend fun saveValue(key: String, value: Any?) = savePreference(key, value)
+
+    /** Sends the profile's changes; the answer is the saved profile, kept in userProfileFlow. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun updateUserProfile(data: PatchUserProfileData): ResultWrapper<UserProfile> =
+        executeSafely({ userApi.updateProfile(data) }, { UserProfileDtoKt.toUserProfile(it?.data) }) {
+            userProfileFlow.value = it
+        } as ResultWrapper<UserProfile>
 
     /** Loads the signed-in user's profile (see syncUserData). */
     suspend fun profileSource(): Any = syncUserData()

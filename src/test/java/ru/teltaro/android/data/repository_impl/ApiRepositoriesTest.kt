@@ -37,7 +37,6 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.math.BigDecimal
-import ru.teltaro.android.data.remote.dto.TokensDtoKt
 import ru.teltaro.android.data.remote.dto.orders.OrderV3DtoKt
 import ru.teltaro.android.domen.model.orders.OrderV3
 import ru.teltaro.android.domen.request.CreateOrderV3Data
@@ -46,6 +45,7 @@ import ru.teltaro.android.domen.request.UpsertBasketData
 import ru.teltaro.android.domen.model.Login
 import ru.teltaro.android.domen.request.ConfirmPhoneData
 import ru.teltaro.android.domen.request.LoginData
+import ru.teltaro.android.domen.request.PatchUserProfileData
 import stubs.api.ApiServer
 
 /** The repositories against the stand-in API server: sign-in and token refresh, favourites, orders. */
@@ -80,8 +80,7 @@ class ApiRepositoriesTest {
     private fun signIn(phone: String) = runBlocking {
         val sent = tokens.login(LoginData(phone, "Мария")) as SuccessResult<*>
         assertEquals(4, (sent.data as Login).codeLength)
-        val confirmed = auth.confirmPhone(ConfirmPhoneData(phone, server.store.codes.getValue(phone)))
-        tokens.saveTokens(TokensDtoKt.toTokens(confirmed.body()!!.data))
+        assertTrue(tokens.confirmPhone(ConfirmPhoneData(phone, server.store.codes.getValue(phone))) is SuccessResult<*>)
     }
 
     @Test
@@ -137,7 +136,7 @@ class ApiRepositoriesTest {
     }
 
     @Test
-    fun contentAndBonusLoadersReadTheServer() = runBlocking {
+    fun contentBonusesAndProfileGoThroughTheMainRepository() = runBlocking {
         signIn("+79001234567")
         val context = RuntimeEnvironment.getApplication()
         val repository = CatalogRepositoryImpl(context, users, api(ProductsApi::class.java, "https://store-api.example/api/v3/"),
@@ -146,6 +145,8 @@ class ApiRepositoriesTest {
         assertEquals("О компании", (about.data as Content).title)
         val bonuses = BaseKoinComponent.executeSafely(RepositoryLoader(2, null, repository), ResponseDtoMapper(10), null)
         assertEquals(250, (bonuses.data as Bonuses).total)
+        val saved = repository.updateUserProfile(PatchUserProfileData(firstName = "Анна"))
+        assertEquals("Анна Иванова", saved.data!!.name)
     }
 
     companion object {
