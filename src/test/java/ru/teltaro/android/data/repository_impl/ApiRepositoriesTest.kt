@@ -90,7 +90,7 @@ class ApiRepositoriesTest {
 
         val before = tokens.getAccessToken()!!.token
         server.store.expireAccessTokens()
-        assertEquals("Мария", users.getProfile().body()!!.data!!.firstName)
+        assertEquals("+79001234567", users.getProfile().body()!!.data!!.phone)
         assertTrue(tokens.getAccessToken()!!.token != before)
     }
 
