@@ -7,7 +7,6 @@ import analogdialog.SortOptionClickListener;
 
 import app.analytics.PerformanceTracer;
 
-import app.fonts.FontCompatBase;
 
 import app.sequences.BoundReporterFunction;
 
@@ -35,7 +34,7 @@ public final class SelectSortDialog extends SimpleBottomSheetDialog<DialogSelect
      * setupViews.
      */
     public ProductsSort sort = ProductsSort.SORT_POPULAR;
-    public final Lazy dialogBinding = FontCompatBase.createLazy(new BoundReporterFunction(14, this));
+    public final Lazy dialogBinding = kotlin.LazyKt.lazy(new BoundReporterFunction(14, this));
 
     @Override
     public final int getTheme() {
