@@ -1,11 +1,12 @@
 package app.orders.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+
 import android.widget.ImageView;
 
 import app.presentation.flow.BindingViewHolder;
 import app.util.container.ImageLoader;
-import functions.Function2;
-import reflect.Intrinsics;
 import ru.teltaro.android.databinding.ItemSmallImageBinding;
 
 /**
