@@ -55,7 +55,7 @@ import app.signin.ElapsedRealtimeRef;
 import app.signin.NotificationUseCase;
 import app.signin.RateLimiter;
 import app.signin.SignInViewModel;
-import app.tasks.TasksViewModel;
+import ru.teltaro.android.presentation.root.RootViewModel;
 import tracing.MetricsFactory;
 
 import androidx.lifecycle.b0_2;
@@ -189,9 +189,7 @@ public final class DefinitionFactory implements Function2 {
             ));
 
          case 16:
-            return (new TasksViewModel(
-              (RepositoryBridge)scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null)
-            ));
+            return (new RootViewModel());
 
          case 17:
             // Screen arguments such as OrderDetailsArgs come from the scope, not from the second

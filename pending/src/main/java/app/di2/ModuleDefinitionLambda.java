@@ -110,7 +110,7 @@ import resource.ResourceProvider;
 import app.repository.bridge.DatabaseHolder;
 import app.repository.bridge.RepositoryBridge;
 import app.repository.bridge.RepositoryOps;
-import app.root.tasks.RootTasksViewModel;
+import ru.teltaro.android.presentation.root.RootViewModel;
 import app.productactions.SaleDetailsViewModel;
 import app.sales.SalesViewModel;
 import app.search.SearchViewModel;
@@ -458,7 +458,7 @@ public final class ModuleDefinitionLambda implements Function1 {
                     BeanDefinition mainViewModelBean = new BeanDefinition(rootQualifier, mainViewModelType, null, mainViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new FactoryInstanceFactory(mainViewModelBean));
                     DefinitionFactory rootTasksViewModelDefinition = new DefinitionFactory(16);
-                    KClass<?> rootTasksViewModelType = Reflection.getOrCreateKotlinClass(RootTasksViewModel.class);
+                    KClass<?> rootTasksViewModelType = Reflection.getOrCreateKotlinClass(RootViewModel.class);
                     BeanDefinition rootTasksViewModelBean = new BeanDefinition(rootQualifier, rootTasksViewModelType, null, rootTasksViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new FactoryInstanceFactory(rootTasksViewModelBean));
                     // ViewModelDefinition ids are spread through the case out of order, 10 and
@@ -529,7 +529,7 @@ public final class ModuleDefinitionLambda implements Function1 {
                     index(module, new FactoryInstanceFactory(catalogViewModelBean));
                     // From here the case returns to DefinitionFactory ids 14 to 29, skipping 16,
                     // 24 and 28. Those three were already used above for MainViewModel,
-                    // OffersPresenter and RootTasksViewModel.
+                    // OffersPresenter and RootViewModel.
                     ViewModelFactory saleDetailsViewModelDefinition = new ViewModelFactory(13);
                     KClass<?> saleDetailsViewModelType = Reflection.getOrCreateKotlinClass(SaleDetailsViewModel.class);
                     BeanDefinition saleDetailsViewModelBean = new BeanDefinition(rootQualifier, saleDetailsViewModelType, null, saleDetailsViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());

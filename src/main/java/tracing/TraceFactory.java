@@ -1,9 +1,8 @@
 package tracing;
 
-import android.support.v4.media.session.Failures;
+import com.google.firebase.perf.metrics.Trace;
 
-import app.factory.BindingFactory;
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Builds sessions through the binding factory and wraps them in SafeMetrics, so callers never see
@@ -11,19 +10,20 @@ import result.ResultUtils;
  */
 public final class TraceFactory implements MetricsFactory {
 
-    public final BindingFactory factory = new BindingFactory(18);
-
     @Override
     public final Metrics createMetrics(String traceName) {
         Object result;
         try {
             // Any throwable, including a failed cast, becomes a failure value instead of escaping.
-            result = new SafeMetrics((TraceSession) factory.invoke(traceName));
+            // The trace is started before it is wrapped, so the session always holds a running trace.
+            Trace trace = Trace.create(traceName);
+            trace.start();
+            result = new SafeMetrics(new FirebaseTraceSession(trace));
         } catch (Throwable error) {
-            result = Failures.createFailure(error);
+            result = ResultKt.createFailure(error);
         }
         // Fall back to a no-op session when the trace could not be created
-        if (ResultUtils.exceptionOrNull(result) != null) {
+        if (h5.h_2.a(result) != null) {
             result = new SafeMetrics(NoOpTraceSession.instance);
         }
         return (Metrics) result;

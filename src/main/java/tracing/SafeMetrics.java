@@ -2,11 +2,11 @@ package tracing;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.support.v4.media.session.Failures;
+import kotlin.ResultKt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.parse.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Guards a TraceSession: it normalizes keys, truncates values and swallows exceptions from the
@@ -28,14 +28,14 @@ public final class SafeMetrics implements Metrics {
         if (!closed.get()) {
             // For example, "  screen  " becomes "screen", and a 50-character key keeps only its
             // first 40 characters.
-            String keyNormalized = StringUtils.take(40, StringUtils.trim(name).toString());
+            String keyNormalized = StringsKt.take(StringsKt.trim((CharSequence) name).toString(), 40);
             // A name that is blank after trimming is dropped rather than sent.
             if (keyNormalized.length() != 0) {
                 try {
                     // Values longer than 100 characters are cut to their first 100.
-                    delegate.putAttribute(keyNormalized, StringUtils.take(100, value));
+                    delegate.putAttribute(keyNormalized, StringsKt.take(value, 100));
                 } catch (Throwable error) {
-                    Failures.createFailure(error);
+                    ResultKt.createFailure(error);
                 }
             }
         }
@@ -47,7 +47,7 @@ public final class SafeMetrics implements Metrics {
             try {
                 delegate.putMetric(name, value);
             } catch (Throwable error) {
-                Failures.createFailure(error);
+                ResultKt.createFailure(error);
             }
         }
     }
@@ -64,12 +64,12 @@ public final class SafeMetrics implements Metrics {
                 traceSession.putAttribute("result", outcome.value);
             } catch (Throwable error) {
                 try {
-                    Failures.createFailure(error);
+                    ResultKt.createFailure(error);
                 } catch (Throwable failure) {
                     try {
                         traceSession.stop();
                     } catch (Throwable stopError) {
-                        Failures.createFailure(stopError);
+                        ResultKt.createFailure(stopError);
                     }
                     throw failure;
                 }
@@ -78,7 +78,7 @@ public final class SafeMetrics implements Metrics {
             try {
                 traceSession.stop();
             } catch (Throwable stopError) {
-                Failures.createFailure(stopError);
+                ResultKt.createFailure(stopError);
             }
         }
     }
