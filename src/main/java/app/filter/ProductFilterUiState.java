@@ -1,5 +1,7 @@
 package app.filter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import util.HashUtils;
 
 import com.google.android.gms.internal.measurement.b1_2;
@@ -24,9 +26,9 @@ public final class ProductFilterUiState extends BaseState {
     public final FilterItem.Multi multiItemSelected;
 
     public ProductFilterUiState(java.lang.String error, java.util.Map filtersWithApplied, java.util.Set removedItemsSet, java.util.Set addedItemsSet, boolean flagToUpdateUiState, FilterItem.Multi multiItemSelected) {
-        v5.h_2.f(filtersWithApplied, "filtersWithApplied");
-        v5.h_2.f(removedItemsSet, "removedItemsSet");
-        v5.h_2.f(addedItemsSet, "addedItemsSet");
+        Intrinsics.checkNotNullParameter(filtersWithApplied, "filtersWithApplied");
+        Intrinsics.checkNotNullParameter(removedItemsSet, "removedItemsSet");
+        Intrinsics.checkNotNullParameter(addedItemsSet, "addedItemsSet");
 
         this.error = error;
         this.filtersWithApplied = filtersWithApplied;
@@ -62,9 +64,9 @@ public final class ProductFilterUiState extends BaseState {
         }
         FilterItem.Multi newMulti = (64 & mask) != 0 ? productFilterUiState.multiItemSelected : multi;
         productFilterUiState.getClass();
-        v5.h_2.f(map, "filtersWithApplied");
-        v5.h_2.f(newRemoved, "removedItemsSet");
-        v5.h_2.f(newAdded, "addedItemsSet");
+        Intrinsics.checkNotNullParameter(map, "filtersWithApplied");
+        Intrinsics.checkNotNullParameter(newRemoved, "removedItemsSet");
+        Intrinsics.checkNotNullParameter(newAdded, "addedItemsSet");
         return new ProductFilterUiState(newError, map, newRemoved, newAdded, newFlag, newMulti);
     }
 
@@ -77,7 +79,7 @@ public final class ProductFilterUiState extends BaseState {
             productFilterUiState.getClass();
             // Every field takes part, so two states differing only in the selected multi item are
             // unequal.
-            if (!this.error.equals(productFilterUiState.error) || !v5.h_2.a(this.filtersWithApplied, productFilterUiState.filtersWithApplied) || !v5.h_2.a(this.removedItemsSet, productFilterUiState.removedItemsSet) || !v5.h_2.a(this.addedItemsSet, productFilterUiState.addedItemsSet) || this.flagToUpdateUiState != productFilterUiState.flagToUpdateUiState || !v5.h_2.a(this.multiItemSelected, productFilterUiState.multiItemSelected)) {
+            if (!this.error.equals(productFilterUiState.error) || !Intrinsics.areEqual(this.filtersWithApplied, productFilterUiState.filtersWithApplied) || !Intrinsics.areEqual(this.removedItemsSet, productFilterUiState.removedItemsSet) || !Intrinsics.areEqual(this.addedItemsSet, productFilterUiState.addedItemsSet) || this.flagToUpdateUiState != productFilterUiState.flagToUpdateUiState || !Intrinsics.areEqual(this.multiItemSelected, productFilterUiState.multiItemSelected)) {
                 return false;
             }
         }
