@@ -88,6 +88,8 @@ class ArticlesFragment :
                 categories.forEach { category ->
                     val chip = Chip(context, null).apply {
                         text = category.title
+                        // A plain chip is not checkable and would drop the checked state.
+                        isCheckable = true
                         isChecked = category.isSelected
                         setOnClickListener(MultiActionClickListener(this@ArticlesFragment, 23, category))
                     }

@@ -8,6 +8,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 
 import app.orders.adapter.ItemDiffCallback;
+import app.orders.adapter.SaleViewHolder;
+import app.presentation.flow.ErrorHandlingFragment;
+import ru.teltaro.android.databinding.ItemSaleBinding;
+import ru.teltaro.android.domen.model.Sale;
 
 import ru.teltaro.android.presentation.screen.sale.list.SalesFragment;
 
@@ -15,11 +19,6 @@ import app.analytics.PerformanceTracer;
 
 import app.presentation.flow.BindingListAdapter;
 
-import app.filter.ItemBinder;
-
-import app.minorder.ResponseMapper;
-
-import app.factory.ClickDispatcher;
 
 import app.util.container.ImageLoader;
 
@@ -48,9 +47,15 @@ public final class SalesFragmentFactories implements Function0 {
                 }
             case 1:
                 {
-                    // Item clicks from this adapter are routed back to the fragment through
-                    // ClickDispatcher.
-                    return new BindingListAdapter(new ItemBinder(10), new ResponseMapper(2), ItemDiffCallback.DEFAULT, new ClickDispatcher(16, fragment));
+                    // A tap on a sale opens its details by slug.
+                    return new BindingListAdapter(
+                            (inflater, parent) -> ItemSaleBinding.inflate((android.view.LayoutInflater) inflater, (android.view.ViewGroup) parent, false),
+                            binding -> new SaleViewHolder((ItemSaleBinding) binding),
+                            ItemDiffCallback.SALE,
+                            (sale, position) -> {
+                                ErrorHandlingFragment.handleActionClick(fragment, new ToSaleDetailsArgs(((Sale) sale).getSlug()));
+                                return Unit.INSTANCE;
+                            });
                 }
             default:
                 {

@@ -11,7 +11,6 @@ import kotlin.Unit;
 
 
 
-import app.interactor.RepositoryCallCoroutine;
 
 
 
@@ -24,7 +23,7 @@ import ru.teltaro.android.domen.model.Tag;
  * Runs on a tag click. It toggles the tag by slug in selectedTags, then restarts the sales load
  * with the new slug list.
  */
-public final class ToggleTagAction extends n5.h_2 implements Function2 {
+public final class ToggleTagAction extends n5.h_2 implements Function2<Object, Object, Object> {
     public final SalesViewModel viewModel;
     public final Tag tag;
 
@@ -51,7 +50,7 @@ public final class ToggleTagAction extends n5.h_2 implements Function2 {
     @Override
     public final Object k(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MutableStateFlow state = this.viewModel.state;
         // Matching is by slug, not by Tag equality, so a clicked tag counts as selected when any
         // selected tag shares its slug.
@@ -70,7 +69,7 @@ public final class ToggleTagAction extends n5.h_2 implements Function2 {
         // Toggle: add the tag if absent, otherwise drop every tag with its slug
         ArrayList newSelected;
         if (!hasTag) {
-            newSelected = i5.i_2.u0(((SalesUiState) state.getValue()).selectedTags);
+            newSelected = new ArrayList(((SalesUiState) state.getValue()).selectedTags);
             newSelected.add(this.tag);
         } else {
             Iterable selectedTags = ((SalesUiState) state.getValue()).selectedTags;
@@ -97,7 +96,7 @@ public final class ToggleTagAction extends n5.h_2 implements Function2 {
         }
         // A new load starts on every toggle. Updater 0 stores the loading flag and updater 1
         // stores any error.
-        salesViewModel.effects.startLoad(salesViewModel, new RepositoryCallCoroutine(salesViewModel, slugs, null, 4), new SalesStateUpdater(salesViewModel, 0), new SalesStateUpdater(salesViewModel, 1));
+        salesViewModel.effects.startLoad(salesViewModel, salesViewModel.salesPages(slugs), new SalesStateUpdater(salesViewModel, 0), new SalesStateUpdater(salesViewModel, 1));
         return Unit.INSTANCE;
     }
 }

@@ -13,10 +13,10 @@ class PageLoadAction(
      * when pagination info is present.
      */
     suspend fun run() {
-        val result = loader(state.page, state.limit) as ResultWrapper
+        val result = loader(state.page, state.limit) as ResultWrapper<*>
         if (!result.message.isNullOrEmpty()) onLoaded(result.message)
         val current = state.source.value.first
-        val page = result.data as PaginatedList?
+        val page = result.data as PaginatedList<*>?
         val merged = current + (page?.list ?: emptyList())
         page?.pagination?.let {
             state.totalPages = it.totalPages

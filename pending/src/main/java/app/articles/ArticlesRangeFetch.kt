@@ -1,12 +1,8 @@
-package app.sales
+package app.articles
 
-import app.articles.ArticlesViewModel
 import network.executeSafely
 import ru.teltaro.android.data.repository_impl.OutletFetchLambda
 import ru.teltaro.android.data.repository_impl.ResponseDtoMapper
-
-suspend fun SalesViewModel.rangeFetch(from: Int, to: Int, companyRef: ArrayList<Any>) =
-    repository.loadRecentDefault(from, to, companyRef)
 
 /**
  * Outlet may be null and is passed on unchanged.

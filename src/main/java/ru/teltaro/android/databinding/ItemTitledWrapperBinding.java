@@ -1,6 +1,6 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 import ru.teltaro.android.presentation.view.ListTitleView;
@@ -19,7 +19,7 @@ import ru.teltaro.android.presentation.view.ListTitleView;
 /**
  * Binding for item_titled_wrapper: a LinearLayout root holding a RecyclerView and a ListTitleView.
  */
-public final class ItemTitledWrapperBinding implements a_2 {
+public final class ItemTitledWrapperBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,13 +67,13 @@ public final class ItemTitledWrapperBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.listRecyclerView;
-      RecyclerView listRecyclerView = (RecyclerView) e_2.i(rootView, id);
+      RecyclerView listRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.listTitleView;
-      ListTitleView listTitleView = (ListTitleView) e_2.i(rootView, id);
+      ListTitleView listTitleView = (ListTitleView) ViewBindings.findChildViewById(rootView, id);
       if (listTitleView == null) {
         break missingId;
       }

@@ -13,7 +13,6 @@ import java.util.List;
 import ru.teltaro.android.domen.model.Sale;
 import ru.teltaro.android.domen.model.Tag;
 
-import x.a_2;
 
 /**
  * Immutable snapshot of the sales screen. Every change builds a new instance through copy().
@@ -113,9 +112,9 @@ public final class SalesUiState extends BaseState {
         // referralSale may be null, unlike the list fields, which the constructor passes to
         // Intrinsics.checkNotNullParameter.
         result = (result + (sale == null ? 0 : sale.hashCode())) * 31;
-        result = a_2.c(this.sales, result, 31);
-        result = A0.b_2.e(this.totalCount, result, 31);
-        result = a_2.c(this.rawTags, result, 31);
+        result = b1_2.f(result, this.sales, 31);
+        result = (result + this.totalCount) * 31;
+        result = b1_2.f(result, this.rawTags, 31);
         return this.selectedTags.hashCode() + result;
     }
 

@@ -5,14 +5,16 @@ import app.analytics.PerformanceTracer
 import app.presentation.flow.BaseState
 import app.presentation.flow.BindingListAdapter
 import app.presentation.flow.ErrorHandlingFragment
-import app.profile.MultiActionClickListener
 import app.sales.SalesFragmentFactories
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.chip.Chip
 import decoration.SalesListSpacesItemDecoration
 import extensions.setShimmerActive
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.renvovia.ScrollListener
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.sales.OnPageClick
+import app.sales.OnTagClick
 import ru.teltaro.android.databinding.FragmentSalesBinding
 import ru.teltaro.android.presentation.view.PolzaToolbar
 import app.sales.SalesUiState
@@ -39,7 +41,13 @@ class SalesFragment : ErrorHandlingFragment(
      * One instance held by the fragment, so onStart and onStop pass the same listener object to
      * the list view.
      */
-    private val scrollListener = ScrollListener(5, this)
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            // The last visible row asks the pager for the next page near the end of the list.
+            val lastVisibleItem = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+            viewModelLazy.value.onAction(OnPageClick(lastVisibleItem))
+        }
+    }
 
     override fun onStop() {
         super.onStop()
@@ -76,8 +84,10 @@ class SalesFragment : ErrorHandlingFragment(
         for (tag in tags) {
             val chip = Chip(requireContext(), null)
             chip.text = tag.title
+            // A plain chip is not checkable and would drop the checked state.
+            chip.isCheckable = true
             chip.isChecked = tag.isChecked
-            chip.setOnClickListener(MultiActionClickListener(this, 16, tag))
+            chip.setOnClickListener { viewModelLazy.value.onAction(OnTagClick(tag)) }
             binding.salesTagsChipGroup.addView(chip)
         }
 

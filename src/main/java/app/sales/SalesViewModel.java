@@ -11,9 +11,10 @@ import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl;
 
 import app.presentation.flow.TracedViewModel;
 
-import app.interactor.RepositoryCallCoroutine;
 
-import app.products.HpackReader;
+import app.products.PaginationState;
+
+import kotlin.jvm.functions.Function3;
 
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ import ru.teltaro.android.domen.model.Tag;
 
 public final class SalesViewModel extends TracedViewModel {
     public final CatalogRepositoryImpl repository;
-    public final HpackReader effects;
+    public final PaginationState effects;
     public final MutableStateFlow state;
     public final StateFlow stateFlow;
 
@@ -34,18 +35,18 @@ public final class SalesViewModel extends TracedViewModel {
         MutableStateFlow mutableStateFlow = StateFlowKt.MutableStateFlow(new SalesUiState(true, "", null, EmptyList.INSTANCE, 0, EmptyList.INSTANCE, EmptyList.INSTANCE));
         this.state = mutableStateFlow;
         this.stateFlow = FlowKt.asStateFlow(mutableStateFlow);
-        this.effects = new HpackReader();
+        this.effects = new PaginationState();
         // Three background jobs start from the constructor, before the first sales load below.
-        TracedViewModel.async(this, this, new CartStartContinuation(this, null));
-        TracedViewModel.async(this, this, new CartSyncContinuation(this, null));
-        TracedViewModel.async(this, this, new ReferralsLoadContinuation(this, null));
+        TracedViewModel.async(this, this, (scope, continuation) -> CartStartContinuationKt.startCart(this, (kotlin.coroutines.Continuation) continuation));
+        TracedViewModel.async(this, this, (scope, continuation) -> CartSyncContinuationKt.syncCart(this, (kotlin.coroutines.Continuation) continuation));
+        TracedViewModel.async(this, this, (scope, continuation) -> ReferralsLoadContinuationKt.loadReferrals(this, (kotlin.coroutines.Continuation) continuation));
         // This reads the initial state, so the first load uses the initial selectedTags.
         ArrayList list = ((SalesUiState) this.state.getValue()).getSelectedSlugs();
-        effects.startLoad(this, new RepositoryCallCoroutine(this, list, null, 4), new SalesStateUpdater(this, 0), new SalesStateUpdater(this, 1));
+        effects.startLoad(this, salesPages(list), new SalesStateUpdater(this, 0), new SalesStateUpdater(this, 1));
     }
 
     @Override
-    public final StateFlow createDispatcher() {
+    public final StateFlow getState() {
         return this.stateFlow;
     }
 
@@ -56,11 +57,15 @@ public final class SalesViewModel extends TracedViewModel {
         } else if (action instanceof OnPageClick) {
             // A page load uses the slugs selected when the click is handled. Its errors go to
             // updater 2.
-            HpackReader.maybeLaunchLoad(this.effects, this, ((OnPageClick) action).page, new RangeFetchContinuation(this, ((SalesUiState) this.state.getValue()).getSelectedSlugs(), null, 0), new SalesStateUpdater(this, 2));
+            this.effects.maybeLaunchLoad(this, ((OnPageClick) action).page, salesPages(((SalesUiState) this.state.getValue()).getSelectedSlugs()), new SalesStateUpdater(this, 2));
         } else {
             // Any action type other than the two handled above throws.
             throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
+    /** The page loader of the sales that carry any of the slugs' tags. */
+    public final Function3 salesPages(ArrayList slugs) {
+        return (page, limit, continuation) -> RangeFetchContinuationKt.rangeFetch(this, (Integer) page, (Integer) limit, slugs, (kotlin.coroutines.Continuation) continuation);
+    }
 }
