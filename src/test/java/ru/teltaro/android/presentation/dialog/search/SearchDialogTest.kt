@@ -20,6 +20,8 @@ import app.placesearch.SearchViewModel
 import app.location.LocationViewModel
 import location.CityClickListener
 import ru.teltaro.android.presentation.dialog.select_city.SelectCityDialog
+import ru.teltaro.android.presentation.dialog.AccessLocationPermissionDialog
+import ru.teltaro.android.presentation.dialog.SelectedCityDialog
 import app.repository.bridge.RepositoryOps
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.After
@@ -171,6 +173,26 @@ class SearchDialogTest {
         settle()
         assertEquals("Казань", user.locationName.value)
         assertEquals("93b3df57-4c89-44df-ac42-96f05e9cd3b9", user.locationFias)
+    }
+
+    @Test
+    fun chosenCitySheetOpensTheCitySheetAndThePermissionPromptHandsOnItsAnswer() {
+        start()
+        val chosen = SelectedCityDialog().apply { arguments = androidx.core.os.bundleOf("city_name" to "Казань") }
+        chosen.show(activity.supportFragmentManager, SelectedCityDialog::class.java.name)
+        settle()
+        val binding = chosen.getBinding() as ru.teltaro.android.databinding.DialogSelectedCityBinding
+        assertEquals("Казань", binding.cityNameView.text.toString())
+        binding.changeButton.performClick()
+        settle()
+        assertTrue(activity.supportFragmentManager.findFragmentByTag(SelectCityDialog::class.java.name) is SelectCityDialog)
+
+        var asked = 0
+        val prompt = AccessLocationPermissionDialog().apply { locationCallback = { asked++ } }
+        prompt.show(activity.supportFragmentManager, AccessLocationPermissionDialog::class.java.name)
+        settle()
+        (prompt.getBinding() as ru.teltaro.android.databinding.DialogAccessLocationPermissionBinding).settingsButton.performClick()
+        assertEquals(1, asked)
     }
 
     companion object {
