@@ -106,17 +106,16 @@ import app.profile2.InputNameViewModel;
 import app.promocode.PromocodeViewModel;
 import app.product.RecentProductsViewModel;
 import app.referral.ReferralViewModel;
-import app.refresh.ContentRefresher;
+import resource.ResourceProvider;
 import app.repository.bridge.DatabaseHolder;
 import app.repository.bridge.RepositoryBridge;
 import app.repository.bridge.RepositoryOps;
-import app.root.tasks.RootTasksViewModel;
+import ru.teltaro.android.presentation.root.RootViewModel;
 import app.productactions.SaleDetailsViewModel;
 import app.sales.SalesViewModel;
 import app.search.SearchViewModel;
 import app.settings.SettingsViewModel;
 import app.signin.SignInViewModel;
-import app.subcategory.SubcategoryViewModel;
 import app.support.SupportViewModel;
 import tracing.MetricsFactory;
 import kotlin.Unit;
@@ -215,7 +214,7 @@ public final class ModuleDefinitionLambda implements Function1 {
                     BeanDefinition metricsFactoryBean = new BeanDefinition(rootQualifier, metricsFactoryType, null, metricsFactoryDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new SingleInstanceFactory(metricsFactoryBean));
                     DefinitionDispatcher contentRefresherDefinition = new DefinitionDispatcher(6);
-                    KClass<?> contentRefresherType = Reflection.getOrCreateKotlinClass(ContentRefresher.class);
+                    KClass<?> contentRefresherType = Reflection.getOrCreateKotlinClass(ResourceProvider.class);
                     BeanDefinition contentRefresherBean = new BeanDefinition(rootQualifier, contentRefresherType, null, contentRefresherDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new SingleInstanceFactory(contentRefresherBean));
                     return unit;
@@ -459,7 +458,7 @@ public final class ModuleDefinitionLambda implements Function1 {
                     BeanDefinition mainViewModelBean = new BeanDefinition(rootQualifier, mainViewModelType, null, mainViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new FactoryInstanceFactory(mainViewModelBean));
                     DefinitionFactory rootTasksViewModelDefinition = new DefinitionFactory(16);
-                    KClass<?> rootTasksViewModelType = Reflection.getOrCreateKotlinClass(RootTasksViewModel.class);
+                    KClass<?> rootTasksViewModelType = Reflection.getOrCreateKotlinClass(RootViewModel.class);
                     BeanDefinition rootTasksViewModelBean = new BeanDefinition(rootQualifier, rootTasksViewModelType, null, rootTasksViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new FactoryInstanceFactory(rootTasksViewModelBean));
                     // ViewModelDefinition ids are spread through the case out of order, 10 and
@@ -530,7 +529,7 @@ public final class ModuleDefinitionLambda implements Function1 {
                     index(module, new FactoryInstanceFactory(catalogViewModelBean));
                     // From here the case returns to DefinitionFactory ids 14 to 29, skipping 16,
                     // 24 and 28. Those three were already used above for MainViewModel,
-                    // OffersPresenter and RootTasksViewModel.
+                    // OffersPresenter and RootViewModel.
                     ViewModelFactory saleDetailsViewModelDefinition = new ViewModelFactory(13);
                     KClass<?> saleDetailsViewModelType = Reflection.getOrCreateKotlinClass(SaleDetailsViewModel.class);
                     BeanDefinition saleDetailsViewModelBean = new BeanDefinition(rootQualifier, saleDetailsViewModelType, null, saleDetailsViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
@@ -611,8 +610,8 @@ public final class ModuleDefinitionLambda implements Function1 {
                     KClass<?> categoryViewModelType = Reflection.getOrCreateKotlinClass(CategoryViewModel.class);
                     BeanDefinition categoryViewModelBean = new BeanDefinition(rootQualifier, categoryViewModelType, null, categoryViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new FactoryInstanceFactory(categoryViewModelBean));
-                    ViewModelFactory subcategoryViewModelDefinition = new ViewModelFactory(8);
-                    KClass<?> subcategoryViewModelType = Reflection.getOrCreateKotlinClass(SubcategoryViewModel.class);
+                    ViewModelFactory subcategoryViewModelDefinition = new ViewModelFactory(25);
+                    KClass<?> subcategoryViewModelType = Reflection.getOrCreateKotlinClass(app.catalog2.CatalogViewModel.class);
                     BeanDefinition subcategoryViewModelBean = new BeanDefinition(rootQualifier, subcategoryViewModelType, null, subcategoryViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new FactoryInstanceFactory(subcategoryViewModelBean));
                     ViewModelFactory catalogProductsViewModelDefinition = new ViewModelFactory(9);
