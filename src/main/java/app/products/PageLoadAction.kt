@@ -1,5 +1,6 @@
 package app.products
 
+import app.network.base.ErrorResult
 import app.network.base.ResultWrapper
 import ru.teltaro.android.domen.model.PaginatedList
 
@@ -14,7 +15,8 @@ class PageLoadAction(
      */
     suspend fun run() {
         val result = loader(state.page, state.limit) as ResultWrapper<*>
-        if (!result.message.isNullOrEmpty()) onLoaded(result.message)
+        // Only a failed load has an error text; a success's message is its request URL.
+        if (result is ErrorResult && !result.message.isNullOrEmpty()) onLoaded(result.message)
         val current = state.source.value.first
         val page = result.data as PaginatedList<*>?
         val merged = current + (page?.list ?: emptyList())

@@ -1,6 +1,7 @@
 package app.sales
 
 import app.network.base.BaseKoinComponent
+import app.network.base.ErrorResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import ru.teltaro.android.data.remote.dto.TagDtoKt
@@ -18,6 +19,6 @@ suspend fun SalesViewModel.syncCart() {
     )
     // With no message the error becomes empty, and with no data the tags become an empty list.
     state.update {
-        SalesUiState.copy(it, false, products.message ?: "", null, null, 0, products.data ?: emptyList<Any>(), null, 92)
+        SalesUiState.copy(it, false, (products as? ErrorResult)?.message ?: "", null, null, 0, products.data ?: emptyList<Any>(), null, 92)
     }
 }

@@ -5,8 +5,10 @@ import kotlin.jvm.functions.Function0;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.analytics.PerformanceTracer;
-import app.factory.ClickDispatcher;
-import app.filter.OnCallbackAnimator;
+import app.orders.adapter.ArticleViewHolder;
+import app.presentation.flow.ErrorHandlingFragment;
+import ru.teltaro.android.databinding.ItemArticleBinding;
+import ru.teltaro.android.domen.model.article.Article;
 import app.orders.adapter.DiffCallback;
 import app.presentation.flow.BindingListAdapter;
 import app.util.container.ImageLoader;
@@ -14,7 +16,6 @@ import app.util.container.ImageLoader;
 
 import kotlin.Unit;
 
-import ru.teltaro.android.data.repository_impl.ResponseDomainMapper;
 import ru.teltaro.android.presentation.screen.article.list.ArticlesFragment;
 
 import org.koin.core.parameter.ParametersHolderKt;
@@ -43,11 +44,15 @@ public final class ArticlesFragmentSupplier implements Function0 {
                 .getSlug());
         }
         case 2: {
-            OnCallbackAnimator callbackAnimator = new OnCallbackAnimator(22);
-            ResponseDomainMapper errorDomainMapper = new ResponseDomainMapper(20);
-            var call = DiffCallback.ARTICLE;
-            ClickDispatcher dispatcher = new ClickDispatcher(20, this.fragment);
-            return new BindingListAdapter(callbackAnimator, errorDomainMapper, call, dispatcher);
+            // A tap on an article opens its details by slug.
+            return new BindingListAdapter(
+                    (inflater, parent) -> ItemArticleBinding.inflate((android.view.LayoutInflater) inflater, (android.view.ViewGroup) parent, false),
+                    binding -> new ArticleViewHolder((ItemArticleBinding) binding),
+                    DiffCallback.Companion.getARTICLE(),
+                    (article, position) -> {
+                        ErrorHandlingFragment.handleActionClick(this.fragment, new ToArticleDetails(((Article) article).getSlug()));
+                        return Unit.INSTANCE;
+                    });
         }
         default: {
             ImageLoader.findNavController(this.fragment).navigateUp();

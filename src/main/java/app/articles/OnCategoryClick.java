@@ -2,13 +2,13 @@ package app.articles;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.AppUtils;
+import android.support.v4.media.session.a_2;
 
 
 import ru.teltaro.android.domen.model.article.ArticleCategory;
 
 // Intent: a category was clicked.
-public final class OnCategoryClick extends AppUtils {
+public final class OnCategoryClick extends a_2 {
 public final ArticleCategory category;
 
 public OnCategoryClick(final ArticleCategory category) {

@@ -3,10 +3,10 @@ package app.articles;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.interactor.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 
-import lang.Unit;
+import kotlin.Unit;
 
 
 // Updates the error (kinds 0 and 2) or the loading flag (kind 1) of the ui state.

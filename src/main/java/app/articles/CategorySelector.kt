@@ -1,6 +1,6 @@
 package app.articles
 
-import app.interactor.RepositoryCallCoroutine
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import ru.teltaro.android.domen.model.article.ArticleCategory
 
@@ -9,32 +9,26 @@ class CategorySelector(
     private val category: ArticleCategory
 ) {
     suspend fun select() {
-        val stateFlow = viewModel.uiState
+        @Suppress("UNCHECKED_CAST")
+        val stateFlow = viewModel.uiState as MutableStateFlow<ArticlesUiState>
         // Flips the tapped category and clears all others, so at most one stays selected; tapping
         // the selected one deselects everything.
-        val categories = stateFlow.value.categories.map {
+        val categories = (stateFlow.value.categories as List<ArticleCategory>).map {
             when {
                 it.id == category.id -> it.copy(isSelected = !it.isSelected)
                 else -> it.copy(isSelected = false)
             }
         }
-
         // State is updated before loading starts so the selection shows at once.
         stateFlow.update {
-            it.copy(
-                categories = categories
-            )
+            ArticlesUiState.`copy$default`(it, null, categories, false, false, null, 29)
         }
-
         // Null when nothing is selected; the null is passed to the call unchanged.
         val selectedCategory = categories.firstOrNull { it.isSelected }
-        val callback = RepositoryCallCoroutine(
-            viewModel,
-            selectedCategory,
-            13
-        )
+        val callback = viewModel.articlePages(selectedCategory)
         val success = ArticlesViewModelHandler(viewModel, 1)
         val error = ArticlesViewModelHandler(viewModel, 2)
-        viewModel.loader.launch(viewModel, callback, success, error)
+        @Suppress("UNCHECKED_CAST")
+        viewModel.loader.startLoad(viewModel, callback as suspend (Int, Int) -> Any?, { success(it) }, { error(it ?: "") })
     }
 }

@@ -1,9 +1,9 @@
 package app.articles;
 
-import app.util.AppUtils;
+import android.support.v4.media.session.a_2;
 
 // Intent: an article was clicked.
-public final class OnArticleClick extends AppUtils {
+public final class OnArticleClick extends a_2 {
 /**
  * Position of the clicked article, passed on as the load index in ArticlesViewModel.onAction.
  */

@@ -7,10 +7,9 @@ import java.util.List;
 
 import app.presentation.flow.BaseState;
 
-import hashing.HashUtils;
+import com.google.android.gms.internal.measurement.b1_2;
 
 
-import text.HashCombiner;
 
 // Screen state of the article list.
 public final class ArticlesUiState extends BaseState {
@@ -21,11 +20,10 @@ public final boolean isLoading;
 public final String error;
 
 public ArticlesUiState(final List articles, final List categories, final boolean hasCategorizedArticles, final boolean isLoading, final String error) {
-    // Null lists are rejected before the super constructor runs. error is not checked here and may
-    // be null.
+    super();
+    // Null lists are rejected. error is not checked here and may be null.
     Intrinsics.checkNotNullParameter(articles, "articles");
     Intrinsics.checkNotNullParameter(categories, "categories");
-    super();
     this.articles = articles;
     this.categories = categories;
     this.hasCategorizedArticles = hasCategorizedArticles;
@@ -94,7 +92,7 @@ public final boolean equals(final Object o) {
 public final int hashCode() {
     // Fields are folded in declaration order: articles, categories, hasCategorizedArticles,
     // isLoading, then error. A null error throws here.
-    return this.error.hashCode() + HashUtils.addBoolean(HashUtils.addBoolean(HashCombiner.addList(this.categories, this.articles.hashCode() * 31, 31), 31, this.hasCategorizedArticles), 31, this.isLoading);
+    return this.error.hashCode() + b1_2.f(b1_2.f(b1_2.f(this.articles.hashCode() * 31, this.categories, 31), this.hasCategorizedArticles, 31), this.isLoading, 31);
 }
 
 @Override
@@ -104,7 +102,7 @@ public final String toString() {
     sb.append(", categories=");
     sb.append(this.categories);
     sb.append(", hasCategorizedArticles=");
-    HashUtils.appendBooleans(sb, this.hasCategorizedArticles, ", isLoading=", this.isLoading, ", error=");
-    return HashCombiner.finish(sb, this.error, ")");
+    sb.append(this.hasCategorizedArticles).append(", isLoading=").append(this.isLoading).append(", error=");
+    return b1_2.l(sb, this.error, ")");
 }
 }

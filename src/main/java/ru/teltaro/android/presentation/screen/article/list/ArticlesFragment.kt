@@ -12,8 +12,10 @@ import com.google.android.material.chip.Chip
 import app.presentation.flow.BaseState
 import app.presentation.flow.BindingListAdapter
 import app.presentation.flow.ErrorHandlingFragment
-import app.profile.MultiActionClickListener
-import app.renvovia.ScrollListener
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.articles.OnArticleClick
+import app.articles.OnCategoryClick
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
@@ -41,7 +43,12 @@ class ArticlesFragment :
     override val screenConfig: ArticlesViewModel get() = stateLazy.value
     private val adapterLazy = lazy { ArticlesFragmentSupplier(this, 2).invoke() as BindingListAdapter }
     // Requests the next page as the list nears its end.
-    private val scrollListener = ScrollListener(8, this)
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            val lastVisibleItem = (recyclerView.layoutManager as LinearLayoutManager).findLastVisibleItemPosition()
+            stateLazy.value.onAction(OnArticleClick(lastVisibleItem))
+        }
+    }
 
     override fun onStart() {
         super.onStart()
@@ -91,7 +98,7 @@ class ArticlesFragment :
                         // A plain chip is not checkable and would drop the checked state.
                         isCheckable = true
                         isChecked = category.isSelected
-                        setOnClickListener(MultiActionClickListener(this@ArticlesFragment, 23, category))
+                        setOnClickListener { stateLazy.value.onAction(OnCategoryClick(category)) }
                     }
                     articleCategoriesChipGroup.addView(chip)
                 }

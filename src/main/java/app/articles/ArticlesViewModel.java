@@ -2,17 +2,18 @@ package app.articles;
 
 import kotlin.collections.EmptyList;
 
-import app.interactor.CartProductsCache;
-import app.interactor.CartProductsFactory;
-import app.interactor.MutableStateFlow;
-import app.interactor.RepositoryCallCoroutine;
+import android.support.v4.media.session.a_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.presentation.flow.TracedViewModel;
-import app.products.HpackReader;
-import app.sales.RangeFetchContinuation;
-import app.util.AppUtils;
+import app.products.PaginationState;
 
 
-import exceptions.UnknownResultException;
+import kotlin.NoWhenBranchMatchedException;
 
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl;
 import ru.teltaro.android.domen.model.article.ArticleCategory;
@@ -22,8 +23,8 @@ public final class ArticlesViewModel extends TracedViewModel {
 public final CatalogRepositoryImpl repository;
 public final String slug;
 public final MutableStateFlow uiState;
-public final CartProductsCache stateFlow;
-public final HpackReader loader;
+public final StateFlow stateFlow;
+public final PaginationState loader;
 
 public ArticlesViewModel(final CatalogRepositoryImpl repository, final String slug) {
 	super(0);
@@ -31,12 +32,12 @@ public ArticlesViewModel(final CatalogRepositoryImpl repository, final String sl
     this.slug = slug;
     // Starts with empty lists, not loading, and an empty error. The error must be non-null for
     // copy$default to succeed.
-    this.uiState = CartProductsFactory.create(new ArticlesUiState(EmptyList.INSTANCE, EmptyList.INSTANCE, false, false, ""));
-    this.stateFlow = new CartProductsCache(this.uiState);
-    this.loader = new HpackReader();
+    this.uiState = StateFlowKt.MutableStateFlow(new ArticlesUiState(EmptyList.INSTANCE, EmptyList.INSTANCE, false, false, ""));
+    this.stateFlow = FlowKt.asStateFlow(this.uiState);
+    this.loader = new PaginationState();
 
-    TracedViewModel.async(this, this, new CategoryLoader(this, null));
-    TracedViewModel.async(this, this, new ListLoader(this, null));
+    TracedViewModel.async(this, this, (scope, continuation) -> new CategoryLoader(this).load((Continuation) continuation));
+    TracedViewModel.async(this, this, (scope, continuation) -> new ListLoader(this).load((Continuation) continuation));
 
     ArticleCategory selected_category = null;
     // If the launched loaders have not updated uiState yet, categories is still the empty initial
@@ -47,7 +48,7 @@ public ArticlesViewModel(final CatalogRepositoryImpl repository, final String sl
 			break;
         }
     }
-	final RepositoryCallCoroutine loader = new RepositoryCallCoroutine(this, selected_category, null, 13);
+	final Function3 loader = articlePages(selected_category);
 
 	// Kind 1 sets isLoading; kind 2 stores the error message.
 	final ArticlesViewModelHandler onLoaded = new ArticlesViewModelHandler(this, 1);
@@ -57,22 +58,22 @@ public ArticlesViewModel(final CatalogRepositoryImpl repository, final String sl
 }
 
     @Override
-    public CartProductsCache createDispatcher() {
+    public StateFlow getState() {
         return this.stateFlow;
     }
 
-    public void onAction(AppUtils intent) {
+    public void onAction(a_2 intent) {
         if (intent instanceof OnCategoryClick) {
 			ArticleCategory newcat = ((OnCategoryClick) intent).category;
 
-            final CategorySelector action_new = new CategorySelector(this, newcat, null);
+            final CategorySelector action_new = new CategorySelector(this, newcat);
 
-            TracedViewModel.async(this, this, action_new);
+            TracedViewModel.async(this, this, (scope, continuation) -> action_new.select((Continuation) continuation));
         }
         else {
             if (!(intent instanceof OnArticleClick)) {
                 // Any intent other than the two click types throws.
-                throw new UnknownResultException();
+                throw new NoWhenBranchMatchedException();
             }
 
 			final OnArticleClick article_intent = (OnArticleClick) intent;
@@ -89,12 +90,18 @@ public ArticlesViewModel(final CatalogRepositoryImpl repository, final String sl
 			if (selected_category != null) {
 			    categoryId = Integer.valueOf(selected_category.getId());
 			}
-			final RangeFetchContinuation completing = new RangeFetchContinuation(this, categoryId, null, 1);
-			final HpackReader loader = this.loader;
+			final Function3 completing = articlePages(selected_category);
+			final PaginationState loader = this.loader;
 			// Kind 0 writes the error string into uiState, the same as kind 2.
 			final ArticlesViewModelHandler onError = new ArticlesViewModelHandler(this, 0);
 
-			HpackReader.maybeLaunchLoad(loader, this, article_intent.index, completing, onError);
+			loader.maybeLaunchLoad(this, article_intent.index, completing, onError);
 		}
 	}
+
+    /** The page loader of the articles of a category (all articles for none). */
+    public final Function3 articlePages(ArticleCategory category) {
+        Integer categoryId = category != null ? Integer.valueOf(category.getId()) : null;
+        return (page, limit, continuation) -> ArticlesRangeFetchKt.rangeFetch(this, (Integer) page, (Integer) limit, categoryId, (Continuation) continuation);
+    }
 }

@@ -1,4 +1,4 @@
-package ru.teltaro.android.presentation.screen.sale
+package ru.teltaro.android.presentation.screen
 
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
@@ -10,6 +10,9 @@ import app.api.ProductsApi
 import app.api.UserApi
 import app.cart2.DataStore
 import app.cart2.LocalCartStore
+import androidx.core.os.bundleOf
+import app.articles.ArticlesUiState
+import app.articles.ArticlesViewModel
 import app.sales.SalesUiState
 import app.sales.SalesViewModel
 import com.google.android.material.chip.Chip
@@ -34,13 +37,19 @@ import ru.teltaro.android.R
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
 import ru.teltaro.android.data.repository_impl.TokenRepository
 import ru.teltaro.android.domen.model.Sale
+import ru.teltaro.android.domen.model.article.Article
+import ru.teltaro.android.domen.model.article.ArticleCategory
+import ru.teltaro.android.presentation.screen.article.list.ArticlesFragment
 import ru.teltaro.android.presentation.screen.sale.list.SalesFragment
 import stubs.api.ApiServer
 
-/** The sales list loads the sales and their tags from the stand-in server; a tag chip filters the list. */
+/**
+ * The sales and article lists load their items and their tags or categories from the stand-in
+ * server; a chip filters the list.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class SalesTest {
+class ContentListsTest {
     @Before
     fun setUp() {
         val context = RuntimeEnvironment.getApplication()
@@ -57,6 +66,7 @@ class SalesTest {
                     CatalogRepositoryImpl(context, api(UserApi::class.java), api(ProductsApi::class.java), api(ContentApi::class.java), tokens, null, analytics, null)
                 }
                 viewModel { SalesViewModel(get()) }
+                viewModel { params -> ArticlesViewModel(get(), params.get()) }
             })
         }
     }
@@ -98,6 +108,39 @@ class SalesTest {
         awaitState(fragment) { fragment.binding.salesView.adapter!!.itemCount == 1 }
         val checked = (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.filter { it.isChecked }.map { it.text.toString() }
         assertEquals(listOf("Простуда"), checked)
+    }
+
+    private fun awaitArticles(fragment: ArticlesFragment, done: (ArticlesUiState) -> Boolean): ArticlesUiState {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val state = fragment.screenConfig.state.value as ArticlesUiState
+            if (done(state)) return state
+            Thread.sleep(25)
+        }
+        throw AssertionError("no state: ${fragment.screenConfig.state.value}")
+    }
+
+    @Test
+    fun listsTheArticlesAndFiltersThemByCategory() {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_Teltaro)
+        val activity = controller.setup().get()
+        val fragment = ArticlesFragment().apply { arguments = bundleOf("slug" to "") }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val all = awaitArticles(fragment) { !it.isLoading && it.articles.size == 2 && it.categories.size == 2 }
+        assertEquals(listOf("kak-vybrat-vitaminy", "ukhod-za-zubami"), all.articles.map { (it as Article).slug })
+        val chips = fragment.binding.articleCategoriesChipGroup
+        awaitArticles(fragment) { chips.childCount == 2 && fragment.binding.articlesView.adapter!!.itemCount == 2 }
+
+        // The "Красота" chip keeps only the article of that category.
+        (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "Красота" }.performClick()
+        val filtered = awaitArticles(fragment) { s -> !s.isLoading && s.articles.size == 1 && s.categories.any { (it as ArticleCategory).isSelected } }
+        assertEquals(listOf("ukhod-za-zubami"), filtered.articles.map { (it as Article).slug })
+        awaitArticles(fragment) { chips.childCount == 2 && fragment.binding.articlesView.adapter!!.itemCount == 1 }
+        val checked = (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.filter { it.isChecked }.map { it.text.toString() }
+        assertEquals(listOf("Красота"), checked)
     }
 
     companion object {
