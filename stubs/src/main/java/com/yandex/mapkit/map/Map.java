@@ -38,6 +38,11 @@ public class Map {
         return mapObjects;
     }
 
+    /** A named layer of map objects (the outlets screen draws its clusters in one). */
+    public MapObjectCollection addMapObjectLayer(String layerId) {
+        return mapObjects.addCollection();
+    }
+
     public CameraPosition getCameraPosition() {
         return cameraPosition;
     }
