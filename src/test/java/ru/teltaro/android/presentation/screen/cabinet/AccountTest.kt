@@ -20,6 +20,9 @@ import bonuses.LoadMoreBonuses
 import app.referral.ReferralUiState
 import androidx.lifecycle.SavedStateHandle
 import app.signin.FieldChangedEvent
+import app.profile2.InputNameUiState
+import app.profile2.InputNameViewModel
+import app.profile2.ProfileNameUpdater
 import app.signin.PhoneMode
 import app.signin.SendCodeEvent
 import app.signin.SignInInputEvent
@@ -179,6 +182,17 @@ class AccountTest {
         assertEquals(true, awaitState(signIn) { (it as SignInUiState).isValidCode })
         assertTrue(tokens.hasAccessToken.value)
         assertTrue(runBlocking { tokens.getRefreshToken() }!!.isNotEmpty())
+    }
+
+    @Test
+    fun nameEntrySavesTheFirstName() {
+        signIn()
+        val inputName = InputNameViewModel(repository)
+        runBlocking { ProfileNameUpdater(inputName, "   ") }
+        assertEquals(false, (inputName.state.value as InputNameUiState).isLoading)
+        runBlocking { ProfileNameUpdater(inputName, "Ольга") }
+        assertTrue((inputName.state.value as InputNameUiState).isSaved)
+        assertEquals("Ольга", repository.userProfileFlow.value!!.firstName)
     }
 
     @Test

@@ -4,7 +4,7 @@ import app.presentation.flow.BaseState;
 
 import com.google.android.gms.internal.measurement.b1_2;
 
-import common.HashUtils;
+import util.HashUtils;
 
 /**
  * Name input screen state. equals, hashCode and toString cover all three fields.

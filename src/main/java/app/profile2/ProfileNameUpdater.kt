@@ -20,17 +20,17 @@ internal suspend fun ProfileNameUpdater(
   // Compare-and-set loop so that concurrent state updates are not lost.
   while (true) {
     val current = state.value
-    val next = current.copy(isLoading = true)
+    val next = InputNameUiState.`copy$default`(current as InputNameUiState, true, false, 4)
     if (state.compareAndSet(current, next)) break
   }
-  val data = PatchUserProfileData(name = newName)
+  val data = PatchUserProfileData(firstName = newName)
   val result = repository.updateUserProfile(data)
   val name = (result.data as UserProfile?)?.name
   while (true) {
     val current = state.value
     // Saved is true only when the returned profile has a non-empty name; a null result clears
     // loading without marking saved.
-    val next = current.copy(isLoading = false, isSaved = !name.isNullOrEmpty())
+    val next = InputNameUiState.`copy$default`(current as InputNameUiState, false, !name.isNullOrEmpty(), 0)
     if (state.compareAndSet(current, next)) break
   }
 }

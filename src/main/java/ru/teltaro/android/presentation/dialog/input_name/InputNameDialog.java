@@ -1,5 +1,15 @@
 package ru.teltaro.android.presentation.dialog.input_name;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import kotlin.jvm.internal.Reflection;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
+
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import android.text.InputFilter;
@@ -11,17 +21,14 @@ import com.google.android.material.button.MaterialButton;
 import app.analytics.PerformanceTracer;
 import app.util.container.ImageLoader;
 import app.core.FileNameInputFilter;
-import app.factory.BindingFactory2;
-import app.factory.SwitchFactory;
-import app.factory.ViewModelInitializer;
 import app.presentation.flow.BaseState;
 import app.presentation.flow.TracedViewModel;
-import app.fonts.FontCompatBase;
 import app.profile2.InputNameUiState;
 import app.profile2.InputNameViewModel;
-import app.listeners.InputTextWatcher;
-import analytics.MiscHelper;
-import app.profile.MultiActionClickListener;
+import android.text.Editable;
+import android.text.TextWatcher;
+import java.util.regex.Pattern;
+import app.profile2.ProfileNameUpdaterKt;
 import app.sequences.BoundReporterFunction;
 
 import kotlin.Lazy;
@@ -42,31 +49,28 @@ import ru.teltaro.android.presentation.base.BaseBottomSheetDialog;
  */
 public final class InputNameDialog extends BaseBottomSheetDialog<DialogInputNameBinding, InputNameUiState, Object, InputNameViewModel> {
     public final Object viewModel;
-    public final kotlin.Lazy presenter = FontCompatBase.createLazy(new BoundReporterFunction(19, this));
-    public final ViewBindingProperty bindingDelegate = p2.e_2.y(this, new BindingFactory2(1, 28));
+    public final kotlin.Lazy presenter = LazyKt.lazy(new BoundReporterFunction(19, this));
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> DialogInputNameBinding.bind(f.requireView()));
 
-    public static final MiscHelper dialogFactory;
     public static final KProperty[] bindingProperties;
 
     static { 
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(InputNameDialog.class, "binding", "getBinding()Lru/teltaro/android/databinding/DialogInputNameBinding;", 0);
         bindingProperties = new KProperty[]{bindingProperty};
-        dialogFactory = new MiscHelper(28);
     }
 
     public InputNameDialog() {
         super(R.layout.dialog_input_name);
-        final SwitchFactory schemaProducer = new SwitchFactory(29, this);
         final LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
         // NONE skips synchronization, so the view model must be first read from a single thread.
-        this.viewModel = FontCompatBase.createStrategy(lazyThreadSafetyMode, new ViewModelInitializer(this, 23, schemaProducer));
+        this.viewModel = LazyKt.lazy(lazyThreadSafetyMode, () -> FragmentStateVMKt.getStateViewModel(this, null, Reflection.getOrCreateKotlinClass(InputNameViewModel.class), ScopeExtKt.emptyState(), () -> ViewModelOwner.Companion.from(this, this), null));
     }
 
     @Override
     public final Object handleState(BaseState inputNameUiState, Continuation $completion) {
         // Close the dialog once the name has been saved
         if (((InputNameUiState) inputNameUiState).isSaved) {
-            U();
+            dismiss();
             return Unit.INSTANCE;
         } else {
             return Unit.INSTANCE;
@@ -76,7 +80,7 @@ public final class InputNameDialog extends BaseBottomSheetDialog<DialogInputName
     @Override
     public final Object createInitialState() {
         KProperty bindingProperty = bindingProperties[0];
-        return (DialogInputNameBinding) this.bindingDelegate.a(this, bindingProperty);
+        return (DialogInputNameBinding) this.bindingDelegate.getValue(this, bindingProperty);
     }
 
     @Override
@@ -102,7 +106,14 @@ public final class InputNameDialog extends BaseBottomSheetDialog<DialogInputName
         Intrinsics.checkNotNullExpressionValue(textView, "nameEditText");
         // The watcher is added after the filter, so the text it sees has already passed through
         // FileNameInputFilter.
-        InputTextWatcher inputTextWatcher = new InputTextWatcher(1, dialogInputNameBinding);
+        TextWatcher inputTextWatcher = new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            // A name of letters, spaces and hyphens enables saving; blank text keeps it disabled.
+            @Override public void afterTextChanged(Editable editable) {
+                ImageLoader.setEnabled(dialogInputNameBinding.saveButton, editable != null && !kotlin.text.StringsKt.isBlank(editable) && Pattern.compile("[\u0410-\u044fA-z -]+").matcher(editable).matches());
+            }
+        };
         textView.addTextChangedListener(inputTextWatcher);
         MaterialButton materialButton = dialogInputNameBinding.saveButton;
         Intrinsics.checkNotNullExpressionValue(materialButton, "saveButton");
@@ -111,7 +122,11 @@ public final class InputNameDialog extends BaseBottomSheetDialog<DialogInputName
         ImageLoader.setEnabled(materialButton, false);
         // The listener gets both the dialog and the binding. The entered name is read from the
         // binding at click time.
-        dialogInputNameBinding.saveButton.setOnClickListener(new MultiActionClickListener(this, 10, dialogInputNameBinding));
+        dialogInputNameBinding.saveButton.setOnClickListener(v -> {
+            InputNameViewModel vm = (InputNameViewModel) getViewModel();
+            String newName = String.valueOf(dialogInputNameBinding.nameEditText.getText());
+            TracedViewModel.async(vm, vm, (scope, cont) -> ProfileNameUpdaterKt.ProfileNameUpdater(vm, newName, (Continuation) cont));
+        });
     }
 
     @Override
