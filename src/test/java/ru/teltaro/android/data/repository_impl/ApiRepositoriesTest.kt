@@ -79,7 +79,7 @@ class ApiRepositoriesTest {
 
     private fun signIn(phone: String) = runBlocking {
         val sent = tokens.login(LoginData(phone, "Мария")) as SuccessResult<*>
-        assertEquals(4, (sent.data as Login).codeLength)
+        assertEquals(6, (sent.data as Login).codeLength)
         assertTrue(tokens.confirmPhone(ConfirmPhoneData(phone, server.store.codes.getValue(phone))) is SuccessResult<*>)
     }
 
