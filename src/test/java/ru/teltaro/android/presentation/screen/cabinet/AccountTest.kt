@@ -17,6 +17,24 @@ import app.presentation.flow.TracedViewModel
 import bonuses.BonusesState
 import bonuses.BonusesViewModel
 import bonuses.LoadMoreBonuses
+import app.referral.ReferralUiState
+import androidx.lifecycle.SavedStateHandle
+import app.signin.FieldChangedEvent
+import app.signin.PhoneMode
+import app.signin.SendCodeEvent
+import app.signin.SignInInputEvent
+import app.signin.SignInSource
+import app.signin.SignInUiState
+import app.signin.SignInViewModel
+import app.signin.TimerFormatter
+import tracing.NoOpMetricsFactory
+import app.listeners.ActiveState
+import app.listeners.EmptyState
+import app.listeners.MailingUiState
+import app.listeners.NamedIndex
+import app.listeners.PressedState
+import app.listeners.NotificationSettingsViewModel
+import app.referral.ReferralViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
@@ -107,6 +125,60 @@ class AccountTest {
         val grades = GradeViewModel(repository)
         val loaded = awaitState(grades) { (it as GradeUiState).grades.takeIf { g -> g.isNotEmpty() } }
         assertEquals(first.grade, loaded.map { it as Grade }.last { it.isCompleted })
+    }
+
+    @Test
+    fun referralLinkReferralsAndQuestions() {
+        signIn()
+        runBlocking { repository.syncUserData() }
+        val referral = ReferralViewModel(repository)
+        val state = awaitState(referral) { (it as ReferralUiState).takeIf { s -> s.info != null && s.questions.isNotEmpty() } }
+        assertEquals("https://shop.example/invite/u1", state.link)
+        assertEquals(1, state.sortedReferrals.size)
+        assertEquals(2, state.questions.size)
+        assertTrue(state.error.isEmpty())
+    }
+
+    @Test
+    fun notificationSettingsChangeAndSaveAndABadEmailIsRefused() {
+        signIn()
+        runBlocking { repository.syncUserData() }
+        val mailing = NotificationSettingsViewModel(repository)
+        val loaded = awaitState(mailing) { (it as MailingUiState).notificationSettings }
+        mailing.onEvent(ActiveState(!loaded.marketingNotifications.push))
+        mailing.onEvent(EmptyState.INSTANCE)
+        awaitState(mailing) { (it as MailingUiState).takeIf { s -> !s.isLoading } }
+        val reloaded = NotificationSettingsViewModel(repository)
+        assertEquals(!loaded.marketingNotifications.push, awaitState(reloaded) { (it as MailingUiState).notificationSettings }.marketingNotifications.push)
+
+        mailing.onEvent(PressedState(true))
+        mailing.onEvent(NamedIndex("not-an-email", 12))
+        mailing.onEvent(EmptyState.INSTANCE)
+        assertEquals("Введите корректный e-mail", (mailing.state.value as MailingUiState).error)
+    }
+
+    @Test
+    fun signInByPhoneAndCode() {
+        val signIn = SignInViewModel(tokens, repository, PhoneMode, SavedStateHandle(), NoOpMetricsFactory.instance, TimerFormatter())
+        signIn.handleEvent(FieldChangedEvent("+7 900 55"))
+        assertEquals(false, (signIn.state.value as SignInUiState).isValidInput)
+        signIn.handleEvent(SendCodeEvent)
+        assertEquals("Введите корректный номер телефона", awaitState(signIn) { (it as SignInUiState).error.ifEmpty { null } })
+
+        signIn.handleEvent(FieldChangedEvent("+7 900 555-01-02"))
+        assertTrue((signIn.state.value as SignInUiState).isValidInput)
+        signIn.handleEvent(SendCodeEvent)
+        val codeStep = awaitState(signIn) { (it as SignInUiState).takeIf { s -> s.mode is SignInSource && !s.isLoading } }
+        assertEquals(60L, codeStep.time)
+
+        signIn.handleEvent(SignInInputEvent("000000"))
+        assertEquals("Неверный код", awaitState(signIn) { (it as SignInUiState).takeIf { s -> s.isValidCode == false }?.codeError })
+        assertEquals(null, tokens.hasAccessToken.value.takeIf { it })
+
+        signIn.handleEvent(SignInInputEvent(server.store.codes.getValue("79005550102")))
+        assertEquals(true, awaitState(signIn) { (it as SignInUiState).isValidCode })
+        assertTrue(tokens.hasAccessToken.value)
+        assertTrue(runBlocking { tokens.getRefreshToken() }!!.isNotEmpty())
     }
 
     @Test
