@@ -1,6 +1,7 @@
 package app.product;
 
-import reflect.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
 
 import ru.teltaro.android.domen.model.product.Product;
 

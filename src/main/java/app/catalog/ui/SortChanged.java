@@ -1,7 +1,8 @@
 package app.catalog.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.teltaro.android.domen.model.ProductsSort;
-import reflect.h_2;
 
 /**
  * Posted by ProductListClickHandler action 2 after the sort label is updated.
@@ -10,8 +11,7 @@ public final class SortChanged extends com.bumptech.glide.d_2 {
    public final ProductsSort sort;
 
    public SortChanged(ProductsSort sort) {
-      h_2.f(sort, "sort");
-      super();
+      Intrinsics.checkNotNullParameter(sort, "sort");
       this.sort = sort;
    }
 }

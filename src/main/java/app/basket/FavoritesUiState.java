@@ -4,7 +4,7 @@ import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.List;
 
-import app.helpers.HashUtils;
+import util.HashUtils;
 import app.product.action.ProductActionState;
 import kotlin.jvm.internal.Intrinsics;
 import ru.teltaro.android.domen.model.UserProfile;

@@ -1,13 +1,13 @@
 package app.renvovia;
 
-import com.google.android.gms.internal.measurement.StringHashing;
+import kotlin.jvm.internal.Intrinsics;
+
+import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.List;
 import java.util.Map;
 
 import app.product.action.ProductActionState;
-import hashing.CollectionHashing;
-import reflect.Intrinsics;
 import ru.teltaro.android.domen.model.Category;
 import ru.teltaro.android.domen.model.ProductsSort;
 import ru.teltaro.android.domen.model.UserProfile;
@@ -160,12 +160,12 @@ public final class CategoryUiState extends ProductActionState {
     public final int hashCode() {
         UserProfile profile = this.profile;
         int hash = HashUtils.combineBoolean(HashUtils.combineBoolean(HashUtils.combineBoolean((profile == null ? 0 : profile.hashCode()) * 31, 31, this.inputNameDialogShown), 31, this.isSplashCompleted), 31, this.showSignInDialog);
-        hash = StringHashing.combine(HashUtils.combineBoolean(HashUtils.combineInt(this.quantityLimitation, hash, 31), 31, this.isLoading), this.error, 31);
+        hash = b1_2.f(HashUtils.combineBoolean(HashUtils.combineInt(this.quantityLimitation, hash, 31), 31, this.isLoading), this.error, 31);
         hash = (this.category.hashCode() + hash) * 31;
-        hash = HashUtils.combineBoolean(CollectionHashing.combine(this.productList, hash, 31), 31, this.needScrollList);
+        hash = HashUtils.combineBoolean(HashUtils.combineHash(this.productList, hash, 31), 31, this.needScrollList);
         hash = HashUtils.combineInt(this.totalCount, hash, 31);
-        hash = CollectionHashing.combine(this.childCategories, hash, 31);
-        hash = CollectionHashing.combine(this.availableFilters, hash, 31);
+        hash = HashUtils.combineHash(this.childCategories, hash, 31);
+        hash = HashUtils.combineHash(this.availableFilters, hash, 31);
         hash = (this.appliedFilters.hashCode() + hash) * 31;
         return this.sort.hashCode() + hash;
     }

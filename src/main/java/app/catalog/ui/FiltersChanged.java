@@ -1,8 +1,9 @@
 package app.catalog.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
-import reflect.h_2;
 
 /**
  * Posted by ProductListClickHandler action 3 with the applied filter map.
@@ -11,8 +12,7 @@ public final class FiltersChanged extends com.bumptech.glide.d_2 {
    public final Map filters;
 
    public FiltersChanged(Map filters) {
-      h_2.f(filters, "filters");
-      super();
+      Intrinsics.checkNotNullParameter(filters, "filters");
       this.filters = filters;
    }
 }

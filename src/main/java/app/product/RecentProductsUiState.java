@@ -1,5 +1,7 @@
 package app.product;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.List;
@@ -10,7 +12,6 @@ import app.product.action.ProductActionState;
 
 import util.HashUtils;
 
-import reflect.Intrinsics;
 
 /**
  * Screen state for recent products. recentProducts is checked non-null at construction, so

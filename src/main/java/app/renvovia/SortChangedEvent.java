@@ -1,8 +1,9 @@
 package app.renvovia;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import navigation.NavigationHelper;
 
-import reflect.Intrinsics;
 import ru.teltaro.android.domen.model.ProductsSort;
 
 /**

@@ -1,10 +1,11 @@
 package app.renvovia;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import navigation.NavigationHelper;
 
 import java.util.Map;
 
-import reflect.Intrinsics;
 
 /**
  * A navigation event that carries the new filter map; the map must be non-null.

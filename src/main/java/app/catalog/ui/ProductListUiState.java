@@ -1,14 +1,14 @@
 package app.catalog.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.List;
 import java.util.Map;
 
 import app.product.action.ProductActionState;
-import hashing.HashUtils;
-import lists.ListHashUtils;
-import reflect.Intrinsics;
+import util.HashUtils;
 import ru.teltaro.android.domen.model.ProductsSort;
 import ru.teltaro.android.domen.model.UserProfile;
 
@@ -34,10 +34,10 @@ public final class ProductListUiState extends ProductActionState {
          int quantityLimitation, boolean isLoading, String error,
          List foundProducts, int foundAllProductsCount, ProductsSort sort,
          Map appliedFilters, List availableFilters, boolean showFilters) {
-        Intrinsics.f(foundProducts, "foundProducts");
-        Intrinsics.f(sort, "sort");
-        Intrinsics.f(appliedFilters, "appliedFilters");
-        Intrinsics.f(availableFilters, "availableFilters");
+        Intrinsics.checkNotNullParameter(foundProducts, "foundProducts");
+        Intrinsics.checkNotNullParameter(sort, "sort");
+        Intrinsics.checkNotNullParameter(appliedFilters, "appliedFilters");
+        Intrinsics.checkNotNullParameter(availableFilters, "availableFilters");
         this.profile = userProfile;
         this.inputNameDialogShown = inputNameDialogShown;
         this.splashCompleted = splashCompleted;
@@ -74,11 +74,11 @@ public final class ProductListUiState extends ProductActionState {
         boolean newShowFilters = (mask & 4096) != 0 ? state.showFilters : false;
         // These checks apply to the merged values. error is checked here even though the
         // constructor does not check it.
-        Intrinsics.f(newError, "error");
-        Intrinsics.f(newFoundProducts, "foundProducts");
-        Intrinsics.f(newSort, "sort");
-        Intrinsics.f(newAppliedFilters, "appliedFilters");
-        Intrinsics.f(newAvailableFilters, "availableFilters");
+        Intrinsics.checkNotNullParameter(newError, "error");
+        Intrinsics.checkNotNullParameter(newFoundProducts, "foundProducts");
+        Intrinsics.checkNotNullParameter(newSort, "sort");
+        Intrinsics.checkNotNullParameter(newAppliedFilters, "appliedFilters");
+        Intrinsics.checkNotNullParameter(newAvailableFilters, "availableFilters");
         return new ProductListUiState(newProfile, newInputNameDialogShown, newSplashCompleted, newShowSignInDialog, newQuantityLimitation, newIsLoading, newError, newFoundProducts, newFoundAllProductsCount, newSort, newAppliedFilters, newAvailableFilters, newShowFilters);
     }
 
@@ -117,7 +117,7 @@ public final class ProductListUiState extends ProductActionState {
             return false;
         }
         ProductListUiState productListUiState = (ProductListUiState) other;
-        if (!Intrinsics.a(this.profile, productListUiState.profile)) {
+        if (!Intrinsics.areEqual(this.profile, productListUiState.profile)) {
             return false;
         }
         if (this.inputNameDialogShown != productListUiState.inputNameDialogShown) {
@@ -135,10 +135,10 @@ public final class ProductListUiState extends ProductActionState {
         if (this.isLoading != productListUiState.isLoading) {
             return false;
         }
-        if (!Intrinsics.a(this.error, productListUiState.error)) {
+        if (!Intrinsics.areEqual(this.error, productListUiState.error)) {
             return false;
         }
-        if (!Intrinsics.a(this.foundProducts, productListUiState.foundProducts)) {
+        if (!Intrinsics.areEqual(this.foundProducts, productListUiState.foundProducts)) {
             return false;
         }
         if (this.foundAllProductsCount != productListUiState.foundAllProductsCount) {
@@ -148,10 +148,10 @@ public final class ProductListUiState extends ProductActionState {
         if (this.sort != productListUiState.sort) {
             return false;
         }
-        if (!Intrinsics.a(this.appliedFilters, productListUiState.appliedFilters)) {
+        if (!Intrinsics.areEqual(this.appliedFilters, productListUiState.appliedFilters)) {
             return false;
         }
-        if (!Intrinsics.a(this.availableFilters, productListUiState.availableFilters)) {
+        if (!Intrinsics.areEqual(this.availableFilters, productListUiState.availableFilters)) {
             return false;
         }
         return this.showFilters == productListUiState.showFilters;
@@ -166,7 +166,7 @@ public final class ProductListUiState extends ProductActionState {
     public final int hashCode() {
         // This mixes all thirteen fields that equals compares; a null profile contributes 0.
         UserProfile userProfile = this.profile;
-        return Boolean.hashCode(this.showFilters) + ListHashUtils.mixHash(this.availableFilters, (this.appliedFilters.hashCode() + ((this.sort.hashCode() + HashUtils.mixInt(this.foundAllProductsCount, ListHashUtils.mixHash(this.foundProducts, b1_2.f(HashUtils.mixBoolean(HashUtils.mixInt(this.quantityLimitation, HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean((userProfile == null ? 0 : userProfile.hashCode()) * 31, 31, this.inputNameDialogShown), 31, this.splashCompleted), 31, this.showSignInDialog), 31), 31, this.isLoading), this.error, 31), 31), 31)) * 31)) * 31, 31);
+        return Boolean.hashCode(this.showFilters) + HashUtils.mixHash(this.availableFilters, (this.appliedFilters.hashCode() + ((this.sort.hashCode() + HashUtils.mixInt(this.foundAllProductsCount, HashUtils.mixHash(this.foundProducts, b1_2.f(HashUtils.mixBoolean(HashUtils.mixInt(this.quantityLimitation, HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean((userProfile == null ? 0 : userProfile.hashCode()) * 31, 31, this.inputNameDialogShown), 31, this.splashCompleted), 31, this.showSignInDialog), 31), 31, this.isLoading), this.error, 31), 31), 31)) * 31)) * 31, 31);
     }
 
     @Override

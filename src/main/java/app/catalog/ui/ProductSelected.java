@@ -1,7 +1,8 @@
 package app.catalog.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.teltaro.android.domen.model.product.Product;
-import reflect.h_2;
 
 /**
  * Posted to the screen config by ProductListClickHandler action 6 with the product.
@@ -10,8 +11,7 @@ public final class ProductSelected extends com.bumptech.glide.d_2 {
    public final Product product;
 
    public ProductSelected(Product product) {
-      h_2.f(product, "product");
-      super();
+      Intrinsics.checkNotNullParameter(product, "product");
       this.product = product;
    }
 }
