@@ -1,5 +1,8 @@
 package app.activityresult;
 
+import androidx.fragment.app.FragmentResultListener;
+import androidx.fragment.app.FragmentManager;
+
 import android.os.Bundle;
 
 import androidx.lifecycle.D_2;
@@ -7,8 +10,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import fragment.FragmentManager;
-import fragment.FragmentResultListener;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -1,16 +1,17 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import bindings.ViewBinding;
 
-import recycler.BaseViewHolder;
 
 
 /**
  * The holder's item view is the binding's root.
  */
-public final class BindingViewHolder extends BaseViewHolder {
+public final class BindingViewHolder extends ViewHolder {
     public final ViewBinding binding;
 
     public BindingViewHolder(ViewBinding binding) {

@@ -1,5 +1,9 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -26,16 +30,13 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import recycler.AsyncDiffer;
-import recycler.BaseViewHolder;
-import recycler.DiffItemCallbackBase;
-import recycler.RecyclerAdapter;
 
 
 /**
  * RecyclerView adapter over wrapped items of several types, each type bound through its
  * BindingBuilder.
  */
-public final class MultiTypeAdapter extends RecyclerAdapter {
+public final class MultiTypeAdapter extends Adapter {
     public final AsyncDiffer differ;
     public final f1_2 typeRegistry;
 
@@ -45,12 +46,12 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
         Object mainThreadExecutor = AsyncDiffer.mainThreadExecutor;
         ListUpdateCallbackAdapter updateCallback = new ListUpdateCallbackAdapter(this);
         // the diff executor is shared and created on first use
-        synchronized (DiffItemCallbackBase.executorLock) {
-            if (DiffItemCallbackBase.diffExecutor == null) {
-                DiffItemCallbackBase.diffExecutor = Executors.newFixedThreadPool(2);
+        synchronized (ItemCallback.executorLock) {
+            if (ItemCallback.diffExecutor == null) {
+                ItemCallback.diffExecutor = Executors.newFixedThreadPool(2);
             }
         }
-        ExecutorService diffExecutor = DiffItemCallbackBase.diffExecutor;
+        ExecutorService diffExecutor = ItemCallback.diffExecutor;
         DifferConfig differConfig = new DifferConfig(14, diffExecutor, diffCallback, false);
         this.differ = new AsyncDiffer(updateCallback, differConfig);
         this.typeRegistry = registry;
@@ -88,12 +89,12 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i10) {
+    public final void onBindViewHolder(ViewHolder baseViewHolder, int i10) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) baseViewHolder;
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i10, List list) {
+    public final void onBindViewHolder(ViewHolder baseViewHolder, int i10, List list) {
         BindingViewHolder bindingViewHolder = (BindingViewHolder) baseViewHolder;
         Intrinsics.checkNotNullParameter(list, "payloads");
         Object obj = ((ItemWrapper) this.differ.currentList.get(i10)).item;
@@ -135,7 +136,7 @@ public final class MultiTypeAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i10) {
         ViewBinding binding;
         f1_2 registry = this.typeRegistry;
         registry.getClass();

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,13 +10,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import recycler.DiffItemCallbackBase;
 
 
 /**
  * Diff callbacks that dispatch to the type scope matching each item.
  */
-public final class MultiTypeDiffCallback extends DiffItemCallbackBase {
+public final class MultiTypeDiffCallback extends ItemCallback {
     /**
      * Registry-wide callbacks, used when the old and new items resolve to different scopes.
      */

@@ -1,19 +1,20 @@
 package app.common;
 
-import flow.ReadOnlyState;
-import flow.StateHolder;
-import flow.StateHolders;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+
 
 /**
  * Shared holder that starts as null; state is a read-only view over the same holder.
  */
 public abstract class AppStates {
-    public static final StateHolder mutableState;
-    public static final ReadOnlyState state;
+    public static final MutableStateFlow mutableState;
+    public static final StateFlow state;
 
     static {
-        StateHolder holder = StateHolders.create(null);
+        MutableStateFlow holder = StateFlowKt.MutableStateFlow(null);
         mutableState = holder;
-        state = new ReadOnlyState(holder);
+        state = new StateFlow(holder);
     }
 }

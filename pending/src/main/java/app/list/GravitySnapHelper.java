@@ -1,5 +1,7 @@
 package app.list;
 
+import app.ui2.ViewUtils;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -7,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.renvovia.ScrollListener;
 import app.recycler.AxisHelper;
-import app.util.ViewUtils;
 
 import e0.f_2;
 

@@ -1,5 +1,7 @@
 package app.list;
 
+import app.ui2.ViewUtils;
+
 import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
@@ -8,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.builder.ListBuilder;
 import app.core.SpacingItemDecoration;
-import app.util.ViewUtils;
 
 import java.util.ArrayList;
 

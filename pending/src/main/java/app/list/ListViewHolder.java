@@ -1,5 +1,9 @@
 package app.list;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+import app.ui2.ViewUtils;
+
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
@@ -9,12 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.content.ConfidentialityHandler;
 import app.fonts.FontCompatBase;
-import app.recycler.AnalogAdapter;
-import app.recycler.BaseViewHolder;
-import app.util.ViewUtils;
 
 
-public abstract class ListViewHolder<T> extends BaseViewHolder {
+public abstract class ListViewHolder<T> extends ViewHolder {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -34,13 +35,13 @@ public abstract class ListViewHolder<T> extends BaseViewHolder {
         this.lastPosition = -1;
     }
 
-    public abstract void bind(AnalogAdapter adapter, ConfidentialityHandler offsetHandler, Function1 onPositionChanged);
+    public abstract void bind(Adapter adapter, ConfidentialityHandler offsetHandler, Function1 onPositionChanged);
 
     public abstract void bindPosition(int position);
 
     public abstract RecyclerView getRecyclerView();
 
-    public final void setupRecyclerView(AnalogAdapter listAdapter, ConfidentialityHandler offsetHandler, Function1 onPositionChanged, s8.d_2 itemDecoration) {
+    public final void setupRecyclerView(Adapter listAdapter, ConfidentialityHandler offsetHandler, Function1 onPositionChanged, s8.d_2 itemDecoration) {
         RecyclerView recyclerView = getRecyclerView();
         // Adds the decoration only when the RecyclerView has none, so binding again does not stack
         // decorations.

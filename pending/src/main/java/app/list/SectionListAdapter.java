@@ -1,5 +1,8 @@
 package app.list;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
@@ -12,9 +15,6 @@ import app.callbacks.PositionCallback;
 import app.content.ConfidentialityHandler;
 import app.product.adapter.ListItem;
 import app.product.adapter.ProductListAdapter;
-import app.recycler.AnalogAdapter;
-import app.recycler.BaseAdapter;
-import app.recycler.BaseViewHolder;
 
 
 import java.util.Iterator;
@@ -28,23 +28,23 @@ import v0.P_2;
  * Shows the whole nested list as a single row. The count is 1 while items is non-empty and 0
  * otherwise.
  */
-public final class SectionListAdapter extends BaseAdapter {
+public final class SectionListAdapter extends Adapter {
 
     public final Function2 viewFactory;
     public final Function1 holderFactory;
-    public final AnalogAdapter adapter;
+    public final Adapter adapter;
     public final E_2 snapHelper;
     public final Function1 onBind;
 
     public List items;
     public int position;
 
-    public SectionListAdapter(Function2 viewFactory, Function1 holderFactory, AnalogAdapter adapter, E_2 snapHelper, int mask) {
+    public SectionListAdapter(Function2 viewFactory, Function1 holderFactory, Adapter adapter, E_2 snapHelper, int mask) {
         // Bit 8 of mask drops snapHelper. onBind is always null through this constructor.
         this(viewFactory, holderFactory, adapter, (mask & 8) != 0 ? null : snapHelper, null);
     }
 
-    public SectionListAdapter(Function2 viewFactory, Function1 holderFactory, AnalogAdapter adapter, E_2 snapHelper, PositionCallback onBind) {
+    public SectionListAdapter(Function2 viewFactory, Function1 holderFactory, Adapter adapter, E_2 snapHelper, PositionCallback onBind) {
         this.viewFactory = viewFactory;
         this.holderFactory = holderFactory;
         this.adapter = adapter;
@@ -63,12 +63,12 @@ public final class SectionListAdapter extends BaseAdapter {
      * Binds the stored position field rather than index, which is always 0 for the single row.
      */
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int index) {
+    public final void onBindViewHolder(ViewHolder holder, int index) {
         ((ListViewHolder) holder).bindPosition(position);
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         ViewBinding viewBinding = (ViewBinding) viewFactory.invoke(layoutInflater, parent);
         ListViewHolder listViewHolder = (ListViewHolder) holderFactory.invoke(viewBinding);
@@ -106,7 +106,7 @@ public final class SectionListAdapter extends BaseAdapter {
     public final void setItemsAt(int layoutMode, List list) {
         // The row count updates even when the list is not forwarded below.
         updateItems(list);
-        AnalogAdapter analogAdapter = adapter;
+        Adapter analogAdapter = adapter;
         if (analogAdapter instanceof ProductListAdapter) {
             // A single element that is not a ListItem stops the forward. An empty list is still
             // forwarded.

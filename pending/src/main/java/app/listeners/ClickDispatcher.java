@@ -1,5 +1,7 @@
 package app.listeners;
 
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 
@@ -24,7 +26,6 @@ import inputs.FadeAnimationState;
 import inputs.InputField;
 import inputs.PasswordInput;
 import util.ViewUtils;
-import recycler.AnalogAdapter;
 
 import app.analytics.AnalyticsTracker;
 import app.catalog2.ToCategoryLvlOneArgs;
@@ -250,7 +251,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 19: {
                 SearchFragment fragment5 = (SearchFragment) target;
-                AnalogAdapter analogAdapter = fragment5.productsAdapter;
+                Adapter analogAdapter = fragment5.productsAdapter;
                 // A null adapter counts as zero items. A search is submitted only when at least
                 // one item is shown.
                 if (ViewUtils.orZero(analogAdapter != null ? Integer.valueOf(analogAdapter.getItemCount()) : null) > 0) {

@@ -1,5 +1,7 @@
 package app.listwrapper;
 
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+
 import kotlin.jvm.functions.Function1;
 
 import app.compat2.ChangeCallback;
@@ -13,7 +15,6 @@ import app.content.ConfidentialityHandler;
 import decoration.ClusterSnapshotBlock;
 
 
-import recycler.AnalogAdapter;
 
 import ru.teltaro.android.databinding.ItemDottedWrapperBinding;
 
@@ -45,7 +46,7 @@ public final class DottedWrapperViewHolder<T> extends ListViewHolder<T> {
     }
 
     @Override
-    public void bind(AnalogAdapter analogAdapter,
+    public void bind(Adapter analogAdapter,
                      ConfidentialityHandler confidentialityHandler,
                      Function1 function1) {
         // The cast requires defaultDecorations to yield a ClusterSnapshotBlock.

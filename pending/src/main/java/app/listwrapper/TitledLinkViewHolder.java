@@ -1,5 +1,7 @@
 package app.listwrapper;
 
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+
 import kotlin.jvm.functions.Function1;
 
 import app.compat2.ChangeCallback;
@@ -21,7 +23,6 @@ import lang.Lazy;
 
 import links.LinkClickListener;
 
-import recycler.AnalogAdapter;
 
 import ru.teltaro.android.databinding.ItemTitledWrapperBinding;
 import ru.teltaro.android.presentation.view.ListTitleView;
@@ -72,7 +73,7 @@ public final class TitledLinkViewHolder<T> extends ListViewHolder<T> {
     }
 
     @Override
-    public void bind(AnalogAdapter analogAdapter,
+    public void bind(Adapter analogAdapter,
                      ConfidentialityHandler confidentialityHandler,
                      Function1 function1) {
         // Uses this holder's itemDecorations instead of defaultDecorations.

@@ -1,5 +1,7 @@
 package app.listwrapper;
 
+import androidx.recyclerview.widget.RecyclerView.Adapter;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
@@ -16,7 +18,6 @@ import app.content.ConfidentialityHandler;
 import decoration.ClusterSnapshotBlock;
 
 
-import recycler.AnalogAdapter;
 
 import ru.teltaro.android.databinding.ItemTitledWrapperBinding;
 import ru.teltaro.android.presentation.view.ListTitleView;
@@ -64,7 +65,7 @@ public final class TitledWrapperViewHolder<T> extends ListViewHolder<T> {
     }
 
     @Override
-    public void bind(AnalogAdapter analogAdapter,
+    public void bind(Adapter analogAdapter,
                      ConfidentialityHandler confidentialityHandler,
                      Function1 function1) {
         // The cast requires defaultDecorations to yield a ClusterSnapshotBlock.

@@ -1,5 +1,8 @@
 package app.navigation;
 
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigator;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -7,8 +10,6 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
 import navigation.DestinationMarker;
-import navigation.NavDestination;
-import navigation.Navigator;
 
 
 public final class DialogFragmentDestination extends NavDestination implements DestinationMarker {

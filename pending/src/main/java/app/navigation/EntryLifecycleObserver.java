@@ -1,14 +1,15 @@
 package app.navigation;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavBackStackEntry;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.t_2;
 
-import fragment.FragmentManager;
 
-import navigation.NavBackStackEntry;
 
 import java.util.List;
 

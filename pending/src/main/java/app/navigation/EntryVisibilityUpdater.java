@@ -1,5 +1,7 @@
 package app.navigation;
 
+import androidx.navigation.NavBackStackEntry;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -12,7 +14,6 @@ import androidx.lifecycle.u_2;
 import fragment.BaseFragment;
 import fragment.ViewLifecycleOwner;
 
-import navigation.NavBackStackEntry;
 
 import lang.Pair;
 import lang.Unit;

@@ -1,13 +1,14 @@
 package app.navigation;
 
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigator;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import navigation.NavDestination;
-import navigation.Navigator;
 
 
 /**

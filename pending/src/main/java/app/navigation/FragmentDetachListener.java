@@ -1,11 +1,12 @@
 package app.navigation;
 
+import androidx.fragment.app.FragmentManager;
+
 import kotlin.jvm.internal.TypeIntrinsics;
 import kotlin.jvm.internal.Intrinsics;
 
 import fragment.BaseFragment;
 import fragment.FragmentAttachListener;
-import fragment.FragmentManager;
 
 
 /**

@@ -1,5 +1,8 @@
 package app.navigation;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavBackStackEntry;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.H_2;
@@ -9,12 +12,10 @@ import androidx.lifecycle.u_2;
 
 import fragment.BaseFragment;
 import fragment.FragmentAttachListener;
-import fragment.FragmentManager;
 
 import iterable.Entry;
 import iterable.SafeIterableMap;
 
-import navigation.NavBackStackEntry;
 import navigation.NavigatorState;
 
 

@@ -1,5 +1,8 @@
 package app.navigation;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavBackStackEntry;
+
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
@@ -8,9 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.lifecycle.p0_2;
 
 import fragment.BaseFragment;
-import fragment.FragmentManager;
 
-import navigation.NavBackStackEntry;
 import navigation.NavigatorState;
 
 import app.referral.LazyProvider;

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.text.Regex;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import h5.h_2;
@@ -13,7 +15,6 @@ import android.text.method.LinkMovementMethod;
 import android.widget.TextView;
 
 import app.order.poll.PhoneCallSpan;
-import app.parse.Regex;
 import app.util.container.MatchResultPair;
 
 

@@ -1,21 +1,22 @@
 package app.ui2;
 
+import kotlin.Function;
+
 import kotlin.jvm.functions.Function1;
 
 import android.content.DialogInterface;
 
-import h5.ActionCallback;
 import app.root.tasks.RootFallbackAction;
 
 /**
  * Обработчик кликов для AlertDialog
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
-    public final ActionCallback callback;
+    public final Function callback;
 
     public final int kind;
 
-    public DialogClickListener(ActionCallback callback, int n) {
+    public DialogClickListener(Function callback, int n) {
         this.kind = n;
         this.callback = callback;
     }

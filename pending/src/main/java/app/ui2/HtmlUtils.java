@@ -1,12 +1,13 @@
 package app.ui2;
 
+import kotlin.text.Regex;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.Spanned;
 
-import app.parse.Regex;
 
 
 public abstract class HtmlUtils {
