@@ -23,7 +23,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
-import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -65,8 +65,12 @@ class RootActivity : AppCompatActivity() {
     /** Mirrors [NetworkStatusMonitor] so [setNetworkAvailable] can bump [networkReconnectGeneration]. */
     private var lastPublishedNetworkAvailable: Boolean? = null
 
+    /**
+     * Taken from the NavHostFragment itself: the container view has no NavController set on it
+     * until the fragment's view exists, which is after onCreate.
+     */
     val navController: NavController by lazy {
-        findNavController(R.id.container_view)
+        (supportFragmentManager.findFragmentById(R.id.container_view) as NavHostFragment).navController
     }
 
     /**
