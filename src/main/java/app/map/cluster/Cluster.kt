@@ -9,7 +9,7 @@ open class Cluster(
      */
     val pins = setOf(this)
     val items = LinkedHashSet<Any>()
-    fun hasItems() = items.isNotEmpty()
+    open fun hasItems() = items.isNotEmpty()
 
     final override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -13,6 +13,6 @@ import java.util.Comparator;
 public final class PairValueComparator implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return ImageLoader.compareValues((Double) ((Pair) t).second, (Double) ((Pair) t2).second);
+        return ImageLoader.compareValues((Double) ((Pair) t).getSecond(), (Double) ((Pair) t2).getSecond());
     }
 }
