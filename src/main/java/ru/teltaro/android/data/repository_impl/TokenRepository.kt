@@ -253,4 +253,5 @@ class TokenRepository(
         accessTokenCache = token
         _hasAccessToken.value = !token.isNullOrEmpty()
     }
+
 }
