@@ -6,14 +6,20 @@ import app.orders.adapter.BodyViewHolder
 import app.orders.adapter.BonusViewHolder
 import app.orders.adapter.DiffCallback
 import app.orders.adapter.QuestionViewHolder
+import app.orders.adapter.ReferralViewHolder
 import app.presentation.flow.BindingListAdapter
 import ru.teltaro.android.databinding.ItemBodyBinding
 import ru.teltaro.android.databinding.ItemBonusBinding
 import ru.teltaro.android.databinding.ItemQuestionBinding
+import ru.teltaro.android.databinding.ItemReferralBinding
 
-/** Builds the list adapters of the account screens: 24 bonuses, 25 questions, any other kind content blocks. */
+/** Builds the list adapters of the account screens: 14 referrals, 24 bonuses, 25 questions, any other kind content blocks. */
 class AdapterFactory(private val kind: Int) : () -> BindingListAdapter {
     override fun invoke(): BindingListAdapter = when (kind) {
+        14 -> BindingListAdapter(
+            { inflater: LayoutInflater, parent: ViewGroup -> ItemReferralBinding.inflate(inflater, parent, false) },
+            { binding: ItemReferralBinding -> ReferralViewHolder(binding) }, DiffCallback.SLUG_KEY, null,
+        )
         24 -> BindingListAdapter(
             { inflater: LayoutInflater, parent: ViewGroup -> ItemBonusBinding.inflate(inflater, parent, false) },
             { binding: ItemBonusBinding -> BonusViewHolder(binding) }, DiffCallback.BONUS, null,

@@ -38,6 +38,14 @@ import app.listeners.NamedIndex
 import app.listeners.PressedState
 import app.listeners.NotificationSettingsViewModel
 import app.referral.ReferralViewModel
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.loadKoinModules
+import org.robolectric.Robolectric
+import ru.teltaro.android.presentation.screen.referral.ReferralFragment
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
@@ -193,6 +201,29 @@ class AccountTest {
         runBlocking { ProfileNameUpdater(inputName, "Ольга") }
         assertTrue((inputName.state.value as InputNameUiState).isSaved)
         assertEquals("Ольга", repository.userProfileFlow.value!!.firstName)
+    }
+
+    @Test
+    fun referralScreenCopiesAndSharesTheLink() {
+        signIn()
+        runBlocking { repository.syncUserData() }
+        loadKoinModules(module { viewModel { ReferralViewModel(repository) } })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(ru.teltaro.android.R.style.Theme_Teltaro) }.setup().get()
+        val fragment = ReferralFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        awaitState(fragment.screenConfig) { (it as ReferralUiState).link.ifEmpty { null } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val link = "https://shop.example/invite/u1"
+        assertEquals(link, fragment.createArgs()!!.linkView.text.toString())
+
+        fragment.createArgs()!!.copyButton.performClick()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        fragment.createArgs()!!.shareButton.performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains(link))
     }
 
     @Test

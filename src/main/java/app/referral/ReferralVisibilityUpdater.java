@@ -2,7 +2,7 @@ package app.referral;
 
 import android.view.View;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 import ru.teltaro.android.presentation.screen.referral.ReferralFragment;
 
 public final class ReferralVisibilityUpdater implements Runnable {

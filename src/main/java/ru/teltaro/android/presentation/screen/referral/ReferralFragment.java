@@ -1,5 +1,16 @@
 package ru.teltaro.android.presentation.screen.referral;
 
+import org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import kotlin.jvm.internal.Reflection;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
+import kotlin.LazyKt;
+
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.coroutines.Continuation;
 import kotlin.LazyThreadSafetyMode;
@@ -7,11 +18,8 @@ import kotlin.reflect.KProperty;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import app.factory.BindingFactory2;
-import app.factory.ViewModelInitializer;
 
 
-import app.fonts.FontCompatBase;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -22,22 +30,18 @@ import app.presentation.flow.ErrorHandlingFragment;
 import app.presentation.flow.TracedViewModel;
 
 
-import app.referral.LazyProvider;
 import app.referral.ReferralFragmentProvider;
 import app.referral.ReferralLinkClickListener;
 import app.referral.ReferralUiState;
 import app.referral.ReferralViewModel;
 import app.referral.ReferralVisibilityUpdater;
 
-import app.content.update.AdapterProvider;
-import app.navigation.Navigator;
+import app.content.update.AdapterFactory;
+import app.analytics.PerformanceTracer;
 import app.util.container.ImageLoader;
 
-import app.scroll.ScrollListener;
-import app.decoration.ItemDecoration;
+import androidx.recyclerview.widget.RecyclerView.ItemDecoration;
 
-import app.binding.BindingProperty;
-import app.delegates.BindingDelegates;
 
 
 import ru.teltaro.android.R;
@@ -51,7 +55,7 @@ import ru.teltaro.android.presentation.view.PolzaToolbar;
  */
 public final class ReferralFragment extends ErrorHandlingFragment {
     public static final KProperty[] delegatedProperties;
-    public final BindingProperty bindingDelegate = BindingDelegates.viewBinding(this, new BindingFactory2(1, 29));
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> FragmentReferralBinding.bind(f.requireView()));
     public final Lazy itemDecoration;
     public final Lazy presenter;
     public final Lazy questionsAdapter;
@@ -69,13 +73,13 @@ public final class ReferralFragment extends ErrorHandlingFragment {
         super(R.layout.fragment_referral);
         // Collaborators are lazy and built once per fragment instance, so each bindView attaches
         // the same adapters, listener and decoration again.
-        this.presenter = FontCompatBase.createLazy(new ReferralFragmentProvider(this, 0));
+        this.presenter = LazyKt.lazy(new ReferralFragmentProvider(this, 0));
         // The view model is created on first access through this initializer.
-        this.viewModel = FontCompatBase.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 24, new LazyProvider(0, this)));
-        this.referralsAdapter = FontCompatBase.createLazy(new AdapterProvider(14));
-        this.itemDecoration = FontCompatBase.createLazy(new ReferralFragmentProvider(this, 1));
-        this.scrollListener = FontCompatBase.createLazy(new ReferralFragmentProvider(this, 2));
-        this.questionsAdapter = FontCompatBase.createLazy(new AdapterProvider(15));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentStateVMKt.getStateViewModel(this, null, Reflection.getOrCreateKotlinClass(ReferralViewModel.class), ScopeExtKt.emptyState(), () -> ViewModelOwner.Companion.from(this, this), null));
+        this.referralsAdapter = LazyKt.lazy(new AdapterFactory(14));
+        this.itemDecoration = LazyKt.lazy(new ReferralFragmentProvider(this, 1));
+        this.scrollListener = LazyKt.lazy(new ReferralFragmentProvider(this, 2));
+        this.questionsAdapter = LazyKt.lazy(new AdapterFactory(25));
     }
 
     @Override
@@ -98,8 +102,8 @@ public final class ReferralFragment extends ErrorHandlingFragment {
     }
 
     @Override
-    public final Navigator getNavigator() {
-        return (Navigator) this.presenter.getValue();
+    public final PerformanceTracer getNavigator() {
+        return (PerformanceTracer) this.presenter.getValue();
     }
 
     @Override
@@ -124,12 +128,15 @@ public final class ReferralFragment extends ErrorHandlingFragment {
         fragmentReferralBinding2.shareButton.setOnClickListener(new ReferralLinkClickListener(fragmentReferralBinding2, this, 1));
         FragmentReferralBinding fragmentReferralBinding3 = getBinding();
         fragmentReferralBinding3.referralsRecyclerView.setAdapter((BindingListAdapter) this.referralsAdapter.getValue());
-        fragmentReferralBinding3.referralsRecyclerView.i((ScrollListener) this.scrollListener.getValue());
-        fragmentReferralBinding3.referralsRecyclerView.i((ItemDecoration) this.itemDecoration.getValue());
+        fragmentReferralBinding3.referralsRecyclerView.addItemDecoration((ItemDecoration) this.itemDecoration.getValue());
         getBinding().questionsRecyclerView.setAdapter((BindingListAdapter) this.questionsAdapter.getValue());
     }
 
     @Override
+    public final FragmentReferralBinding createArgs() {
+        return getBinding();
+    }
+
     public final FragmentReferralBinding getBinding() {
         // The descriptor from the static block keys the view-binding delegate; index 0 must match
         // that block.

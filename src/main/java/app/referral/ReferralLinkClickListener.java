@@ -3,13 +3,15 @@ package app.referral;
 import android.content.Context;
 import android.view.View;
 
-import app.util.AppUtils;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.widget.Toast;
 
-import fragment.BaseFragment;
-import reflection.KProperty;
+import androidx.fragment.app.Fragment;
+import kotlin.reflect.KProperty;
 import ru.teltaro.android.databinding.FragmentReferralBinding;
 import ru.teltaro.android.presentation.screen.referral.ReferralFragment;
-import utils.ShareUtils;
 
 public final class ReferralLinkClickListener implements View.OnClickListener {
    // 0 copies the referral link, any other value shares it.
@@ -26,7 +28,7 @@ public final class ReferralLinkClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       int kind = this.kind;
-      BaseFragment baseFragment = this.fragment;
+      Fragment baseFragment = this.fragment;
       FragmentReferralBinding fragmentReferralBinding = this.binding;
       CharSequence charSequence;
       switch (kind) {
@@ -39,7 +41,8 @@ public final class ReferralLinkClickListener implements View.OnClickListener {
                String link = fragmentReferralBinding.linkView.getText().toString();
                // This string resource goes to copyToClipboard along with the link.
                String referral_link_copied = context.getString(2131952302);
-               AppUtils.copyToClipboard(context, link, referral_link_copied);
+               ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText(link, link));
+               Toast.makeText(context, referral_link_copied, Toast.LENGTH_SHORT).show();
             }
 
             return;
@@ -51,7 +54,7 @@ public final class ReferralLinkClickListener implements View.OnClickListener {
             if (charSequence.length() > 0) {
                // The link text is the single format argument of the message resource.
                String message = baseFragment.getString(2131952253, fragmentReferralBinding.linkView.getText().toString());
-               ShareUtils.share(baseFragment, message);
+               baseFragment.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, message), null));
             }
 
             return;
