@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * use INSTANCE.
  */
 public final class FormatDiscountRoublePriceAltFunction extends FunctionReferenceImpl implements Function1 {
-    public static final FormatDiscountRoublePriceAltFunction INSTANCE = new FormatDiscountRoublePriceAltFunction(1, PriceFormat.class, "formatDiscountRoublePrice", "formatDiscountRoublePrice(Ljava/math/BigDecimal;)Ljava/lang/String;", 1);
+    public static final FormatDiscountRoublePriceAltFunction INSTANCE = new FormatDiscountRoublePriceAltFunction(1, PriceFormat.class, "formatNegative", "formatNegative(Ljava/math/BigDecimal;)Ljava/lang/String;", 1);
 
     public FormatDiscountRoublePriceAltFunction(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -23,6 +23,6 @@ public final class FormatDiscountRoublePriceAltFunction extends FunctionReferenc
         BigDecimal bigDecimal = (BigDecimal) obj;
         // A null price throws here before formatting.
         Intrinsics.checkNotNullParameter(bigDecimal, "p0");
-        return PriceFormat.formatDiscountRoublePrice(bigDecimal);
+        return PriceFormat.formatNegative(bigDecimal);
     }
 }

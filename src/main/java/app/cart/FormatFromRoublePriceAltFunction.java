@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * INSTANCE.
  */
 public final class FormatFromRoublePriceAltFunction extends FunctionReferenceImpl implements Function1 {
-    public static final FormatFromRoublePriceAltFunction INSTANCE = new FormatFromRoublePriceAltFunction(1, PriceFormat.class, "formatFromRoublePrice", "formatFromRoublePrice(Ljava/math/BigDecimal;)Ljava/lang/String;", 1);
+    public static final FormatFromRoublePriceAltFunction INSTANCE = new FormatFromRoublePriceAltFunction(1, PriceFormat.class, "formatWithCurrency", "formatWithCurrency(Ljava/math/BigDecimal;)Ljava/lang/String;", 1);
 
     public FormatFromRoublePriceAltFunction(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -23,6 +23,6 @@ public final class FormatFromRoublePriceAltFunction extends FunctionReferenceImp
         BigDecimal bigDecimal = (BigDecimal) obj;
         // A null price throws here before formatting.
         Intrinsics.checkNotNullParameter(bigDecimal, "p0");
-        return PriceFormat.formatFromRoublePrice(bigDecimal);
+        return PriceFormat.formatWithCurrency(bigDecimal);
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * INSTANCE is shared by every caller.
  */
 public final class FormatDiscountRoublePriceFunction extends FunctionReferenceImpl implements Function1 {
-    public static final FormatDiscountRoublePriceFunction INSTANCE = new FormatDiscountRoublePriceFunction(1, PriceFormat.class, "formatDiscountRoublePrice", "formatDiscountRoublePrice(Ljava/math/BigDecimal;)Ljava/lang/String;", 1);
+    public static final FormatDiscountRoublePriceFunction INSTANCE = new FormatDiscountRoublePriceFunction(1, PriceFormat.class, "formatNegative", "formatNegative(Ljava/math/BigDecimal;)Ljava/lang/String;", 1);
 
     public FormatDiscountRoublePriceFunction(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -23,6 +23,6 @@ public final class FormatDiscountRoublePriceFunction extends FunctionReferenceIm
         BigDecimal bigDecimal = (BigDecimal) obj;
         // A null price throws here before formatting.
         Intrinsics.checkNotNullParameter(bigDecimal, "p0");
-        return PriceFormat.formatDiscountRoublePrice(bigDecimal);
+        return PriceFormat.formatNegative(bigDecimal);
     }
 }
