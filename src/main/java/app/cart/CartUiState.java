@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.product.action.ProductActionState;
-import dataclass.HashUtils;
-import hashing.ListHasher;
+import util.HashUtils;
+import collections.ListHashUtils;
 import kotlin.jvm.internal.Intrinsics;
 import ru.teltaro.android.domen.model.Cart;
 import ru.teltaro.android.domen.model.CartItem;
@@ -179,12 +179,12 @@ public final class CartUiState extends ProductActionState {
         int errorHash = b1_2.f(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixInt(this.quantityLimitation, flagsHash, 31), 31, this.isLoading), 31, this.isCartMutating), this.error, 31);
         Cart cart = this.cart;
         int cartHash = (errorHash + (cart == null ? 0 : cart.hashCode())) * 31;
-        int categoriesHash = ListHasher.mix(this.categories, cartHash, 31);
+        int categoriesHash = ListHashUtils.mixList(this.categories, cartHash, 31);
         List available = this.availableProductItems;
         int availableHash = (categoriesHash + (available == null ? 0 : available.hashCode())) * 31;
         List notAvailable = this.notAvailableProductItems;
         int notAvailableHash = (availableHash + (notAvailable == null ? 0 : notAvailable.hashCode())) * 31;
-        int recentHash = ListHasher.mix(this.recentProducts, notAvailableHash, 31);
+        int recentHash = ListHashUtils.mixList(this.recentProducts, notAvailableHash, 31);
         int optionsHash = HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixInt(this.recentProductsTotalCount, recentHash, 31), 31, this.usePromocode), 31, this.useBonuses);
         Integer bonusesCount = this.bonusesCount;
         int refreshingHash = HashUtils.mixBoolean((optionsHash + (bonusesCount != null ? bonusesCount.hashCode() : 0)) * 31, 31, this.isRefreshing);
