@@ -23,6 +23,13 @@ import app.presentation.flow.TracedViewModel
 import app.staticinfo.StaticInfoLoadBlock
 import app.staticinfo.StaticInfoState
 import app.staticinfo.StaticInfoViewModel
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.loadKoinModules
+import org.robolectric.Robolectric
+import ru.teltaro.android.presentation.screen.cabinet.static_info.StaticInfoArgs
+import ru.teltaro.android.presentation.screen.cabinet.static_info.StaticInfoFragment
 import app.stateupdate.FaqViewModel
 import ru.teltaro.android.domen.model.content.FaqCategory
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -91,6 +98,19 @@ class StaticPagesTest {
             awaitState(BringFriendViewModel(repository)) { (it as BringFriendState).content },
         ).map(Content::title)
         assertEquals(listOf("О компании", "Пользовательское соглашение", "Политика конфиденциальности", "Публичная оферта", "Как сделать заказ", "Приведи друга"), titles)
+    }
+
+    @Test
+    fun staticPageScreenShowsThePageOfItsSlug() {
+        loadKoinModules(module { viewModel { StaticInfoViewModel(repository) } })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(ru.teltaro.android.R.style.Theme_Teltaro) }.setup().get()
+        val fragment = StaticInfoFragment().apply { arguments = Bundle().apply { putParcelable("args", StaticInfoArgs("kak-sdelat-zakaz")) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        awaitState(fragment.screenConfig) { (it as StaticInfoState).content }
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = fragment.createArgs() as ru.teltaro.android.databinding.FragmentStaticInfoBinding
+        assertEquals("Как сделать заказ", binding.titleTextView.text.toString())
+        assertTrue(binding.contentRecyclerView.adapter!!.itemCount > 0)
     }
 
     @Test
