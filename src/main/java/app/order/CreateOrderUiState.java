@@ -4,10 +4,10 @@ import com.google.android.gms.internal.measurement.b1_2;
 
 import java.util.List;
 
-import app.parse.StringUtils;
+import kotlin.text.StringsKt;
 import app.presentation.flow.BaseState;
-import hashing.ListHash;
-import lang.Checks;
+import collections.ListHashUtils;
+import kotlin.jvm.internal.Intrinsics;
 import ru.teltaro.android.domen.model.Cart;
 import ru.teltaro.android.domen.model.Outlet;
 import ru.teltaro.android.presentation.screen.orders.created.CreatedOrderArgs;
@@ -42,10 +42,9 @@ public final class CreateOrderUiState extends BaseState {
 
     public CreateOrderUiState(boolean isLoading, String error, boolean isOrderCreationError, boolean isAvailabilityRefreshing, Outlet outlet, boolean isToday, int reservationHours, List items, Cart cart, boolean hasUser, String recipientName, String recipientPhone, boolean invalidPhone, String phoneError, boolean isOrderCreated, boolean isSpendBonuses, String orderId, String orderNumber, String deliveryDate, boolean isBack, CreatedOrderArgs submittedOrderArgs) {
         // outlet, items and cart must be non-null; hashCode calls outlet and cart directly.
-        Checks.checkNotNull(outlet, "outlet");
-        Checks.checkNotNull(items, "items");
-        Checks.checkNotNull(cart, "cart");
-        super();
+        Intrinsics.checkNotNullParameter(outlet, "outlet");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(cart, "cart");
         this.isLoading = isLoading;
         this.error = error;
         this.isOrderCreationError = isOrderCreationError;
@@ -136,12 +135,12 @@ public final class CreateOrderUiState extends BaseState {
         }
         // copy is stricter than the constructor: recipientName, recipientPhone and orderId must
         // also be non-null once the mask is applied. A null orderId kept from state throws here.
-        Checks.checkNotNull(outlet, "outlet");
-        Checks.checkNotNull(items, "items");
-        Checks.checkNotNull(cart, "cart");
-        Checks.checkNotNull(recipientName, "recipientName");
-        Checks.checkNotNull(recipientPhone, "recipientPhone");
-        Checks.checkNotNull(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(outlet, "outlet");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(cart, "cart");
+        Intrinsics.checkNotNullParameter(recipientName, "recipientName");
+        Intrinsics.checkNotNullParameter(recipientPhone, "recipientPhone");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         return new CreateOrderUiState(isLoading, error, isOrderCreationError, isAvailabilityRefreshing, outlet, isToday, reservationHours, items, cart, hasUser, recipientName, recipientPhone, invalidPhone, phoneError, isOrderCreated, isSpendBonuses, orderId, orderNumber, deliveryDate, isBack, submittedOrderArgs);
     }
 
@@ -155,7 +154,7 @@ public final class CreateOrderUiState extends BaseState {
             return createdOrderArgs;
         }
         String str = this.recipientName;
-        if (StringUtils.isBlank(str)) {
+        if (StringsKt.isBlank(str)) {
             str = "гость";
         }
         return new CreatedOrderArgs(this.orderId, this.orderNumber, this.deliveryDate, str, this.recipientPhone, this.outlet, this.items, this.cart, this.reservationHours, this.isToday);
@@ -175,7 +174,7 @@ public final class CreateOrderUiState extends BaseState {
         if (this.isLoading != createOrderUiState.isLoading) {
             return false;
         }
-        if (!Checks.areEqual(this.error, createOrderUiState.error)) {
+        if (!Intrinsics.areEqual(this.error, createOrderUiState.error)) {
             return false;
         }
         if (this.isOrderCreationError != createOrderUiState.isOrderCreationError) {
@@ -184,7 +183,7 @@ public final class CreateOrderUiState extends BaseState {
         if (this.isAvailabilityRefreshing != createOrderUiState.isAvailabilityRefreshing) {
             return false;
         }
-        if (!Checks.areEqual(this.outlet, createOrderUiState.outlet)) {
+        if (!Intrinsics.areEqual(this.outlet, createOrderUiState.outlet)) {
             return false;
         }
         if (this.isToday != createOrderUiState.isToday) {
@@ -193,25 +192,25 @@ public final class CreateOrderUiState extends BaseState {
         if (this.reservationHours != createOrderUiState.reservationHours) {
             return false;
         }
-        if (!Checks.areEqual(this.items, createOrderUiState.items)) {
+        if (!Intrinsics.areEqual(this.items, createOrderUiState.items)) {
             return false;
         }
-        if (!Checks.areEqual(this.cart, createOrderUiState.cart)) {
+        if (!Intrinsics.areEqual(this.cart, createOrderUiState.cart)) {
             return false;
         }
         if (this.hasUser != createOrderUiState.hasUser) {
             return false;
         }
-        if (!Checks.areEqual(this.recipientName, createOrderUiState.recipientName)) {
+        if (!Intrinsics.areEqual(this.recipientName, createOrderUiState.recipientName)) {
             return false;
         }
-        if (!Checks.areEqual(this.recipientPhone, createOrderUiState.recipientPhone)) {
+        if (!Intrinsics.areEqual(this.recipientPhone, createOrderUiState.recipientPhone)) {
             return false;
         }
         if (this.invalidPhone != createOrderUiState.invalidPhone) {
             return false;
         }
-        if (!Checks.areEqual(this.phoneError, createOrderUiState.phoneError)) {
+        if (!Intrinsics.areEqual(this.phoneError, createOrderUiState.phoneError)) {
             return false;
         }
         if (this.isOrderCreated != createOrderUiState.isOrderCreated) {
@@ -220,19 +219,19 @@ public final class CreateOrderUiState extends BaseState {
         if (this.isSpendBonuses != createOrderUiState.isSpendBonuses) {
             return false;
         }
-        if (!Checks.areEqual(this.orderId, createOrderUiState.orderId)) {
+        if (!Intrinsics.areEqual(this.orderId, createOrderUiState.orderId)) {
             return false;
         }
-        if (!Checks.areEqual(this.orderNumber, createOrderUiState.orderNumber)) {
+        if (!Intrinsics.areEqual(this.orderNumber, createOrderUiState.orderNumber)) {
             return false;
         }
-        if (!Checks.areEqual(this.deliveryDate, createOrderUiState.deliveryDate)) {
+        if (!Intrinsics.areEqual(this.deliveryDate, createOrderUiState.deliveryDate)) {
             return false;
         }
         if (this.isBack != createOrderUiState.isBack) {
             return false;
         }
-        return Checks.areEqual(this.submittedOrderArgs, createOrderUiState.submittedOrderArgs);
+        return Intrinsics.areEqual(this.submittedOrderArgs, createOrderUiState.submittedOrderArgs);
     }
 
     @Override
@@ -242,7 +241,7 @@ public final class CreateOrderUiState extends BaseState {
         int hash = HashUtils.hashBoolean(HashUtils.hashBoolean(b1_2.f(Boolean.hashCode(this.isLoading) * 31, this.error, 31), 31, this.isOrderCreationError), 31, this.isAvailabilityRefreshing);
         int outletHash = HashUtils.hashBoolean((this.outlet.hashCode() + hash) * 31, 31, this.isToday);
         int hoursHash = HashUtils.hashInt(this.reservationHours, outletHash, 31);
-        int itemsHash = ListHash.hashList(this.items, hoursHash, 31);
+        int itemsHash = ListHashUtils.mixList(this.items, hoursHash, 31);
         int fieldsHash = b1_2.f(HashUtils.hashBoolean(HashUtils.hashBoolean(b1_2.f(HashUtils.hashBoolean(b1_2.f(b1_2.f(HashUtils.hashBoolean((this.cart.hashCode() + itemsHash) * 31, 31, this.hasUser), this.recipientName, 31), this.recipientPhone, 31), 31, this.invalidPhone), this.phoneError, 31), 31, this.isOrderCreated), 31, this.isSpendBonuses), this.orderId, 31);
         String str = this.orderNumber;
         // orderNumber is added inline, and a null value contributes 0.
@@ -269,13 +268,13 @@ public final class CreateOrderUiState extends BaseState {
         builder.append(", hasUser=");
         builder.append(this.hasUser);
         builder.append(", recipientName=");
-        b1_2.p(builder, this.recipientName, ", recipientPhone=", this.recipientPhone, ", invalidPhone=");
+        HashUtils.appendBooleans(builder, this.recipientName, ", recipientPhone=", this.recipientPhone, ", invalidPhone=");
         builder.append(this.invalidPhone);
         builder.append(", phoneError=");
         builder.append(this.phoneError);
         builder.append(", isOrderCreated=");
         HashUtils.appendBooleans(builder, this.isOrderCreated, ", isSpendBonuses=", this.isSpendBonuses, ", orderId=");
-        b1_2.p(builder, this.orderId, ", orderNumber=", this.orderNumber, ", deliveryDate=");
+        HashUtils.appendBooleans(builder, this.orderId, ", orderNumber=", this.orderNumber, ", deliveryDate=");
         builder.append(this.deliveryDate);
         builder.append(", isBack=");
         builder.append(this.isBack);

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.presentation.flow.BaseState;
 
-import x.a_2;
+import collections.ListHashUtils;
 
 /**
  * Immutable snapshot of the dialog state. Every change builds a new instance through copy().
@@ -83,9 +83,9 @@ public final class MinOrderProductsUiState extends BaseState {
         // equals, hashCode and toString in step when adding a field.
         int result = Boolean.hashCode(this.isLoading) * 31;
         result = b1_2.f(result, this.error, 31);
-        result = A0.b_2.g(result, 31, this.contentReady);
-        result = a_2.c(this.cartItems, result, 31);
-        result = a_2.c(this.promotionItems, result, 31);
+        result = util.HashUtils.mixBoolean(result, 31, this.contentReady);
+        result = ListHashUtils.mixList(this.cartItems, result, 31);
+        result = ListHashUtils.mixList(this.promotionItems, result, 31);
         return Boolean.hashCode(this.cartChanged) + result;
     }
 
