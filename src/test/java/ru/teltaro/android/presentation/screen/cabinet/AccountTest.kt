@@ -46,6 +46,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.loadKoinModules
 import org.robolectric.Robolectric
 import ru.teltaro.android.presentation.screen.referral.ReferralFragment
+import ru.teltaro.android.presentation.screen.bonuses.BonusesFragment
+import ru.teltaro.android.presentation.dialog.grades.GradeDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
@@ -224,6 +226,24 @@ class AccountTest {
         val chooser = shadowOf(activity).nextStartedActivity
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains(link))
+    }
+
+    @Test
+    fun bonusesScreenShowsTheHistoryAndOpensTheGrades() {
+        signIn()
+        loadKoinModules(module { viewModel { BonusesViewModel(repository) }; viewModel { GradeViewModel(repository) } })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(ru.teltaro.android.R.style.Theme_Teltaro) }.setup().get()
+        val fragment = BonusesFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val state = awaitState(fragment.screenConfig) { (it as BonusesState).takeIf { s -> s.allBonuses.isNotEmpty() && s.grade != null } }
+        shadowOf(Looper.getMainLooper()).idle()
+        val binding = fragment.createArgs()!!
+        assertEquals(minOf(10, state.allBonuses.size), binding.bonusesRecyclerView.adapter!!.itemCount)
+        assertTrue(binding.bonusesView.text.contains(state.total.toString()))
+
+        binding.gradeInfoView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is GradeDialog })
     }
 
     @Test
