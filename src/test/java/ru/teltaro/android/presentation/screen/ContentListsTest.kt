@@ -99,7 +99,7 @@ class ContentListsTest {
         assertEquals(3, all.sales.size)
         val chips = fragment.binding.salesTagsChipGroup
         awaitState(fragment) { chips.childCount == 3 }
-        assertEquals(3, fragment.binding.salesView.adapter!!.itemCount)
+        awaitState(fragment) { fragment.binding.salesView.adapter!!.itemCount == 3 }
 
         // The "prostuda" chip keeps only the sale with that tag.
         (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == "Простуда" }.performClick()
