@@ -12,9 +12,7 @@ data class ItemLocation(
     /**
      * SearchResult shows region as the caption and location beneath it.
      */
-    override val caption: String
-        get() = region
+    override fun getCaption(): String = region
 
-    override val description: String
-        get() = location
+    override fun getDescription(): String = location
 }

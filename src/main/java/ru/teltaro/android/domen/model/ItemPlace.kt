@@ -10,11 +10,9 @@ data class ItemPlace(
     val center: Point? = null,
     val tag: SuggestTag? = null,
 ) : SearchResult {
-    override val caption: String
-        get() = name
+    override fun getCaption(): String = name
 
-    override val description: String
-        get() = region
+    override fun getDescription(): String = region
 
     // Values are bit flags: All combines Metro, Street and House.
     enum class SuggestTag(val value: Int) {

@@ -27,9 +27,7 @@ data class Outlet(
     val contactInfo: OutletContactInfo,
     val isSelected: Boolean = false
 ) : Parcelable, SearchResult, Serializable {
-    override val caption: String
-        get() = title
+    override fun getCaption(): String = title
 
-    override val description: String
-        get() = address
+    override fun getDescription(): String = address
 }
