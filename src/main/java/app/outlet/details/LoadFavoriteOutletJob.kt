@@ -14,7 +14,7 @@ class LoadFavoriteOutletJob(
     suspend fun run() {
         (viewModel.outletUseCase as OutletRepositoryImpl).getFavoriteOutlet(favoriteId).data?.let { outlet ->
             viewModel.stateFlow.update {
-                it.copy(outlet = outlet)
+                OutletDetailsUiState.copy(it, outlet, false, false, 24)
             }
         }
     }

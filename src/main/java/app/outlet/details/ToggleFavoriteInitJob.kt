@@ -10,7 +10,7 @@ class ToggleFavoriteInitJob(
         // hasUser.
         viewModel.repository.userProfileFlow.collect { profile ->
             viewModel.stateFlow.update {
-                it.copy(hasUser = profile != null)
+                OutletDetailsUiState.copy(it, null, profile != null, false, 20)
             }
         }
     }

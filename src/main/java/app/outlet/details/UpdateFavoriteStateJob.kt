@@ -15,7 +15,7 @@ class UpdateFavoriteStateJob(
         // Without a user only the sign-in dialog is requested; no repository call is made.
         if (!state.value.hasUser) {
             state.update {
-                it.copy(showSignInDialog = true)
+                OutletDetailsUiState.copy(it, null, false, true, 12)
             }
             return
         }
@@ -41,7 +41,7 @@ class UpdateFavoriteStateJob(
         viewModel.stateFlow.update {
             // The branch follows the constructor's outlet, but the flag is written to the outlet
             // held in state.
-            it.copy(outlet = it.outlet.copy(isFavorite = isFavorite))
+            OutletDetailsUiState.copy(it, it.outlet.copy(isFavorite = isFavorite), false, false, 24)
         }
     }
 }
