@@ -10,12 +10,12 @@ public final class b1_2 {
 
     /** One hash step of a generated hashCode: (acc + hash) * mul + next. */
     public static int v(int acc, int hash, int mul, int next) {
-        return (acc + hash) * mul + next;
+        return util.HashUtils.hashInt(hash, acc, mul) + next;
     }
 
     /** One hash step over a nullable value: (acc + value's hash or 0) * mul. */
     public static int f(int acc, Object value, int mul) {
-        return (acc + (value == null ? 0 : value.hashCode())) * mul;
+        return util.HashUtils.addObject(value, acc, mul);
     }
 
     public static String j(Object first, Object second) {
