@@ -25,6 +25,16 @@ public final class AnalyticsTracker {
         tracker.trackEvent(event, null);
     }
 
+    /** The same as trackPlainEvent, under the name most callers use. */
+    public static void trackSimpleEvent(AnalyticsTracker tracker, String event) {
+        tracker.trackEvent(event, null);
+    }
+
+    /** Sends the event with no parameters. */
+    public final void trackSimpleEvent(String event) {
+        trackEvent(event, null);
+    }
+
     public final void sendEvent(String str, Map map) {
         FirebaseAnalytics firebaseAnalytics = this.analytics;
         // An empty map sends null to both Firebase and AppMetrica rather than empty parameters.

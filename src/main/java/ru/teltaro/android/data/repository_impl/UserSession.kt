@@ -7,7 +7,11 @@ import app.api.ProductsApi
 import app.api.UserApi
 import app.network.base.BaseKoinComponent
 import app.repository.bridge.DatabaseHolder
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.withIndex
 import ru.teltaro.android.data.remote.dto.UserProfileDtoKt
 import ru.teltaro.android.domen.model.UserProfile
 import ru.teltaro.android.domen.request.PatchUserProfileData
@@ -71,6 +75,15 @@ open class UserSession(
     /** Loads the signed-in user's profile (see syncUserData). */
     suspend fun profileSource(): Any = syncUserData()
 
+    /** Reads the signed-in user's profile anew, as the cart and checkout do before they send the user's id (see syncUserData). */
+    suspend fun getCurrentLocation(): Any = syncUserData()
+
+    /** Set once the session is closed: the cart then takes no more changes. */
+    @Volatile var isDisposed: Boolean = false
+
+    /** Tells the cart when to reload: false at first, then true each time the signed-in user changes. */
+    val firstVisitFlowWrapper = SessionFlow(userProfileFlow.map { it?.id }.distinctUntilChanged().withIndex().map { it.index > 0 })
+
     // --- p6 ---
     /** The signed-in user's id; null while signed out. */
     val userId: String?
@@ -79,7 +92,7 @@ open class UserSession(
     /** The chosen city's name and FIAS code (Moscow until another is chosen); the nearest outlets are looked up by the code. */
     val locationName = MutableStateFlow("Москва")
     val regionFias = MutableStateFlow("0c5b2444-70a0-4932-980c-b4dc0d3f02b5")
-    val locationFias: String?
+    val locationFias: String
         get() = regionFias.value
 
     /** Keeps a text setting in the app's preferences. */
@@ -126,3 +139,6 @@ open class UserSession(
         executeSafely({ contentApi.getSales(page, limit, tags.map { it.toString() }, null) }, { it?.data?.let { dto -> ru.teltaro.android.data.remote.dto.SalesDtoKt.toPaginatedList(dto) } }, null)
             as app.network.base.ResultWrapper<ru.teltaro.android.domen.model.PaginatedList<ru.teltaro.android.domen.model.Sale>>
 }
+
+/** A flow as the repositories hand it on (read through .flow). */
+class SessionFlow<T>(val flow: Flow<T>)

@@ -17,6 +17,10 @@ import app.api.OrdersApi
 import app.api.UserApi
 import app.cart2.DataStore
 import app.cart2.LocalCartStore
+import app.cart2.CartSessionStore
+import app.cart2.SessionLock
+import app.analytics.EcommerceTracker
+import ru.teltaro.android.data.remote.dto.product.ProductsDtoKt
 import app.di2.RepositoryQueryStep
 import app.network.base.ErrorResult
 import app.network.base.SuccessResult
@@ -147,6 +151,34 @@ class ApiRepositoriesTest {
         assertEquals(250, (bonuses.data as Bonuses).total)
         val saved = repository.updateUserProfile(PatchUserProfileData(firstName = "Анна"))
         assertEquals("Анна Иванова", saved.data!!.name)
+    }
+
+    @Test
+    fun basketAddsChangesSumsAndTakesOrRefusesPromocodes() = runBlocking {
+        val context = RuntimeEnvironment.getApplication()
+        val dataStore = org.koin.core.context.GlobalContext.get().get<DataStore>()
+        val products = api(ProductsApi::class.java, "https://store-api.example/api/v3/")
+        val main = CatalogRepositoryImpl(context, users, products, api(ContentApi::class.java, "https://catalog-api.example/api/v1/"), tokens, null, analytics, null)
+        val basket = BasketRepositoryImpl(api(BasketApi::class.java, "https://store-api.example/api/v3/"), main, analytics,
+            EcommerceTracker(context), CartSessionStore(dataStore), dataStore, SessionLock())
+        val product = ProductsDtoKt.toProduct(products.getProduct("p108", main.locationFias).body()!!.data!!)
+
+        basket.addToCart(product)
+        basket.addToCart(product)
+        assertEquals(2, basket.cartItemsCache.value.single().countInCart)
+        assertEquals(0, BigDecimal("702").compareTo(basket.cart!!.totalPrice))
+        basket.updateProductCount(product)
+        assertEquals(1, basket.cart!!.itemsCount)
+
+        assertTrue(basket.fetch("ZDOROVO") is SuccessResult<*>)
+        assertEquals("error", basket.cart!!.loyalty.promocodeStatus)
+        basket.addToCart(product)
+        val accepted = basket.checkPromocode("ZDOROVO").data!!
+        assertEquals(0, BigDecimal("70").compareTo(accepted.loyalty.promocodeDiscount))
+        assertEquals(0, BigDecimal("632").compareTo(accepted.totalPrice))
+
+        basket.addProductsToCart(listOf(product))
+        assertEquals(emptyList<Any>(), basket.cartItemsCache.value)
     }
 
     companion object {

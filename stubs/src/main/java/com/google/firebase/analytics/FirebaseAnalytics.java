@@ -18,6 +18,14 @@ public final class FirebaseAnalytics {
     private FirebaseAnalytics() {
     }
 
+    /** The event names the app logs. */
+    public static final class Event {
+        public static final String PURCHASE = "purchase";
+
+        private Event() {
+        }
+    }
+
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
             instance = new FirebaseAnalytics();

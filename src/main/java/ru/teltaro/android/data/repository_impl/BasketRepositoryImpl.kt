@@ -1,18 +1,14 @@
 package ru.teltaro.android.data.repository_impl
 
 import android.os.Bundle
-import analytics.MiscHelper
+import analytics.EcommerceMapper
 import app.analytics.AnalyticsTracker
 import app.analytics.EcommerceTracker
 import app.api.BasketApi
-import app.basket.BasketCoroutines
 import app.cart2.CartSessionStore
 import app.cart2.DataStore
 import app.cart2.SessionLock
-import app.content.ConfidentialityHandler
 import app.firebase.toFirebaseItems
-import app.map.BasketSyncCoroutine
-import app.minorder.ResponseMapper
 import app.network.base.BaseKoinComponent
 import app.network.base.ErrorResult
 import app.network.base.ErrorReason
@@ -20,11 +16,14 @@ import app.network.base.PendingResult
 import app.network.base.PromoException
 import app.network.base.ResultWrapper
 import app.network.base.SuccessResult
-import app.offers2.IdleCameraCheck
-import app.order.ViewHandler
 import app.repository.bridge.RepositoryBridge
 import app.storage.BasketStorage
-import app.util.container.ServiceContainer
+import ru.teltaro.android.domen.request.BasketCalculateData
+import ru.teltaro.android.domen.request.BasketBulkChangeData
+import ru.teltaro.android.domen.request.BasketRepeatOrderData
+import ru.teltaro.android.domen.model.cart.CartQuantityDecision
+import ru.teltaro.android.domen.model.cart.CartQuantityLimitException
+import ru.teltaro.android.domen.model.cart.CartQuantityPolicy
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.ecommerce.ECommerceCartItem
@@ -50,9 +49,9 @@ import ru.teltaro.android.domen.model.product.Product
  * Репозиторий корзины. Ответы сервера ([BasketV3Dto]) мапятся в [Cart] через
  * extension-функции из `ru.teltaro.android.data.remote.dto`.
  */
-internal class BasketRepositoryImpl(
+class BasketRepositoryImpl(
     private val basketApi: BasketApi,
-    private val userSession: UserSession,
+    val userSession: UserSession,
     private val analyticsTracker: AnalyticsTracker,
     private val ecommerceTracker: EcommerceTracker,
     private val sessionStore: CartSessionStore,
@@ -65,25 +64,25 @@ internal class BasketRepositoryImpl(
 
     private val storage = BasketStorage(dataStore)
     private val migrator = CartMigrator(dataStore)
-    private val lifecycle = GuardedRunner(BasketCoroutines(this, null))
-    private val coordinator = ServiceContainer(
+    private val lifecycle = GuardedRunner { restoreStoredBasket() }
+    internal val coordinator = BasketCoordinator(
         ::countOf,
         DeviceSyncAction(this, null),
         ::applyMutationSnapshot,
         sessionLock,
     )
 
-    @Volatile private var generation: Long = 0L
+    @Volatile var generation: Long = 0L
     private var stateJob: Job? = null
 
-    private var cart: Cart? = null
+    @JvmField var cart: Cart? = null
     private var appliedPromo: ScopedPromocode? = null
-    private var isFirstLoad: Boolean = false
+    @JvmField var isFirstLoad: Boolean = false
     private var activeScope: BasketSnapshotScope? = null
     private val loyaltyEnabled = true
 
     private val cartProducts = MutableStateFlow(emptyList<Product>())
-    private val cartItemsCache = cartProducts.asStateFlow()
+    @JvmField val cartItemsCache = cartProducts.asStateFlow()
 
     /**
      * The first state sync starts on construction with initialLoad set to true.
@@ -122,7 +121,7 @@ internal class BasketRepositoryImpl(
             throw CancellationException("Корзина устарела")
         }
         coordinator.quaternary.runLocked(
-            BasketSyncCoroutine(this, generationSnapshot, distinct, null),
+            { deleteProducts(generationSnapshot, distinct) },
         )
     }
 
@@ -135,7 +134,7 @@ internal class BasketRepositoryImpl(
             TimedRequestWrapper(
                 coordinator,
                 product.id,
-                ConfidentialityHandler(10, this),
+                ::nextCountOnAdd,
                 scopedGeneration,
                 AddToCartAnalyticsCoroutine(this, product, null),
                 null,
@@ -152,7 +151,7 @@ internal class BasketRepositoryImpl(
             TimedRequestWrapper(
                 coordinator,
                 product.id,
-                ResponseMapper(20),
+                { 0 },
                 scopedGeneration,
                 RemoveFromCartCoroutine(this, product, null),
                 null,
@@ -166,7 +165,7 @@ internal class BasketRepositoryImpl(
             throw CancellationException("Корзина устарела")
         }
         coordinator.quaternary.runLocked(
-            BasketSyncCoroutine(this, scopedGeneration, itemId, null),
+            { repeatOrder(scopedGeneration, itemId) },
         )
     }
 
@@ -179,7 +178,7 @@ internal class BasketRepositoryImpl(
             TimedRequestWrapper(
                 coordinator,
                 product.id,
-                ViewHandler(this, 9, product),
+                { count: Int -> countOnDecrease(product, count) },
                 scopedGeneration,
                 ProductNotifyCoroutine(this, product, null),
                 null,
@@ -187,7 +186,7 @@ internal class BasketRepositoryImpl(
         )
     }
 
-    suspend fun checkPromocode(promocode: String): ResultWrapper {
+    suspend fun checkPromocode(promocode: String): ResultWrapper<Cart> {
         val scopedGeneration = generation
         if (!isScopeValid(scopedGeneration)) {
             // Unlike the cart mutations, a stale scope is returned as an ErrorResult with
@@ -202,7 +201,7 @@ internal class BasketRepositoryImpl(
     /**
      * Операция выполняется, только если текущая сессия корзины совпадает с [sessId].
      */
-    suspend fun submitForSession(sessId: String, value: String): ResultWrapper {
+    suspend fun submitForSession(sessId: String, value: String): ResultWrapper<Cart> {
         val scopedGeneration = generation
         // The session must match both before and after the generation and permit checks. Either
         // failure yields the same stale error.
@@ -223,7 +222,7 @@ internal class BasketRepositoryImpl(
     /**
      * Снапшот скоупа под [mutex]. Бросает [CancellationException], если сессия уже закрыта.
      */
-    private suspend fun buildSnapshotScope(): BasketSnapshotScope {
+    internal suspend fun buildSnapshotScope(): BasketSnapshotScope {
         return mutex.withLock {
             // A disposed session throws before getOrCreateSessionId is reached, so no session id
             // is created for it.
@@ -241,9 +240,9 @@ internal class BasketRepositoryImpl(
      * Загружает корзину для [scope], при необходимости пересчитывает невыбранные позиции
      * и сохраняет результат. [Cart] возвращается, только если сохранение прошло.
      */
-    private suspend fun loadCartForScope(scope: BasketSnapshotScope): ResultWrapper {
+    internal suspend fun loadCartForScope(scope: BasketSnapshotScope): ResultWrapper<Cart> {
         return when (val result =
-            executeSafely(BasketSnapshotSuspend(this, scope, null, 0), ResponseMapper(21), null)) {
+            BaseKoinComponent.executeSafely({ BasketSnapshotSuspend(this, scope, 0).load() }, { it?.data }, null)) {
             is SuccessResult -> {
                 var resolvedDto: BasketV3Dto? = null
                 var persisted = false
@@ -266,7 +265,7 @@ internal class BasketRepositoryImpl(
      * Перезагружает корзину, только если [expected] всё ещё ожидает сброса промокода;
      * иначе возвращает null.
      */
-    private suspend fun refreshIfActive(expected: BasketSnapshotScope): ResultWrapper? {
+    internal suspend fun refreshIfActive(expected: BasketSnapshotScope): ResultWrapper<Cart>? {
         // Returns null when no reset is pending for this scope, so callers can tell "nothing to
         // do" apart from a result.
         if (activeScope != expected) return null
@@ -282,10 +281,10 @@ internal class BasketRepositoryImpl(
         scope: BasketSnapshotScope,
     ): BasketV3Dto {
         if (!dto.hasUnselectedItems()) return dto
-        val result = executeSafely(BasketSnapshotSuspend(this, scope, null, 1), ResponseMapper(22), null)
+        val result = BaseKoinComponent.executeSafely({ BasketSnapshotSuspend(this, scope, 1).load() }, { it?.data }, null)
         // A non-success or empty recalculation keeps the original dto rather than failing the
         // load.
-        val resolved = (result as? SuccessResult)?.value as BasketV3Dto?
+        val resolved = (result as? SuccessResult)?.value
         return resolved ?: dto
     }
 
@@ -294,7 +293,7 @@ internal class BasketRepositoryImpl(
      * loyalty, подставляется loyalty активного промокода этого же скоупа. Промокод
      * запоминается только при `isPromocodeValid == true` и `promocodeStatus == "success"`.
      */
-    private fun updateCartFromDto(
+    internal fun updateCartFromDto(
         dto: BasketV3Dto,
         expected: BasketSnapshotScope,
         readdUnselectedToLoyalty: Boolean,
@@ -327,7 +326,7 @@ internal class BasketRepositoryImpl(
 
     // region Operations
 
-    private suspend fun fetchSnapshotScope(observedGeneration: Long): BasketSnapshotScope? = mutex.withLock {
+    internal suspend fun fetchSnapshotScope(observedGeneration: Long): BasketSnapshotScope? = mutex.withLock {
         // Null means the session is disposed or generation has moved on since the caller read it;
         // callers treat this as stale.
         if (userSession.isDisposed || observedGeneration != generation) return@withLock null
@@ -339,7 +338,7 @@ internal class BasketRepositoryImpl(
         )
     }
 
-    private suspend fun findScopeBySession(expectedSessId: String, observedGeneration: Long): BasketSnapshotScope? = mutex.withLock {
+    internal suspend fun findScopeBySession(expectedSessId: String, observedGeneration: Long): BasketSnapshotScope? = mutex.withLock {
         if (userSession.isDisposed || observedGeneration != generation) return@withLock null
         // getSessionId is used, not getOrCreateSessionId, so a mismatch or a missing session is
         // rejected without creating one.
@@ -353,17 +352,17 @@ internal class BasketRepositoryImpl(
         )
     }
 
-    private suspend fun isScopeValid(expectedGeneration: Long): Boolean {
+    internal suspend fun isScopeValid(expectedGeneration: Long): Boolean {
         // Steps run in order: permit, then an unchanged generation, then migration, then the
         // session check. Migration runs only when the first two pass.
-        val permitGranted = lifecycle.runExclusively(IdleCameraCheck(1, expectedGeneration, this))
+        val permitGranted = lifecycle.runExclusively { expectedGeneration == generation }
         if (!permitGranted) return false
         val scope = fetchSnapshotScope(expectedGeneration) ?: return false
         migrator.migrate()
         return isSessionCurrent(scope)
     }
 
-    private suspend fun isSessionCurrent(expected: BasketSnapshotScope): Boolean {
+    internal suspend fun isSessionCurrent(expected: BasketSnapshotScope): Boolean {
         if (userSession.isDisposed) return false
         // All four values must still match the snapshot. A change of user, region or session id
         // makes the scope stale.
@@ -374,7 +373,7 @@ internal class BasketRepositoryImpl(
     }
 
     /** Применяет [dto] к состоянию и сохраняет снапшот, если [scope] ещё актуален. */
-    private suspend fun saveBasket(
+    internal suspend fun saveBasket(
         dto: BasketV3Dto,
         scope: BasketSnapshotScope,
         readdUnselectedToLoyalty: Boolean,
@@ -397,11 +396,11 @@ internal class BasketRepositoryImpl(
     /**
      * Отправляет промокод (или null для простого пересчёта) и сохраняет полученную корзину.
      */
-    private suspend fun submitPromocode(scope: BasketSnapshotScope, promocode: String?): ResultWrapper {
+    internal suspend fun submitPromocode(scope: BasketSnapshotScope, promocode: String?): ResultWrapper<Cart> {
         return when (val result =
-            executeSafely(BasketCoroutines(this, scope, promocode, null, 3), ResponseMapper(19), null)) {
+            BaseKoinComponent.executeSafely({ basketApi.calculateBasket(BasketCalculateData(scope.sessId, scope.regionFias, promocode, scope.userId)) }, { it?.data }, null)) {
             is SuccessResult -> {
-                val dto = result.value as BasketV3Dto?
+                val dto = result.value
                     ?: return ErrorResult("Некорректный ответ расчёта промокода")
                 val cart = dto.toCart()
                 val stored = saveBasket(dto, scope, readdUnselectedToLoyalty = false)
@@ -418,13 +417,13 @@ internal class BasketRepositoryImpl(
      * Применяет результат мутации корзины. Если корзина опустела при активном промокоде
      * этого скоупа, скоуп помечается для сброса и после сохранения корзина перезагружается.
      */
-    private suspend fun applyMutationSnapshot(snapshot: ScopedBasket): Boolean {
+    internal suspend fun applyMutationSnapshot(snapshot: BasketResult): Boolean {
         val promoScope = appliedPromo?.scope
         // An emptied cart with this scope's promo marks the scope for reset. Loyalty is then not
         // carried over (readd is false), so the old promo does not survive on an empty basket.
-        val isFirst = promoScope == snapshot.scope && snapshot.dto.toProductsInCart().isEmpty()
+        val isFirst = promoScope == snapshot.scope && snapshot.basket.toProductsInCart().isEmpty()
         if (isFirst) activeScope = snapshot.scope
-        val stored = saveBasket(snapshot.dto, snapshot.scope, readdUnselectedToLoyalty = !isFirst)
+        val stored = saveBasket(snapshot.basket, snapshot.scope, readdUnselectedToLoyalty = !isFirst)
         // The reload runs only after a successful save, so it recalculates from the stored empty
         // state. It does nothing if another submit already cleared activeScope.
         if (stored && isFirst) refreshIfActive(snapshot.scope)
@@ -434,7 +433,7 @@ internal class BasketRepositoryImpl(
     /**
      * Перезагружает корзину через [refreshIfActive]; ошибка или ожидание превращаются в исключение.
      */
-    private suspend fun resetPromocode(scope: BasketSnapshotScope) {
+    internal suspend fun resetPromocode(scope: BasketSnapshotScope) {
         // No pending reset and a successful reload both count as done. Only ErrorResult becomes a
         // PromoException.
         when (val outcome = refreshIfActive(scope)) {
@@ -449,7 +448,7 @@ internal class BasketRepositoryImpl(
      * Сначала перезагружает корзину через [refreshIfActive]. Без промокода или при неуспехе
      * перезагрузки возвращает её результат; иначе загружает корзину или отправляет [e].
      */
-    private suspend fun resolvePromocode(d1: BasketSnapshotScope, e: String?): ResultWrapper {
+    internal suspend fun resolvePromocode(d1: BasketSnapshotScope, e: String?): ResultWrapper<Cart> {
         val reset = refreshIfActive(d1)
         // A pending reset wins when there is no code to send, or when the reset did not succeed. A
         // null reset means nothing is pending, so loading or submitting goes ahead.
@@ -475,8 +474,8 @@ internal class BasketRepositoryImpl(
         }
 
         // Quantity is countInCart converted to Double, so 3 items become 3.0.
-        val eCommerceProducts = safeProducts.map { p -> ECommerceCartItem(MiscHelper.toECommerceProduct(p), MiscHelper.toECommercePrice(p), p.countInCart.toDouble()) }
-        val eCommerceOrder = ECommerceOrder(orderId, eCommerceProducts).setPayload(MiscHelper.getAppInfoPayload())
+        val eCommerceProducts = safeProducts.map { p -> ECommerceCartItem(EcommerceMapper.toECommerceProduct(p), EcommerceMapper.toECommercePrice(p), p.countInCart.toDouble()) }
+        val eCommerceOrder = ECommerceOrder(orderId, eCommerceProducts).setPayload(EcommerceMapper.getAppInfoPayload() as Map<String, String>)
         val event = ECommerceEvent.purchaseEvent(eCommerceOrder)
         Objects.toString(event)
         YandexMetrica.reportECommerce(event)
@@ -490,7 +489,92 @@ internal class BasketRepositoryImpl(
         val bundleItems = safeProducts.toFirebaseItems()
         bundle.putParcelableArrayList("items", bundleItems)
         Objects.toString(bundle)
-        (ecommerceTracker.wrapper.firebase as FirebaseAnalytics).logEvent(FirebaseAnalytics.Event.PURCHASE, bundle)
+        ecommerceTracker.wrapper.logEvent(FirebaseAnalytics.Event.PURCHASE, bundle)
+    }
+
+    // endregion
+
+    // region Members the cart's helpers and screens call
+
+    /** The basket API, as the snapshot and upsert steps name it. */
+    internal val basketSource: BasketApi
+        get() = basketApi
+
+    /** The trackers, as the add/remove analytics steps read them (Java fields). */
+    @JvmField val remoteApi: AnalyticsTracker = analyticsTracker
+    @JvmField val analyticsReporter: EcommerceTracker = ecommerceTracker
+
+    /** The coordinator, whose session lock the refresh steps run under. */
+    internal val retryRunner: BasketCoordinator
+        get() = coordinator
+
+    /**
+     * Reloads the cart, or applies [promocode] when it is not blank (see [resolvePromocode]); a stale
+     * cart answers STALE_REQUEST, as [checkPromocode] does.
+     */
+    suspend fun fetch(promocode: String? = null): ResultWrapper<Cart> {
+        val scopedGeneration = generation
+        if (!isScopeValid(scopedGeneration)) return ErrorResult("Корзина устарела", ErrorReason.STALE_REQUEST)
+        return coordinator.quaternary.runLocked {
+            val scope = fetchSnapshotScope(scopedGeneration)
+                ?: return@runLocked ErrorResult("Корзина устарела", ErrorReason.STALE_REQUEST)
+            resolvePromocode(scope, promocode)
+        }
+    }
+
+    /** Brings the product's line in step with its stock and count (see [updateProductCount]). */
+    suspend fun syncProduct(product: Product) = updateProductCount(product)
+
+    /** The count after one more unit: the cart's quantity policy allows it or throws its limit. */
+    private fun nextCountOnAdd(count: Int): Int =
+        when (val decision = CartQuantityPolicy.INSTANCE.evaluateIncrease(cart?.itemsCount ?: 0, count)) {
+            is CartQuantityDecision.Rejected -> throw CartQuantityLimitException(decision.limit, null)
+            else -> count + 1
+        }
+
+    /**
+     * The count after one unit less; above the stock (the cart's copy of the product wins) it drops
+     * to the stock. With stock 5: 8 gives 5, 3 gives 2, 0 stays 0.
+     */
+    private fun countOnDecrease(product: Product, count: Int): Int {
+        val stock = (cartProducts.value.firstOrNull { it.id == product.id } ?: product).stock
+        return if (stock > 0 && count > stock) stock else maxOf(count - 1, 0)
+    }
+
+    /** Shows the basket stored for the current session until the server answers; false while the scope is stale. */
+    private suspend fun restoreStoredBasket(): Boolean {
+        val scope = fetchSnapshotScope(generation) ?: return false
+        val basket = withContext(Dispatchers.IO) { storage.loadBasket(scope) }
+        if (basket != null && isSessionCurrent(scope)) {
+            synchronized(lock) {
+                // apply only if no newer snapshot was started meanwhile
+                if (generation == scope.generation) updateCartFromDto(basket, scope, false)
+            }
+        }
+        return isSessionCurrent(scope)
+    }
+
+    /** Deletes the products' lines in one bulk change; each deleted product is reported. */
+    private suspend fun deleteProducts(observedGeneration: Long, products: List<Product>) {
+        val scope = fetchSnapshotScope(observedGeneration) ?: throw CancellationException("Корзина устарела")
+        resetPromocode(scope)
+        val response = basketApi.bulkChangeBasket(
+            BasketBulkChangeData(scope.sessId, scope.regionFias, products.map { it.id }, scope.userId),
+        )
+        if (applyMutationSnapshot(BasketResult(scope, BasketMutationMapper.mapBasketMutation(response)))) {
+            isFirstLoad = true
+            products.forEach { ecommerceTracker.trackRemoveFromCart(it) }
+        }
+    }
+
+    /** Puts the lines of the order [orderNumber] into the cart again. */
+    private suspend fun repeatOrder(observedGeneration: Long, orderNumber: String) {
+        val scope = fetchSnapshotScope(observedGeneration) ?: throw CancellationException("Корзина устарела")
+        resetPromocode(scope)
+        val response = basketApi.repeatBasketOrder(
+            BasketRepeatOrderData(orderNumber, scope.sessId, scope.regionFias, scope.userId),
+        )
+        if (applyMutationSnapshot(BasketResult(scope, BasketMutationMapper.mapBasketMutation(response)))) isFirstLoad = true
     }
 
     // endregion

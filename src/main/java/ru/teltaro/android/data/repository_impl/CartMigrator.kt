@@ -1,8 +1,8 @@
 package ru.teltaro.android.data.repository_impl
 
-import keys.preferenceKey
-import app.prefs.PreferenceKey
-import storage.PreferenceStore
+import androidx.datastore.preferences.core.stringPreferencesKey as preferenceKey
+import androidx.datastore.preferences.core.Preferences
+import app.cart2.DataStore as PreferenceStore
 import java.util.concurrent.CancellationException
 
 /**
@@ -15,10 +15,10 @@ class CartMigrator(
     val dataStore: PreferenceStore,
 ) {
 
-    val productsKey: PreferenceKey =
+    val productsKey: Preferences.Key<String> =
         preferenceKey("DATA_STORE_PRODUCTS_IN_CART")
 
-    val migrationKey: PreferenceKey =
+    val migrationKey: Preferences.Key<String> =
         preferenceKey("DATA_STORE_CART_LEGACY_MIGRATION_MARKER")
 
     /**

@@ -1,5 +1,10 @@
 package ru.teltaro.android.data.repository_impl;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -9,24 +14,24 @@ import com.yandex.metrica.ecommerce.ECommerceEvent;
 
 import java.util.Objects;
 
-import analytics.MiscHelper;
-import metrics.AnalyticsHolder;
+import analytics.EcommerceMapper;
+import analytics.FirebaseTracker;
 import ru.teltaro.android.domen.model.product.Product;
 import app.analytics.AnalyticsTracker;
 
-public final class AddToCartAnalyticsCoroutine extends n5.h_2 implements u5.p_2 {
+public final class AddToCartAnalyticsCoroutine extends n5.h_2 implements Function2<Object, Object, Object> {
     public int label;
     public final Product product;
     public final BasketRepositoryImpl repository;
 
-    public AddToCartAnalyticsCoroutine(BasketRepositoryImpl repository, Product product, l5.c_2 completion) {
+    public AddToCartAnalyticsCoroutine(BasketRepositoryImpl repository, Product product, Continuation completion) {
         super(2, completion);
         this.repository = repository;
         this.product = product;
     }
 
     @Override
-    public final l5.c_2 i(Object value, l5.c_2 completion) {
+    public final Continuation i(Object value, Continuation completion) {
         AddToCartAnalyticsCoroutine coroutine = new AddToCartAnalyticsCoroutine(this.repository, this.product, completion);
         // The incoming int is stored in label; k later reads it as previous to decide whether the
         // simple event is sent.
@@ -36,14 +41,14 @@ public final class AddToCartAnalyticsCoroutine extends n5.h_2 implements u5.p_2 
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((AddToCartAnalyticsCoroutine) i(((Number) value).intValue(), (l5.c_2) completion)).k(h5.m_2.a);
+        return ((AddToCartAnalyticsCoroutine) i(((Number) value).intValue(), (Continuation) completion)).k(Unit.INSTANCE);
     }
 
     @Override
     public final Object k(Object result) {
         int previous = this.label;
-        m5.a_2 coroutineSingletons = m5.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.C(result);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         this.repository.isFirstLoad = true;
         // Only a value of 0 sends the simple add_to_cart event; the Yandex and Firebase events
         // below are sent on every run.
@@ -51,16 +56,14 @@ public final class AddToCartAnalyticsCoroutine extends n5.h_2 implements u5.p_2 
             AnalyticsTracker.trackSimpleEvent(this.repository.remoteApi, "add_to_cart");
         }
         // Always reports a quantity of one unit, whatever the product's count in the cart is.
-        ECommerceEvent event = ECommerceEvent.addCartItemEvent(new ECommerceCartItem(MiscHelper.toECommerceProduct(this.product), MiscHelper.toECommercePrice(this.product), 1L));
+        ECommerceEvent event = ECommerceEvent.addCartItemEvent(new ECommerceCartItem(EcommerceMapper.toECommerceProduct(this.product), EcommerceMapper.toECommercePrice(this.product), 1L));
         Objects.toString(event);
         YandexMetrica.reportECommerce(event);
-        AnalyticsHolder wrapper = this.repository.analyticsReporter.wrapper;
-        Bundle bundle = AnalyticsHolder.toBundle(this.product);
+        FirebaseAnalytics wrapper = this.repository.analyticsReporter.wrapper;
+        Bundle bundle = FirebaseTracker.productBundle(this.product);
         Objects.toString(bundle);
-        com.google.android.gms.internal.measurement.h0_2 measurement = ((FirebaseAnalytics) wrapper.firebaseAnalytics).a;
-        // Queues an "add_to_cart" event carrying the product bundle on the Firebase measurement
-        // client.
-        measurement.b(new com.google.android.gms.internal.measurement.a0(measurement, null, "add_to_cart", bundle, false));
-        return h5.m_2.a;
+        // Logs an "add_to_cart" event carrying the product bundle to Firebase.
+        wrapper.logEvent("add_to_cart", bundle);
+        return Unit.INSTANCE;
     }
 }

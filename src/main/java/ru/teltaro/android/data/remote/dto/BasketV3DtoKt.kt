@@ -19,7 +19,7 @@ fun BasketV3Dto.toCart() = Cart(
     unboxIntOrZero(itemsCount),
     items?.available?.map { it.toCartItemV3() } ?: listOf(),
     items?.available?.isNotEmpty() ?: false,
-    "",loyalty.toCartLoyalty()
+    "",CartV3DtoKt.toCartLoyalty(loyalty)
 )
 
 /**
@@ -33,7 +33,7 @@ private fun BasketItemV3Dto.toCartItemV3() = CartItem(
     unboxIntOrZero(count),
     "",
     priceFrom.takeIf { it?.signum() == 1 }?.let { "" } ?: discount ?: "",
-    null.toCartBonuses(),
+    CartDtoKt.toCartBonuses(null),
     BigDecimal.ZERO,
     unboxIntOrZero(quantity),
     BigDecimal.ZERO
@@ -74,13 +74,13 @@ private fun BasketItemV3Dto.toCartProduct(isInStock: Boolean) = Product(
     GroupType.REGULAR,
     listOf(), listOf(), listOf(),
     countInCart = unboxIntOrZero(count),
-    stockStatus = if (isInStock) "" else "Нет в наличии",
-    balanceBenefitMax = priceFrom.takeIf { it?.signum() == 1 },
-    balanceBenefitSelectedQuantity = id,
-    totalPriceFrom = totalPriceFrom.takeIf { it?.signum() == 1 },
-    totalSalePrice = totalSalePrice.takeIf { it?.signum() == 1 },
-    totalRegularPrice = totalRegularPrice.takeIf { it?.signum() == 1 },
-    isSelectedBenefit = needPrescription == true
+    cartError = if (isInStock) "" else "Нет в наличии",
+    priceFrom = priceFrom.takeIf { it?.signum() == 1 },
+    bitrixId = id,
+    cartLineTotalPriceFrom = totalPriceFrom.takeIf { it?.signum() == 1 },
+    cartLineTotalSalePrice = totalSalePrice.takeIf { it?.signum() == 1 },
+    cartLineTotalRegularPrice = totalRegularPrice.takeIf { it?.signum() == 1 },
+    needPrescription = needPrescription == true
 )
 
 /**
@@ -92,7 +92,7 @@ fun BasketV3Dto.toProductsInCart() = with(items) {
         )).map {
             // Marks products once the product or the whole cart reaches 49 items
             it.copy(
-                isCartLimitReached = it.countInCart >= 49 || unboxIntOrZero(itemsCount) >= 49
+                isCartOrderQuantityLimitReached = it.countInCart >= 49 || unboxIntOrZero(itemsCount) >= 49
             )
         }
 }

@@ -1,7 +1,8 @@
 package ru.teltaro.android.data.repository_impl
 
 import app.network.base.ErrorReason
-import network.ErrorResult
+import app.network.base.ErrorResult
+import ru.teltaro.android.domen.model.Cart
 import app.network.base.ResultWrapper
 import app.network.base.SuccessResult
 
@@ -10,12 +11,12 @@ internal suspend fun fetchBasketState(
     basketKey: String,
     version: Long,
     query: String?,
-): ResultWrapper {
+): ResultWrapper<Cart> {
     // A basket key and version pair with no matching scope ends the call with STALE_REQUEST before
     // anything is refreshed.
     val scope = repository.findScopeBySession(basketKey, version) ?: return ErrorResult(
-        message = "Корзина устарела",
-        error = ErrorReason.STALE_REQUEST,
+        error = "Корзина устарела",
+        reason = ErrorReason.STALE_REQUEST,
     )
     val refreshResult = repository.refreshIfActive(scope)
     // The refresh result is returned if it failed or if there is no non-blank query. A null

@@ -18,7 +18,7 @@ class BasketUpsertCoroutine(
             ?: throw CancellationException("Корзина устарела")
         // The promocode is reset before every upsert, so any quantity change drops it.
         repository.resetPromocode(snapshotScope)
-        val obj = repository.coroutineScope.upsertBasket(
+        val obj = repository.basketSource.upsertBasket(
             UpsertBasketData(basketKey, quantity, snapshotScope.sessId, snapshotScope.regionFias, snapshotScope.userId)
         )
         val mappedBasketMutation = BasketMutationMapper.mapBasketMutation(obj)

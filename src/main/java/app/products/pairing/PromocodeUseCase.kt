@@ -4,6 +4,7 @@ import app.analytics.AnalyticsTracker
 import app.network.base.ResultWrapper
 import app.network.base.SuccessResult
 import app.repository.bridge.RepositoryBridge
+import app.repository.bridge.checkPromocode
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
 import ru.teltaro.android.domen.model.Cart
 import ru.teltaro.android.domen.model.CartLoyalty
@@ -18,7 +19,7 @@ class PromocodeUseCase(
     suspend fun applyPromocode(
         promocode: String?,
         products: List<Product>
-    ): ResultWrapper {
+    ): ResultWrapper<Cart> {
         repository.getCurrentLocation()
         val result = cartRepository.checkPromocode(promocode)
 

@@ -1,5 +1,7 @@
 package ru.teltaro.android.data.repository_impl;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.teltaro.android.data.remote.dto.CartLoyaltyV3Dto;
 
 /**
@@ -26,7 +28,7 @@ public final class ScopedPromocode {
             return false;
         }
         ScopedPromocode scopedPromocode = (ScopedPromocode) obj;
-        return v5.h_2.a(this.scope, scopedPromocode.scope) && v5.h_2.a(this.value, scopedPromocode.value) && v5.h_2.a(this.loyalty, scopedPromocode.loyalty);
+        return Intrinsics.areEqual(this.scope, scopedPromocode.scope) && Intrinsics.areEqual(this.value, scopedPromocode.value) && Intrinsics.areEqual(this.loyalty, scopedPromocode.loyalty);
     }
 
     @Override

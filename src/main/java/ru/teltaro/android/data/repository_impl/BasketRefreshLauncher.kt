@@ -8,6 +8,9 @@ class BasketRefreshLauncher(
     private val force: Boolean
 ) {
 
+    /** As the repository starts it (the completion is not used). */
+    constructor(repository: BasketRepositoryImpl, force: Boolean, completion: Any?) : this(repository, force)
+
     suspend operator fun CoroutineScope.invoke() {
         val state = Ref.BooleanRef()
         // первый visit пускаем, если force

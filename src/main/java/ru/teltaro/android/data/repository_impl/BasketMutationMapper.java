@@ -1,18 +1,18 @@
 package ru.teltaro.android.data.repository_impl;
 
-import android.support.v4.media.session.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Result.Failure;
+
+import kotlin.ResultKt;
 import app.network.base.ErrorMessageParser;
 import app.network.base.HttpErrorException;
-import app.parse.RegexMatcher;
-import app.parse.StringNumberParser;
-import app.parse.StringUtils;
-import app.util.container.RegexMatch;
-import collections.CollectionUtils;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import com.google.gson.Gson;
-import core.Failure;
 import java.util.regex.Pattern;
-import okhttp.ResponseBody;
-import app.presentation.viewmodel.Response;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 import ru.teltaro.android.data.remote.dto.BasketV3Dto;
 import ru.teltaro.android.data.remote.dto.ResponseDto;
 import ru.teltaro.android.domen.model.cart.CartQuantityLimit;
@@ -24,14 +24,14 @@ public abstract class BasketMutationMapper {
      * CartQuantityLimitException, and every other failure becomes HttpErrorException.
      */
     public static final BasketV3Dto mapBasketMutation(Response response) {
-        app.presentation.viewmodel.Response rawResponse = response.rawResponse;
+        Response rawResponse = response;
         if (!rawResponse.isSuccessful()) {
-            ResponseBody errorBody = response.errorBody;
+            ResponseBody errorBody = response.errorBody();
             Integer limitValue = null;
             String string;
             if (errorBody != null) {
                 // The error body is read only here, because a response body can be consumed once.
-                string = errorBody.string();
+                try { string = errorBody.string(); } catch (java.io.IOException e) { string = null; }
             } else {
                 string = null;
             }
@@ -55,30 +55,30 @@ public abstract class BasketMutationMapper {
             if (message != null) {
                 // Takes the quantity out of a "максимум N шт" message
                 Pattern pattern = Pattern.compile("\u043c\u0430\u043a\u0441\u0438\u043c\u0443\u043c\\s+(\\d+)\\s*\u0448\u0442", 66);
-                RegexMatch find = RegexMatcher.find(new RegexMatcher(pattern), message);
+                MatchResult find = new Regex(pattern).find(message, 0);
                 if (find != null) {
-                    String digits = (String) CollectionUtils.getOrNull(1, find.getGroupValues());
+                    String digits = (String) CollectionsKt.getOrNull(find.getGroupValues(), 1);
                     if (digits != null) {
-                        limitValue = StringNumberParser.parseIntOrNull(digits);
+                        limitValue = StringsKt.toIntOrNull(digits);
                     }
                 }
             }
             // limitValue is set only when message is non-null, so contains never gets null here.
-            if (rawResponse.code != 400 || limitValue == null || !StringUtils.contains(message, "лимит", true)) {
+            if (rawResponse.code() != 400 || limitValue == null || !StringsKt.contains(message, "лимит", true)) {
                 throw new HttpErrorException(response, ErrorMessageParser.messageOf(string));
             }
             // Example: a 400 with "Лимит: максимум 5 шт" gives PerProduct(5). If the message also
             // contains "общ", it gives Total(5).
             CartQuantityLimit limit;
             // A message mentioning "общ" refers to the limit for the whole basket
-            if (StringUtils.contains(message, "общ", true)) {
+            if (StringsKt.contains(message, "общ", true)) {
                 limit = new CartQuantityLimit.Total(limitValue);
             } else {
                 limit = new CartQuantityLimit.PerProduct(limitValue);
             }
             throw new CartQuantityLimitException(limit, message);
         }
-        ResponseDto responseDto = (ResponseDto) response.body;
+        ResponseDto responseDto = (ResponseDto) response.body();
         if (responseDto != null) {
             BasketV3Dto basketV3Dto = (BasketV3Dto) responseDto.getData();
             if (basketV3Dto != null) {

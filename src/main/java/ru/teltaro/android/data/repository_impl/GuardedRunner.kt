@@ -1,18 +1,16 @@
 package ru.teltaro.android.data.repository_impl
 
-import app.basket.BasketCoroutines
-import app.offers2.IdleCameraCheck
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 class GuardedRunner(
-    private val fetcher: BasketCoroutines,
+    private val fetcher: suspend () -> Boolean,
 ) {
     @Volatile
     private var refreshing = false
     private val mutex = Mutex()
 
-    suspend fun runExclusively(check: IdleCameraCheck): Boolean {
+    suspend fun runExclusively(check: suspend () -> Boolean): Boolean {
         // Once refreshing is set, the check runs without taking the lock.
         if (refreshing) {
             return check()

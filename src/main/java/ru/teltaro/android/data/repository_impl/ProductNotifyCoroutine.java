@@ -1,0 +1,40 @@
+package ru.teltaro.android.data.repository_impl;
+
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
+import ru.teltaro.android.domen.model.product.Product;
+
+public final class ProductNotifyCoroutine extends n5.h_2 implements Function2<Object, Object, Object> {
+    public final Product product;
+    public final BasketRepositoryImpl repository;
+
+    public ProductNotifyCoroutine(BasketRepositoryImpl basketRepositoryImpl, Product product, Continuation continuation) {
+        super(2, continuation);
+        this.repository = basketRepositoryImpl;
+        this.product = product;
+    }
+
+    @Override
+    public final Continuation i(Object value, Continuation completion) {
+        return new ProductNotifyCoroutine(this.repository, this.product, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // value must be a Number or the cast throws; its int goes to i, which ignores it.
+        return ((ProductNotifyCoroutine) i(((Number) value).intValue(), (Continuation) completion)).k(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object k(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
+        // isFirstLoad is set on every run, before the product is passed to reportRemoveFromCart.
+        this.repository.isFirstLoad = true;
+        this.repository.analyticsReporter.trackRemoveFromCart(this.product);
+        return Unit.INSTANCE;
+    }
+}
