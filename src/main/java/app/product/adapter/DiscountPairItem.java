@@ -14,5 +14,5 @@ public final class DiscountPairItem extends ListItem {
 
         this.item = pair;
     }
-    public final Pair item;
+    public final Pair<ru.teltaro.android.domen.model.product.Product, ru.teltaro.android.domen.model.product.Product> item;
 }

@@ -12,5 +12,5 @@ public final class PricePairItem extends ListItem {
         Intrinsics.checkNotNullParameter(pair, "item");
         this.item = pair;
     }
-    public final Pair item;
+    public final Pair<ru.teltaro.android.domen.model.product.Product, ru.teltaro.android.domen.model.product.Product> item;
 }

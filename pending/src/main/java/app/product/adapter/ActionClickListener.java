@@ -1,8 +1,9 @@
 package app.product.adapter;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 
-import u5.a_2;
 
 /**
  * Runs the holder's optional onActionClick. When the callback is null, the click is a no-op
@@ -13,14 +14,14 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                a_2 actionClick = this.holder.onActionClick;
+                Function0 actionClick = this.holder.onActionClick;
                 if (actionClick != null) {
                     actionClick.invoke();
                     return;
                 }
                 return;
             default:
-                a_2 actionClick2 = this.holder.onActionClick;
+                Function0 actionClick2 = this.holder.onActionClick;
                 if (actionClick2 != null) {
                     actionClick2.invoke();
                     return;

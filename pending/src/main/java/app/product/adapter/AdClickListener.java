@@ -1,11 +1,12 @@
 package app.product.adapter;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import ru.teltaro.android.domen.model.ad.AdMarking;
 import ru.teltaro.android.domen.model.product.Product;
-import u5.l_2;
-import reflect.h_2;
 
 /**
  * Mode 0 opens the product; any other mode value reports its ad marking instead.
@@ -24,11 +25,11 @@ public final class AdClickListener implements View.OnClickListener {
                 this.owner.onItemClick.invoke(product);
                 return;
             default:
-                l_2 adClick = this.owner.onAdClick;
+                Function1 adClick = this.owner.onAdClick;
                 // The ad marking, not the product, is what reaches onAdClick, after passing
-                // through h_2.c.
+                // through Intrinsics.checkNotNull.
                 AdMarking adMarking = this.product.getAdMarking();
-                h_2.c(adMarking);
+                Intrinsics.checkNotNull(adMarking);
                 adClick.invoke(adMarking);
                 return;
         }

@@ -1,9 +1,10 @@
 package app.product.adapter;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import ru.teltaro.android.domen.model.product.Product;
-import u5.l_2;
 
 /**
  * One listener class for every cart row button, with mode choosing the callback. Modes 0 and 6 act
@@ -24,7 +25,7 @@ public final class ProductClickHandler implements View.OnClickListener {
             case 1:
                 // onRemoveClick and onAnalogsClick are optional; when one is null the click is a
                 // no-op.
-                l_2 removeClick = this.holder.onRemoveClick;
+                Function1 removeClick = this.holder.onRemoveClick;
                 if (removeClick != null) {
                     removeClick.invoke(this.product);
                     return;
@@ -37,7 +38,7 @@ public final class ProductClickHandler implements View.OnClickListener {
                 this.holder.onPlusClick.invoke(this.product);
                 return;
             case 4:
-                l_2 analogsClick = this.holder.onAnalogsClick;
+                Function1 analogsClick = this.holder.onAnalogsClick;
                 if (analogsClick != null) {
                     analogsClick.invoke(this.product);
                     return;

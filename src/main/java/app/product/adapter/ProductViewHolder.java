@@ -1,9 +1,10 @@
 package app.product.adapter;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.teltaro.android.databinding.ItemProductBinding;
 import ru.teltaro.android.domen.model.product.Product;
-import u5.l_2;
-import reflect.h_2;
 
 /**
  * Row holder for ProductItem. Any other ListItem given to the three bind hooks is ignored, and
@@ -16,19 +17,19 @@ public final class ProductViewHolder extends ProductViewHolder2 {
             this.boundItem = item;
             ItemProductBinding itemProductBinding = this.binding;
             Product product = ((ProductItem)item).item;
-            l_2 extraClick = this.onExtraClick;
-            l_2 adClick = this.onAdClick;
+            Function1 extraClick = this.onExtraClick;
+            Function1 adClick = this.onAdClick;
             bindProduct(itemProductBinding,product,this.onItemClick,this.onFavoriteClick,this.onPlusClick,this.onMinusClick,extraClick,adClick);
         }
     }
-    public ProductViewHolder(ItemProductBinding itemProductBinding, l_2 onItemClick, l_2 onFavoriteClick, l_2 onPlusClick, l_2 onMinusClick, l_2 onExtraClick, l_2 onAdClick) {
+    public ProductViewHolder(ItemProductBinding itemProductBinding, Function1 onItemClick, Function1 onFavoriteClick, Function1 onPlusClick, Function1 onMinusClick, Function1 onExtraClick, Function1 onAdClick) {
         super(itemProductBinding.getRoot());
         // onExtraClick is the only callback left out of these checks.
-        h_2.f(onItemClick, "onItemClick");
-        h_2.f(onFavoriteClick, "onFavoriteClick");
-        h_2.f(onPlusClick, "onPlusClick");
-        h_2.f(onMinusClick, "onMinusClick");
-        h_2.f(onAdClick, "onAdClick");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onFavoriteClick, "onFavoriteClick");
+        Intrinsics.checkNotNullParameter(onPlusClick, "onPlusClick");
+        Intrinsics.checkNotNullParameter(onMinusClick, "onMinusClick");
+        Intrinsics.checkNotNullParameter(onAdClick, "onAdClick");
         this.binding = itemProductBinding;
         this.onItemClick = onItemClick;
         this.onFavoriteClick = onFavoriteClick;
@@ -47,8 +48,8 @@ public final class ProductViewHolder extends ProductViewHolder2 {
             this.boundItem = item;
             ItemProductBinding itemProductBinding = this.binding;
             Product product = ((ProductItem)item).item;
-            l_2 plusClick = this.onPlusClick;
-            l_2 minusClick = this.onMinusClick;
+            Function1 plusClick = this.onPlusClick;
+            Function1 minusClick = this.onMinusClick;
             ProductViewHolder2.bindCartActions(itemProductBinding,product,plusClick,minusClick);
         }
     }
@@ -58,7 +59,7 @@ public final class ProductViewHolder extends ProductViewHolder2 {
             this.boundItem = item;
             ItemProductBinding itemProductBinding = this.binding;
             Product product = ((ProductItem)item).item;
-            l_2 favoriteClick = this.onFavoriteClick;
+            Function1 favoriteClick = this.onFavoriteClick;
             ProductViewHolder2.bindFavorite(itemProductBinding,product,favoriteClick);
         }
     }
@@ -67,10 +68,10 @@ public final class ProductViewHolder extends ProductViewHolder2 {
      */
     public ListItem boundItem;
     public final ItemProductBinding binding;
-    public final l_2 onItemClick;
-    public final l_2 onFavoriteClick;
-    public final l_2 onPlusClick;
-    public final l_2 onMinusClick;
-    public final l_2 onExtraClick;
-    public final l_2 onAdClick;
+    public final Function1 onItemClick;
+    public final Function1 onFavoriteClick;
+    public final Function1 onPlusClick;
+    public final Function1 onMinusClick;
+    public final Function1 onExtraClick;
+    public final Function1 onAdClick;
 }

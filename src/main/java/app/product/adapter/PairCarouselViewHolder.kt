@@ -25,7 +25,7 @@ class PairCarouselViewHolder(
     private val onActionClick: () -> Unit,
     private val onDetailsClick: (Product) -> Unit,
     private val onAdClick: (Product) -> Unit
-): ProductViewHolder2(binding.root) {
+): BaseProductViewHolder(binding.root) {
 
     private var currentItem: ListItem? = null
 

@@ -24,8 +24,7 @@ open class DailyPairViewHolder(
 
     private var currentItem: ListItem? = null
 
-    override val presenter: ListItem?
-        get() = currentItem
+    override fun getPresenter(): ListItem? = currentItem
 
     override fun setChecked(item: ListItem?, isScrolling: Boolean) {
         // Any other item type leaves the holder untouched.

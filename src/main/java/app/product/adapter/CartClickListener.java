@@ -1,9 +1,10 @@
 package app.product.adapter;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import ru.teltaro.android.domen.model.product.Product;
-import u5.l_2;
 
 /**
  * Click listener for a search result row. Modes 0 and 1 take the same cart path; any other mode
@@ -27,7 +28,7 @@ public final class CartClickListener implements View.OnClickListener {
                 // Products already in the cart go to the optional extra callback, others are added
                 if (product.getCountInCart() != 0) {
                     SearchProductViewHolder searchProductViewHolder = this.host;
-                    l_2 extraClick = searchProductViewHolder.onExtraClick;
+                    Function1 extraClick = searchProductViewHolder.onExtraClick;
                     // onExtraClick may be null. The click then does nothing, and onPlusClick is
                     // not used as a fallback.
                     if (extraClick == null) {
@@ -43,7 +44,7 @@ public final class CartClickListener implements View.OnClickListener {
                 Product product3 = this.product;
                 if (product3.getCountInCart() != 0) {
                     SearchProductViewHolder searchProductViewHolder3 = this.host;
-                    l_2 extraClick2 = searchProductViewHolder3.onExtraClick;
+                    Function1 extraClick2 = searchProductViewHolder3.onExtraClick;
                     if (extraClick2 == null) {
                         return;
                     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.presentation.flow.BindingViewHolder;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import t8.ViewUtils;
+import app.ui2.ViewUtils;
 
 import ru.teltaro.android.R;
 import ru.teltaro.android.databinding.ItemLabelBinding;
@@ -34,7 +34,7 @@ public final class LabelHolder extends BindingViewHolder<LabelX, ItemLabelBindin
             textView.setVisibility(8);
         }
         if (this.compact) {
-            textView.setPadding(ViewUtils.dp(4), ViewUtils.dp(4), ViewUtils.dp(4), ViewUtils.dp(4));
+            textView.setPadding(ViewUtils.dpToPx(4), ViewUtils.dpToPx(4), ViewUtils.dpToPx(4), ViewUtils.dpToPx(4));
             // getDimension returns pixels, so the size is set with unit 0,
             // TypedValue.COMPLEX_UNIT_PX.
             textView.setTextSize(0, textView.getResources().getDimension(R.dimen.text_size_micro));

@@ -1,9 +1,10 @@
 package app.product.adapter
 
+import app.ui2.ViewUtils
+
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import app.core.PriceFormat
-import app.util.ViewUtils
 import app.util.container.ImageLoader
 import ru.teltaro.android.R
 import ru.teltaro.android.databinding.ItemSearchProductBinding
@@ -11,9 +12,9 @@ import ru.teltaro.android.domen.model.product.Product
 
 class SearchProductViewHolder(
         val binding: ItemSearchProductBinding,
-        val onItemClick: (ListItem) -> Unit,
-        val onPlusClick: (ListItem) -> Unit,
-        val onExtraClick: ((ListItem) -> Unit)?
+        @JvmField val onItemClick: (Product) -> Unit,
+        @JvmField val onPlusClick: (Product) -> Unit,
+        @JvmField val onExtraClick: ((Product) -> Unit)?
 ) : ProductViewHolder2(binding.root) {
 
     companion object {

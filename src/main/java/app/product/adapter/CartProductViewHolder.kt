@@ -26,13 +26,13 @@ class CartProductViewHolder(
     private val onRemoveClick: ((Product) -> Unit)?,
     private val onAnalogsClick: ((Product) -> Unit)?,
     private val showFavorite: Boolean,
-    layoutStyle: ClusterSnapshotBlock,
+    layoutStyle: LayoutStyle,
 ) : ProductViewHolder2(binding.root) {
 
     private var currentItem: ListItem? = null
 
     init {
-        if (layoutStyle == ClusterSnapshotBlock.MIN_ORDER) {
+        if (layoutStyle == LayoutStyle.MIN_ORDER) {
             binding.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 setMargins(0, 0, 0, 0)
                 // The row is fixed at 139dp. Controls placed 99dp from the top with a 40dp height
@@ -83,8 +83,7 @@ class CartProductViewHolder(
         }
     }
 
-    override val presenter: ListItem?
-        get() = currentItem
+    override fun getPresenter(): ListItem? = currentItem
 
     override fun setChecked(item: ListItem?, isScrolling: Boolean) {
         // Items of any other type are ignored, leaving the previous binding and currentItem

@@ -1,9 +1,10 @@
 package app.product.adapter;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import ru.teltaro.android.domen.model.product.Product;
-import u5.l_2;
 
 /**
  * Hands the product to a single callback. The mode changes only the argument in mode 4 and the
@@ -13,7 +14,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     /**
      * callback may be null only when mode lies outside 0 to 12.
      */
-    public ClickDispatcher(l_2 callback, Product product, int i) {
+    public ClickDispatcher(Function1 callback, Product product, int i) {
         this.mode = i;
         this.callback = callback;
         this.product = product;
@@ -79,7 +80,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int defaultCnt7 = ProductViewHolder2.VIEW_TYPE;
                 // Only unlisted modes tolerate a null callback. Modes 0 to 12 invoke it directly
                 // and would throw NullPointerException on null.
-                l_2 callback = this.callback;
+                Function1 callback = this.callback;
                 if (callback != null) {
                     callback.invoke(this.product);
                     return;
@@ -88,6 +89,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         }
     }
     public final int mode;
-    public final l_2 callback;
+    public final Function1 callback;
     public final Product product;
 }

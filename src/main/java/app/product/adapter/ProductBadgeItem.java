@@ -1,7 +1,8 @@
 package app.product.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.teltaro.android.domen.model.product.Product;
-import reflect.h_2;
 
 /**
  * Single-product list entry, matched by product id in ProductDiffCallback.
@@ -9,7 +10,7 @@ import reflect.h_2;
 public final class ProductBadgeItem extends ListItem {
 
     public ProductBadgeItem(Product item) {
-        h_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
 
         this.item = item;
     }

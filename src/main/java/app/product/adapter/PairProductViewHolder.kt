@@ -40,7 +40,7 @@ internal class PairProductViewHolder(
     val onSelectClick: ((Product) -> Unit)?,
     val onAdClick: (Product) -> Unit,
     val layoutStyle: LayoutStyle
-) : ProductViewHolder2(binding.root) {
+) : BaseProductViewHolder(binding.root) {
 
     /**
      * Set by attachTo and detachFrom and returned by getPresenter. It stays null until one of them
@@ -172,9 +172,7 @@ internal class PairProductViewHolder(
                 // Label views are created later by the labels list, so styling is applied to each
                 // child as it attaches rather than once here.
                 labelsView.addOnChildAttachStateChangeListener(
-                    TextStyleApplier(
-                        density = density
-                    )
+                    TextStyleApplier(density)
                 )
 
                 // ---- Misc ----
@@ -206,7 +204,7 @@ internal class PairProductViewHolder(
     }
 
     override fun setChecked(item: ListItem, checked: Boolean) {
-        if (item !is ProductListAdapter.Item.PairItem) {
+        if (item !is DiscountPairItem) {
             return
         }
 
@@ -259,18 +257,18 @@ internal class PairProductViewHolder(
      * it is.
      */
     override fun attachTo(item: ListItem) {
-        if (item !is ProductListAdapter.Item.PairItem) return
+        if (item !is DiscountPairItem) return
 
         currentItem = item
         with(binding) {
             firstProductLayout.bindCartActions(
-                product = (currentItem as ProductListAdapter.Item.PairItem).item.first,
+                product = (currentItem as DiscountPairItem).item.first,
                 onPlusClick = onPlusClick,
                 onMinusClick = onMinusClick,
             )
 
             secondProductLayout.bindCartActions(
-                product = (currentItem as ProductListAdapter.Item.PairItem).item.second,
+                product = (currentItem as DiscountPairItem).item.second,
                 onPlusClick = onPlusClick,
                 onMinusClick = onMinusClick,
             )
@@ -281,16 +279,16 @@ internal class PairProductViewHolder(
      * This also records the item as current, so getPresenter returns it after detach too.
      */
     override fun detachFrom(item: ListItem) {
-        if (item !is ProductListAdapter.Item.PairItem) return
+        if (item !is DiscountPairItem) return
 
         currentItem = item
         with(binding) {
             firstProductLayout.bindFavorite(
-                product = (currentItem as ProductListAdapter.Item.PairItem).item.first,
+                product = (currentItem as DiscountPairItem).item.first,
                 onFavoriteClick = onFavoriteClick
             )
             secondProductLayout.bindFavorite(
-                product = (currentItem as ProductListAdapter.Item.PairItem).item.second,
+                product = (currentItem as DiscountPairItem).item.second,
                 onFavoriteClick = onFavoriteClick
             )
         }
@@ -321,6 +319,6 @@ internal class PairProductViewHolder(
 
         // Posted so NameLinesUpdater runs on a later main-thread message, after this bind has
         // returned.
-        priceLayout.post(NameLinesUpdater(this))
+        priceLayout.post(NameLinesUpdater(this, 0))
     }
 }

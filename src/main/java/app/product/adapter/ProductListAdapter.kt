@@ -2,9 +2,9 @@ package app.product.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.util.slice
 import ru.teltaro.android.R
 import ru.teltaro.android.databinding.ItemCartProductBinding
 import ru.teltaro.android.databinding.ItemDailyPairProductBinding
@@ -27,15 +27,26 @@ class ProductListAdapter(
     private val onDetailsClick: (Product) -> Unit,
     private val itemLimit: Int = 8,
     private val isCompact: Boolean = true,
-    private val sortOrder: ClusterSnapshotBlock = ClusterSnapshotBlock.DEFAULT,
+    private val sortOrder: LayoutStyle = LayoutStyle.DEFAULT,
     private val pairSortOrder: LayoutStyle = LayoutStyle.DEFAULT,
-    ) : ListAdapter<ProductListAdapter.Item, RecyclerView.ViewHolder>(ProductDiffCallback) {
+    ) : ListAdapter<ListItem, RecyclerView.ViewHolder>(ProductDiffCallback.INSTANCE as DiffUtil.ItemCallback<ListItem>) {
 
     /**
      * Read only in onCreateViewHolder and passed to the pair and carousel holders, so a new value
      * reaches only holders created after the change.
      */
     var layoutMode = 0
+
+    /**
+     * The Java callers' form: the nine callbacks and the mask of the arguments left at their
+     * defaults (the list settings after them always are).
+     */
+    constructor(
+        onProductClick: (Product) -> Unit, onFavoritesClick: (Product) -> Unit, onCountIncrease: (Product) -> Unit,
+        onCountDecrease: (Product) -> Unit, onCartClick: (Product) -> Unit, onPairClick: ((Product) -> Unit)?,
+        onRemoveClick: ((Product) -> Unit)?, onCarouselClick: (() -> Unit)?, onDetailsClick: (Product) -> Unit, mask: Int,
+    ) : this(onProductClick, onFavoritesClick, onCountIncrease, onCountDecrease, onCartClick, onPairClick, onRemoveClick,
+        onCarouselClick, onDetailsClick)
 
     override fun getItemViewType(position: Int): Int {
 
@@ -45,24 +56,25 @@ class ProductListAdapter(
         // here. This when has no else, so a new Item subtype will not compile until it gets a
         // branch.
         return when(item) {
-            is Item.DailyItem -> R.layout.item_daily_product
-            is Item.SingleItem -> R.layout.item_product
-            is Item.SearchItem -> R.layout.item_search_product
-            is Item.DailyPairItem -> R.layout.item_daily_pair_product
-            is Item.PairCarouselItem -> R.layout.item_pair_carousel_product
-            is Item.PairItem -> R.layout.item_pair_product
-            is Item.CartItem -> R.layout.item_cart_product
+            is ProductChangedItem -> R.layout.item_daily_product
+            is ProductItem -> R.layout.item_product
+            is ProductPromoItem -> R.layout.item_search_product
+            is CartSummaryItem -> R.layout.item_daily_pair_product
+            is PricePairItem -> R.layout.item_pair_carousel_product
+            is DiscountPairItem -> R.layout.item_pair_product
+            is ProductBadgeItem -> R.layout.item_cart_product
+            else -> throw RuntimeException("Unknown item")
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Relies on every holder from onCreateViewHolder being a BaseProductViewHolder; any other
         // holder throws ClassCastException.
-        bindItem(holder as BaseProductViewHolder, position)
+        bindItem(holder as ProductViewHolder2, position)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
-        holder as BaseProductViewHolder
+        holder as ProductViewHolder2
 
         // Only the first payload is checked. COUNT goes to attachTo and FAVORITES to detachFrom.
         // An empty list or any other first payload does a full rebind.
@@ -92,7 +104,7 @@ class ProductListAdapter(
             }
             R.layout.item_pair_carousel_product -> {
                 val binding = ItemPairCarouselProductBinding.inflate(inflater, parent, false)
-                PairCarouselViewHolder(binding, itemLimit, layoutMode, onFavoritesClick, onCountIncrease, onCountDecrease, onCartClick, onCarouselClick, onRemoveClick, onDetailsClick)
+                PairCarouselViewHolder(binding, itemLimit, layoutMode, onFavoritesClick, onCountIncrease, onCountDecrease, onCartClick, onCarouselClick ?: {}, onRemoveClick ?: {}, onDetailsClick)
             }
             R.layout.item_search_product -> {
                 val binding = ItemSearchProductBinding.inflate(inflater, parent, false)
@@ -112,31 +124,31 @@ class ProductListAdapter(
 
     // Reports every product shown by the attached holder
     override fun onViewAttachedToWindow(holder: RecyclerView.ViewHolder) {
-        holder as BaseProductViewHolder
+        holder as ProductViewHolder2
         // A holder with no item yet yields null here, and nothing is reported.
         val product = when (val item = holder.getPresenter()) {
-            is Item.SearchItem -> item.product
-            is Item.SingleItem -> item.product
-            is Item.DailyPairItem -> {
+            is ProductPromoItem -> item.item
+            is ProductItem -> item.item
+            is CartSummaryItem -> {
                 // Pair items report each product directly, skipping a missing second. The branch
                 // returns null so the product is not reported again below.
-                item.pair.first.apply { onProductClick(this) }
-                item.pair.second?.apply { onProductClick(this) }
+                item.item.first.apply { onProductClick(this) }
+                item.item.second?.apply { onProductClick(this) }
                 null
             }
-            is Item.PairCarouselItem -> {
-                item.pair.first.apply { onProductClick(this) }
-                item.pair.second?.apply { onProductClick(this) }
+            is PricePairItem -> {
+                item.item.first.apply { onProductClick(this) }
+                item.item.second?.apply { onProductClick(this) }
                 null
             }
-            is Item.PairItem -> {
-                item.pair.first.apply { onProductClick(this) }
-                item.pair.second?.apply { onProductClick(this) }
+            is DiscountPairItem -> {
+                item.item.first.apply { onProductClick(this) }
+                item.item.second?.apply { onProductClick(this) }
                 null
             }
-            is Item.DailyItem -> item.product
-            is Item.CartItem -> item.product
-            null -> null
+            is ProductChangedItem -> item.item
+            is ProductBadgeItem -> item.item
+            else -> null
         }
         product?.apply { onProductClick(this) }
     }
@@ -144,27 +156,27 @@ class ProductListAdapter(
     /**
      * isLast is true only for the final position; with 5 items, only position 4.
      */
-    private fun bindItem(holder: BaseProductViewHolder, position: Int) {
+    private fun bindItem(holder: ProductViewHolder2, position: Int) {
         holder.setChecked(
-            item = getItem(position),
-            isLast = position == itemCount - 1,
+            getItem(position),
+            position == itemCount - 1,
         )
     }
 
-    override fun submitList(list: MutableList<Item>?) {
+    override fun submitList(list: MutableList<ListItem>?) {
         // Only the first entry decides. With the default itemLimit of 8, a 12-entry carousel list
         // keeps entries 0 to 7.
         super.submitList(list?.let {
             // Carousel lists are limited to itemLimit entries
-            if (list.firstOrNull() is Item.PairCarouselItem) slice(list, 0 until itemLimit) else list
+            if (list.firstOrNull() is PricePairItem) list.slice(0 until itemLimit) else list
         })
     }
 
-    override fun submitList(list: MutableList<Item>?, commitCallback: Runnable?) {
+    override fun submitList(list: MutableList<ListItem>?, commitCallback: Runnable?) {
         // Must match the single-argument overload so both paths limit carousel lists the same way.
         super.submitList(list?.let {
             // Carousel lists are limited to itemLimit entries
-            if (list.firstOrNull() is Item.PairCarouselItem) slice(list, 0 until itemLimit) else list
+            if (list.firstOrNull() is PricePairItem) list.slice(0 until itemLimit) else list
         }, commitCallback)
     }
 }

@@ -1,9 +1,10 @@
 package app.product.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import ru.teltaro.android.databinding.ItemProductBinding;
-import reflect.h_2;
 
 /**
  * Resizes the product name view. Mode 0 caps its height; any other mode sets a fixed line count
@@ -19,7 +20,6 @@ public final class NameLinesUpdater implements Runnable {
         int lines = 3;
         switch (this.mode) {
             case 0:
-                int defaultCount = PairProductViewHolder.DEFAULT_POSITION;
                 // Min 0 and max 3: the name shrinks to fit its text but never exceeds three lines.
                 this.binding.nameView.setMinLines(0);
                 this.binding.nameView.setMaxLines(3);
@@ -27,7 +27,7 @@ public final class NameLinesUpdater implements Runnable {
             default:
                 int defCount = ProductViewHolder2.VIEW_TYPE;
                 View view = this.binding.priceLayout;
-                h_2.e(view, "priceLayout");
+                Intrinsics.checkNotNullExpressionValue(view, "priceLayout");
                 // The name gets an extra line when the price row is hidden or fits on one line
                 int defNum = view.getVisibility() != 0 || this.binding.priceLayout.getFlexLinesInternal().size() == 1 ? 4 : lines;
                 this.binding.nameView.setLines(defNum);

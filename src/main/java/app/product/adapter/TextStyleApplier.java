@@ -1,19 +1,21 @@
 package app.product.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.TextView;
 
 import app.util.container.ImageLoader;
-import v0.Y_2;
-import reflect.h_2;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Only b changes anything. Views without that child text view are left untouched.
  */
-public final class TextStyleApplier implements Y_2 {
+public final class TextStyleApplier implements RecyclerView.OnChildAttachStateChangeListener {
     @Override
-    public final void a(View aView) {
-        h_2.f(aView, "view");
+    public final void onChildViewDetachedFromWindow(View aView) {
+        Intrinsics.checkNotNullParameter(aView, "view");
     }
 
     public TextStyleApplier(float f) {
@@ -21,14 +23,14 @@ public final class TextStyleApplier implements Y_2 {
     }
 
     @Override
-    public final void b(View view) {
-        h_2.f(view, "view");
+    public final void onChildViewAttachedToWindow(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
         TextView textView = (TextView)view.findViewById(2131362382);
         if (textView != null) {
             // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text is 9sp. Gravity 16 is
             // Gravity.CENTER_VERTICAL.
             textView.setTextSize(2, 9.0f);
-            textView.setTypeface(I.m_2.a(textView.getContext(), 2131296261));
+            textView.setTypeface(ResourcesCompat.getFont(textView.getContext(), ru.teltaro.android.R.font.manrope_regular));
             textView.setIncludeFontPadding(false);
             textView.setGravity(16);
             float density = this.density;

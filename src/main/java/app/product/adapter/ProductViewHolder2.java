@@ -1,5 +1,12 @@
 package app.product.adapter;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.ListAdapter;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,8 +17,10 @@ import com.google.android.material.button.MaterialButton;
 import java.util.Iterator;
 
 import app.presentation.flow.BindingListAdapter;
-import app.di2.ModuleDefinitionLambda;
-import app.di2.ScreenFactory;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import app.orders.adapter.LabelHolder;
+import ru.teltaro.android.databinding.ItemLabelBinding;
 import app.orders.adapter.DiffCallback;
 import app.core.PriceFormat;
 import app.util.container.ImageLoader;
@@ -25,14 +34,12 @@ import ru.teltaro.android.domen.model.product.LabelX;
 import ru.teltaro.android.domen.model.product.Product;
 import ru.teltaro.android.domen.model.product.ProductKt;
 
-import v0.G_2;
-import v0.m0_2;
 
 /**
  * Base holder for a product card. It binds an ItemProductBinding from a Product, and subclasses
  * supply the ListItem wiring through the abstract methods.
  */
-public abstract class ProductViewHolder2 extends m0_2 {
+public abstract class ProductViewHolder2 extends ViewHolder {
 
     /**
      * Fixed at 0 in the static block.
@@ -58,21 +65,21 @@ public abstract class ProductViewHolder2 extends m0_2 {
      * controls keep whatever the last bind set. In stock with 0 in cart shows the buy button, in
      * stock with 1 or more shows the counter, and out of stock hides both.
      */
-    public static void bindCartActions(ItemProductBinding itemProductBinding, Product product, u5.l_2 onPlusClick, u5.l_2 onMinusClick) {
-        v5.h_2.f(itemProductBinding, "<this>");
-        v5.h_2.f(onPlusClick, "onPlusClick");
-        v5.h_2.f(onMinusClick, "onMinusClick");
+    public static void bindCartActions(ItemProductBinding itemProductBinding, Product product, Function1 onPlusClick, Function1 onMinusClick) {
+        Intrinsics.checkNotNullParameter(itemProductBinding, "<this>");
+        Intrinsics.checkNotNullParameter(onPlusClick, "onPlusClick");
+        Intrinsics.checkNotNullParameter(onMinusClick, "onMinusClick");
         if (product == null) {
             return;
         }
         boolean showBuyButton = product.getInStock() && product.getCountInCart() == 0;
         View buyButton = itemProductBinding.buyButton;
-        v5.h_2.e(buyButton, "buyButton");
+        Intrinsics.checkNotNullExpressionValue(buyButton, "buyButton");
         buyButton.setVisibility(showBuyButton ? 0 : 8);
         itemProductBinding.buyButton.setOnClickListener(new ClickDispatcher(onPlusClick, product, 5));
         boolean showCartActions = product.getInStock() && product.getCountInCart() != 0;
         View cartActionRoot = itemProductBinding.cartActionLayout.getRoot();
-        v5.h_2.e(cartActionRoot, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(cartActionRoot, "getRoot(...)");
         cartActionRoot.setVisibility(showCartActions ? 0 : 8);
         itemProductBinding.cartActionLayout.countView.setText(String.valueOf(product.getCountInCart()));
         itemProductBinding.cartActionLayout.minusImageView.setOnClickListener(new ClickDispatcher(onMinusClick, product, 6));
@@ -85,9 +92,9 @@ public abstract class ProductViewHolder2 extends m0_2 {
     /**
      * Updates only the favorite state and its listener. A null product leaves both unchanged.
      */
-    public static void bindFavorite(ItemProductBinding itemProductBinding, Product product, u5.l_2 onFavoriteClick) {
-        v5.h_2.f(itemProductBinding, "<this>");
-        v5.h_2.f(onFavoriteClick, "onFavoriteClick");
+    public static void bindFavorite(ItemProductBinding itemProductBinding, Product product, Function1 onFavoriteClick) {
+        Intrinsics.checkNotNullParameter(itemProductBinding, "<this>");
+        Intrinsics.checkNotNullParameter(onFavoriteClick, "onFavoriteClick");
         if (product == null) {
             return;
         }
@@ -103,15 +110,15 @@ public abstract class ProductViewHolder2 extends m0_2 {
      * Full bind of one card. A null product returns before any view is touched. Every visibility
      * is set on each call, because the same views are rebound for different products.
      */
-    public final void bindProduct(ItemProductBinding itemProductBinding, Product product, u5.l_2 onItemClick, u5.l_2 onFavoriteClick,
-            u5.l_2 onPlusClick, u5.l_2 onMinusClick, u5.l_2 onSelectAnalogClick, u5.l_2 onAdClick) {
+    public final void bindProduct(ItemProductBinding itemProductBinding, Product product, Function1 onItemClick, Function1 onFavoriteClick,
+            Function1 onPlusClick, Function1 onMinusClick, Function1 onSelectAnalogClick, Function1 onAdClick) {
         LabelX prescriptionLabel;
-        v5.h_2.f(itemProductBinding, "<this>");
-        v5.h_2.f(onItemClick, "onItemClick");
-        v5.h_2.f(onFavoriteClick, "onFavoriteClick");
-        v5.h_2.f(onPlusClick, "onPlusClick");
-        v5.h_2.f(onMinusClick, "onMinusClick");
-        v5.h_2.f(onAdClick, "onAdClick");
+        Intrinsics.checkNotNullParameter(itemProductBinding, "<this>");
+        Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
+        Intrinsics.checkNotNullParameter(onFavoriteClick, "onFavoriteClick");
+        Intrinsics.checkNotNullParameter(onPlusClick, "onPlusClick");
+        Intrinsics.checkNotNullParameter(onMinusClick, "onMinusClick");
+        Intrinsics.checkNotNullParameter(onAdClick, "onAdClick");
         if (product == null) {
             return;
         }
@@ -120,16 +127,16 @@ public abstract class ProductViewHolder2 extends m0_2 {
         itemProductBinding.getRoot().setBackgroundResource(R.drawable.product_item_square);
         itemProductBinding.getRoot().setOnClickListener(new ClickDispatcher(onItemClick, product, 8));
         View root = itemProductBinding.getRoot();
-        v5.h_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         root.setVisibility(0);
         View itemProductLayout = itemProductBinding.itemProductLayout;
-        v5.h_2.e(itemProductLayout, "itemProductLayout");
+        Intrinsics.checkNotNullExpressionValue(itemProductLayout, "itemProductLayout");
         itemProductLayout.setVisibility(0);
         View showAllLabelView = itemProductBinding.showAllLabelView;
-        v5.h_2.e(showAllLabelView, "showAllLabelView");
+        Intrinsics.checkNotNullExpressionValue(showAllLabelView, "showAllLabelView");
         showAllLabelView.setVisibility(8);
         View showAllButton = itemProductBinding.showAllButton;
-        v5.h_2.e(showAllButton, "showAllButton");
+        Intrinsics.checkNotNullExpressionValue(showAllButton, "showAllButton");
         showAllButton.setVisibility(8);
         // Enabled state and text change only when out of stock. When in stock the button is hidden
         // further down, so its stale state never shows.
@@ -138,25 +145,25 @@ public abstract class ProductViewHolder2 extends m0_2 {
             // one alone is enough to enable it.
             if (product.getAnalogs().isEmpty() && !product.getAnalogsExist()) {
                 MaterialButton selectAnalogButton = itemProductBinding.selectAnalogButton;
-                v5.h_2.e(selectAnalogButton, "selectAnalogButton");
+                Intrinsics.checkNotNullExpressionValue(selectAnalogButton, "selectAnalogButton");
                 ImageLoader.disable(selectAnalogButton);
             } else {
                 MaterialButton selectAnalogButton = itemProductBinding.selectAnalogButton;
-                v5.h_2.e(selectAnalogButton, "selectAnalogButton");
+                Intrinsics.checkNotNullExpressionValue(selectAnalogButton, "selectAnalogButton");
                 ImageLoader.enable(selectAnalogButton);
-                itemProductBinding.selectAnalogButton.setText(android.support.v4.media.session.a_2.o(itemProductBinding).getString(R.string.analog_select));
+                itemProductBinding.selectAnalogButton.setText(itemProductBinding.getRoot().getContext().getString(R.string.analog_select));
             }
         }
         ImageView imageView = itemProductBinding.imageLayout.imageView;
-        v5.h_2.e(imageView, "imageView");
-        ImageLoader.loadImage(imageView, (String) i5.i_2.e0(product.getImages()), R.drawable.big_hole_pic, true);
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
+        ImageLoader.loadImage(imageView, (String) CollectionsKt.firstOrNull(product.getImages()), R.drawable.big_hole_pic, true);
         View notAvailableView = itemProductBinding.imageLayout.notAvailableView;
-        v5.h_2.e(notAvailableView, "notAvailableView");
+        Intrinsics.checkNotNullExpressionValue(notAvailableView, "notAvailableView");
         notAvailableView.setVisibility(product.getInStock() ^ true ? 0 : 8);
         // The label is matched by its localized title, so it is recognised only if its title
         // equals this resource in the current locale.
         String string = itemProductBinding.getRoot().getResources().getString(R.string.product_prescription_label_title);
-        v5.h_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // First label whose title equals the prescription label title, or null
         Iterator<LabelX> it = product.getLabels().iterator();
         while (true) {
@@ -165,12 +172,12 @@ public abstract class ProductViewHolder2 extends m0_2 {
                 break;
             }
             prescriptionLabel = it.next();
-            if (v5.h_2.a(prescriptionLabel.getTitle(), string)) {
+            if (Intrinsics.areEqual(prescriptionLabel.getTitle(), string)) {
                 break;
             }
         }
         View prescriptionView = itemProductBinding.prescriptionView;
-        v5.h_2.e(prescriptionView, "prescriptionView");
+        Intrinsics.checkNotNullExpressionValue(prescriptionView, "prescriptionView");
         prescriptionView.setVisibility(prescriptionLabel != null && product.getInStock() ? 0 : 8);
         if (prescriptionLabel != null) {
             // Color.parseColor throws IllegalArgumentException on a malformed color string. The
@@ -179,35 +186,35 @@ public abstract class ProductViewHolder2 extends m0_2 {
             itemProductBinding.prescriptionView.getBackground().setTint(Color.parseColor(prescriptionLabel.getBackgroundColor()));
         }
         View labelsView = itemProductBinding.imageLayout.labelsView;
-        v5.h_2.e(labelsView, "labelsView");
+        Intrinsics.checkNotNullExpressionValue(labelsView, "labelsView");
         labelsView.setVisibility(product.getInStock() ? 0 : 8);
         if (product.getInStock()) {
             // The adapter is built and attached once; later binds only submit new items.
             if (this.labelsAdapter == null) {
-                BindingListAdapter bindingListAdapter = new BindingListAdapter(new ScreenFactory(4), new ModuleDefinitionLambda(7), DiffCallback.LABEL, null);
+                BindingListAdapter bindingListAdapter = new BindingListAdapter((inflater, parent) -> ItemLabelBinding.inflate((LayoutInflater) inflater, (ViewGroup) parent, false), binding -> new LabelHolder((ItemLabelBinding) binding, false), DiffCallback.Companion.getLABEL(), null);
                 this.labelsAdapter = bindingListAdapter;
                 itemProductBinding.imageLayout.labelsView.setAdapter(bindingListAdapter);
             }
-            G_2 adapter = this.labelsAdapter;
+            ListAdapter adapter = this.labelsAdapter;
             if (adapter != null) {
                 // Only the prioritized label is shown, as a one-item list, or an empty list when
                 // there is none. The flag is true only for PACKAGE groups.
                 LabelX prioritizedLabel = ProductKt.getPrioritizedLabel(product,
-                        android.support.v4.media.session.a_2.o(itemProductBinding), product.getGroupType() == GroupType.PACKAGE);
-                adapter.t(prioritizedLabel == null ? i5.q_2.a : Y5.d_2.u(prioritizedLabel));
+                        itemProductBinding.getRoot().getContext(), product.getGroupType() == GroupType.PACKAGE);
+                adapter.submitList(prioritizedLabel == null ? EmptyList.INSTANCE : CollectionsKt.listOf(prioritizedLabel));
             }
         }
         View priceLayout = itemProductBinding.priceLayout;
-        v5.h_2.e(priceLayout, "priceLayout");
+        Intrinsics.checkNotNullExpressionValue(priceLayout, "priceLayout");
         // Uses 4 (INVISIBLE), not 8, so the card keeps its height without a price.
         priceLayout.setVisibility(product.getHasVisiblePrice() ^ true ? 4 : 0);
         View discountView = itemProductBinding.discountView;
-        v5.h_2.e(discountView, "discountView");
+        Intrinsics.checkNotNullExpressionValue(discountView, "discountView");
         discountView.setVisibility(product.getHasVisiblePrice() && product.getHasVisibleDiscount() ? 0 : 8);
         // The text is set even when the view is hidden, so getDiscount is read on every bind.
         itemProductBinding.discountView.setText(itemProductBinding.getRoot().getResources().getString(R.string.product_discount_label, product.getDiscount()));
         View regularPriceView = itemProductBinding.regularPriceView;
-        v5.h_2.e(regularPriceView, "regularPriceView");
+        Intrinsics.checkNotNullExpressionValue(regularPriceView, "regularPriceView");
         regularPriceView.setVisibility(product.getHasVisiblePrice() && product.getHasVisibleOldPrice() ? 0 : 8);
         itemProductBinding.regularPriceView.setText(PriceFormat.formatWithCurrency(product.getRegularPrice()));
         TextView textView = itemProductBinding.priceView;
@@ -222,12 +229,12 @@ public abstract class ProductViewHolder2 extends m0_2 {
         itemProductBinding.imageLayout.favoriteImageView.setSelected(product.isFavorite());
         itemProductBinding.imageLayout.favoriteImageView.setOnClickListener(new ClickDispatcher(onFavoriteClick, product, 9));
         View buyButton = itemProductBinding.buyButton;
-        v5.h_2.e(buyButton, "buyButton");
+        Intrinsics.checkNotNullExpressionValue(buyButton, "buyButton");
         boolean showBuyButton = product.getInStock() && product.getCountInCart() == 0;
         buyButton.setVisibility(showBuyButton ? 0 : 8);
         itemProductBinding.buyButton.setOnClickListener(new ClickDispatcher(onPlusClick, product, 10));
         View cartActionRoot = itemProductBinding.cartActionLayout.getRoot();
-        v5.h_2.e(cartActionRoot, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(cartActionRoot, "getRoot(...)");
         boolean showCartActions = product.getInStock() && product.getCountInCart() != 0;
         cartActionRoot.setVisibility(showCartActions ? 0 : 8);
         itemProductBinding.cartActionLayout.countView.setText(String.valueOf(product.getCountInCart()));
@@ -238,7 +245,7 @@ public abstract class ProductViewHolder2 extends m0_2 {
         itemProductBinding.itemProductLayout.setAlpha(product.getInStock() ? 1.0f : 0.5f);
         itemProductBinding.itemProductLayout.setEnabled(product.getInStock());
         View selectAnalogView = itemProductBinding.selectAnalogButton;
-        v5.h_2.e(selectAnalogView, "selectAnalogButton");
+        Intrinsics.checkNotNullExpressionValue(selectAnalogView, "selectAnalogButton");
         selectAnalogView.setVisibility(product.getInStock() ^ true ? 0 : 8);
         itemProductBinding.selectAnalogButton.setOnClickListener(new ClickDispatcher(onSelectAnalogClick, product, 13));
         AdMarking adMarking = product.getAdMarking();

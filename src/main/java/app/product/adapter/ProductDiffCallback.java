@@ -1,28 +1,27 @@
 package app.product.adapter;
 
-import app.util4.AppUtils;
-import h5.f_2;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.teltaro.android.domen.model.product.Product;
-import v0.b_2;
-import reflect.h_2;
 
 /**
  * Diff rules for the mixed ListItem list. Items of different classes never match, so a ProductItem
  * and a ProductBadgeItem for the same product count as different entries. b compares ids, a
  * compares contents, and f returns a change object.
  */
-public final class ProductDiffCallback extends b_2 {
+public final class ProductDiffCallback extends ItemCallback {
     /**
      * The class holds no state, so one shared instance is enough.
      */
     public static final ProductDiffCallback INSTANCE = new ProductDiffCallback();
     @Override
-    public final boolean a(Object oldItem,Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem,Object newItem) {
         ListItem oldItemC = (ListItem)oldItem;
         ListItem newItemC = (ListItem)newItem;
-        f_2 pair2;
+        kotlin.Pair pair2;
         if (oldItemC instanceof ProductItem && newItemC instanceof ProductItem) {
-            return h_2.a(((ProductItem)oldItemC).item, ((ProductItem)newItemC).item);
+            return Intrinsics.areEqual(((ProductItem)oldItemC).item, ((ProductItem)newItemC).item);
         }
         if (oldItemC instanceof ProductChangedItem && newItemC instanceof ProductChangedItem) {
             // Uses Product.equals directly, so the old item must not be null.
@@ -31,70 +30,70 @@ public final class ProductDiffCallback extends b_2 {
         // Pair kinds reach the final true only when both halves matched.
         if (oldItemC instanceof PricePairItem && newItemC instanceof PricePairItem) {
             pair2 = ((PricePairItem)oldItemC).item;
-            Object first = pair2.a;
+            Object first = pair2.getFirst();
 
-            f_2 pair = ((PricePairItem)newItemC).item;
-            if (!h_2.a(first, pair.a) || !h_2.a(pair2.b, pair.b)) {
+            kotlin.Pair pair = ((PricePairItem)newItemC).item;
+            if (!Intrinsics.areEqual(first, pair.getFirst()) || !Intrinsics.areEqual(pair2.getSecond(), pair.getSecond())) {
                 return false;
             }
         } else if (oldItemC instanceof DiscountPairItem && newItemC instanceof DiscountPairItem) {
             pair2 = ((DiscountPairItem)oldItemC).item;
-            Object first =  pair2.a;
+            Object first =  pair2.getFirst();
 
 
-            f_2 second=  ((DiscountPairItem)newItemC).item;
-            if (!h_2.a(first, second.a) || !h_2.a(pair2.b, second.b)) {
+            kotlin.Pair second=  ((DiscountPairItem)newItemC).item;
+            if (!Intrinsics.areEqual(first, second.getFirst()) || !Intrinsics.areEqual(pair2.getSecond(), second.getSecond())) {
                 return false;
             }
         } else {
             if (oldItemC instanceof CartSummaryItem && newItemC instanceof CartSummaryItem) {
                 pair2 = ((CartSummaryItem)oldItemC).item;
-                f_2 pair = ((CartSummaryItem)newItemC).item;
-                if (!h_2.a(pair2.a, pair.a) || !h_2.a(pair2.b,  pair.b)) {
+                kotlin.Pair pair = ((CartSummaryItem)newItemC).item;
+                if (!Intrinsics.areEqual(pair2.getFirst(), pair.getFirst()) || !Intrinsics.areEqual(pair2.getSecond(),  pair.getSecond())) {
                     return false;
                 }
             } else {
                 if (oldItemC instanceof ProductBadgeItem && newItemC instanceof ProductBadgeItem) {
-                    return h_2.a(((ProductBadgeItem)oldItemC).item, ((ProductBadgeItem)newItemC).item);
+                    return Intrinsics.areEqual(((ProductBadgeItem)oldItemC).item, ((ProductBadgeItem)newItemC).item);
                 }
                 if (!(oldItemC instanceof ProductPromoItem) || !(newItemC instanceof ProductPromoItem)) {
                     return false;
                 }
-                return h_2.a(((ProductPromoItem)oldItemC).item, ((ProductPromoItem)newItemC).item);
+                return Intrinsics.areEqual(((ProductPromoItem)oldItemC).item, ((ProductPromoItem)newItemC).item);
             }
         }
         return true;
     }
     @Override
-    public final boolean b(Object oldItem,Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem,Object newItem) {
         ListItem oldItemC = (ListItem)oldItem;
         ListItem newItemC = (ListItem)newItem;
-        f_2 pair2;
+        kotlin.Pair pair2;
         if (oldItemC instanceof ProductItem && newItemC instanceof ProductItem) {
-            return h_2.a(((ProductItem)oldItemC).item.getId(), ((ProductItem)newItemC).item.getId());
+            return Intrinsics.areEqual(((ProductItem)oldItemC).item.getId(), ((ProductItem)newItemC).item.getId());
         }
         if (oldItemC instanceof ProductChangedItem && newItemC instanceof ProductChangedItem) {
-            return h_2.a(((ProductChangedItem)oldItemC).item.getId(), ((ProductChangedItem)newItemC).item.getId());
+            return Intrinsics.areEqual(((ProductChangedItem)oldItemC).item.getId(), ((ProductChangedItem)newItemC).item.getId());
         }
         if (oldItemC instanceof PricePairItem && newItemC instanceof PricePairItem) {
             pair2 = ((PricePairItem)oldItemC).item;
             // The first product is cast and dereferenced with no null check, so it must always be
             // present.
-            Product oldFirst = (Product)pair2.a;
-            f_2 pair = ((PricePairItem)newItemC).item;
-            if (!h_2.a(oldFirst.getId(), ((Product)pair.a).getId())) {
+            Product oldFirst = (Product)pair2.getFirst();
+            kotlin.Pair pair = ((PricePairItem)newItemC).item;
+            if (!Intrinsics.areEqual(oldFirst.getId(), ((Product)pair.getFirst()).getId())) {
                 return false;
             }
             // The second product is optional. Its id is read only when present, so a missing half
             // does not throw.
             String oldSecondId;
-            Product product = (Product)pair2.b;
+            Product product = (Product)pair2.getSecond();
             if (product != null) {
                 oldSecondId = product.getId();
             } else {
                 oldSecondId =null;
             }
-            Product product2 = (Product)pair.b;
+            Product product2 = (Product)pair.getSecond();
             String newSecondId;
             if(product2 !=null){
                 newSecondId = product2.getId();
@@ -102,24 +101,24 @@ public final class ProductDiffCallback extends b_2 {
             else {
                 newSecondId = null;
             }
-            if(!h_2.a(oldSecondId, newSecondId)) {
+            if(!Intrinsics.areEqual(oldSecondId, newSecondId)) {
                 return false;
             }
         } else if (oldItemC instanceof DiscountPairItem && newItemC instanceof DiscountPairItem) {
             pair2 = ((DiscountPairItem)oldItemC).item;
-            Product oldFirst = (Product)pair2.a;
-            f_2 pair = ((DiscountPairItem)newItemC).item;
-            if (!h_2.a(oldFirst.getId(), ((Product)pair.a).getId())) {
+            Product oldFirst = (Product)pair2.getFirst();
+            kotlin.Pair pair = ((DiscountPairItem)newItemC).item;
+            if (!Intrinsics.areEqual(oldFirst.getId(), ((Product)pair.getFirst()).getId())) {
                 return false;
             }
             String oldSecondId;
-            Product product = (Product)pair2.b;
+            Product product = (Product)pair2.getSecond();
             if (product != null) {
                 oldSecondId = product.getId();
             } else {
                 oldSecondId =null;
             }
-            Product product2 = (Product)pair.b;
+            Product product2 = (Product)pair.getSecond();
             String newSecondId;
             if(product2 !=null){
                 newSecondId = product2.getId();
@@ -127,7 +126,7 @@ public final class ProductDiffCallback extends b_2 {
             else {
                 newSecondId = null;
             }
-            if(!h_2.a(oldSecondId, newSecondId)) {
+            if(!Intrinsics.areEqual(oldSecondId, newSecondId)) {
                 return false;
             }
         } else {
@@ -135,27 +134,27 @@ public final class ProductDiffCallback extends b_2 {
             // a different entry.
             if (!(oldItemC instanceof CartSummaryItem) || !(newItemC instanceof CartSummaryItem)) {
                 if (oldItemC instanceof ProductBadgeItem && newItemC instanceof ProductBadgeItem) {
-                    return h_2.a(((ProductBadgeItem)oldItemC).item.getId(), ((ProductBadgeItem)newItemC).item.getId());
+                    return Intrinsics.areEqual(((ProductBadgeItem)oldItemC).item.getId(), ((ProductBadgeItem)newItemC).item.getId());
                 }
                 if (oldItemC instanceof ProductPromoItem && newItemC instanceof ProductPromoItem) {
-                    return h_2.a(((ProductPromoItem)oldItemC).item.getId(), ((ProductPromoItem)newItemC).item.getId());
+                    return Intrinsics.areEqual(((ProductPromoItem)oldItemC).item.getId(), ((ProductPromoItem)newItemC).item.getId());
                 }
                 return false;
             }
             pair2 = ((CartSummaryItem)oldItemC).item;
-            Product oldFirst = (Product)pair2.a;
-            f_2 pair = ((CartSummaryItem)newItemC).item;
-            if (!h_2.a(oldFirst.getId(), ((Product)pair.a).getId())) {
+            Product oldFirst = (Product)pair2.getFirst();
+            kotlin.Pair pair = ((CartSummaryItem)newItemC).item;
+            if (!Intrinsics.areEqual(oldFirst.getId(), ((Product)pair.getFirst()).getId())) {
                 return false;
             }
             String oldSecondId;
-            Product product = (Product)pair2.b;
+            Product product = (Product)pair2.getSecond();
             if (product != null) {
                 oldSecondId = product.getId();
             } else {
                 oldSecondId =null;
             }
-            Product product2 = (Product)pair.b;
+            Product product2 = (Product)pair.getSecond();
             String newSecondId;
             if(product2 !=null){
                 newSecondId = product2.getId();
@@ -163,14 +162,14 @@ public final class ProductDiffCallback extends b_2 {
             else {
                 newSecondId = null;
             }
-            if(!h_2.a(oldSecondId, newSecondId)) {
+            if(!Intrinsics.areEqual(oldSecondId, newSecondId)) {
                 return false;
             }
         }
         return true;
     }
     @Override
-    public final Object f(Object oldItem,Object newItem) {
+    public final Object getChangePayload(Object oldItem,Object newItem) {
         ListItem oldItemC = (ListItem)oldItem;
         ListItem newItemC = (ListItem)newItem;
         if (oldItemC instanceof ProductItem && newItemC instanceof ProductItem) {
@@ -191,22 +190,22 @@ public final class ProductDiffCallback extends b_2 {
         }
         if (oldItemC instanceof PricePairItem && newItemC instanceof PricePairItem) {
             AppUtils appUtils = ProfileUpdateContinuation.appUtils;
-            f_2 pair1 = ((PricePairItem)oldItemC).item;
-            f_2 pair2 = ((PricePairItem)newItemC).item;
+            kotlin.Pair pair1 = ((PricePairItem)oldItemC).item;
+            kotlin.Pair pair2 = ((PricePairItem)newItemC).item;
             appUtils.getClass();
             return AppUtils.getItemChangeType(pair1,pair2);
         }
         if (oldItemC instanceof DiscountPairItem && newItemC instanceof DiscountPairItem) {
             AppUtils appUtils = ProfileUpdateContinuation.appUtils;
-            f_2 pair1 = ((DiscountPairItem)oldItemC).item;
-            f_2 pair2 = ((DiscountPairItem)newItemC).item;
+            kotlin.Pair pair1 = ((DiscountPairItem)oldItemC).item;
+            kotlin.Pair pair2 = ((DiscountPairItem)newItemC).item;
             appUtils.getClass();
             return AppUtils.getItemChangeType(pair1,pair2);
         }
         if (oldItemC instanceof CartSummaryItem && newItemC instanceof CartSummaryItem) {
             AppUtils appUtils = ProfileUpdateContinuation.appUtils;
-            f_2 pair1 = ((CartSummaryItem)oldItemC).item;
-            f_2 pair2 = ((CartSummaryItem)newItemC).item;
+            kotlin.Pair pair1 = ((CartSummaryItem)oldItemC).item;
+            kotlin.Pair pair2 = ((CartSummaryItem)newItemC).item;
             appUtils.getClass();
             return AppUtils.getItemChangeType(pair1,pair2);
         }
