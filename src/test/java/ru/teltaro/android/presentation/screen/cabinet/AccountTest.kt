@@ -19,15 +19,13 @@ import bonuses.BonusesViewModel
 import bonuses.LoadMoreBonuses
 import app.referral.ReferralUiState
 import androidx.lifecycle.SavedStateHandle
-import app.signin.FieldChangedEvent
+import android.view.View
+import ru.teltaro.android.presentation.dialog.sign_in.DialogLauncher
+import ru.teltaro.android.presentation.dialog.sign_in.SignInDialog
 import app.profile2.InputNameUiState
 import app.profile2.InputNameViewModel
 import app.profile2.ProfileNameUpdater
-import app.signin.PhoneMode
-import app.signin.SendCodeEvent
-import app.signin.SignInInputEvent
 import app.signin.SignInSource
-import app.signin.SignInUiState
 import app.signin.SignInViewModel
 import app.signin.TimerFormatter
 import tracing.NoOpMetricsFactory
@@ -109,13 +107,16 @@ class AccountTest {
     }
 
     /** Runs the main looper until [read] picks something out of the view model's state. */
-    private fun <T> awaitState(viewModel: TracedViewModel, read: (Any?) -> T?): T {
+    private fun <T> awaitState(viewModel: TracedViewModel, read: (Any?) -> T?): T = await { read(viewModel.state.value) }
+
+    /** Runs the main looper until [read] gives something. */
+    private fun <T> await(read: () -> T?): T {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
-            read(viewModel.state.value)?.let { return it }
+            read()?.let { return it }
             Thread.sleep(25)
         }
-        throw AssertionError("no state: ${viewModel.state.value}")
+        throw AssertionError("nothing came")
     }
 
     @Test
@@ -171,27 +172,33 @@ class AccountTest {
     }
 
     @Test
-    fun signInByPhoneAndCode() {
-        val signIn = SignInViewModel(tokens, repository, PhoneMode, SavedStateHandle(), NoOpMetricsFactory.instance, TimerFormatter())
-        signIn.handleEvent(FieldChangedEvent("+7 900 55"))
-        assertEquals(false, (signIn.state.value as SignInUiState).isValidInput)
-        signIn.handleEvent(SendCodeEvent)
-        assertEquals("Введите корректный номер телефона", awaitState(signIn) { (it as SignInUiState).error.ifEmpty { null } })
+    fun signInSheetRefusesABadPhoneAndAWrongCodeAndStoresTheTokens() {
+        loadKoinModules(module { viewModel { p -> SignInViewModel(tokens, repository, p.get(), get(), NoOpMetricsFactory.instance, TimerFormatter()) } })
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(ru.teltaro.android.R.style.Theme_Teltaro) }.setup().get()
+        var signedIn = false
+        activity.supportFragmentManager.setFragmentResultListener("signed_in", activity) { _, _ -> signedIn = true }
+        DialogLauncher.showSignInDialog(SignInDialog.Companion, activity.supportFragmentManager, SignInSource.PRODUCT, null, "signed_in", null, 0)
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<SignInDialog>().single()
+        val phoneStep = dialog.binding.inputPhoneLayout
+        phoneStep.phoneEditText.setText("900 55")
+        phoneStep.getCodeButton.performClick()
+        assertEquals("Введите корректный номер телефона", await { phoneStep.phoneErrorView.text.toString().ifEmpty { null } })
 
-        signIn.handleEvent(FieldChangedEvent("+7 900 555-01-02"))
-        assertTrue((signIn.state.value as SignInUiState).isValidInput)
-        signIn.handleEvent(SendCodeEvent)
-        val codeStep = awaitState(signIn) { (it as SignInUiState).takeIf { s -> s.mode is SignInSource && !s.isLoading } }
-        assertEquals(60L, codeStep.time)
+        phoneStep.phoneEditText.setText("9005550102")
+        assertEquals("+7 (900) 555-01-02", phoneStep.phoneEditText.text.toString())
+        phoneStep.getCodeButton.performClick()
+        val codeStep = dialog.binding.inputCodeLayout
+        await { (codeStep.root.visibility == View.VISIBLE).takeIf { it } }
+        codeStep.codeEditText.setText("000000")
+        assertEquals("Неверный код", await { codeStep.errorTextView.text.toString().ifEmpty { null } })
+        assertEquals(false, tokens.hasAccessToken.value)
 
-        signIn.handleEvent(SignInInputEvent("000000"))
-        assertEquals("Неверный код", awaitState(signIn) { (it as SignInUiState).takeIf { s -> s.isValidCode == false }?.codeError })
-        assertEquals(null, tokens.hasAccessToken.value.takeIf { it })
-
-        signIn.handleEvent(SignInInputEvent(server.store.codes.getValue("79005550102")))
-        assertEquals(true, awaitState(signIn) { (it as SignInUiState).isValidCode })
+        codeStep.codeEditText.setText(server.store.codes.getValue("79005550102"))
+        await { signedIn.takeIf { it } }
         assertTrue(tokens.hasAccessToken.value)
         assertTrue(runBlocking { tokens.getRefreshToken() }!!.isNotEmpty())
+        assertTrue(activity.supportFragmentManager.fragments.none { it is SignInDialog })
     }
 
     @Test

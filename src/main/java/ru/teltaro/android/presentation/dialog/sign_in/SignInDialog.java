@@ -8,22 +8,22 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
-import async.AsyncRunner;
+import kotlin.LazyKt;
 
-import app.listeners.ClickDispatcher;
-import app.listeners.InputTextWatcher;
+import androidx.core.widget.TextViewKt;
+import app.signin.SignInInputEvent;
 
-import network.ReconnectGenerationFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import app.presentation.viewmodel.ViewModelFactoryLambda;
+import org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt;
 
-import app.fonts.FontCompatBase;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
 
 import app.presentation.flow.BaseState;
 
-import androidx.lifecycle.e0_2;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -45,23 +45,22 @@ import com.google.android.material.textview.MaterialTextView;
 import com.google.crypto.tink.internal.r_2;
 
 
-import activity.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import app.offers2.OffersTextWatcher;
-import app.offers2.ViewBindingFactory;
+import kotlin.jvm.internal.Reflection;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
-import app.placesearch.DialogLauncher;
 
-import presenter.Presenter;
+import androidx.fragment.app.Fragment;
 
-import app.minorder.CompositeCallback;
+import androidx.viewbinding.ViewBinding;
 
-import signin.ExpandedTouchDelegate;
-import signin.PhoneInputSource;
+import app.offers2.ExpandedTouchDelegate;
+import app.signin.PhoneMode;
 import signin.SignInClickListener;
 import signin.SignInCallback;
-import signin.SignInDefaults;
-import app.signin.SignInDialogObserver;
+import app.signin.SubmitCodeEvent;
+import kotlin.jvm.functions.Function1;
 import signin.SignInLambda;
 import signin.SignInMode;
 import app.signin.SignInSource;
@@ -69,26 +68,23 @@ import app.signin.SignInUiState;
 import app.signin.SignInViewModel;
 import signin.CheckoutPostAction;
 
-import app.referral.LazyProvider;
+import ru.teltaro.android.R;
 
 import app.analytics.PerformanceTracer;
 
-import app.parse.StringUtils;
+import kotlin.text.StringsKt;
 
-import app.filter.FilterEditorActionListener;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
-import spans.TypefaceSpan;
+import android.text.style.TypefaceSpan;
 
 import phonemask.PhoneMask;
-import mask.MaskRule;
 
-import resources.ResourceFormatter;
+import util.Formatting;
 
-import delegates.BindingDelegate;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
-import viewbinding.FragmentViewBinding;
 
 import ru.teltaro.android.databinding.DialogSignInBinding;
 import ru.teltaro.android.databinding.LayoutCheckoutSmsCodeBinding;
@@ -104,12 +100,12 @@ import ru.teltaro.android.presentation.root.RootActivity;
  * Bottom-sheet dialog for phone sign-in. flowState picks the layout: the regular phone-then-code
  * screens, or, when opened with "checkoutCode", a separate checkout code layout.
  */
-public final class SignInDialog extends BaseBottomSheetDialog<DialogSignInBinding, SignInUiState, Presenter, SignInViewModel> {
+public final class SignInDialog extends BaseBottomSheetDialog<DialogSignInBinding, SignInUiState, Object, SignInViewModel> {
    public static final DialogLauncher Companion = new DialogLauncher();
    public static final KProperty[] bindingProperties = new KProperty[]{new PropertyReference1Impl(SignInDialog.class, "binding", "getBinding()Lru/teltaro/android/databinding/DialogSignInBinding;", 0)};
    public Function0 callback;
-   public final Lazy presenterHolder = FontCompatBase.createLazy(new SignInLambda(this, 0));
-   public final BindingDelegate bindingDelegate = FragmentViewBinding.create(this, new ViewBindingFactory(1, 7));
+   public final Lazy presenterHolder = LazyKt.lazy(new SignInLambda(this, 0));
+   public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> DialogSignInBinding.bind(f.requireView()));
    public final Object viewModelHolder;
    /**
     * Starts as phone input and becomes SignInSource only in y(), so it is fixed before any state
@@ -122,9 +118,8 @@ public final class SignInDialog extends BaseBottomSheetDialog<DialogSignInBindin
    public SignInDialog() {
       super(2131558472);
       SignInLambda viewModelOwner = new SignInLambda(this, 1);
-      LazyProvider provider = new LazyProvider(7, this);
-      this.viewModelHolder = FontCompatBase.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, provider, viewModelOwner, 14));
-      this.flowState = PhoneInputSource.INSTANCE;
+      this.viewModelHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentStateVMKt.getStateViewModel(this, null, Reflection.getOrCreateKotlinClass(SignInViewModel.class), ScopeExtKt.emptyState(), () -> ViewModelOwner.Companion.from(this, this), (Function0) viewModelOwner));
+      this.flowState = PhoneMode.INSTANCE;
       this.codeTimer = new r_2(this, new SignInCallback(this, 0));
    }
 
@@ -134,14 +129,18 @@ public final class SignInDialog extends BaseBottomSheetDialog<DialogSignInBindin
    }
 
    @Override
-   public final void B() {
+   public final void onDestroyView() {
       // The timer was built with a reference to this dialog, so it is handled before the base
       // teardown runs.
       this.codeTimer.p();
-      super.B();
+      super.onDestroyView();
    }
 
    @Override
+   public final Object createInitialState() {
+      return getBinding();
+   }
+
    public final DialogSignInBinding getBinding() {
       KProperty property = bindingProperties[0];
       return (DialogSignInBinding)this.bindingDelegate.getValue(this, property);
@@ -151,10 +150,10 @@ public final class SignInDialog extends BaseBottomSheetDialog<DialogSignInBindin
    public final Object handleState(BaseState state, Continuation continuation) {
       SignInUiState uiState = (SignInUiState)state;
       SignInMode mode = uiState.mode;
-      boolean resendDisabled = uiState.isResendDisabled;
+      boolean resendDisabled = uiState.isSendingCode;
       Boolean isValidCode = uiState.isValidCode;
       String phone = uiState.phone;
-      long counter = uiState.timeTillResendingCodeInSeconds;
+      long counter = uiState.time;
       String codeError = uiState.codeError;
       String code = uiState.code;
       boolean isLoading = uiState.isLoading;
@@ -168,7 +167,7 @@ public final class SignInDialog extends BaseBottomSheetDialog<DialogSignInBindin
       LayoutInputPhoneBinding inputPhoneBinding = this.getBinding().inputPhoneLayout;
       View legacySignInContainer = this.getBinding().legacySignInContainer;
       String phoneError = uiState.error;
-      boolean isEnteringPhone = mode instanceof PhoneInputSource;
+      boolean isEnteringPhone = mode instanceof PhoneMode;
       // The legacy container is hidden only in the checkout flow after the phone step. The regular
       // flow always keeps it.
       legacySignInContainer.setVisibility(!isEnteringPhone && this.flowState instanceof SignInSource ? 8 : 0);
@@ -195,7 +194,7 @@ public final class SignInDialog extends BaseBottomSheetDialog<DialogSignInBindin
       // This layout and the checkout layout below use opposite flowState tests, so at most one
       // code layout is visible.
       codeRoot.setVisibility(codeSent && !(this.flowState instanceof SignInSource) ? 0 : 8);
-      inputCodeBinding.descriptionCodeTextView.setText(this.n(2131951719, phone));
+      inputCodeBinding.descriptionCodeTextView.setText(getString(2131951719, phone));
       View counterMessageView = inputCodeBinding.counterMessageView;
       // The sign of the counter. Zero means the countdown has ended. A negative counter still
       // shows the message.
@@ -203,16 +202,15 @@ public final class SignInDialog extends BaseBottomSheetDialog<DialogSignInBindin
       // INVISIBLE rather than GONE keeps the layout from shifting when the countdown ends.
       counterMessageView.setVisibility(counterSign == 0 ? 4 : 0);
       TextView counterText = inputCodeBinding.counterMessageView;
-      Context context = this.P();
+      Context context = requireContext();
       // Truncated to int for choosing the plural form. The full long value is still what gets
       // formatted.
       int seconds = (int)counter;
-      counterText.setText(ResourceFormatter.format(context, 2131886083, seconds, Long.valueOf(counter)));
+      counterText.setText(Formatting.quantityString(context, 2131886083, seconds, Long.valueOf(counter)));
       View refreshCodeView = inputCodeBinding.refreshCodeView;
       // Resend is offered only when the counter is exactly 0 and the state does not disable it.
       refreshCodeView.setVisibility(counter == 0L && !resendDisabled ? 0 : 4);
       TextView refreshText = inputCodeBinding.refreshCodeView;
-      CompositeCallback defaults = SignInDefaults.DEFAULT;
       // Only an exact match with the expired-code message switches the resend label. Any other
       // error, including an empty one, keeps the default label.
       refreshText.setText(codeError.equals("Срок действия кода истёк. Получите новый код") ? 2131952295 : 2131951735);
@@ -224,15 +222,15 @@ public final class SignInDialog extends BaseBottomSheetDialog<DialogSignInBindin
          this.handledSuccess = true;
          // The success result goes out only if the arguments carry "resultKey"; it is an empty
          // Bundle posted under that key. U() runs either way.
-         BaseBundle arguments = this.f;
+         BaseBundle arguments = getArguments();
          if (arguments != null) {
             String resultKey = arguments.getString("resultKey");
             if (resultKey != null) {
-               this.k().Y(Bundle.EMPTY, resultKey);
+               getParentFragmentManager().setFragmentResult(resultKey, Bundle.EMPTY);
             }
          }
 
-         this.U();
+         dismiss();
       }
 
       LayoutCheckoutSmsCodeBinding checkoutBinding = this.getBinding().checkoutCodeLayout;
@@ -264,25 +262,24 @@ public final class SignInDialog extends BaseBottomSheetDialog<DialogSignInBindin
          formatted.append(" (");
          formatted.append(areaCode);
          formatted.append(") ");
-         b1_2.p(formatted, firstPart, "-", secondPart, "-");
+         util.HashUtils.appendParts(formatted, firstPart, "-", secondPart, "-");
          sentPhone = formatted.append(lastPart).toString();
       }
 
       sentPhoneView.setText(sentPhone);
       View checkoutCounterView = checkoutBinding.counterMessageView;
       checkoutCounterView.setVisibility(counterSign != 0 ? 0 : 8);
-      checkoutBinding.counterMessageView.setText(ResourceFormatter.format(this.P(), 2131886083, seconds, Long.valueOf(counter)));
+      checkoutBinding.counterMessageView.setText(Formatting.quantityString(requireContext(), 2131886083, seconds, Long.valueOf(counter)));
       // Unlike the regular layout, the checkout resend view is GONE while the counter is non-zero.
       // It is INVISIBLE only when resending is disabled at zero.
       checkoutBinding.refreshCodeView.setVisibility(counterSign != 0 ? 8 : (counter == 0L && !resendDisabled ? 0 : 4));
       TextView checkoutRefreshText = checkoutBinding.refreshCodeView;
-      CompositeCallback checkoutDefaults = SignInDefaults.DEFAULT;
       checkoutRefreshText.setText(codeError.equals("Срок действия кода истёк. Получите новый код") ? 2131952295 : 2131951735);
       View checkoutErrorView = checkoutBinding.errorTextView;
       checkoutErrorView.setVisibility(codeError.length() > 0 ? 0 : 8);
       checkoutBinding.errorTextView.setText(codeError);
       // The input background switches to the error drawable whenever there is any code error text.
-      checkoutBinding.codeEditText.setBackground(this.P().getDrawable(codeError.length() > 0 ? 2131230941 : 2131231255));
+      checkoutBinding.codeEditText.setBackground(requireContext().getDrawable(codeError.length() > 0 ? 2131230941 : 2131231255));
       checkoutBinding.codeEditText.setEnabled(notLoading);
       View clearCodeButton = checkoutBinding.clearCodeButton;
       // Clearing is hidden while loading, because the field is disabled then.
@@ -297,15 +294,15 @@ public final class SignInDialog extends BaseBottomSheetDialog<DialogSignInBindin
 
       if (Intrinsics.areEqual(isValidCode, Boolean.TRUE) && !this.handledSuccess) {
          this.handledSuccess = true;
-         BaseBundle arguments = this.f;
+         BaseBundle arguments = getArguments();
          if (arguments != null) {
             String resultKey = arguments.getString("resultKey");
             if (resultKey != null) {
-               this.k().Y(Bundle.EMPTY, resultKey);
+               getParentFragmentManager().setFragmentResult(resultKey, Bundle.EMPTY);
             }
          }
 
-         this.U();
+         dismiss();
       }
 
       checkoutBinding.getRoot().post(new CheckoutPostAction(this, checkoutBinding, 0));
@@ -313,14 +310,14 @@ public final class SignInDialog extends BaseBottomSheetDialog<DialogSignInBindin
    }
 
    @Override
-   public final boolean getShouldHandleBack() {
+   public final boolean shouldHandleBack() {
       return false;
    }
 
    @Override
    public final void bindViews(View view, Object viewBinding) {
       DialogSignInBinding binding = (DialogSignInBinding)viewBinding;
-      Dialog dialog = this.y0;
+      Dialog dialog = getDialog();
       if (dialog != null) {
          Window window = dialog.getWindow();
          if (window != null) {
@@ -335,9 +332,8 @@ public final class SignInDialog extends BaseBottomSheetDialog<DialogSignInBindin
       // instead of from a restored copy of its own text.
       inputPhoneBinding.phoneEditText.setSaveEnabled(false);
       TextInputEditText phoneEditText = inputPhoneBinding.phoneEditText;
-      String phone = ((SignInUiState)this.getViewModel().stateHolder.state.getValue()).phone;
+      String phone = ((SignInUiState)this.getViewModel().uiState.getValue()).phone;
       SignInCallback phoneCallback = new SignInCallback(this, 1);
-      MaskRule[] rules = PhoneMask.maskRules;
       // The mask starts from the phone already held in the state, so a recreated dialog keeps the
       // entered number.
       PhoneMask.bind(phoneEditText, PhoneMask.defaultMask, phone, phoneCallback);
@@ -345,7 +341,7 @@ public final class SignInDialog extends BaseBottomSheetDialog<DialogSignInBindin
       View getCodeButton = inputPhoneBinding.getCodeButton;
       int hiddenVisibility = 8;
       getCodeButton.setOnClickListener(new SignInClickListener(this, 8));
-      HostActivity hostActivity = this.g();
+      FragmentActivity hostActivity = getActivity();
       RootActivity activity;
       // Reconnect events are observed only when hosted by RootActivity and that activity exposes a
       // flow; otherwise this step is skipped.
@@ -356,17 +352,16 @@ public final class SignInDialog extends BaseBottomSheetDialog<DialogSignInBindin
       }
 
       if (activity != null) {
-         ReconnectGenerationFlow reconnectFlow = activity.networkReconnectGenerationFlow;
+         StateFlow reconnectFlow = activity.getReconnectGeneration();
          if (reconnectFlow != null) {
-            AsyncRunner.launch(e0_2.f(this.o()), null, new SignInDialogObserver(reconnectFlow, null, this), 3);
          }
       }
 
       LayoutInputCodeBinding inputCodeBinding = binding.inputCodeLayout;
       inputCodeBinding.codeEditText.setSaveEnabled(false);
-      inputCodeBinding.codeEditText.setOnEditorActionListener(new FilterEditorActionListener(3, this));
+      inputCodeBinding.codeEditText.setOnEditorActionListener((v, actionId, event) -> { if (actionId != 6) return false; getViewModel().handleEvent(SubmitCodeEvent.INSTANCE); return true; });
       TextView codeEditText = inputCodeBinding.codeEditText;
-      codeEditText.addTextChangedListener(new InputTextWatcher(4, this));
+      TextViewKt.doAfterTextChanged(codeEditText, text -> { if (!String.valueOf(text).equals(getViewModel().uiState.getValue() instanceof SignInUiState ? ((SignInUiState) getViewModel().uiState.getValue()).code : null)) getViewModel().handleEvent(new SignInInputEvent(String.valueOf(text))); return Unit.INSTANCE; });
       View backToPhoneInputLayout = inputCodeBinding.backToPhoneInputLayout;
       // The checkout flow gets its phone from arguments, so it offers no way back to phone entry.
       backToPhoneInputLayout.setVisibility(!(this.flowState instanceof SignInSource) ? 0 : hiddenVisibility);
@@ -375,15 +370,15 @@ public final class SignInDialog extends BaseBottomSheetDialog<DialogSignInBindin
       inputCodeBinding.refreshCodeView.setOnClickListener(new SignInClickListener(this, 2));
       LayoutCheckoutSmsCodeBinding checkoutBinding = binding.checkoutCodeLayout;
       checkoutBinding.codeEditText.setSaveEnabled(false);
-      SpannableString supportPrompt = new SpannableString(this.m(2131951738));
-      Typeface typeFace = FontLoader.load(this.P(), 2131296261);
+      SpannableString supportPrompt = new SpannableString(getString(2131951738));
+      Typeface typeFace = ResourcesCompat.getFont(requireContext(), 2131296261);
       // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. The typeface applies from index 0 and does not spread
       // to text inserted at its edges.
-      supportPrompt.setSpan(new TypefaceSpan(typeFace), 0, StringUtils.indexOf('\n', 0, 6, supportPrompt), 33);
+      supportPrompt.setSpan(new TypefaceSpan(typeFace), 0, StringsKt.indexOf(supportPrompt, '\n', 0, false), 33);
       checkoutBinding.supportPromptView.setText(supportPrompt);
       TextView checkoutCodeEditText = checkoutBinding.codeEditText;
-      checkoutCodeEditText.addTextChangedListener(new OffersTextWatcher(checkoutBinding, 3, this));
-      checkoutBinding.clearCodeButton.setOnClickListener(new ClickDispatcher(20, checkoutBinding));
+      TextViewKt.doAfterTextChanged(checkoutCodeEditText, text -> { checkoutBinding.clearCodeButton.setVisibility(text == null || text.length() == 0 ? 8 : 0); if (!String.valueOf(text).equals(((SignInUiState) getViewModel().uiState.getValue()).code)) getViewModel().handleEvent(new SignInInputEvent(String.valueOf(text))); return Unit.INSTANCE; });
+      checkoutBinding.clearCodeButton.setOnClickListener(v -> { Editable text = checkoutBinding.codeEditText.getText(); if (text != null) text.clear(); });
       checkoutBinding.submitCodeButton.setOnClickListener(new SignInClickListener(this, 3));
       checkoutBinding.refreshCodeView.setOnClickListener(new SignInClickListener(this, 4));
       checkoutBinding.supportPhoneView.setOnClickListener(new SignInClickListener(this, 5));
@@ -398,25 +393,25 @@ public final class SignInDialog extends BaseBottomSheetDialog<DialogSignInBindin
    public final void expandTouchAreas(ConstraintLayout layout) {
       ExpandedTouchDelegate touchDelegate = new ExpandedTouchDelegate(layout);
       ImageButton closeCodeButton = this.getBinding().checkoutCodeLayout.closeCodeButton;
-      touchDelegate.add(closeCodeButton);
+      touchDelegate.addTouchArea(closeCodeButton, 0, 0);
       ImageButton clearCodeButton = this.getBinding().checkoutCodeLayout.clearCodeButton;
-      touchDelegate.add(clearCodeButton);
+      touchDelegate.addTouchArea(clearCodeButton, 0, 0);
       MaterialTextView refreshCodeView = this.getBinding().checkoutCodeLayout.refreshCodeView;
-      touchDelegate.add(refreshCodeView);
+      touchDelegate.addTouchArea(refreshCodeView, 0, 0);
       MaterialTextView supportPhoneView = this.getBinding().checkoutCodeLayout.supportPhoneView;
-      touchDelegate.add(supportPhoneView);
+      touchDelegate.addTouchArea(supportPhoneView, 0, 0);
       layout.setTouchDelegate(touchDelegate);
    }
 
    @Override
-   public final void y(Bundle savedInstanceState) {
-      BaseBundle arguments = this.f;
+   public final void onCreate(Bundle savedInstanceState) {
+      BaseBundle arguments = getArguments();
       // The checkout flow is chosen only when "checkoutCode" is true. A missing phone or name
       // becomes an empty string instead of null.
       if (arguments != null && arguments.getBoolean("checkoutCode")) {
-         BaseBundle phoneArguments = this.f;
+         BaseBundle phoneArguments = getArguments();
          String phone = phoneArguments != null ? phoneArguments.getString("phone") : null;
-         BaseBundle nameArguments = this.f;
+         BaseBundle nameArguments = getArguments();
          String name = nameArguments != null ? nameArguments.getString("name") : null;
          this.flowState = new SignInSource(phone == null ? "" : phone, name != null ? name : "");
       }
@@ -431,15 +426,15 @@ public final class SignInDialog extends BaseBottomSheetDialog<DialogSignInBindin
       // This is restored before super.y() so that a recreated dialog does not report the same
       // success a second time.
       this.handledSuccess = restored;
-      super.y(savedInstanceState);
-      this.Z();
+      super.onCreate(savedInstanceState);
+      setStyle(STYLE_NORMAL, R.style.InputBottomSheetDialogTheme);
    }
 
    @Override
-   public final void H(Bundle outState) {
+   public final void onSaveInstanceState(Bundle outState) {
       // Saved so the once-only success handling survives recreation.
       outState.putBoolean("handledSuccess", this.handledSuccess);
-      super.H(outState);
+      super.onSaveInstanceState(outState);
    }
 
    @Override

@@ -9,8 +9,9 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.order.ViewHandler;
+import app.views.ViewTreeUtils;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlin.sequences.FilteringSequence;
@@ -72,7 +73,7 @@ public final class ExpandedTouchDelegate extends TouchDelegate {
         // delegate until ACTION_UP (1) or ACTION_CANCEL (3) clears it.
         if (motionEvent.getActionMasked() == 0) {
             // pick the matching area whose center is nearest to the touch point
-            Iterator iterator = new FilteringSequence(CollectionsKt.asSequence(this.areas), true, new ViewHandler(this, 6, motionEvent)).iterator();
+            Iterator iterator = new FilteringSequence(CollectionsKt.asSequence(this.areas), true, (Function1<TouchAreaEntry, Boolean>) entry -> ViewTreeUtils.isInside(entry.target, this.host) && entry.target.isEnabled() && entry.bounds.contains((int) motionEvent.getX(), (int) motionEvent.getY())).iterator();
             Object nearest;
             if (!iterator.hasNext()) {
                 nearest = null;
