@@ -3,7 +3,6 @@ package ru.teltaro.android.data.repository_impl;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.EmptyList;
-import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.Pair;
@@ -47,10 +46,6 @@ import ru.teltaro.android.databinding.ItemBodyBinding;
 import ru.teltaro.android.databinding.ItemBonusBinding;
 import ru.teltaro.android.databinding.ItemQuestionBinding;
 import ru.teltaro.android.domen.model.content.ContentKt;
-import ru.teltaro.android.presentation.screen.article.article_details.ArticleDetailsFragment;
-import ru.teltaro.android.presentation.screen.article.list.ArticlesFragment;
-import ru.teltaro.android.presentation.screen.banner.details.BannerDetailsFragment;
-import ru.teltaro.android.presentation.screen.bonuses.BonusesFragment;
 
 /** Response mappings, line codecs and view holder factories; kind selects which one runs. */
 public final class ResponseDomainMapper implements Function1 {
@@ -212,7 +207,7 @@ public final class ResponseDomainMapper implements Function1 {
                 Object pair = null;
                 // Splitting happens only for a positive index. At index 0 the key would be empty,
                 // so such a line, like any line with a non-positive index, yields null.
-                int index = StringsKt.k0('|', 0, 6, string);
+                int index = StringsKt.indexOf(string, '|', 0, false);
                 if (index > 0) {
                     // The character at index belongs to neither half. For "ab|x,y" with index 2,
                     // the key is "ab" and the rest is "x,y".
@@ -220,7 +215,7 @@ public final class ResponseDomainMapper implements Function1 {
                     String substring2 = string.substring(index + 1);
                     // The rest is split on ","; parts are kept in their original order, and those
                     // for which StringsKt.isBlank is true are dropped.
-                    Iterable parts = StringsKt.t0(substring2, new String[]{","});
+                    Iterable parts = StringsKt.split(substring2, new String[]{","}, false, 0);
                     ArrayList filter = new ArrayList();
                     for (Object part : parts) {
                         if (!StringsKt.isBlank((String) part)) {
@@ -244,7 +239,6 @@ public final class ResponseDomainMapper implements Function1 {
             }
             case 18: {
                 ItemArticleLimitedBinding binding = (ItemArticleLimitedBinding) p0;
-                KProperty[] kPropertyArr = ArticleDetailsFragment.delegatedProperties;
                 // Each view holder branch casts p0 to its own binding type. A binding of any other
                 // type throws ClassCastException.
                 return new LimitedArticleViewHolder(binding);
@@ -257,22 +251,18 @@ public final class ResponseDomainMapper implements Function1 {
             }
             case 20: {
                 ItemArticleBinding binding = (ItemArticleBinding) p0;
-                KProperty[] kPropertyArr = ArticlesFragment.bindingProperties;
                 return new ArticleViewHolder(binding);
             }
             case 21: {
                 ItemBodyBinding binding = (ItemBodyBinding) p0;
-                KProperty[] kPropertyArr = BannerDetailsFragment.bindingProperties;
                 return new BodyViewHolder(binding, null, null, 6);
             }
             case 22: {
                 ItemBonusBinding binding = (ItemBonusBinding) p0;
-                KProperty[] kPropertyArr = BonusesFragment.bindingProperties;
                 return new BonusViewHolder(binding);
             }
             default: {
                 ItemQuestionBinding binding = (ItemQuestionBinding) p0;
-                KProperty[] kPropertyArr = BonusesFragment.bindingProperties;
                 return new QuestionViewHolder(binding);
             }
         }
