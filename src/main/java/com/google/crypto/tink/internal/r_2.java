@@ -1,46 +1,93 @@
 package com.google.crypto.tink.internal;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Bundle;
 
-import kotlin.jvm.functions.Function0;
-import verification.CodeExpiryChecker;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.Status;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlin.jvm.functions.Function1;
 
 /**
- * The sign-in sheet's code timer (a short name of the first commit): once a code was asked for at
- * a time, it calls back when the code's lifetime has run out. The sheet stops it with its view.
+ * The SMS code reader of the sign-in screens (a short name of the first commit). Started with the
+ * time a code was asked for, it waits for the next SMS through Play services' SMS user consent;
+ * once the user lets the app read it, the six-digit code in it goes to the callback. Stopped
+ * outside the code step.
  */
 public final class r_2 {
-    public final Object owner;
-    public final Function0 onExpired;
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    private final Runnable expire = this::fire;
+    /** Six digits not surrounded by other digits. */
+    private static final Pattern CODE = Pattern.compile("(?<!\\d)\\d{6}(?!\\d)");
+
+    public final Fragment fragment;
+    /** Gets the code read from the SMS. */
+    public final Object c;
+    private final ActivityResultLauncher<Intent> consent;
+    private BroadcastReceiver receiver;
+    private Context registeredIn;
     private Long requestedAt;
 
-    public r_2(Object owner, Function0 onExpired) {
-        this.owner = owner;
-        this.onExpired = onExpired;
+    public r_2(Fragment fragment, Function1 onCode) {
+        this.fragment = fragment;
+        this.c = onCode;
+        this.consent = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+            // A refused consent, a missing intent or message ends with no callback.
+            Intent data = result.getData();
+            String message = result.getResultCode() == -1 && data != null ? data.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE) : null;
+            if (message != null) {
+                Matcher matcher = CODE.matcher(message);
+                if (matcher.find()) {
+                    ((Function1) this.c).invoke(matcher.group());
+                }
+            }
+        });
     }
 
-    /** Counts from requestedAtMillis (a new request restarts the count, the same one keeps it). */
+    /** Waits for the SMS of the code asked for at requestedAtMillis (the same request keeps its wait). */
     public void j(Long requestedAtMillis) {
         if (requestedAtMillis == null || requestedAtMillis.equals(this.requestedAt)) {
             return;
         }
         p();
         this.requestedAt = requestedAtMillis;
-        long left = requestedAtMillis + CodeExpiryChecker.CODE_LIFETIME_MS - System.currentTimeMillis();
-        this.handler.postDelayed(this.expire, Math.max(0L, left) + 1);
+        Context context = this.fragment.requireContext();
+        this.receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                Bundle extras = intent.getExtras();
+                Status status = extras != null ? (Status) extras.get(SmsRetriever.EXTRA_STATUS) : null;
+                Intent consentIntent = status != null && status.getStatusCode() == 0 ? (Intent) extras.getParcelable(SmsRetriever.EXTRA_CONSENT_INTENT) : null;
+                if (consentIntent != null && r_2.this.fragment.isAdded()) {
+                    r_2.this.consent.launch(consentIntent);
+                }
+            }
+        };
+        IntentFilter filter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.registerReceiver(this.receiver, filter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
+        } else {
+            context.registerReceiver(this.receiver, filter, SmsRetriever.SEND_PERMISSION, null);
+        }
+        this.registeredIn = context;
+        SmsRetriever.getClient(context).startSmsUserConsent(null);
     }
 
-    /** Stops the count. */
+    /** Stops waiting. */
     public void p() {
-        this.handler.removeCallbacks(this.expire);
+        if (this.receiver != null) {
+            this.registeredIn.unregisterReceiver(this.receiver);
+            this.receiver = null;
+        }
         this.requestedAt = null;
-    }
-
-    private void fire() {
-        // requestedAt stays: the same request does not count again.
-        this.onExpired.invoke();
     }
 }

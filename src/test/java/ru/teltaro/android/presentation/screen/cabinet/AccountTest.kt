@@ -20,6 +20,9 @@ import bonuses.LoadMoreBonuses
 import app.referral.ReferralUiState
 import androidx.lifecycle.SavedStateHandle
 import android.view.View
+import android.app.Activity
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.Status
 import ru.teltaro.android.presentation.dialog.sign_in.DialogLauncher
 import ru.teltaro.android.presentation.dialog.sign_in.SignInDialog
 import app.profile2.InputNameUiState
@@ -194,7 +197,11 @@ class AccountTest {
         assertEquals("Неверный код", await { codeStep.errorTextView.text.toString().ifEmpty { null } })
         assertEquals(false, tokens.hasAccessToken.value)
 
-        codeStep.codeEditText.setText(server.store.codes.getValue("79005550102"))
+        // The right code comes by SMS: Play services asks the user, who lets the app read it.
+        activity.sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION).putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS).putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, Intent("sms.consent")), SmsRetriever.SEND_PERMISSION)
+        shadowOf(Looper.getMainLooper()).idle()
+        val consent = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Код для входа: ${server.store.codes.getValue("79005550102")}"))
         await { signedIn.takeIf { it } }
         assertTrue(tokens.hasAccessToken.value)
         assertTrue(runBlocking { tokens.getRefreshToken() }!!.isNotEmpty())
