@@ -1,6 +1,7 @@
 package ru.teltaro.android.data.repository_impl;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import ru.teltaro.android.domen.request.LoginData;
 
 /**

@@ -1,6 +1,7 @@
 package ru.teltaro.android.data.repository_impl;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 
 /**
  * Holds the state of getAccessToken across its suspensions. The resumed value is kept in value.
