@@ -247,6 +247,10 @@ public final class Store {
                 loyalty.addProperty("error", "Промокод не найден или не действует для этой корзины");
             }
         }
+        // The bonuses the order will earn: the shop's percent of what is paid, in whole rubles.
+        JsonObject bonuses = new JsonObject();
+        bonuses.addProperty("willEarn", sum.subtract(promoDiscount).multiply(settings.get("bonusPercent").getAsBigDecimal()).intValue() / 100);
+        loyalty.add("totalBonuses", bonuses);
         JsonObject items = new JsonObject();
         items.add("available", available);
         items.add("unavailable", unavailable);

@@ -176,6 +176,7 @@ class ApiRepositoriesTest {
         val accepted = basket.checkPromocode("ZDOROVO").data!!
         assertEquals(0, BigDecimal("70").compareTo(accepted.loyalty.promocodeDiscount))
         assertEquals(0, BigDecimal("632").compareTo(accepted.totalPrice))
+        assertEquals(31, accepted.loyalty.totalBonuses.willEarn)
 
         basket.addProductsToCart(listOf(product))
         assertEquals(emptyList<Any>(), basket.cartItemsCache.value)
