@@ -5,6 +5,7 @@ import app.network.base.ResultWrapper
 import app.network.base.SuccessResult
 import app.presentation.flow.BaseState
 import app.presentation.flow.TracedViewModel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -22,6 +23,9 @@ import ru.teltaro.android.domen.request.PatchUserProfileData
  */
 class NotificationSettingsViewModel(val repository: CatalogRepositoryImpl) : TracedViewModel(0) {
     val uiState = MutableStateFlow(MailingUiState(true, "", repository.userProfileFlow.value, 0, null))
+
+    /** One-shot results for the screen: a refused e-mail, or the settings saved. */
+    val events = MutableSharedFlow<ItemCallbackKind>(extraBufferCapacity = 1)
 
     init {
         launch(dispatchProvider) {
@@ -70,6 +74,7 @@ class NotificationSettingsViewModel(val repository: CatalogRepositoryImpl) : Tra
         val email = state.userProfile?.email.orEmpty()
         if (settings.anyEmailEnable && !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             uiState.value = MailingUiState(false, "Введите корректный e-mail", state.userProfile, state.selectionStartEmail, settings)
+            events.tryEmit(ItemCallbackKinds.Valid)
             return
         }
         uiState.value = MailingUiState(true, "", state.userProfile, state.selectionStartEmail, settings)
@@ -80,8 +85,15 @@ class NotificationSettingsViewModel(val repository: CatalogRepositoryImpl) : Tra
                     { UserProfileDtoKt.toUserProfile(it?.data) }, { profile: UserProfile -> repository.userProfileFlow.value = profile }) as ResultWrapper<*>
             }
             uiState.value = MailingUiState(false, errorOf(result), uiState.value.userProfile, uiState.value.selectionStartEmail, settings)
+            if (result is SuccessResult) events.tryEmit(ItemCallbackKinds.Invalid)
         }
     }
 
     override fun getState(): StateFlow<BaseState> = uiState
 }
+
+/** A one-shot result of the notification settings screen. */
+interface ItemCallbackKind
+
+/** Valid: the e-mail check refused the address (the screen says so); Invalid: the settings were saved (the screen closes). */
+enum class ItemCallbackKinds : ItemCallbackKind { Valid, Invalid }

@@ -34,6 +34,11 @@ import app.signin.TimerFormatter
 import tracing.NoOpMetricsFactory
 import app.listeners.ActiveState
 import app.listeners.EmptyState
+import app.listeners.ItemCallbackKind
+import app.listeners.ItemCallbackKinds
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.listeners.MailingUiState
 import app.listeners.NamedIndex
 import app.listeners.PressedState
@@ -161,17 +166,22 @@ class AccountTest {
         signIn()
         runBlocking { repository.syncUserData() }
         val mailing = NotificationSettingsViewModel(repository)
+        val results = ArrayList<ItemCallbackKind>()
+        val collecting = CoroutineScope(Dispatchers.Unconfined).launch { mailing.events.collect { results += it } }
         val loaded = awaitState(mailing) { (it as MailingUiState).notificationSettings }
         mailing.onEvent(ActiveState(!loaded.marketingNotifications.push))
         mailing.onEvent(EmptyState.INSTANCE)
         awaitState(mailing) { (it as MailingUiState).takeIf { s -> !s.isLoading } }
         val reloaded = NotificationSettingsViewModel(repository)
         assertEquals(!loaded.marketingNotifications.push, awaitState(reloaded) { (it as MailingUiState).notificationSettings }.marketingNotifications.push)
+        assertEquals(listOf(ItemCallbackKinds.Invalid), results)
 
         mailing.onEvent(PressedState(true))
         mailing.onEvent(NamedIndex("not-an-email", 12))
         mailing.onEvent(EmptyState.INSTANCE)
         assertEquals("Введите корректный e-mail", (mailing.state.value as MailingUiState).error)
+        assertEquals(ItemCallbackKinds.Valid, results.last())
+        collecting.cancel()
     }
 
     @Test
@@ -252,7 +262,7 @@ class AccountTest {
         val state = awaitState(fragment.screenConfig) { (it as BonusesState).takeIf { s -> s.allBonuses.isNotEmpty() && s.grade != null } }
         shadowOf(Looper.getMainLooper()).idle()
         val binding = fragment.createArgs()!!
-        assertEquals(minOf(10, state.allBonuses.size), binding.bonusesRecyclerView.adapter!!.itemCount)
+        assertEquals(minOf(10, state.allBonuses.size), await { binding.bonusesRecyclerView.adapter!!.itemCount.takeIf { it > 0 } })
         assertTrue(binding.bonusesView.text.contains(state.total.toString()))
 
         binding.gradeInfoView.performClick()

@@ -6,7 +6,6 @@ import kotlin.Lazy;
 
 import app.sequences.BoundReporterFunction;
 
-import app.profile.MultiCallback;
 
 import app.analytics.PerformanceTracer;
 
@@ -16,9 +15,9 @@ import dialogs.NotificationsClickListener;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import contracts.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 
 
@@ -31,7 +30,7 @@ public final class EnableNotificationsDialog extends SimpleBottomSheetDialog<Dia
      * Registered in a field initializer, which satisfies the rule that activity-result launchers
      * must be registered before the fragment is created.
      */
-    public final ResultLauncher notificationPermissionLauncher = registerForActivityResult(new ResultContract(1), new MultiCallback(20, this));
+    public final ActivityResultLauncher notificationPermissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), granted -> dismiss());
 
     @Override
     public final PerformanceTracer getPresenter() {

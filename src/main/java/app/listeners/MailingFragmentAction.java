@@ -3,10 +3,10 @@ package app.listeners;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import app.analytics.PerformanceTracer;
 import app.util.container.ImageLoader;
-import lang.Unit;
+import kotlin.Unit;
 import ru.teltaro.android.presentation.screen.cabinet.mailing.MailingFragment;
 
 /**
@@ -28,11 +28,9 @@ public final class MailingFragmentAction implements Function0 {
         MailingFragment fragment = this.fragment;
         switch (i) {
             case 0:
-                KProperty[] bindingProperties = MailingFragment.bindingProperties;
-                return new PerformanceTracer(e0_2.f(fragment), "MailingFragment");
+                return new PerformanceTracer(LifecycleOwnerKt.getLifecycleScope(fragment), "MailingFragment");
             default:
-                KProperty[] bindingProperties2 = MailingFragment.bindingProperties;
-                ImageLoader.with(fragment).clear();
+                ImageLoader.findNavController(fragment).popBackStack();
                 return Unit.INSTANCE;
         }
     }

@@ -11,30 +11,30 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.Pair;
 
-import app.fonts.a_2;
+import kotlin.LazyKt;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.factory.BindingFactory;
-import app.factory.OwnerProducer;
-import app.factory.SwitchFactory;
-import app.factory.ViewModelInitializer;
+import org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
+import app.listeners.SwitchFactory;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import app.listeners.CheckedChangeListener;
-import app.listeners.ClickDispatcher;
-import app.listeners.InputTextWatcher;
-import app.listeners.LayoutChangeListener;
+import app.listeners.NotificationSettingsEvent;
+import app.listeners.EmptyState;
+import app.listeners.NamedIndex;
+import android.view.ViewGroup;
 import app.listeners.MailingFragmentAction;
 import app.listeners.MailingLoadCoroutine;
 import app.listeners.MailingUiState;
 import app.listeners.NotificationSettingsViewModel;
 
-import app.navigation.RootRouter;
+import app.analytics.PerformanceTracer;
 
 import app.presentation.flow.BaseState;
 import app.presentation.flow.ErrorHandlingFragment;
@@ -43,12 +43,19 @@ import app.presentation.flow.TracedViewModel;
 import app.ui.ViewExtensions;
 
 
-import F5.D_2;
+import kotlinx.coroutines.BuildersKt;
 
 import com.kyleduo.switchbutton.SwitchButton;
 
 
 import java.util.List;
+import android.text.Editable;
+import android.text.TextWatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import app.ui2.ViewUtils;
 
 
 import ru.teltaro.android.databinding.FragmentMailingBinding;
@@ -65,10 +72,10 @@ import ru.teltaro.android.presentation.view.PolzaToolbar;
  */
 public final class MailingFragment extends ErrorHandlingFragment {
     public static final KProperty[] delegatedProperties;
-    public final ViewBindingProperty bindingDelegate = p2.e_2.y(this, new BindingFactory(1, 6));
+    public final ViewBindingProperty bindingDelegate = p2.e_2.y(this, v -> FragmentMailingBinding.bind((View) v));
     public final Object viewModelLazy;
     public final Lazy navigatorLazy;
-    public final InputTextWatcher emailTextWatcher;
+    public final TextWatcher emailTextWatcher;
 
     // Property references used to resolve the view binding delegate
     static {
@@ -79,13 +86,19 @@ public final class MailingFragment extends ErrorHandlingFragment {
 
     public MailingFragment() {
         super(2131558499);
-        OwnerProducer ownerProducer = new OwnerProducer(7, this);
         // Unsynchronized lazy, so the view model must be first read from a single thread.
-        viewModelLazy = a_2.u(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 7, ownerProducer));
-        navigatorLazy = a_2.v(new MailingFragmentAction(this, 0));
+        viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentStateVMKt.getStateViewModel(this, null, Reflection.getOrCreateKotlinClass(NotificationSettingsViewModel.class), ScopeExtKt.emptyState(), () -> ViewModelOwner.Companion.from(this, this), null));
+        navigatorLazy = LazyKt.lazy(new MailingFragmentAction(this, 0));
         // A single watcher instance is kept so that setEmailWatcherEnabled removes exactly the
         // watcher it added earlier.
-        emailTextWatcher = new InputTextWatcher(0, this);
+        emailTextWatcher = new TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+            // The text goes with the cursor position, so the state can put the cursor back after re-rendering.
+            @Override public void afterTextChanged(Editable editable) {
+                ((NotificationSettingsViewModel) getViewModel()).onEvent(new NamedIndex(String.valueOf(editable), getBinding().emailEditText.getSelectionStart()));
+            }
+        };
     }
 
     @Override
@@ -93,7 +106,7 @@ public final class MailingFragment extends ErrorHandlingFragment {
         super.onViewCreated(view, savedInstanceState);
         // The load starts only after the base class has set up the view, so the coroutine can
         // reach the binding.
-        D_2.p(e0_2.f(o()), null, new MailingLoadCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new MailingLoadCoroutine(this));
     }
 
     @Override
@@ -196,10 +209,10 @@ public final class MailingFragment extends ErrorHandlingFragment {
             // Set, not added, so each render replaces the switch's previous listener instead of
             // stacking another.
             for (Pair switchHandler : (List<Pair>) CollectionsKt.listOf(switchHandlers)) {
-                Object first = switchHandler.first;
+                Object first = switchHandler.getFirst();
                 SwitchButton button = (SwitchButton) first;
-                Function1 onCheckedChange = (Function1) switchHandler.second;
-                button.setOnCheckedChangeListener(new CheckedChangeListener(this, 0, onCheckedChange));
+                Function1 onCheckedChange = (Function1) switchHandler.getSecond();
+                button.setOnCheckedChangeListener((view, checked) -> ((NotificationSettingsViewModel) getViewModel()).onEvent((NotificationSettingsEvent) onCheckedChange.invoke(checked)));
             }
         }
         View progressBar = getBinding().progressBar;
@@ -209,11 +222,10 @@ public final class MailingFragment extends ErrorHandlingFragment {
     }
 
     @Override
-    public final RootRouter getNavigator() {
-        return (RootRouter) navigatorLazy.getValue();
+    public final PerformanceTracer getNavigator() {
+        return (PerformanceTracer) navigatorLazy.getValue();
     }
 
-    @Override
     public final TracedViewModel getViewModel() {
         // Cast to the concrete view model type held by the lazy.
         return (NotificationSettingsViewModel) ((Lazy) viewModelLazy).getValue();
@@ -229,22 +241,36 @@ public final class MailingFragment extends ErrorHandlingFragment {
         String title = getString(2131951963);
         toolbar.setTitle(title);
         toolbarBinding.toolbar.setOnBackClick(new MailingFragmentAction(this, 1));
-        toolbarBinding.toolbar.addOnLayoutChangeListener(new LayoutChangeListener(0, toolbarBinding));
-        binding.saveButton.setOnClickListener(new ClickDispatcher(0, this));
+        toolbarBinding.toolbar.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            // The content starts dp(16) below the toolbar; setting the params again asks for a new layout.
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) toolbarBinding.nestedLayout.getLayoutParams();
+            params.setMargins(0, v.getHeight() + ViewUtils.dpToPx(16), 0, ViewUtils.dpToPx(36));
+            toolbarBinding.nestedLayout.setLayoutParams(params);
+        });
+        binding.saveButton.setOnClickListener(v -> ((NotificationSettingsViewModel) getViewModel()).onEvent(EmptyState.INSTANCE));
         NestedScrollView content = binding.content;
         // The fragment must be hosted by RootActivity, or this cast throws ClassCastException.
-        ViewExtensions.setDropDownShadowOnScroll(content, ((RootActivity) requireActivity()).getRootLayout());
+        ViewExtensions.setDropDownShadowOnScroll(content, ((RootActivity) requireActivity()).getBinding().rootLayout);
         // First attachment of the e-mail watcher. TextView keeps a list of watchers, so an
         // unpaired second enable would report each edit twice.
         setEmailWatcherEnabled(true);
     }
 
     @Override
+    public final Object createArgs() {
+        return getBinding();
+    }
+
+    @Override
+    public final TracedViewModel getScreenConfig() {
+        return getViewModel();
+    }
+
     public final FragmentMailingBinding getBinding() {
         KProperty property = delegatedProperties[0];
         // Resolves the binding through the delegate, keyed by the property reference created in
         // the static block.
-        return (FragmentMailingBinding) bindingDelegate.a(this, property);
+        return (FragmentMailingBinding) bindingDelegate.getValue(this, property);
     }
 
     /**
@@ -253,7 +279,7 @@ public final class MailingFragment extends ErrorHandlingFragment {
      */
     public final void setEmailWatcherEnabled(boolean enabled) {
         FragmentMailingBinding binding = getBinding();
-        InputTextWatcher watcher = this.emailTextWatcher;
+        TextWatcher watcher = this.emailTextWatcher;
         if (enabled) {
             binding.emailEditText.addTextChangedListener(watcher);
             return;

@@ -1,5 +1,6 @@
 package app.listeners
 
+import app.util.container.ImageLoader
 import kotlinx.coroutines.CoroutineScope
 import ru.teltaro.android.presentation.screen.cabinet.mailing.MailingFragment
 
@@ -11,10 +12,13 @@ class MailingLoadCoroutine(private val fragment: MailingFragment) : suspend (Cor
 
     override suspend fun invoke(scope: CoroutineScope) {
         val mailingFragment = fragment
-        val notificationViewModel = mailingFragment.viewModel
+        val notificationViewModel = mailingFragment.viewModel as NotificationSettingsViewModel
         val events = notificationViewModel.events
-        val mailingActionHandler = MailingActionHandler(0, mailingFragment)
-        events.collect(mailingActionHandler)
+        events.collect { kind ->
+            // Valid: the e-mail check refused the address; Invalid: the settings were saved, the screen closes.
+            if (kind == ItemCallbackKinds.Valid) mailingFragment.showSnackbar("Введите корректный e-mail", null)
+            else ImageLoader.findNavController(mailingFragment).popBackStack()
+        }
     }
 
 }
