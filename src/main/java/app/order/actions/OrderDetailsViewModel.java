@@ -22,7 +22,7 @@ import ru.teltaro.android.data.repository_impl.SourceTargetHolder;
 import ru.teltaro.android.presentation.screen.orders.details.OrderDetailsArgs;
 
 public final class OrderDetailsViewModel extends TracedViewModel {
-    public final Function0 clock;
+    public final Function0<Long> clock;
     public Job actionJob;
     public Job orderJob;
     public final MutableStateFlow<OrderDetailsUiState> mutableState;

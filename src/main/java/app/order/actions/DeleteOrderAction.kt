@@ -12,7 +12,7 @@ internal suspend fun OrderDetailsViewModel.deleteOrderAction(
     mutableState.update { it.copy(isCanceling = true) }
     // The failure message is read from this result below, so it is kept rather than discarded.
     val result = orderRepository.executeSafelyNoHandler { orderRepository.source.deleteOrder(orderId, DeleteOrderData(reason)) }
-    val isSuccess = result is SuccessResult
+    val isSuccess = result is SuccessResult<*>
     mutableState.update {
         it.copy(
             orderCanceled = isSuccess,

@@ -65,7 +65,7 @@ public final class OrderDetailsEffects implements Function0 {
                 return ParametersHolderKt.parametersOf(((OrderDetailsNavArgs) orderDetailsFragment.navArgs.getValue()).getArgs());
             default:
                 KProperty[] kPropertyArr5 = OrderDetailsFragment.delegatedProperties;
-                return new BindingListAdapter(new ItemCallbackKind(29), binding -> new OrderItemHolder((ItemOrderItemBinding) binding, OrderItemMode.ORDER_DETAILS), DiffCallback.ORDER_ITEM, (item, position) -> {
+                return new BindingListAdapter(new ItemCallbackKind(29), binding -> new OrderItemHolder((ItemOrderItemBinding) binding, OrderItemMode.ORDER_DETAILS), DiffCallback.Companion.getORDER_ITEM(), (item, position) -> {
                     ErrorHandlingFragment.handleActionClick(orderDetailsFragment, new ToProductDetailsDirections(((OrderItem) item).getId()));
                     return unit;
                 });

@@ -1,6 +1,6 @@
 package app.order.actions
 
-import app.network.base.ErrorMessages
+import app.network.base.StringUtils
 import kotlinx.coroutines.flow.update
 import ru.teltaro.android.data.repository_impl.BasketRepositoryImpl
 import ru.teltaro.android.domen.model.cart.CartQuantityLimitException
@@ -29,7 +29,7 @@ suspend fun OrderDetailsViewModel.addOrderToCart(productId: String) {
                     is CartQuantityLimitException -> "Нужно больше? Позвоните и мы оформим заказ: 8 (800) 000-00-00"
                     // An empty string on success clears any earlier error message.
                     null -> ""
-                    else -> (exception as? Exception)?.let { ErrorMessages.describe(it) }
+                    else -> (exception as? Exception)?.let { StringUtils.messageOf(it) }
                         ?: "Техническая ошибка. Попробуйте еще раз"
                 },
         )

@@ -4,11 +4,9 @@ import kotlin.Lazy;
 
 import app.analytics.PerformanceTracer;
 
-import app.fonts.FontCompatBase;
 
-import app.order.ViewHandler;
+import kotlin.jvm.functions.Function1;
 
-import app.profile.MultiActionClickListener;
 
 import app.sequences.BoundReporterFunction;
 
@@ -33,8 +31,8 @@ import ru.teltaro.android.presentation.base.SimpleBottomSheetDialog;
  * class.
  */
 public final class CancelOrderDialog extends SimpleBottomSheetDialog<DialogCancelOrderBinding> {
-    public final Lazy dialogBinding = FontCompatBase.createLazy(new BoundReporterFunction(16, this));
-    public ViewHandler cancelOrderAction;
+    public final Lazy dialogBinding = kotlin.LazyKt.lazy(new BoundReporterFunction(16, this));
+    public Function1 cancelOrderAction;
 
     @Override
     public final PerformanceTracer getPresenter() {
@@ -63,15 +61,15 @@ public final class CancelOrderDialog extends SimpleBottomSheetDialog<DialogCance
             }
         }
         // Index 9 picks the listener's action. The listener gets both this dialog and the binding.
-        binding2.enableButton.setOnClickListener(new MultiActionClickListener(this, 9, binding2));
+        binding2.enableButton.setOnClickListener(v -> { dismiss(); if (cancelOrderAction != null) cancelOrderAction.invoke(String.valueOf(binding2.cancelOrderDescriptionEditText.getText())); });
         // The description field gets its own touch listener, separate from the button's click
         // handling.
         binding2.cancelOrderDescriptionEditText.setOnTouchListener(new MultiTouchListener(0));
     }
 
     @Override
-    public final void y(Bundle bundle) {
-        super.y(bundle);
-        Z();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NORMAL, ru.teltaro.android.R.style.InputBottomSheetDialogTheme);
     }
 }

@@ -29,20 +29,20 @@ import app.order.actions.OrderDetailsNavArgs;
 import app.order.actions.OrderDetailsUiState;
 import app.order.actions.OrderDetailsViewModel;
 
-import app.phone.PhoneFormatter;
+import phone.PhoneFormatter;
 
 import app.presentation.flow.BaseState;
 import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.ErrorHandlingFragment;
 import app.presentation.flow.TracedViewModel;
 
-import app.presentation.viewmodel.ViewModelFactoryLambda;
+import org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt;
 
 import summary.OrderSummary;
 import summary.OrderSummaryKt;
 
-import app.util.ResourceFormatter;
-import app.util.ViewUtils;
+import app.ui2.ResourceFormatter;
+import app.ui2.ViewUtils;
 
 import app.util.container.ImageLoader;
 
@@ -91,7 +91,7 @@ public final class OrderDetailsFragment extends ErrorHandlingFragment {
     public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(OrderDetailsNavArgs.class), new FragmentArgumentProvider(this, 0));
     public final kotlin.Lazy toolbarState = LazyKt.lazy(new OrderDetailsEffects(this, 2));
     public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragment(this, (OrderDetailsFragment f) -> FragmentOrderDetailsBinding.bind(f.requireView()));
-    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelFactoryLambda(this, new FragmentArgumentProvider(this, 1), new OrderDetailsEffects(this, 3), 6));
+    public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentStateVMKt.getStateViewModel(this, null, Reflection.getOrCreateKotlinClass(OrderDetailsViewModel.class), org.koin.androidx.viewmodel.scope.ScopeExtKt.emptyState(), () -> org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(this, this), new OrderDetailsEffects(this, 3)));
     public final kotlin.Lazy itemsAdapter = LazyKt.lazy(new OrderDetailsEffects(this, 4));
 
     static {
@@ -113,7 +113,7 @@ public final class OrderDetailsFragment extends ErrorHandlingFragment {
         Object viewModelLazy = this.viewModelLazy;
         if (orderRepeated) {
             // Clear the repeat flag atomically before leaving the screen
-            MutableStateFlow stateFlow = ((OrderDetailsViewModel) ((Lazy) viewModelLazy).getValue()).state;
+            MutableStateFlow stateFlow = ((OrderDetailsViewModel) ((Lazy) viewModelLazy).getValue()).mutableState;
             Object value;
             // Retries with a fresh value whenever another writer changed the state between the
             // read and the write, so concurrent updates are not overwritten. If the flag stayed
@@ -213,10 +213,10 @@ public final class OrderDetailsFragment extends ErrorHandlingFragment {
             Integer shelfLifeDays = deliveryDetails6 != null ? Integer.valueOf(deliveryDetails6.getShelfLifeDays()) : null;
             Object[] formatArgs = new Object[1];
             // Missing delivery details count as 0 days, so the plural still gets a number.
-            int days = ViewUtils.orZero(shelfLifeDays);
+            int days = ViewUtils.unboxIntOrZero(shelfLifeDays);
             Context context = requireContext();
             formatArgs[0] = days;
-            textView5.setText(ResourceFormatter.getQuantityString(context, R.plurals.time_plurals_shelf_life, days, formatArgs));
+            textView5.setText(ResourceFormatter.getPluralString(context, R.plurals.time_plurals_shelf_life, days, formatArgs));
             TextView textView6 = orderDetailsHeader.paymentInfoView;
             SpannableStringBuilder spannableStringBuilderBuilder = new SpannableStringBuilder();
             // Style 1 is Typeface.BOLD. It is applied only to the price, from the builder's start
@@ -234,7 +234,7 @@ public final class OrderDetailsFragment extends ErrorHandlingFragment {
             spannableStringBuilderBuilder.setSpan(styleSpan, length, spannableStringBuilderBuilder.length(), 17);
             textView6.setText(spannableStringBuilderBuilder.append((CharSequence) " ")
                     .append((CharSequence) getString(R.string.order_details_header_items,
-                    ResourceFormatter.getQuantityString(requireContext(), R.plurals.item_plurals, order.getItemsCount(), Integer.valueOf(order.getItemsCount())))));
+                    ResourceFormatter.getPluralString(requireContext(), R.plurals.item_plurals, order.getItemsCount(), Integer.valueOf(order.getItemsCount())))));
             TextView textView7 = orderDetailsHeader.nameView;
             DeliveryDetails deliveryDetails7 = order.getDeliveryDetails();
             textView7.setText(deliveryDetails7 != null ? deliveryDetails7.getBuyerName() : null);
@@ -252,7 +252,7 @@ public final class OrderDetailsFragment extends ErrorHandlingFragment {
             Intrinsics.checkNotNullExpressionValue(orderRepeatButton, "orderRepeatButton");
             Status status2 = order.getStatus();
             // Shown only when the status exists and is repeatable. A null status hides the button.
-            orderRepeatButton.setVisibility(ViewUtils.orFalse(status2 != null ? Boolean.valueOf(status2.isRepeatable()) : null) ? 0 : 8);
+            orderRepeatButton.setVisibility(ViewUtils.unboxOrFalse(status2 != null ? Boolean.valueOf(status2.isRepeatable()) : null) ? 0 : 8);
             // Listeners are re-created on every state, so a click acts on the state that was last
             // rendered.
             orderDetailsHeader.orderRepeatButton.setOnClickListener(new OrderActionClickListener(this, uiState, 0));
@@ -273,21 +273,21 @@ public final class OrderDetailsFragment extends ErrorHandlingFragment {
         if (order != null) {
             Bonuses bonuses = order.getBonuses();
             // Missing bonuses count as 0. A zero value then drops the matching summary row.
-            int accrued = ViewUtils.orZero(bonuses != null ? Integer.valueOf(bonuses.getAccrued()) : null);
+            int accrued = ViewUtils.unboxIntOrZero(bonuses != null ? Integer.valueOf(bonuses.getAccrued()) : null);
             Bonuses bonuses2 = order.getBonuses();
-            int spent = ViewUtils.orZero(bonuses2 != null ? Integer.valueOf(bonuses2.getSpent()) : null);
+            int spent = ViewUtils.unboxIntOrZero(bonuses2 != null ? Integer.valueOf(bonuses2.getSpent()) : null);
             LayoutOrderSummaryBinding summaryRows = orderDetailsFooter.summaryRows;
             Intrinsics.checkNotNullExpressionValue(summaryRows, "summaryRows");
-            String itemsText = ResourceFormatter.getQuantityString(requireContext(), R.plurals.item_plurals, order.getItemsCount(), order.getItemsCount());
+            String itemsText = ResourceFormatter.getPluralString(requireContext(), R.plurals.item_plurals, order.getItemsCount(), order.getItemsCount());
             // Rows given null are left out of the summary. The total row is always present.
             if (order.getItemsCount() == 0) {
                 itemsText = null;
             }
-            String accruedText = getString(R.string.order_details_footer_labels_bonuses_accrued, ResourceFormatter.getQuantityString(requireContext(), R.plurals.bonus_plurals, accrued, accrued));
+            String accruedText = getString(R.string.order_details_footer_labels_bonuses_accrued, ResourceFormatter.getPluralString(requireContext(), R.plurals.bonus_plurals, accrued, accrued));
             if (accrued == 0) {
                 accruedText = null;
             }
-            String spentText = getString(R.string.order_details_footer_labels_bonuses_spent, ResourceFormatter.getQuantityString(requireContext(), R.plurals.bonus_plurals, spent, spent));
+            String spentText = getString(R.string.order_details_footer_labels_bonuses_spent, ResourceFormatter.getPluralString(requireContext(), R.plurals.bonus_plurals, spent, spent));
             if (spent == 0) {
                 spentText = null;
             }

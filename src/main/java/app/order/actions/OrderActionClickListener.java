@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 
 
-import app.order.ViewHandler;
+import kotlin.jvm.functions.Function1;
 
 import ru.teltaro.android.presentation.dialog.cancel_order.CancelOrderDialog;
 import ru.teltaro.android.presentation.screen.orders.details.OrderDetailsFragment;
@@ -49,7 +49,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(fragmentManagerN, "getSupportFragmentManager(...)");
                 // The dialog is given a callback built from the fragment and the same state
                 // snapshot; the dialog class name serves as its tag.
-                ViewHandler cancelOrderAction = new ViewHandler(orderDetailsFragment, 1, orderDetailsUiState);
+                Function1 cancelOrderAction = reason -> { ((OrderDetailsViewModel) ((Lazy) orderDetailsFragment.viewModelLazy).getValue()).handleAction(new CancelOrderAction(orderDetailsUiState.order.getId(), (String) reason)); return kotlin.Unit.INSTANCE; };
                 CancelOrderDialog cancelOrderDialog = new CancelOrderDialog();
                 cancelOrderDialog.cancelOrderAction = cancelOrderAction;
                 cancelOrderDialog.show(fragmentManagerN, CancelOrderDialog.class.getName());
