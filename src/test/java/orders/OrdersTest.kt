@@ -4,12 +4,22 @@ import android.os.Looper
 import app.analytics.AnalyticsTracker
 import app.analytics2.ServiceFactory
 import app.analytics2.TokenRefreshInterceptor
+import app.analytics.EcommerceTracker
 import app.api.AuthApi
+import app.api.BasketApi
+import app.api.ContentApi
 import app.api.DeleteOrderApi
 import app.api.OrdersApi
+import app.api.ProductsApi
+import app.api.UserApi
+import app.cart2.CartSessionStore
 import app.cart2.DataStore
 import app.cart2.LocalCartStore
+import app.cart2.SessionLock
 import app.di2.RepositoryQueryStep
+import app.order.actions.CancelOrderAction
+import app.order.actions.OrderDetailsViewModel
+import app.order.actions.RepeatOrderAction
 import app.order.poll.CreatedOrderViewModel
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.JsonObject
@@ -18,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -32,11 +43,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import poll.PollRequest
 import ru.teltaro.android.data.remote.dto.TokensDtoKt
+import ru.teltaro.android.data.repository_impl.BasketRepositoryImpl
+import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
 import ru.teltaro.android.data.repository_impl.SourceTargetHolder
 import ru.teltaro.android.data.repository_impl.TokenRepository
 import ru.teltaro.android.domen.model.orders.Order
 import ru.teltaro.android.domen.request.ConfirmPhoneData
 import ru.teltaro.android.domen.request.LoginData
+import ru.teltaro.android.presentation.screen.orders.details.OrderDetailsArgs
 import stubs.api.ApiServer
 
 /** The orders list and the created order's status, against the stand-in API server. */
@@ -45,6 +59,7 @@ import stubs.api.ApiServer
 class OrdersTest {
     private lateinit var tokens: TokenRepository
     private lateinit var repository: SourceTargetHolder
+    private lateinit var basket: BasketRepositoryImpl
 
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     @Before
@@ -60,6 +75,12 @@ class OrdersTest {
             signed.createService(OrdersApi::class.java, "https://store-api.example/api/v2/"),
             analytics,
         )
+        val main = CatalogRepositoryImpl(context, signed.createService(UserApi::class.java, "https://store-api.example/api/v2/"),
+            signed.createService(ProductsApi::class.java, "https://store-api.example/api/v3/"),
+            signed.createService(ContentApi::class.java, "https://catalog-api.example/api/v1/"), tokens, null, analytics, null)
+        val dataStore = koin.get<DataStore>()
+        basket = BasketRepositoryImpl(signed.createService(BasketApi::class.java, "https://store-api.example/api/v3/"), main, analytics,
+            EcommerceTracker(context), CartSessionStore(dataStore), dataStore, SessionLock())
         runBlocking {
             tokens.login(LoginData(PHONE, "Мария"))
             val confirmed = auth.confirmPhone(ConfirmPhoneData(PHONE, server.store.codes.getValue(PHONE)))
@@ -121,6 +142,34 @@ class OrdersTest {
         assertTrue(state.loadFailed)
         assertTrue(state.orderList.isEmpty())
         assertTrue(viewModel.throttle.retryPending)
+    }
+
+    @Test
+    fun orderDetailsShowTheLinesCancelOnceAndRepeatIntoTheBasket() {
+        val order = addOrder("")
+        order.getAsJsonArray("items").add(JsonObject().apply {
+            addProperty("id", "p101"); addProperty("name", "Аспирин"); addProperty("price", 48); addProperty("quantity", 2)
+            addProperty("itemsPrice", 96); addProperty("subtotal", 96); addProperty("profit", 0)
+        })
+        val id = order.get("id").asString
+        val viewModel = OrderDetailsViewModel(repository, basket, OrderDetailsArgs(id))
+
+        var state = awaitUntil({ viewModel.mutableState.value }) { it.detailsLoaded && !it.isLoading }
+        assertEquals(listOf("p101" to 2), state.order.items.map { it.id to it.quantity })
+        assertEquals("Принят", state.order.status!!.text)
+
+        viewModel.handleAction(CancelOrderAction(id, "Передумал"))
+        state = awaitUntil({ viewModel.mutableState.value }) { it.orderCanceled && !it.isLoading && !it.order.cancellable }
+        assertTrue(state.isCanceled)
+        assertEquals("Передумал", order.get("cancelReason").asString)
+        viewModel.handleAction(CancelOrderAction(id, "Ещё раз"))
+        state = awaitUntil({ viewModel.mutableState.value }) { it.error.isNotEmpty() }
+        assertFalse(state.orderCanceled)
+        assertEquals("Заказ нельзя отменить", state.error)
+
+        viewModel.handleAction(RepeatOrderAction(id))
+        awaitUntil({ viewModel.mutableState.value }) { it.orderRepeated }
+        assertEquals(listOf("p101" to 2), basket.cartItemsCache.value.map { it.id to it.countInCart })
     }
 
     @Test

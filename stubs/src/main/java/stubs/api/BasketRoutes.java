@@ -57,7 +57,7 @@ final class BasketRoutes {
             JsonObject body = call.json();
             Basket basket = store.basket(Store.str(body, "sessId"));
             String number = Store.str(body, "orderNumber");
-            JsonObject order = store.orders.stream().filter(o -> number != null && number.equals(Store.str(o, "orderNumber"))).findFirst().orElse(null);
+            JsonObject order = number == null ? null : OrderRoutes.find(store, number);
             if (order == null) return Reply.error(404, "Заказ не найден");
             for (JsonElement element : order.getAsJsonArray("items")) {
                 JsonObject item = element.getAsJsonObject();
