@@ -3,7 +3,7 @@ package ru.teltaro.android.domen.model.cart
 /**
  * Rejected carries the limit involved, either PerProduct or Total.
  */
-interface CartQuantityDecision {
+sealed interface CartQuantityDecision {
 
     data class Allowed(val reachesLimit: Boolean) : CartQuantityDecision
 

@@ -2,6 +2,10 @@ package app.product.action
 
 import app.analytics.EcommerceTracker
 import app.repository.bridge.RepositoryBridge
+import app.repository.bridge.addToCart
+import app.repository.bridge.cart
+import app.repository.bridge.removeFromCart
+import app.repository.bridge.syncProduct
 import tracing.MetricsFactory
 import app.presentation.flow.TracedViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -84,9 +88,9 @@ abstract class ProductCartViewModel(
     } else {
         // Total falls back to the repository cart, then 0 without a cart.
         when (
-            val decision = CartQuantityPolicy.evaluateIncrease(
-                cartQuantity = quantityInCart ?: cartRepository.cart?.itemsCount ?: 0,
-                currentProductQuantity = product.countInCart
+            val decision = CartQuantityPolicy.INSTANCE.evaluateIncrease(
+                quantityInCart ?: cartRepository.cart?.itemsCount ?: 0,
+                product.countInCart
             )
         ) {
             is CartQuantityDecision.Rejected -> {
