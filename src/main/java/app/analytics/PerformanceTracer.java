@@ -18,7 +18,7 @@ import kotlinx.coroutines.sync.MutexKt;
 /**
  * Runs trace start and stop as coroutines in the given lifecycle scope's context.
  */
-public final class PerformanceTracer implements CoroutineScope {
+public class PerformanceTracer implements CoroutineScope {
     public final LifecycleCoroutineScope lifecycle;
     public final Mutex metrics;
     public final FrameMetricsAggregator instance;

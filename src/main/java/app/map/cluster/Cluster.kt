@@ -1,14 +1,14 @@
 package app.map.cluster
 
 open class Cluster(
-    val coords: LatLng,
+    @JvmField val coords: LatLng,
     val payload: Any?
 ) {
     /**
      * A set holding only this instance, so pins.size is always 1.
      */
-    val pins = setOf(this)
-    val items = LinkedHashSet<Any>()
+    @JvmField val pins = setOf(this)
+    @JvmField val items = LinkedHashSet<Any>()
     open fun hasItems() = items.isNotEmpty()
 
     final override fun equals(other: Any?): Boolean {

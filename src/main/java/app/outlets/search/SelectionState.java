@@ -12,8 +12,8 @@ public final class SelectionState extends Cluster {
 
     @Override
     public final boolean hasItems() {
-        Set items = getItems();
+        Set items = this.items;
         // Counts pins only when items is empty; true means more than one.
-        return (items.isEmpty() ? getPins() : items).size() > 1;
+        return (items.isEmpty() ? this.pins : items).size() > 1;
     }
 }

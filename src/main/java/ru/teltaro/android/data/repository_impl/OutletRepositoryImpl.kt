@@ -41,7 +41,7 @@ class OutletRepositoryImpl(
 ) : BaseKoinComponent(), RepositoryOps {
 
     private val lock = Mutex()
-    val scope = MutableStateFlow(emptyList<String>())
+    @JvmField val scope = MutableStateFlow(emptyList<String>())
     val queue = scope.asStateFlow()
 
     init {
@@ -227,6 +227,8 @@ class OutletRepositoryImpl(
         // A null or empty stored value gives an empty list.
         return queries?.split(",")?.filter { it.isNotEmpty() } ?: emptyList()
     }
+
+    suspend fun saveValue(key: String, value: Any?) = savePreference(key, value)
 
     suspend fun saveRecentOutletQueries(queries: List<String>) {
         savePreference(DATA_STORE_RECENT_OUTLET_QUERIES, queries.joinToString(separator = ","))

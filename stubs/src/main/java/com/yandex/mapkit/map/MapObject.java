@@ -48,6 +48,11 @@ public class MapObject {
         changed();
     }
 
+    /** False once the object has been removed from its collection. */
+    public boolean isValid() {
+        return parent == null || parent.holds(this);
+    }
+
     public void addTapListener(MapObjectTapListener listener) {
         tapListeners.add(listener);
     }

@@ -42,6 +42,10 @@ public class MapObjectCollection extends MapObject {
         changed();
     }
 
+    boolean holds(MapObject mapObject) {
+        return children.contains(mapObject);
+    }
+
     public void clear() {
         children.clear();
         changed();

@@ -36,6 +36,8 @@ import org.junit.runner.RunWith
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.koin.androidx.viewmodel.dsl.viewModel
+import ru.teltaro.android.databinding.DialogOutletDetailsBinding
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -72,9 +74,11 @@ class OutletDetailsFragmentTest {
         stopKoin()
     }
 
+    private class SignedIn(val user: CatalogRepositoryImpl, val outlets: OutletRepositoryImpl, val koin: org.koin.core.Koin)
+
+    /** A user signed in with the phone, the repositories built as the container builds them. */
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
-    @Test
-    fun signedInUserSeesThePharmacyMakesItFavouriteAndGetsARouteChooser() {
+    private fun signIn(phone: String): SignedIn {
         val context = RuntimeEnvironment.getApplication()
         val dataStore = DataStore(context)
         val analytics = AnalyticsTracker().apply { this.analytics = FirebaseAnalytics.getInstance(context) }
@@ -91,14 +95,19 @@ class OutletDetailsFragmentTest {
             single<RepositoryOps> { outlets }
             factory { (outlet: Outlet) -> OutletDetailsViewModel(user, get(), outlet) }
         }))
-        val phone = "+79005550202"
-        val outlet = runBlocking {
+        runBlocking {
             tokens.login(LoginData(phone, "Анна"))
             val confirmed = auth.confirmPhone(ConfirmPhoneData(phone, server.store.codes.getValue(phone)))
             tokens.saveTokens(TokensDtoKt.toTokens(confirmed.body()!!.data))
             user.syncUserData()
-            (outlets.getFavoriteOutlet("o1") as SuccessResult).data!!
         }
+        return SignedIn(user, outlets, koin)
+    }
+
+    @Test
+    fun signedInUserSeesThePharmacyMakesItFavouriteAndGetsARouteChooser() {
+        val context = RuntimeEnvironment.getApplication()
+        val outlet = runBlocking { (signIn("+79005550202").outlets.getFavoriteOutlet("o1") as SuccessResult).data!! }
 
         // As App.onCreate does before any map screen opens.
         MapKitFactory.setApiKey("key")
@@ -127,6 +136,52 @@ class OutletDetailsFragmentTest {
         val chooser = shadowOf(activity).nextStartedActivity
         val target = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("yandexnavi://build_route_on_map?lat_to=${outlet.lat}&lon_to=${outlet.lon}", target.data.toString())
+    }
+
+    /**
+     * The pharmacies map: the city's nearest pharmacies as pins, a pin's details sheet, a favourite
+     * made there, the favourites list and a favourite removed from it.
+     */
+    @Test
+    fun pharmacyMapShowsTheNearestPharmaciesAndKeepsFavourites() {
+        val signed = signIn("+79005550303")
+        signed.koin.loadModules(listOf(module { viewModel { app.di.OutletsViewModel(signed.user, get(), null) } }))
+        MapKitFactory.setApiKey("key")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_Teltaro)
+        val fragment = ru.teltaro.android.presentation.screen.outlets.OutletsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        settle()
+
+        // The chosen city (Moscow) has three pharmacies; the camera fits them, so each has its own pin.
+        val map = fragment.binding.mapView.map
+        val pins = map.mapObjects.placemarks().filter { it.userData is Outlet }
+        assertEquals(setOf("o1", "o2", "o3"), pins.map { (it.userData as Outlet).id }.toSet())
+
+        // A tap on a pin opens its details sheet; the sheet's heart makes it a favourite.
+        val pin = pins.first { (it.userData as Outlet).id == "o2" }
+        val at = map.worldToScreen(pin.geometry)
+        assertTrue(map.tap(at.x, at.y))
+        settle()
+        val details = fragment.outletDetailsDialog!!
+        assertEquals("Аптека на Арбате", (details.binding as DialogOutletDetailsBinding).titleView.text.toString())
+        (details.binding as DialogOutletDetailsBinding).favoriteImageView.performClick()
+        settle()
+        assertTrue((details.binding as DialogOutletDetailsBinding).favoriteImageView.isSelected)
+        assertEquals(activity.getString(R.string.outlets_favorites_count, 1), fragment.binding.favoritesListView.text.toString())
+        assertEquals(setOf("o2"), server.store.users.getValue("+79005550303").favouriteOutlets)
+
+        // The favourites list shows it; its heart there takes it out again.
+        details.dismiss()
+        fragment.binding.favoritesListView.performClick()
+        settle()
+        val list = fragment.binding.searchLayout.outletsView
+        list.measure(0, 0); list.layout(0, 0, 1000, 1000)
+        assertEquals(1, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.favoriteImageView).performClick()
+        settle()
+        assertEquals(activity.getString(R.string.outlets_favorites_count, 0), fragment.binding.favoritesListView.text.toString())
+        assertEquals(0, list.adapter!!.itemCount)
     }
 
     companion object {

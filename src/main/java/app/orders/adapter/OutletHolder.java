@@ -5,9 +5,7 @@ import android.widget.TextView;
 
 import app.di.Callback;
 import app.presentation.flow.BindingViewHolder;
-import app.renvovia.CategoryItemClickListener;
-import app.profile.MultiActionClickListener;
-import i5.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,13 +37,13 @@ public final class OutletHolder extends BindingViewHolder<Outlet, ItemOutletBind
         // The selected state mirrors the favourite flag.
         itemOutletBinding.favoriteImageView.setSelected(outlet.isFavorite());
         // The favourite icon has its own listener, separate from the whole-row click set below.
-        itemOutletBinding.favoriteImageView.setOnClickListener(new MultiActionClickListener(this, 19, outlet));
+        itemOutletBinding.favoriteImageView.setOnClickListener(v -> this.clickListener.invoke(outlet));
         itemOutletBinding.addressView.setText(outlet.getAddress());
         TextView textView = itemOutletBinding.workingHoursView;
         Context context = itemOutletBinding.getRoot().getContext();
         // Working hours are joined with ", "; an empty list gives an empty string inside the
         // format.
-        textView.setText(context.getString(R.string.FormatWorkingHoursBrief, CollectionUtils.joinToString(outlet.getWorkingHours(), ", ", null, null, null, 62)));
-        itemOutletBinding.getRoot().setOnClickListener(new CategoryItemClickListener(onItemClick, outlet, this, 11));
+        textView.setText(context.getString(R.string.FormatWorkingHoursBrief, CollectionsKt.joinToString(outlet.getWorkingHours(), ", ", "", "", -1, "...", null)));
+        itemOutletBinding.getRoot().setOnClickListener(v -> onItemClick.invoke(outlet, getBindingAdapterPosition()));
     }
 }

@@ -5,16 +5,14 @@ import kotlin.collections.EmptyList;
 
 import app.presentation.flow.TracedViewModel;
 
-import app.interactor.CartProductsCache;
-import app.interactor.CartProductsFactory;
-import app.interactor.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.network.base.BaseKoinComponent;
 
-import app.repository.bridge.RepositoryBridge;
 import app.repository.bridge.RepositoryOps;
 
-import app.ui2.ListUtils;
 
 import errors.UnknownResultException;
 
@@ -22,36 +20,36 @@ import errors.UnknownResultException;
 
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl;
 import ru.teltaro.android.data.repository_impl.OutletRepositoryImpl;
-import ru.teltaro.android.data.repository_impl.RemoveRecentOutletQuery;
+import ru.teltaro.android.data.repository_impl.RemoveRecentOutletQueryKt;
 import ru.teltaro.android.domen.model.ItemPlace;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class OutletsViewModel extends TracedViewModel {
-    public final MutableStateFlow uiState;
-    public final CartProductsCache uiStateFlow;
+    public final MutableStateFlow<OutletsUiState> uiState;
+    public final StateFlow uiStateFlow;
     public final CatalogRepositoryImpl settings;
     public final RepositoryOps searchHistory;
 
-    public OutletsViewModel(CatalogRepositoryImpl settings, RepositoryOps searchHistory, RepositoryBridge repositoryBridge) {
+    public OutletsViewModel(CatalogRepositoryImpl settings, RepositoryOps searchHistory, Object repositoryBridge) {
         super(0);
         this.settings = settings;
         this.searchHistory = searchHistory;
         // Initial hasUser comes from the profile at construction.
-        boolean hasUser = ListUtils.toLiveData(settings.userProfileFlowWrapper) != null;
+        boolean hasUser = settings.getUserProfileFlow().getValue() != null;
         CameraTarget cameraTarget = CameraTarget.CITY;
         NoUserLocation userLocation = NoUserLocation.INSTANCE;
         EmptyList emptyList = EmptyList.INSTANCE;
         // uiState must be set before uiStateFlow wraps it and before the coroutines below start.
-        this.uiState = CartProductsFactory.create(new OutletsUiState(false, "", hasUser, emptyList, emptyList, "", null, false, false, false, true, cameraTarget, false, emptyList, userLocation));
-        this.uiStateFlow = new CartProductsCache(this.uiState);
-        TracedViewModel.async(this, this, new LoadingObserver(this, null));
-        TracedViewModel.async(this, this, new StateUpdater(this, null));
+        this.uiState = StateFlowKt.MutableStateFlow(new OutletsUiState(false, "", hasUser, emptyList, emptyList, "", null, false, false, false, true, cameraTarget, false, emptyList, userLocation));
+        this.uiStateFlow = kotlinx.coroutines.flow.FlowKt.asStateFlow(this.uiState);
+        TracedViewModel.async(this, this, (scope, cont) -> new LoadingObserver(this).observe((kotlin.coroutines.Continuation) cont));
+        TracedViewModel.async(this, this, (scope, cont) -> new StateUpdater(this).update((kotlin.coroutines.Continuation) cont));
     }
 
     @Override
-    public final CartProductsCache createDispatcher() {
+    public final StateFlow getState() {
         return this.uiStateFlow;
     }
 
@@ -77,7 +75,7 @@ public abstract class OutletsViewModel extends TracedViewModel {
                 value = mutableStateFlow2.getValue();
             } while (!mutableStateFlow2.compareAndSet(value, OutletsUiState.copy$default((OutletsUiState) value, false, null, false, null, "", null, false, false, true, false, null, false, null, 31119)));
         } else if (action instanceof OutletSelected) {
-            TracedViewModel.async(this, this, new FavoriteToggler(this, ((OutletSelected) action).outlet, null));
+            TracedViewModel.async(this, this, (scope, cont) -> new FavoriteToggler(this, ((OutletSelected) action).outlet).toggle((kotlin.coroutines.Continuation) cont));
             return;
         } else if (action instanceof ToggleFavorites) {
             mutableStateFlow = this.uiState;
@@ -131,7 +129,7 @@ public abstract class OutletsViewModel extends TracedViewModel {
                 }
             } while (!recentQueries.compareAndSet(current, remaining));
             // Saving is launched after the in-memory update and not awaited.
-            BaseKoinComponent.launchInScope(outletRepositoryImpl, outletRepositoryImpl, new RemoveRecentOutletQuery(outletRepositoryImpl, query, null));
+            outletRepositoryImpl.launchInScope(outletRepositoryImpl, (scope, cont) -> RemoveRecentOutletQueryKt.removeRecentOutletQuery(outletRepositoryImpl, query, (kotlin.coroutines.Continuation) cont));
             return;
         } else {
             throw new UnknownResultException();

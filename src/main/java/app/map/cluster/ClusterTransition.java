@@ -1,6 +1,5 @@
 package app.map.cluster;
 
-import app.fonts.FontCompatBase;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,7 +13,6 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.FilteringSequence;
 
-import ru.teltaro.android.data.repository_impl.ResponseDomainMapper;
 
 /**
  * Matches clusters before and after a reclustering: transitionMap keys come from the side no
@@ -24,7 +22,7 @@ public final class ClusterTransition {
 
     public final Set smallerSet;
     public final boolean swapped;
-    public final Object transitionMap;
+    public final java.util.Map<Cluster, Set<Cluster>> transitionMap;
 
 
     public ClusterTransition(LinkedHashSet current, Set result) {
@@ -70,7 +68,7 @@ public final class ClusterTransition {
                     }
                     if (pins.contains(srcCluster)) {
                         Set set4 = (Set) map.get(cluster);
-                        map.put(cluster, set4 != null ? SetsKt.plus((Set<Object>) set4, srcCluster) : FontCompatBase.singletonSet(srcCluster));
+                        map.put(cluster, set4 != null ? SetsKt.plus((Set<Object>) set4, srcCluster) : SetsKt.setOf(srcCluster));
                         continue srcLoop;
                     }
                 }
@@ -78,7 +76,7 @@ public final class ClusterTransition {
 
             // no destination cluster contains it: attach it to the nearest one
             Cluster firstDstCluster = (Cluster) CollectionsKt.firstOrNull(fromSet);
-            ResponseDomainMapper responseDomainMapper = new ResponseDomainMapper(19);
+            kotlin.jvm.functions.Function1<Object, Boolean> responseDomainMapper = c -> ((Cluster) c).hasItems();
             Cluster minDistanceCluster = null;
             double minDistance = Double.MAX_VALUE;
             Iterator it2 = new FilteringSequence(CollectionsKt.asSequence(fromSet), true, responseDomainMapper).iterator();
@@ -100,7 +98,7 @@ public final class ClusterTransition {
             }
             Intrinsics.checkNotNull(firstDstCluster);
             Set set4 = (Set) map.get(firstDstCluster);
-            map.put(firstDstCluster, set4 != null ? SetsKt.plus((Set<Object>) set4, srcCluster) : FontCompatBase.singletonSet(srcCluster));
+            map.put(firstDstCluster, set4 != null ? SetsKt.plus((Set<Object>) set4, srcCluster) : SetsKt.setOf(srcCluster));
         }
         return map;
     }

@@ -15,7 +15,7 @@ import java.util.Set;
 
 import app.map.cluster.ClusterTransition;
 
-public final class ReplaceSetCoroutine extends n5.h_2 implements Function2 {
+public final class ReplaceSetCoroutine extends n5.h_2 implements Function2<Object, Object, Object> {
     public final MapState manager;
     public final Set items;
 

@@ -1,5 +1,7 @@
 package app.outlets.search;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -8,13 +10,12 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 
-import app.continuation.CoroutineSingletons;
 
-import app.interactor.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.network.base.BaseKoinComponent;
 
-import concurrency.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 
 
@@ -31,7 +32,7 @@ import ru.teltaro.android.domen.model.ItemPlace;
 /**
  * Applies a place search to the UI state, then records the query among recent queries.
  */
-public final class SearchPlaceCoroutine extends SuspendLambda implements Function2 {
+public final class SearchPlaceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OutletsViewModel viewModel;
     public final String query;
     public final ItemPlace place;
@@ -84,7 +85,7 @@ public final class SearchPlaceCoroutine extends SuspendLambda implements Functio
             queries.add(query);
         } while (!recentQueries.compareAndSet(current, CollectionsKt.toList(queries)));
         // Saving is launched after the in-memory update and not awaited.
-        BaseKoinComponent.launchInScope(outletRepositoryImpl, outletRepositoryImpl, new RecentOutletQuerySaver(outletRepositoryImpl, query, null));
+        outletRepositoryImpl.launchInScope(outletRepositoryImpl, (scope, cont) -> new RecentOutletQuerySaver(outletRepositoryImpl, query).invoke((kotlin.coroutines.Continuation) cont));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.animation.AnimatorSet
 import android.animation.ValueAnimator
 import app.animation.AnimatorEndListener
 import app.animators.ClusterEndListener
-import app.image.ImageLoader
+import geoutil.toLatLng
 import app.map.cluster.Cluster
 import app.map.cluster.LatLng
 import app.util.container.MapState
@@ -16,7 +16,7 @@ suspend fun ClusterAnimator(mapState: MapState, clusters: Set<Cluster>) {
     // The snapshot and transition search run on Dispatchers.Default, away from the caller's
     // thread.
     val t = withContext(Dispatchers.Default) {
-        ClusterSnapshotLoader(mapState, clusters)
+        ReplaceSetCoroutine(mapState, clusters, null).k(Unit) as app.map.cluster.ClusterTransition
     }
     val transitions = t.transitionMap
     (mapState.animatorSet as AnimatorSet).cancel()
@@ -35,7 +35,7 @@ suspend fun ClusterAnimator(mapState: MapState, clusters: Set<Cluster>) {
                 val pm = mapState.placemarks.get(src) as PlacemarkMapObject?
                 if (pm != null) {
                     val geo = pm.getGeometry()
-                    val latLng = ImageLoader.toLatLng(geo)
+                    val latLng = geo.toLatLng()
                     pts.put(pm, latLng)
                 }
             }

@@ -17,7 +17,7 @@ class ClusterUpdater(
     suspend fun update() {
         val calculatedClusters = withContext(Dispatchers.Default) {
             coroutineScope(
-                GridClusterTask(context)
+                GridClusterTask(context, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Set<Cluster>
             )
         }
         val originClusters = context.mapState.clusters
@@ -51,10 +51,10 @@ class ClusterUpdater(
         }
 
         context.mapState.updateJob = context.mapState.scope.launch(
-            block = ClusterAnimator(
+            block = { ClusterAnimator(
                 context.mapState,
                 calculatedClusters
-            )
+            ) }
         )
     }
 }

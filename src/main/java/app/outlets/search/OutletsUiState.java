@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.b1_2;
 
 import app.presentation.flow.BaseState;
 
-import helpers.HashUtils;
+import util.HashUtils;
 
 
 

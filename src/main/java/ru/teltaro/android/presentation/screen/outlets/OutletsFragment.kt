@@ -18,9 +18,9 @@ import app.presentation.flow.BaseState
 import app.presentation.flow.BindingListAdapter
 import app.presentation.flow.ErrorHandlingFragment
 
-import app.minorder.CompositeCallback
+import renderer.PinIcons
 
-import camera.zoomToBounds
+import map.MapCameraKt.zoomToBounds
 
 import clustermanager.ClusterManager
 
@@ -48,14 +48,14 @@ import numbers.orZero
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import outletsstate.ApplyRecentOutletQuery
-import outletsstate.CameraTarget
+import app.outlets.search.CameraTarget
 import app.outlets.search.NoUserLocation
 import app.outlets.search.OutletsUiState
-import outletsstate.RemoveRecentOutletQuery
+import app.outlets.search.RemoveRecentQuery as RemoveRecentOutletQuery
 import app.outlets.search.ResetFilters
 import app.outlets.search.ResetSearch
 import outletsstate.SearchQueryReset
-import outletsstate.mapStylesJson
+import app.outlets.search.MapStyles.mapStylesJson
 
 import outletsui.OutletClusterListener
 import app.di.OutletsViewModel
@@ -74,26 +74,32 @@ import settings.ClusterSettings
 import signin.SignInSource
 
 import app.map.clusters.OutletTapListener
+import app.di.Callback
+import app.orders.adapter.DiffCallback
+import app.orders.adapter.OutletHolder
+import ru.teltaro.android.databinding.ItemOutletBinding
 
-import viewbinding.viewBinding
+import by.kirich1409.viewbindingdelegate.viewBinding
 
 import kotlin.concurrent.withLock
 import kotlin.math.abs
 
-class OutletsFragment : ErrorHandlingFragment<FragmentOutletsBinding>(2131558507) {
+class OutletsFragment : ErrorHandlingFragment(2131558507) {
 
     var outletDetailsDialog: OutletDetailsDialog? = null
-    private lateinit var clusterManager: ClusterManager
+    lateinit var clusterManager: ClusterManager
     private lateinit var clusterRenderer: ClusterRenderer
     private lateinit var parameter: ClusterSettings
-    private lateinit var map: Map
-    var selectedOutletItem: Pair<Cluster, Any?>? = null
+    lateinit var map: Map
+    var selectedOutletItem: Pair<Cluster, com.yandex.mapkit.map.PlacemarkMapObject?>? = null
 
     override val navigator: ScreenNavigator by lazy { ScreenNavigator(this) }
-    override val binding: FragmentOutletsBinding by viewBinding(FragmentOutletsBinding::bind)
+    val binding: FragmentOutletsBinding by viewBinding(FragmentOutletsBinding::bind)
     override val screenConfig: OutletsViewModel by viewModel()
     private val clusterListener = OutletClusterListener(this)
-    private val adapterLazy = lazy { BindingListAdapter(OutletListItemViewHolderFactory()) }
+    private val adapterLazy = lazy { BindingListAdapter({ i, p -> ItemOutletBinding.inflate(i as android.view.LayoutInflater, p as android.view.ViewGroup, false) }, { b -> OutletHolder(b as ItemOutletBinding, Callback(this, 2)) }, DiffCallback.OUTLET, { _, _ -> }) }
+
+    override fun createArgs() = binding
 
     override suspend fun processEvent(event: BaseState) {
         val adapter by adapterLazy
@@ -120,7 +126,7 @@ class OutletsFragment : ErrorHandlingFragment<FragmentOutletsBinding>(2131558507
                 // New clusters are added only after the lock is released, so the map briefly shows
                 // no outlets between the clear and the re-add.
                 clusterManager.addItems(clusters)
-                screenConfig.send(ResetFilters)
+                screenConfig.send(ResetFilters.INSTANCE)
             }
 
             if (event.moveCamera) {
@@ -212,7 +218,7 @@ class OutletsFragment : ErrorHandlingFragment<FragmentOutletsBinding>(2131558507
                 if (outlet != null) {
                     outletDetailsDialog?.run {
                         this.outlet = outlet
-                        bindOutlet(this.binding as DialogOutletDetailsBinding)
+                        setupViews(this.binding as DialogOutletDetailsBinding)
                     }
                 }
             }
@@ -260,7 +266,7 @@ class OutletsFragment : ErrorHandlingFragment<FragmentOutletsBinding>(2131558507
             if (event.showFavorites || event.showAlreadyVisited) {
                 adapter.submitList(event.visibleOutlets())
             } else {
-                adapter.submitList(emptyList())
+                adapter.submitList(emptyList<Any>())
             }
 
             if (event.showSignInDialog) {
@@ -270,12 +276,12 @@ class OutletsFragment : ErrorHandlingFragment<FragmentOutletsBinding>(2131558507
                     requestKey = "outlets_sign_in_agreement"
                 )
                 // ResetSearch is sent right after the dialog is shown.
-                screenConfig.send(ResetSearch)
+                screenConfig.send(ResetSearch.INSTANCE)
             }
         }
     }
 
-    override fun FragmentOutletsBinding.bindView(view: View) {
+    override fun bindView(view: View, argHolder: Any?) {
         // The request key must match the one passed to SignInDialog.show. Binding to
         // viewLifecycleOwner removes the listener when this view is destroyed.
         requireActivity().supportFragmentManager.setFragmentResultListener(
@@ -286,8 +292,8 @@ class OutletsFragment : ErrorHandlingFragment<FragmentOutletsBinding>(2131558507
         }
 
         with(binding) {
-            outletsToolbar.title = getString(2131952189)
-            outletsToolbar.onBackClick = {
+            outletsToolbar.setTitle(getString(2131952189))
+            outletsToolbar.setOnBackClick {
                 if (!findNavController().navigateUp()) {
                     requireActivity().finish()
                 }
@@ -297,7 +303,7 @@ class OutletsFragment : ErrorHandlingFragment<FragmentOutletsBinding>(2131558507
             map.setMapStyle(mapStylesJson)
 
             val imageProvider = ViewImageProvider(requireContext())
-            val callback = CompositeCallback(16)
+            val callback = PinIcons(requireContext())
 
             // Every renderer field is set before ClusterManager is built from it.
             val renderer = ClusterRenderer()

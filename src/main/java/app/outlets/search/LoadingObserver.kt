@@ -1,6 +1,6 @@
 package app.outlets.search
 
-import observers.ChangeCollector
+import kotlinx.coroutines.flow.update
 
 class LoadingObserver(
     private val viewModel: OutletsViewModel
@@ -9,6 +9,6 @@ class LoadingObserver(
     // Never returns: collecting a state flow does not complete
     suspend fun observe() {
         // Only cancelling the calling coroutine stops this collection.
-        viewModel.settings.cartProductsCache.collect(ChangeCollector(6, viewModel))
+        viewModel.settings.userProfileFlow.collect { profile -> viewModel._uiState.update { it.copy(hasUser = profile != null) } }
     }
 }

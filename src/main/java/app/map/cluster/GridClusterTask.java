@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import mapmarkers.MapCluster;
+import app.outlets.search.SelectionState;
 
 import mapzoom.ZoomLevel;
 
@@ -25,7 +25,7 @@ import mapzoom.ZoomLevel;
  * Buckets every item of config.items into square grid cells for the given zoom and returns the
  * clusters in first-seen order.
  */
-public final class GridClusterTask extends SuspendLambda implements Function2 {
+public final class GridClusterTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GridClusterParams $params;
 
@@ -82,11 +82,11 @@ public final class GridClusterTask extends SuspendLambda implements Function2 {
                     // middle.
                     LatLng center = new LatLng(latitude, (cellX / gridCells - 0.5) * 360);
                     Cluster newCluster = new Cluster(center, null);
-                    cluster = new MapCluster(newCluster.coords, newCluster.data);
+                    cluster = new SelectionState(newCluster.coords, newCluster.getPayload());
                     cellClusters.put(key, cluster);
                     newClusters.add(cluster);
                 }
-                cluster.pins.add(item);
+                cluster.items.add(item);
             }
             for (Cluster cluster : newClusters) {
                 // Clusters with items are kept whole; any other new cluster is replaced by its
@@ -95,7 +95,7 @@ public final class GridClusterTask extends SuspendLambda implements Function2 {
                     clusters.add(cluster);
                     continue;
                 }
-                Collection pins = cluster.pins;
+                Collection pins = cluster.items;
                 if (pins.isEmpty()) {
                     pins = cluster.items;
                 }

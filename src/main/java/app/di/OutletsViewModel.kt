@@ -1,0 +1,26 @@
+package app.di
+
+import android.support.v4.media.session.a_2
+import app.outlets.search.SearchAtPlace
+import app.repository.bridge.RepositoryOps
+import kotlinx.coroutines.launch
+import outletsstate.ApplyRecentOutletQuery
+import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
+import ru.teltaro.android.data.repository_impl.OutletRepositoryImpl
+
+/** The outlets screen's view model: its actions go to the outlets search model's handler. */
+class OutletsViewModel(settings: CatalogRepositoryImpl, searchHistory: RepositoryOps, repositoryBridge: Any?) :
+    app.outlets.search.OutletsViewModel(settings, searchHistory, repositoryBridge) {
+
+    fun send(action: a_2) {
+        if (action is ApplyRecentOutletQuery) {
+            // A recent query is searched again as an address: its first place is where the map goes.
+            launch {
+                val place = (searchHistory as OutletRepositoryImpl).suggestPlaces(null, null, action.query).data?.firstOrNull()
+                if (place != null) handleAction(SearchAtPlace(place, action.query))
+            }
+            return
+        }
+        handleAction(action)
+    }
+}

@@ -1,0 +1,4 @@
+package numbers
+
+val Double?.orZero: Double
+    get() = this ?: 0.0
