@@ -270,7 +270,7 @@ class OutletsFragment : ErrorHandlingFragment(2131558507) {
             }
 
             if (event.showSignInDialog) {
-                SignInDialog.show(
+                SignInDialog.Companion.show(
                     fragmentManager = requireActivity().supportFragmentManager,
                     signInSource = SignInSource.MyFavoriteStores,
                     requestKey = "outlets_sign_in_agreement"
