@@ -8,6 +8,8 @@ import app.api.UserApi
 import app.network.base.BaseKoinComponent
 import app.repository.bridge.DatabaseHolder
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import ru.teltaro.android.data.remote.dto.UserProfileDtoKt
 import ru.teltaro.android.domen.model.UserProfile
 import ru.teltaro.android.domen.request.PatchUserProfileData
@@ -125,4 +127,55 @@ open class UserSession(
     suspend fun loadRecentDefault(page: Int, limit: Int, tags: List<*>): app.network.base.ResultWrapper<ru.teltaro.android.domen.model.PaginatedList<ru.teltaro.android.domen.model.Sale>> =
         executeSafely({ contentApi.getSales(page, limit, tags.map { it.toString() }, null) }, { it?.data?.let { dto -> ru.teltaro.android.data.remote.dto.SalesDtoKt.toPaginatedList(dto) } }, null)
             as app.network.base.ResultWrapper<ru.teltaro.android.domen.model.PaginatedList<ru.teltaro.android.domen.model.Sale>>
+
+    // --- p8: home (the flag and profile wrappers are shared with the other product screens' view models) ---
+    /** The profile, whether the name prompt was already shown, and whether the start-up splash has ended. */
+    @JvmField
+    val userProfileFlowWrapper = FlowWrapper(userProfileFlow)
+    @JvmField
+    val recentSearchFlowWrapper = FlowWrapper(recentSearchFlow)
+    @JvmField
+    val recentProductsFlowWrapper = FlowWrapper(MutableStateFlow<Boolean?>(null))
+
+    /** The name prompt is on screen: it is not to be shown again. */
+    fun startObserving() {
+        recentSearchFlow.value = true
+    }
+
+    /** The home screen asks for its rows anew (pull to refresh, each start). */
+    @JvmField
+    val reloadRequests = kotlinx.coroutines.flow.MutableSharedFlow<Any>(extraBufferCapacity = 1)
+
+    /** What the home screen's state jobs collect: the app runs (true), the city's code on each
+     * reload or change of city, the profile, the name-prompt flag and the city's name. */
+    val primaryStateFlow = MutableStateFlow(true)
+    val secondaryStateFlow: kotlinx.coroutines.flow.Flow<String>
+        get() = kotlinx.coroutines.flow.merge(regionFias, reloadRequests.map { regionFias.value })
+    val tertiaryStateFlow: kotlinx.coroutines.flow.Flow<UserProfile>
+        get() = userProfileFlow.filterNotNull()
+    val quaternaryStateFlow: kotlinx.coroutines.flow.Flow<Boolean>
+        get() = recentSearchFlow.filterNotNull()
+    val senaryStateFlow: kotlinx.coroutines.flow.Flow<String>
+        get() = locationName
+
+    /** True until the first visit has been recorded. */
+    suspend fun isFirstVisit(): Boolean =
+        readPreference(androidx.datastore.preferences.core.booleanPreferencesKey("DATA_STORE_FIRST_VISIT")) ?: true
+
+    /** The home screen's lists from the server; each is null when its request fails. */
+    suspend fun loadMainBanners(): List<ru.teltaro.android.domen.model.Banner>? =
+        (executeSafely({ contentApi.getBanners(1, 20, locationFias, "main") }, { it?.data?.let { dto -> ru.teltaro.android.data.remote.dto.BannersDtoKt.toBanners(dto).banners } }, null) as ResultWrapper<List<ru.teltaro.android.domen.model.Banner>>).let { if (it is app.network.base.SuccessResult) it.data else null }
+
+    suspend fun loadDailyProducts(): List<ru.teltaro.android.domen.model.product.Product>? =
+        (executeSafely({ productsApi.getDailyPromoProducts(locationFias, 1, 10, false, true) }, { it?.data?.let { dto -> ru.teltaro.android.data.remote.dto.product.ProductsDtoKt.toProducts(dto).productsList } }, null) as ResultWrapper<List<ru.teltaro.android.domen.model.product.Product>>).let { if (it is app.network.base.SuccessResult) it.data else null }
+
+    /** One page of products in the given sort (see ProductsSort), with the count of all of them. */
+    suspend fun loadProductsRow(sort: String?, hasDiscount: Boolean?, limit: Int): ru.teltaro.android.domen.model.product.Products? =
+        (executeSafely({ productsApi.filterProducts(null, locationFias, null, 1, limit, null, null, null, null, null, null, null, null, null, hasDiscount, sort, null) }, { it?.data?.let { dto -> ru.teltaro.android.data.remote.dto.product.ProductsDtoKt.toProducts(dto) } }, null) as ResultWrapper<ru.teltaro.android.domen.model.product.Products>).let { if (it is app.network.base.SuccessResult) it.data else null }
+
+    suspend fun loadMainSales(): List<ru.teltaro.android.domen.model.Sale>? =
+        (executeSafely({ contentApi.getSales(1, 10, emptyList(), true) }, { it?.data?.let { dto -> ru.teltaro.android.data.remote.dto.SalesDtoKt.toPaginatedList(dto).list } }, null) as ResultWrapper<List<ru.teltaro.android.domen.model.Sale>>).let { if (it is app.network.base.SuccessResult) it.data else null }
+
+    suspend fun loadMainArticles(): List<ru.teltaro.android.domen.model.article.Article>? =
+        (executeSafely({ contentApi.getArticles(1, 10, null) }, { it?.data?.let { dto -> ru.teltaro.android.data.remote.dto.article.ArticleDtoKt.toPaginatedList(dto).list } }, null) as ResultWrapper<List<ru.teltaro.android.domen.model.article.Article>>).let { if (it is app.network.base.SuccessResult) it.data else null }
 }

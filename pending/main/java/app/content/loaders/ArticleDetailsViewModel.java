@@ -1,0 +1,109 @@
+package app.content.loaders;
+
+import app.ui2.ViewUtils;
+
+import kotlin.collections.EmptyList;
+
+import app.analytics.EcommerceTracker;
+
+import app.repository.bridge.RepositoryBridge;
+
+import app.product.action.ProductCartViewModel;
+
+
+import errors.UnknownResultException;
+
+import app.presentation.flow.TracedViewModel;
+
+import app.interactor.CartProductsCache;
+import app.interactor.CartProductsFactory;
+import app.interactor.MutableStateFlow;
+
+import app.products.ProductWrapperSource;
+
+import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl;
+import ru.teltaro.android.data.repository_impl.WishlistRepository;
+import ru.teltaro.android.domen.model.UserProfile;
+
+import tracing.NoOpMetricsFactory;
+
+import utils.ListUtils;
+
+public final class ArticleDetailsViewModel extends ProductCartViewModel {
+    public final MutableStateFlow uiState;
+    public final CartProductsCache uiStateFlow;
+    public final String articleSlug;
+    public final ProductWrapperSource contentSource;
+    public final CatalogRepositoryImpl repository;
+
+    /**
+     * Unmatched action types throw UnknownResultException, so every new action class needs a
+     * branch here.
+     */
+    public final void onAction(android.support.v4.media.session.a_2 action) {
+        // Open, add-to-cart and share map to the toggle, select and deselect handlers in that
+        // order. Keep these pairs in step with the handler cases that create the actions.
+        if(action instanceof OpenProductAction) {
+            TracedViewModel.async(this, this, new ProductToggleHandler(this, ((OpenProductAction) action).product, null));
+        }
+        else if(action instanceof AddToCartAction) {
+            TracedViewModel.async(this, this, new ProductSelectHandler(this, action, null));
+        }
+        else if(action instanceof ShareProductAction) {
+            TracedViewModel.async(this, this, new ProductDeselectHandler(this, action, null));
+        }
+        else if(action instanceof CancelAction) {
+            MutableStateFlow state = uiState;
+            // Mask 4087 resets only the fourth field to false
+            while(true) {
+                // The loop retries until nothing else changed the state between the read and the
+                // write, so concurrent updates to other fields are kept.
+                Object current = state.getValue();
+                if(state.compareAndSet(current, ArticleDetailsUiState.copy(((ArticleDetailsUiState) current), null, false, false, 0, false, null, null, 0, null, null, null, 4087))) {
+                    break;
+                }
+            }
+        }
+        else if(action instanceof ConfirmAction) {
+            // Observing is started before the flag is set, and it is called again on every
+            // Confirm.
+            this.repository.startObserving();
+            MutableStateFlow state = uiState;
+            // Mask 4093 sets only the second field to true
+            while(true) {
+                Object current = state.getValue();
+                if(state.compareAndSet(current, ArticleDetailsUiState.copy(((ArticleDetailsUiState) current), null, true, false, 0, false, null, null, 0, null, null, null, 4093))) {
+                    return;
+                }
+            }
+        }
+        else {
+            throw new UnknownResultException();
+        }
+    }
+
+    @Override
+    public final CartProductsCache getUiState() {
+        // Returns the wrapper built over uiState, never uiState itself.
+        return uiStateFlow;
+    }
+
+    public ArticleDetailsViewModel(CatalogRepositoryImpl repository, String articleSlug, ProductWrapperSource contentSource, RepositoryBridge interactor, WishlistRepository wishlistRepository, EcommerceTracker ecommerceTracker) {
+        super(interactor, wishlistRepository, ecommerceTracker, NoOpMetricsFactory.INSTANCE);
+        this.repository = repository;
+        this.articleSlug = articleSlug;
+        this.contentSource = contentSource;
+        EmptyList empty = EmptyList.INSTANCE;
+        // The initial state reads the current values of the repository flows once, at
+        // construction.
+        this.uiState = CartProductsFactory.create(new ArticleDetailsUiState((UserProfile) ListUtils.unwrap(repository.userProfileFlow), ViewUtils.unboxOrFalse((Boolean) ListUtils.unwrap(repository.recentSearchFlow)), ViewUtils.unboxOrFalse((Boolean) ListUtils.unwrap(repository.recentProductsFlow)), false, 0, false, "", empty, 0, null, empty, empty));
+        // Both state fields are assigned before any job is launched, so no launched job finds them
+        // unset.
+        this.uiStateFlow = new CartProductsCache(this.uiState);
+        TracedViewModel.async(this, this, new ArticleLoader(this, null));
+        TracedViewModel.async(this, this, new TertiaryFlowCollector(this, null));
+        TracedViewModel.async(this, this, new PrimaryFlowCollector(this, null));
+        TracedViewModel.async(this, this, new SecondaryFlowCollector(this, null));
+        TracedViewModel.async(this, this, new IndexFlowCollector(this, null));
+    }
+}

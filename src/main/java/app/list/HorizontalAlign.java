@@ -1,0 +1,6 @@
+package app.list;
+
+/** Where DecorationStyle's dots sit across the row (missing enum). */
+public enum HorizontalAlign {
+    START, CENTER, END
+}

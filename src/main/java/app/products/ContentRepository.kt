@@ -1,0 +1,74 @@
+package app.products
+
+import app.main.BannerSection
+import app.main.CarouselSection
+import app.main.CategorySection
+import app.main.ListSection
+import app.main.RowSection
+import app.presentation.flow.DiffItem
+import app.presentation.flow.IntItem
+import app.presentation.flow.ObjectItem
+import app.product.adapter.ProductChangedItem
+import app.product.adapter.ProductItem
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
+import ru.teltaro.android.domen.model.ProductsSort
+
+/**
+ * The home screen's rows (missing class: the container builds it for MainViewModel, whose list
+ * loader fills it). Each row is one section of its own type in [stateFlow]; a row whose request
+ * fails keeps what it showed before.
+ */
+class ContentRepository(@JvmField val source: CatalogRepositoryImpl) {
+
+    @JvmField
+    val stateFlow = MutableStateFlow<List<RowSection>>(emptyList())
+
+    /** The rows as the home screen's view model collects them. */
+    val septenaryStateFlow: StateFlow<List<RowSection>>
+        get() = stateFlow
+
+    /** Loads every row at once: banners, product of the day, product rows, articles and sales. */
+    suspend fun loadAll() = coroutineScope {
+        launch { source.loadMainBanners()?.let { replace(BannerSection(it)) } }
+        launch {
+            // The product of the day: ProductsCacheUpdater kind 2 makes the header section.
+            source.loadDailyProducts()?.let { ProductsCacheUpdater(this@ContentRepository, 2).emit(it.map(::ProductChangedItem)) }
+        }
+        launch {
+            source.loadProductsRow(ProductsSort.SORT_POPULAR.type, null, 8)
+                ?.let { replace(ListSection(it.productsList.map(::ProductItem), 0)) }
+        }
+        launch {
+            // Discounted products with their count (kind 3: block section).
+            source.loadProductsRow(null, true, 8)
+                ?.let { ProductsCacheUpdater(this@ContentRepository, 3).emit(Pair(it.productsList.map(::ProductItem), it.totalCount)) }
+        }
+        launch {
+            // The cheapest products with their count (kind 0: grid section).
+            source.loadProductsRow(ProductsSort.SORT_CHEAP.type, null, 8)
+                ?.let { ProductsCacheUpdater(this@ContentRepository, 0).emit(Pair(it.productsList.map(::ProductItem), it.totalCount)) }
+        }
+        launch {
+            source.loadMainArticles()?.let { replace(CarouselSection(withShowAll(it), 0)) }
+        }
+        launch {
+            source.loadMainSales()?.let { replace(CategorySection(withShowAll(it))) }
+        }
+    }
+
+    /** The items of a content row, then its "show all" item carrying their count. */
+    private fun withShowAll(values: List<Any>): List<DiffItem> =
+        if (values.isEmpty()) emptyList() else values.map(::ObjectItem) + IntItem(values.size)
+
+    /** Puts section in place of the one of its type, as ProductsCacheUpdater does for its kinds. */
+    private fun replace(section: RowSection) {
+        while (true) {
+            val current = stateFlow.value
+            if (stateFlow.compareAndSet(current, current.filter { it.javaClass != section.javaClass } + section)) return
+        }
+    }
+}
