@@ -2,9 +2,9 @@ package ru.teltaro.android;
 
 import app.content.ConfidentialityHandler;
 
-import app.profile.MultiCallback;
+import app.init.PushTokenListener;
 
-import app.dispatch.ActionRunnable;
+import app.init.IntegrityCheck;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -104,7 +104,7 @@ public final class App extends Application {
             TaskCompletionSource resultHolder = new TaskCompletionSource();
             instance.g.execute(new TaskRunnable(instance, 5, resultHolder));
             Task task = resultHolder.getTask();
-            task.addOnCompleteListener(new MultiCallback(4, this));
+            task.addOnCompleteListener(new PushTokenListener(this));
             ErrorHandler errorHandler = new ErrorHandler(14);
             // The failure listener is dispatched explicitly on the main executor.
             task.addOnFailureListener(TaskExecutors.MAIN_THREAD, errorHandler);
@@ -136,6 +136,6 @@ public final class App extends Application {
         channel.setVibrationPattern(null);
         channel.enableVibration(false);
         NotificationManagerCompat.from(App.this).createNotificationChannel(channel);
-        (new Thread(new ActionRunnable(2, App.this))).start();
+        (new Thread(new IntegrityCheck(App.this))).start();
     }
 }

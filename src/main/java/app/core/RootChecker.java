@@ -5,7 +5,9 @@ import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.os.Build;
 
+import com.scottyab.rootbeer.RootBeer;
 import com.scottyab.rootbeer.RootBeerNative;
+import com.scottyab.rootbeer.util.QLog;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -27,10 +29,10 @@ public final class RootChecker {
     public static final List DANGEROUS_ENV_VARS = CollectionsKt.listOf(new String[]{"LD_PRELOAD", "DYLD_INSERT_LIBRARIES"});
     public static final List HOOKING_FRAMEWORK_NAMES = CollectionsKt.listOf(new String[]{"frida", "xposed", "substrate", "zygisk"});
     public static final List ROOT_PATHS = CollectionsKt.listOf(new String[]{"/system/framework/XposedBridge.jar", "/data/local/tmp/frida-server", "/sbin/.magisk", "/data/adb/magisk"});
-    public final K4.b_2 detector;
+    public final RootBeer detector;
 
     public RootChecker(Context context) {
-        this.detector = new K4.b_2(context, false);
+        this.detector = new RootBeer(context);
     }
 
     /**
@@ -39,19 +41,19 @@ public final class RootChecker {
     public final boolean isDeviceTrusted() {
         // True means signs of root were found; each later check runs only while all earlier ones
         // found nothing.
-        ArrayList arrayList = new ArrayList(Arrays.asList(K4.a_2.a));
+        ArrayList arrayList = new ArrayList();
 
-        K4.b_2 detector = this.detector;
-        if (detector.e(arrayList)) {
+        RootBeer detector = this.detector;
+        if (detector.detectRootManagementApps((String[]) arrayList.toArray(new String[0]))) {
             return true;
         }
         ArrayList arrayList2 = new ArrayList();
 
-        arrayList2.addAll(Arrays.asList(K4.a_2.b));
-        if (detector.e(arrayList2)) {
+        arrayList2.addAll(Arrays.asList(new String[0]));
+        if (detector.detectPotentiallyDangerousApps((String[]) arrayList2.toArray(new String[0]))) {
             return true;
         }
-        if (K4.b_2.c("su")) {
+        if (detector.checkForBinary("su")) {
             return true;
         }
         HashMap hashMap = new HashMap();
@@ -75,10 +77,10 @@ public final class RootChecker {
                     if (str.contains(key)) {
                         // getprop prints lines like "[ro.secure]: [0]", so the value is matched
                         // together with its brackets.
-                        String expected = A0.b_2.m("[", (String) hashMap.get(key), "]");
+                        String expected = "[" + hashMap.get(key) + "]";
                         if (str.contains(expected)) {
                             new StringBuilder().append(key).append(" = ").append(expected).append(" detected!");
-                            X0.f_2.B();
+                            QLog.v(key + " = " + expected + " detected!");
                             // Scanning continues after a hit; any single match is enough.
                             any = true;
                         }
@@ -104,19 +106,19 @@ public final class RootChecker {
                     // Lines with fewer than six fields are logged and skipped.
                     if (split.length < 6) {
                         String message = "Error formatting mount line: ".concat(mountLine);
-                        X0.f_2.t(message);
+                        QLog.e(message);
                     } else {
                         String mountPoint = split[2];
                         String mountOptions = split[5];
-                        // Reads exactly the first seven entries of K4.a_2.d.
+                        // Reads exactly the first seven entries of READ_ONLY_PATHS.
                         for (int i = 0; i < 7; i++) {
-                            String path = K4.a_2.d[i];
+                            String path = READ_ONLY_PATHS[i];
                             if (mountPoint.equalsIgnoreCase(path)) {
                                 String options = mountOptions.replace("(", "").replace(")", "");
                                 for (String option : options.split(",")) {
                                     if (option.equalsIgnoreCase("rw")) {
                                         new StringBuilder().append(path).append(" path is mounted with rw permissions! ").append(mountLine);
-                                        X0.f_2.B();
+                                        QLog.v(path + " path is mounted with rw permissions! " + mountLine);
                                         any = true;
                                         // Leaves only the option loop; other paths and lines are
                                         // still checked.
@@ -151,18 +153,18 @@ public final class RootChecker {
                     }
                     if (!foundSuBinary) {
                         boolean rootFoundNatively = false;
-                        boolean nativeLibraryLoaded = RootBeerNative.a;
+                        boolean nativeLibraryLoaded = new RootBeerNative().wasNativeLibraryLoaded();
                         // Without the native library this check is skipped and counts as no
                         // finding.
-                        if (!RootBeerNative.a) {
-                            X0.f_2.t("We could not load the native library to test for root");
+                        if (!nativeLibraryLoaded) {
+                            QLog.e("We could not load the native library to test for root");
                         }
                         else {
-                            String[] rootBinaryDirs = K4.a_2.a();
+                            String[] rootBinaryDirs = suDirectories();
                             String[] rootBinaryPathsWithSu = new String[rootBinaryDirs.length];
                             for (int i = 0; i < rootBinaryDirs.length; i++) {
-                                // Builds one su path for each directory returned by K4.a_2.a().
-                                rootBinaryPathsWithSu[i] = x.a_2.f(new StringBuilder(), rootBinaryDirs[i], "su");
+                                // Builds one su path for each directory returned by suDirectories().
+                                rootBinaryPathsWithSu[i] = rootBinaryDirs[i] + "su";
                             }
                             RootBeerNative rootBeerNative = new RootBeerNative();
                             try {
@@ -177,7 +179,7 @@ public final class RootChecker {
                         }
                         // This is the only way to return false: every earlier check and the magisk
                         // lookup found nothing.
-                        if (!rootFoundNatively && !K4.b_2.c("magisk")) {
+                        if (!rootFoundNatively && !detector.checkForBinary("magisk")) {
                             return false;
                         }
                     }
@@ -187,5 +189,22 @@ public final class RootChecker {
 
         // Reached whenever an earlier check set any or found su.
         return true;
+    }
+
+    /** System paths that a device mounts read-only (RootBeer's list, which it keeps package-private). */
+    static final String[] READ_ONLY_PATHS = {"/system", "/system/bin", "/system/sbin", "/system/xbin", "/vendor/bin", "/sbin", "/etc"};
+
+    /** Where an su binary is looked for: RootBeer's known su folders, then each folder of PATH. */
+    static String[] suDirectories() {
+        ArrayList<String> dirs = new ArrayList<>(Arrays.asList("/data/local/", "/data/local/bin/", "/data/local/xbin/", "/sbin/", "/su/bin/", "/system/bin/",
+                "/system/bin/.ext/", "/system/bin/failsafe/", "/system/sd/xbin/", "/system/usr/we-need-root/", "/system/xbin/", "/cache/", "/data/", "/dev/"));
+        String path = System.getenv("PATH");
+        if (path != null) {
+            for (String dir : path.split(":")) {
+                String withSlash = dir.endsWith("/") ? dir : dir + "/";
+                if (!dir.isEmpty() && !dirs.contains(withSlash)) dirs.add(withSlash);
+            }
+        }
+        return dirs.toArray(new String[0]);
     }
 }
