@@ -23,6 +23,7 @@ import app.analytics.EcommerceTracker
 import ru.teltaro.android.data.remote.dto.product.ProductsDtoKt
 import app.di2.RepositoryQueryStep
 import app.network.base.ErrorResult
+import app.network.base.HttpErrorException
 import app.network.base.SuccessResult
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.runBlocking
@@ -177,6 +178,10 @@ class ApiRepositoriesTest {
         assertEquals(0, BigDecimal("70").compareTo(accepted.loyalty.promocodeDiscount))
         assertEquals(0, BigDecimal("632").compareTo(accepted.totalPrice))
         assertEquals(31, accepted.loyalty.totalBonuses.willEarn)
+
+        val refused = runCatching { basket.addToCart(product.copy(id = "p999")) }.exceptionOrNull()
+        assertEquals("Товар не найден", (refused as HttpErrorException).message)
+        assertEquals(2, basket.cart!!.itemsCount)
 
         basket.addProductsToCart(listOf(product))
         assertEquals(emptyList<Any>(), basket.cartItemsCache.value)
