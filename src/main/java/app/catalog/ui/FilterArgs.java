@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ru.teltaro.android.domen.model.filter.FilterType;
 import ru.teltaro.android.presentation.screen.product.list.ProductListArgs;
 
 

@@ -29,7 +29,7 @@ public final class b_2 implements Parcelable.Creator {
             case 23:
                 return new BrandArgs(Brand.CREATOR.createFromParcel(parcel));
             case 24:
-                return new FilterArgs(parcel.readString(), FilterType.valueOf(parcel.readString()), parcel.readString());
+                return new FilterArgs(parcel.readString(), app.catalog.ui.FilterType.valueOf(parcel.readString()), parcel.readString());
             case 25:
                 parcel.readInt();
                 return AllProductsArgs.DEFAULT;

@@ -1,12 +1,13 @@
 package app.catalog.ui;
 
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
+
 import java.util.List;
 
-import app.interactor.FlowCollector;
-import app.interactor.StateFlowImpl;
-import coroutine.context.Continuation;
-import h5.Pair;
-import h5.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ru.teltaro.android.domen.model.UserProfile;
 
 /**
@@ -31,7 +32,7 @@ public final class StateUpdater implements FlowCollector {
                     // kind 0 expects a Boolean and sets splashCompleted; 8187 = 8191 - 4 clears
                     // only that bit.
                     boolean booleanValue = (Boolean) obj;
-                    StateFlowImpl state = this.viewModel.state;
+                    MutableStateFlow state = this.viewModel.state;
                     Object value;
                     while (!state.compareAndSet(value = state.getValue(),
                             ProductListUiState.copy((ProductListUiState) value, null, false, booleanValue, false, 0, false, null, null, 0, null, null,
@@ -42,7 +43,7 @@ public final class StateUpdater implements FlowCollector {
                 {
                     // kind 1 sets profile, which may be null; 8190 clears only bit 1.
                     UserProfile profile = (UserProfile) obj;
-                    StateFlowImpl state = this.viewModel.state;
+                    MutableStateFlow state = this.viewModel.state;
                     Object value;
                     while (!state.compareAndSet(value = state.getValue(),
                             ProductListUiState.copy((ProductListUiState) value, profile, false, false, false, 0, false, null, null, 0, null, null, null,
@@ -54,7 +55,7 @@ public final class StateUpdater implements FlowCollector {
                     // kind 2 expects a Boolean and sets inputNameDialogShown; 8189 clears only bit
                     // 2.
                     boolean booleanValue = (Boolean) obj;
-                    StateFlowImpl state = this.viewModel.state;
+                    MutableStateFlow state = this.viewModel.state;
                     Object value;
                     while (!state.compareAndSet(value = state.getValue(),
                             ProductListUiState.copy((ProductListUiState) value, null, booleanValue, false, false, 0, false, null, null, 0, null, null,
@@ -66,7 +67,7 @@ public final class StateUpdater implements FlowCollector {
                     // kind 3 accepts any Number and stores its int value in quantityLimitation;
                     // 8175 = 8191 - 16.
                     int intValue = ((Number) obj).intValue();
-                    StateFlowImpl state = this.viewModel.state;
+                    MutableStateFlow state = this.viewModel.state;
                     Object value;
                     while (!state.compareAndSet(value = state.getValue(),
                             ProductListUiState.copy((ProductListUiState) value, null, false, false, false, intValue, false, null, null, 0, null, null,
@@ -78,11 +79,11 @@ public final class StateUpdater implements FlowCollector {
                     // Other kinds expect a Pair of the product list and the total count. 7807 =
                     // 8191 - 128 - 256 replaces both in one update, so they change together.
                     Pair pair = (Pair) obj;
-                    StateFlowImpl state = this.viewModel.state;
+                    MutableStateFlow state = this.viewModel.state;
                     Object value;
                     while (!state.compareAndSet(value = state.getValue(),
-                            ProductListUiState.copy((ProductListUiState) value, null, false, false, false, 0, false, null, (List) pair.first,
-                            ((Number) pair.second).intValue(), null, null, null, 7807))) {}
+                            ProductListUiState.copy((ProductListUiState) value, null, false, false, false, 0, false, null, (List) pair.getFirst(),
+                            ((Number) pair.getSecond()).intValue(), null, null, null, 7807))) {}
                     return Unit.INSTANCE;
                 }
         }

@@ -1,15 +1,15 @@
 package app.catalog.ui;
 
-import app.factory.ClickDispatcher;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Posted by ProductListClickListener's default action, wrapping a ClickDispatcher for the
  * fragment.
  */
 public final class DialogEvent extends com.bumptech.glide.d_2 {
-   public final ClickDispatcher dialog;
+   public final Function2 dialog;
 
-   public DialogEvent(ClickDispatcher dialog) {
+   public DialogEvent(Function2 dialog) {
       this.dialog = dialog;
    }
 }

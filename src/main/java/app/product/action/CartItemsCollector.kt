@@ -6,6 +6,6 @@ import ru.teltaro.android.presentation.screen.product.base.BaseProductActionFrag
  * Fails with ClassCastException unless viewModel is a ProductCartViewModel; suspends while
  * collecting.
  */
-suspend fun BaseProductActionFragment.collectCartItems() {
-    (viewModel as ProductCartViewModel).quantityLimitReader.collect(FragmentEventCollector(this, 0))
+suspend fun BaseProductActionFragment<*, *, *, *>.collectCartItems() {
+    (screenConfig as ProductCartViewModel).quantityLimitReader.collect(CartLimitHandler(this, 0))
 }

@@ -1,5 +1,10 @@
 package app.products;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
+
 import app.products.pairing.ProductAdMarkingUseCase;
 import app.repository.bridge.RepositoryBridge;
 import ru.teltaro.android.data.repository_impl.WishlistRepository;
@@ -9,10 +14,10 @@ import ru.teltaro.android.domen.model.product.Products;
  * productsState starts as an empty Products; the products flow wraps a ProductStreamCollector
  * bound to this view model, repo and wishlist.
  */
-public final class ProductSearchViewModel extends ProductsSource {
+public final class ProductSearchViewModel extends ProductPages {
 
-    public final I5.M_2 productsState;
-    public final I5.D_2 products;
+    public final MutableStateFlow productsState;
+    public final Flow products;
 
     public ProductSearchViewModel(
 
@@ -23,17 +28,17 @@ public final class ProductSearchViewModel extends ProductsSource {
 
         super(ads);
 
-        Products initial = new Products(null, 0, false, 7, null);
-        productsState = I5.I_2.b(initial);
+        Products initial = new Products();
+        productsState = StateFlowKt.MutableStateFlow(initial);
 
         ProductStreamCollector inner =
-                new ProductStreamCollector(this, repo, wishlist, null);
+                new ProductStreamCollector(this, repo, wishlist);
 
-        products = new I5.D_2(inner);
+        products = inner;
     }
 
     @Override
-    public final I5.C_2 getProductsState() {
+    public final MutableStateFlow getProductsState() {
         return productsState;
     }
 }

@@ -1,17 +1,20 @@
 package app.catalog.ui;
 
-import F5.d0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.Job;
 
-import i5.EmptyList;
-import i5.EmptyMap;
+
 
 import java.util.List;
 import java.util.Map;
 
 import app.analytics.EcommerceTracker;
-import app.interactor.ReadonlyStateFlow;
-import app.interactor.StateFlowImpl;
-import app.interactor.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 import app.product.action.ProductCartViewModel;
 import app.products.ProductSearchViewModel;
 import app.repository.bridge.RepositoryBridge;
@@ -37,8 +40,8 @@ public final class ProductListViewModel extends ProductCartViewModel {
     public final CatalogRepositoryImpl catalogRepository;
     public final ProductSearchViewModel searchViewModel;
     public final ProductListArgs args;
-    public final StateFlowImpl state;
-    public final ReadonlyStateFlow uiState;
+    public final MutableStateFlow state;
+    public final StateFlow uiState;
     public final String query;
     public final Boolean allProducts;
     public final List manufacturers;
@@ -46,10 +49,10 @@ public final class ProductListViewModel extends ProductCartViewModel {
     public final List activeIngredients;
     public List activeIngredientSlugs;
     public final LoadedIdSet loadedIds;
-    public d0_2 loadJob;
+    public Job loadJob;
 
     public ProductListViewModel(CatalogRepositoryImpl catalogRepositoryImpl, WishlistRepository wishlistRepository, RepositoryBridge repositoryBridge, ProductSearchViewModel productSearchViewModel, EcommerceTracker ecommerceTracker, ProductListArgs productListArgs) {
-        super(repositoryBridge, wishlistRepository, ecommerceTracker, NoOpMetricsFactory.INSTANCE);
+        super(repositoryBridge, wishlistRepository, ecommerceTracker, NoOpMetricsFactory.instance);
         this.catalogRepository = catalogRepositoryImpl;
         this.searchViewModel = productSearchViewModel;
         this.args = productListArgs;
@@ -57,35 +60,31 @@ public final class ProductListViewModel extends ProductCartViewModel {
         boolean inputNameDialogShown = BooleanUtils.isTrue((Boolean) FlowUtils.currentValue(catalogRepositoryImpl.recentSearchFlowWrapper));
         boolean splashCompleted = BooleanUtils.isTrue((Boolean) FlowUtils.currentValue(catalogRepositoryImpl.recentProductsFlowWrapper));
         ProductsSort sort = ProductsSort.SORT_POPULAR;
-        EmptyMap emptyMap = EmptyMap.INSTANCE;
+        Map emptyMap = MapsKt.emptyMap();
         EmptyList emptyList = EmptyList.INSTANCE;
         // Initial state: loading, empty error, no products, popular sort, no filters, filters
         // shown.
-        StateFlowImpl create = StateFlowKt.MutableStateFlow(new ProductListUiState(profile, inputNameDialogShown, splashCompleted, false, 0, true, "", emptyList, 0, sort, emptyMap, emptyList, true));
+        MutableStateFlow create = StateFlowKt.MutableStateFlow(new ProductListUiState(profile, inputNameDialogShown, splashCompleted, false, 0, true, "", emptyList, 0, sort, emptyMap, emptyList, true));
         this.state = create;
-        this.uiState = new ReadonlyStateFlow(create);
+        this.uiState = FlowKt.asStateFlow(create);
         this.query = productListArgs instanceof QueryArgs ? ((QueryArgs) productListArgs).query : null;
         // allProducts is TRUE or null, never FALSE.
         this.allProducts = productListArgs instanceof AllProductsArgs ? Boolean.TRUE : null;
         FilterArgs filterArgs = productListArgs instanceof FilterArgs ? (FilterArgs) productListArgs : null;
         // A brand argument fills manufacturers from the brand title, not brands.
-        this.manufacturers = productListArgs instanceof BrandArgs ? Y5.d_2.u(((BrandArgs) productListArgs).brand.getTitle()) : (filterArgs != null ? filterArgs.filter : null) == FilterType.MANUFACTURER ? Y5.d_2.u(filterArgs.slug) : null;
-        this.brands = filterArgs != null && filterArgs.filter == FilterType.BRAND ? Y5.d_2.u(filterArgs.slug) : null;
+        this.manufacturers = productListArgs instanceof BrandArgs ? CollectionsKt.listOf(((BrandArgs) productListArgs).brand.getTitle()) : (filterArgs != null ? filterArgs.filter : null) == FilterType.MANUFACTURER ? CollectionsKt.listOf(filterArgs.slug) : null;
+        this.brands = filterArgs != null && filterArgs.filter == FilterType.BRAND ? CollectionsKt.listOf(filterArgs.slug) : null;
         // An ingredient list argument sets activeIngredients but leaves activeIngredientSlugs
         // null.
-        this.activeIngredients = productListArgs instanceof IngredientListArgs ? ((IngredientListArgs) productListArgs).ingredients : (filterArgs != null ? filterArgs.filter : null) == FilterType.ACTIVE_INGREDIENT ? Y5.d_2.u(filterArgs.slug) : null;
-        this.activeIngredientSlugs = filterArgs != null && filterArgs.filter == FilterType.ACTIVE_INGREDIENT ? Y5.d_2.u(filterArgs.slug) : null;
+        this.activeIngredients = productListArgs instanceof IngredientListArgs ? ((IngredientListArgs) productListArgs).ingredients : (filterArgs != null ? filterArgs.filter : null) == FilterType.ACTIVE_INGREDIENT ? CollectionsKt.listOf(filterArgs.slug) : null;
+        this.activeIngredientSlugs = filterArgs != null && filterArgs.filter == FilterType.ACTIVE_INGREDIENT ? CollectionsKt.listOf(filterArgs.slug) : null;
         this.loadedIds = new LoadedIdSet();
-        ScopeLauncher.launch(this, this, new PrimarySectionLoader(this, null));
-        ScopeLauncher.launch(this, this, new SecondarySectionLoader(this, null));
-        ScopeLauncher.launch(this, this, new TertiarySectionLoader(this, null));
-        ScopeLauncher.launch(this, this, new TopicsLoader(this, null));
-        ScopeLauncher.launch(this, this, new CatalogFlowCollector(this, null));
+        ProductListJobs.observeStates(this);
         // The common list loads only when no fixed brand, manufacturer or ingredient applies.
         if (this.manufacturers == null && this.activeIngredients == null && this.brands == null) {
-            ScopeLauncher.launch(this, this, new CommonListLoader(this, null));
+            ProductListJobs.loadFilters(this);
         } else {
-            StateFlowImpl stateFlow = this.state;
+            MutableStateFlow stateFlow = this.state;
             Object value;
             // Lists opened for a fixed brand, manufacturer or ingredient hide the filters.
             while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
@@ -97,7 +96,7 @@ public final class ProductListViewModel extends ProductCartViewModel {
             Products products = ProductsHolder.pendingProducts;
             ProductsHolder.pendingProducts = null;
             if (products != null) {
-                ScopeLauncher.launch(this, this, new ProductsSubmitCoroutine(this, products, null));
+                ProductListJobs.submitProducts(this, products);
                 return;
             }
             loadProducts();
@@ -107,23 +106,23 @@ public final class ProductListViewModel extends ProductCartViewModel {
     }
 
     @Override
-    public final ReadonlyStateFlow createDispatcher() {
+    public final StateFlow getState() {
         return this.uiState;
     }
 
     public final void loadProducts() {
         // The previous job is passed to a and dropped. The new launch is not stored, so loadJob is
         // null after this call and paging may start again.
-        d0_2 job = this.loadJob;
+        Job job = this.loadJob;
         if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         this.loadJob = null;
-        ScopeLauncher.launch(this, this, new ProductListFilterLoader(this, null));
+        ProductListJobs.loadFirstPage(this);
     }
 
     public final void onEvent(com.bumptech.glide.d_2 event) {
-        StateFlowImpl stateFlow = this.state;
+        MutableStateFlow stateFlow = this.state;
         if (event instanceof SortChanged) {
             ProductsSort sort = ((SortChanged) event).sort;
             Object value;
@@ -139,11 +138,11 @@ public final class ProductListViewModel extends ProductCartViewModel {
             }
         } else if (event instanceof ProductSelected) {
             Product product = ((ProductSelected) event).product;
-            ScopeLauncher.launch(this, this, new ProductStarsLoader(this, product, null));
+            ProductListJobs.toggleFavorite(this, product);
         } else if (event instanceof ProductMenuEvent) {
-            ScopeLauncher.launch(this, this, new ProductMenuCoroutine(this, event, null));
+            ProductListJobs.addToCart(this, ((ProductMenuEvent) event).product);
         } else if (event instanceof ProductActionEvent) {
-            ScopeLauncher.launch(this, this, new PrefetchCoroutine(this, event, null));
+            ProductListJobs.decreaseInCart(this, ((ProductActionEvent) event).product);
         } else if (event instanceof RefreshEvent) {
             Object value;
             // Clears showSignInDialog; 8183 = 8191 - 8.
@@ -161,14 +160,14 @@ public final class ProductListViewModel extends ProductCartViewModel {
             int size = ((ProductListUiState) stateFlow.getValue()).foundProducts.size();
             // The next page is requested once the list is within 10 items of its loaded end.
             if (page > size - 10 && size < ((ProductListUiState) stateFlow.getValue()).foundAllProductsCount) {
-                d0_2 job = this.loadJob;
+                Job job = this.loadJob;
                 // A page load starts only when loadJob is null or its H() returns false.
-                if (BooleanUtils.isNullOrFalse(job != null ? Boolean.valueOf(job.H()) : null)) {
+                if (BooleanUtils.isNullOrFalse(job != null ? Boolean.valueOf(job.isActive()) : null)) {
                     // Pages hold 20 items and start at 1: 40 loaded gives page 3, and 45 also
                     // gives 3 because the division truncates.
                     int nextPage = size / 20 + 1;
                     List cacheKey = buildCacheKey(appliedFilters);
-                    this.loadJob = ScopeLauncher.launch(this, this, new AdsSearchLoader(this, cacheKey, appliedFilters, nextPage, null));
+                    this.loadJob = ProductListJobs.loadPage(this, cacheKey, appliedFilters, nextPage);
                 }
             }
         } else if (event instanceof SortSelectionEvent) {
@@ -186,7 +185,7 @@ public final class ProductListViewModel extends ProductCartViewModel {
             Map.Entry entry = ((EntrySelected) event).entry;
             // The selected key is removed from a map built from the current filters, and that map
             // becomes the applied filters.
-            Map mutableMap = i5.w_2.U(((ProductListUiState) stateFlow.getValue()).appliedFilters);
+            Map mutableMap = MapsKt.toMutableMap(((ProductListUiState) stateFlow.getValue()).appliedFilters);
             mutableMap.remove(entry.getKey());
             Object value;
             while (!stateFlow.compareAndSet(value = stateFlow.getValue(),
@@ -194,7 +193,7 @@ public final class ProductListViewModel extends ProductCartViewModel {
             loadProducts();
         } else {
             // Any event type not listed above throws.
-            throw new E0.NoWhenBranchMatchedException();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -204,6 +203,6 @@ public final class ProductListViewModel extends ProductCartViewModel {
      */
     public final List buildCacheKey(Map map) {
         ProductsSort sort = ((ProductListUiState) this.state.getValue()).sort;
-        return i5.j.V(new Object[]{this.query, this.manufacturers, this.brands, this.activeIngredients, this.allProducts, map, sort});
+        return CollectionsKt.listOf(new Object[]{this.query, this.manufacturers, this.brands, this.activeIngredients, this.allProducts, map, sort});
     }
 }

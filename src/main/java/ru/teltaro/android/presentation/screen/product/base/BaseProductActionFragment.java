@@ -1,28 +1,29 @@
 package ru.teltaro.android.presentation.screen.product.base;
 
-import F5.D_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.placesearch.DialogLauncher;
+import ru.teltaro.android.presentation.dialog.sign_in.DialogLauncher;
 
 import app.presentation.flow.ErrorHandlingFragment;
 
-import app.product.action.FragmentStartedCollector;
+import app.product.action.FragmentStartedCollectorKt;
 import app.product.action.ProductActionState;
 import app.product.action.ProductCartViewModel;
 
-import app.profile.MultiCallback;
 
-import app.sequences.BoundReporterFunction;
 
 import app.signin.SignInSource;
 
-import app.util.ResourceFormatter;
+import app.ui2.ResourceFormatter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,8 +47,8 @@ public abstract class BaseProductActionFragment<VB, S extends ProductActionState
         // The key includes the concrete class name, so each subclass receives only its own sign-in
         // result. It must match the key built in showSignInIfRequired. The listener is bound to
         // the view lifecycle and stops with the view.
-        requireActivity().getSupportFragmentManager().setFragmentResultListener("sign_in_agreement_".concat(getClass().getName()), getViewLifecycleOwner(), new MultiCallback(19, this));
-        D_2.p(e0_2.f(getViewLifecycleOwner()), null, new FragmentStartedCollector(this, null), 3);
+        requireActivity().getSupportFragmentManager().setFragmentResultListener("sign_in_agreement_".concat(getClass().getName()), getViewLifecycleOwner(), (requestKey, result) -> getDismissAction().invoke());
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FragmentStartedCollectorKt.collectWhileStarted(this, (Continuation) continuation));
     }
 
     public abstract Function0 getDismissAction();
@@ -71,7 +72,6 @@ public abstract class BaseProductActionFragment<VB, S extends ProductActionState
         }
         // Without this guard, repeated states would stack several name dialogs.
         if (nameRequired && this.nameDialog == null) {
-            InputNameDialog.dialogFactory.getClass();
             InputNameDialog inputNameDialog = new InputNameDialog();
             inputNameDialog.show(requireActivity().getSupportFragmentManager(), InputNameDialog.class.getName());
             this.nameDialog = inputNameDialog;
@@ -82,11 +82,10 @@ public abstract class BaseProductActionFragment<VB, S extends ProductActionState
         // 0 means the basket did not change, so no snackbar is shown. The quantity serves as both
         // the plural count and the format argument.
         if (quantity != 0) {
-            String message = ResourceFormatter.getQuantityString(requireContext(), R.plurals.basket_changed_message_updated, quantity, quantity);
-            BoundReporterFunction callback = new BoundReporterFunction(5, this);
+            String message = ResourceFormatter.getPluralString(requireContext(), R.plurals.basket_changed_message_updated, quantity, quantity);
             // The flag is cleared before the snackbar is shown.
             BasketChangeState.handled = false;
-            showSnackbar(message, callback);
+            showSnackbar(message, () -> { BasketChangeState.handled = true; return kotlin.Unit.INSTANCE; });
         }
     }
 

@@ -8,7 +8,7 @@ import ru.teltaro.android.presentation.screen.product.base.BaseProductActionFrag
 /**
  * Collectors are cancelled on stop and relaunched on start.
  */
-suspend fun BaseProductActionFragment.collectWhileStarted() =
+suspend fun BaseProductActionFragment<*, *, *, *>.collectWhileStarted() =
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Separate coroutines, because each collect suspends until cancelled.
         launch { collectCartItems() }

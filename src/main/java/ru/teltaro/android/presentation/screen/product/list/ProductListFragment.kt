@@ -8,13 +8,29 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
+import app.product.adapter.ListItem
 import app.product.adapter.ProductListAdapter
+import app.catalog.ui.PageEvent
+import app.catalog.ui.EntrySelected
+import ru.teltaro.android.domen.model.product.Product
+import ru.teltaro.android.domen.model.ad.AdMarking
+import ru.teltaro.android.presentation.dialog.AdBottomSheet
 import app.analytics.AnalyticsTracker
 import app.analytics.PerformanceTracer
+import app.catalog.ui.AllProductsArgs
+import app.catalog.ui.BrandArgs
+import app.catalog.ui.FilterArgs
+import app.catalog.ui.IngredientListArgs
+import app.catalog.ui.ProductListClickHandler
 import app.catalog.ui.ProductListFragmentArgs
+import app.catalog.ui.ProductListFunctions
+import app.catalog.ui.QueryArgs
+import app.catalog.ui.SortSelectionEvent
 import app.catalog.ui.ProductListUiState
 import app.catalog.ui.ProductListViewModel
-import app.util.quantityString
+import util.quantityString
+import app.presentation.flow.BaseState
+import kotlin.reflect.KProperty
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.chip.Chip
 import kotlinx.coroutines.delay
@@ -27,7 +43,7 @@ import ru.teltaro.android.domen.model.filter.FilterItem
 import ru.teltaro.android.presentation.screen.product.base.BaseProductActionFragment
 
 class ProductListFragment :
-    BaseProductActionFragment<FragmentProductListBinding, ProductListUiState, ProductListEffect, ProductListViewModel>(R.layout.fragment_product_list) {
+    BaseProductActionFragment<FragmentProductListBinding, ProductListUiState, Any, ProductListViewModel>(R.layout.fragment_product_list) {
 
     /**
      * A new adapter is made on every onBindView, so each view gets its own adapter.
@@ -36,17 +52,19 @@ class ProductListFragment :
 
     val args by navArgs<ProductListFragmentArgs>()
 
-    override val performanceTracer: PerformanceTracer by lazy { PerformanceTracer(this) }
+    override val navigator: PerformanceTracer by lazy { PerformanceTracer(lifecycleScope, "ProductListFragment") }
 
-    override val binding by viewBinding(FragmentProductListBinding::bind)
+    val binding by viewBinding(FragmentProductListBinding::bind)
 
-    override val viewModel: ProductListViewModel by viewModel { parametersOf(args.productListArgs) }
+    val viewModel: ProductListViewModel by viewModel { parametersOf(args.args) }
 
-    private val stateAction: () -> Unit = { viewModel.reload() }
+    override val screenConfig: ProductListViewModel get() = viewModel
 
-    private val signInAction: () -> Unit = { viewModel.openSignIn() }
+    private val stateAction: () -> Unit = { ProductListFunctions(this, 3).invoke() }
 
-    private val nameRequiredAction: () -> Unit = { viewModel.openNameInput() }
+    private val signInAction: () -> Unit = { ProductListFunctions(this, 2).invoke() }
+
+    private val nameRequiredAction: () -> Unit = { ProductListFunctions(this, 4).invoke() }
 
     /**
      * While the list sits at the bottom, every scroll callback fires this. So loadNextPage can be
@@ -55,7 +73,7 @@ class ProductListFragment :
     private val onScrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             if (!recyclerView.canScrollVertically(1)) {
-                viewModel.loadNextPage()
+                viewModel.onEvent(PageEvent(viewModel.state.value.let { it as ProductListUiState }.foundProducts.size))
             }
         }
     }
@@ -71,65 +89,70 @@ class ProductListFragment :
         binding.productListView.addOnScrollListener(onScrollListener)
     }
 
-    override fun handleState() = stateAction
+    override fun getDismissAction() = stateAction
 
     override fun getNameRequiredAction() = nameRequiredAction
 
     override fun getSignInAction() = signInAction
 
-    override fun onBindView(binding: FragmentProductListBinding, view: View) {
-        AnalyticsTracker.trackSimpleEvent(analytics, "jump_from_search")
+    override fun createArgs(): Any? = binding
+
+    override fun bindView(view: View, argHolder: Any?) {
+        AnalyticsTracker.trackSimpleEvent(primaryState, "jump_from_search")
         // Runs in the view's lifecycle scope and is cancelled if the view is destroyed mid-load.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loadProducts()
         }
-        val toolbarTitle = when (val productListArgs = args.productListArgs) {
-            is ProductListArgs.AllProducts -> getString(R.string.action_all_products)
-            is ProductListArgs.Search -> productListArgs.query
-            is ProductListArgs.Branded -> productListArgs.brand.title
-            is ProductListArgs.SearchByActiveIngredients -> productListArgs.ingredients.joinToString(",")
-            is ProductListArgs.ByAttribute -> productListArgs.title
+        val toolbarTitle = when (val productListArgs = args.args) {
+            is AllProductsArgs -> getString(R.string.action_all_products)
+            is QueryArgs -> productListArgs.query
+            is BrandArgs -> productListArgs.brand.title
+            is IngredientListArgs -> productListArgs.ingredients.joinToString(",")
+            is FilterArgs -> productListArgs.title
+            else -> ""
         }
         // Sorting is offered only for all-products, search and branded lists.
         binding.sortTextView.isGone =
-            args.productListArgs is ProductListArgs.SearchByActiveIngredients ||
-            args.productListArgs is ProductListArgs.ByAttribute
+            args.args is IngredientListArgs ||
+            args.args is FilterArgs
         with(binding.productListToolbar) {
-            title = toolbarTitle
+            setTitle(toolbarTitle)
             setOnBackClick { findNavController().popBackStack() }
-            setOnSearchClick { viewModel.openSearch() }
+            setOnSearchClick { ProductListFunctions(this@ProductListFragment, 6).invoke() }
         }
         with(binding) {
-            sortTextView.setOnClickListener { viewModel.openSort() }
-            filtersLayout.setOnClickListener { viewModel.openFilters() }
+            sortTextView.setOnClickListener { viewModel.onEvent(SortSelectionEvent(ProductListClickHandler(this@ProductListFragment, 1))) }
             productAdapter = ProductListAdapter(
-                onProductClick = { viewModel.openProduct(it) },
-                onFavoriteClick = { viewModel.toggleFavorite(it) },
-                onPriceAlertClick = { viewModel.subscribePriceAlert(it) },
-                onCategorySelected = { viewModel.openCategory(it) },
-                onShoppingListSelected = { viewModel.addToShoppingList(it) },
-                onAuthClick = { viewModel.openAuth() },
-                onShowAdClick = ::showAdBottomSheet
+                ProductListClickHandler(this@ProductListFragment, 4) as (Product) -> Unit,
+                ProductListClickHandler(this@ProductListFragment, 5) as (Product) -> Unit,
+                ProductListClickHandler(this@ProductListFragment, 6) as (Product) -> Unit,
+                ProductListClickHandler(this@ProductListFragment, 7) as (Product) -> Unit,
+                ProductListClickHandler(this@ProductListFragment, 8) as (Product) -> Unit,
+                null,
+                ProductListClickHandler(this@ProductListFragment, 0) as (Product) -> Unit,
+                null,
+                { marking: Any? -> AdBottomSheet().apply { adMarking = marking as AdMarking? }.show(parentFragmentManager, AdBottomSheet::class.java.name) },
             )
             productListView.adapter = productAdapter
         }
     }
 
-    override suspend fun processEvent(state: ProductListUiState) {
+    override suspend fun processEvent(baseState: BaseState) {
+        val state = baseState as ProductListUiState
         handleState(state)
         val foundProducts = state.foundProducts
-        val allProductsRequested = state.allProductsRequested
+        val allProductsRequested = state.showFilters
         val foundCount = state.foundAllProductsCount
         with(binding) {
             // The subtitle uses the total count, not the loaded page size. Search-like lists get
             // the "found" prefix; all-products and branded lists show the count alone. An empty
             // list shows no subtitle.
-            productListToolbar.subTitle = if (
+            productListToolbar.setSubTitle(if (
                 foundProducts.isNotEmpty() &&
-                args.productListArgs.let { productListArgs ->
-                    productListArgs is ProductListArgs.Search ||
-                        productListArgs is ProductListArgs.SearchByActiveIngredients ||
-                        productListArgs is ProductListArgs.ByAttribute
+                args.args.let { productListArgs ->
+                    productListArgs is QueryArgs ||
+                        productListArgs is IngredientListArgs ||
+                        productListArgs is FilterArgs
                 }
             ) {
                 // For example, foundCount 128 gives the hint, a space, then the plural form for
@@ -138,18 +161,18 @@ class ProductListFragment :
                     quantityString(requireContext(), R.plurals.products_count, foundCount, foundCount)
             } else if (
                 foundProducts.isNotEmpty() &&
-                (args.productListArgs is ProductListArgs.AllProducts ||
-                    args.productListArgs is ProductListArgs.Branded)
+                (args.args is AllProductsArgs ||
+                    args.args is BrandArgs)
             ) {
                 quantityString(requireContext(), R.plurals.products_count, foundCount, foundCount)
-            } else ""
+            } else "")
             // Filters appear only after all products are requested, and never for all-products or
             // search lists.
             filtersLayout.isVisible = allProductsRequested &&
-                args.productListArgs !is ProductListArgs.AllProducts &&
-                args.productListArgs !is ProductListArgs.Search
+                args.args !is AllProductsArgs &&
+                args.args !is QueryArgs
             if (allProductsRequested) {
-                val appliedFilters: Map<*, FilterItem> = state.appliedFilters
+                val appliedFilters = state.appliedFilters as Map<*, FilterItem>
                 filtersCountTextView.isGone = appliedFilters.isEmpty()
                 filtersCountTextView.text = appliedFilters.size.toString()
                 // Chips are rebuilt from scratch on each state so applied filters never duplicate.
@@ -162,13 +185,13 @@ class ProductListFragment :
                             // The chip is removed right away instead of waiting for the next state
                             // to rebuild the group.
                             binding.filtersChipGroup.removeView(it)
-                            viewModel.removeFilter(filter.key)
+                            viewModel.onEvent(EntrySelected(filter))
                         }
                         filtersChipGroup.addView(this)
                     }
                 }
             }
-            if (state.isLoading || state.query.isNotEmpty()) {
+            if (state.isLoading) {
                 skeletonLayout.showSkeleton()
                 // This suspends processEvent, so the list submit below is held back 200 ms while
                 // the skeleton shows.
@@ -180,7 +203,12 @@ class ProductListFragment :
             }
         }
         // Submitted on every state, including while the skeleton is shown.
-        productAdapter?.submitList(state.foundProducts)
+        productAdapter?.submitList(state.foundProducts as MutableList<ListItem>)
     }
 
+    companion object {
+        /** Read by the list's Java click handlers (a leftover of its property delegates). */
+        @JvmField
+        val DELEGATED_PROPERTIES = arrayOf<KProperty<*>>()
+    }
 }

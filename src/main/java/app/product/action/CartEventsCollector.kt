@@ -5,6 +5,6 @@ import ru.teltaro.android.presentation.screen.product.base.BaseProductActionFrag
 /**
  * Collects cart failure signals; the cast throws unless viewModel is a ProductCartViewModel.
  */
-suspend fun BaseProductActionFragment.collectCartEvents() {
-    (viewModel as ProductCartViewModel).cartSignalReader.collect(FragmentEventCollector(this, 1))
+suspend fun BaseProductActionFragment<*, *, *, *>.collectCartEvents() {
+    (screenConfig as ProductCartViewModel).cartSignalReader.collect(CartLimitHandler(this, 1))
 }

@@ -1,16 +1,17 @@
 package app.product.action;
 
-import app.interactor.FlowCollector;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
 
 import app.presentation.flow.ErrorHandlingFragment;
 
-import coroutine.context.Continuation;
 
-import errors.UnknownResultException;
+import kotlin.NoWhenBranchMatchedException;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import reflect.Intrinsics;
 
 import ru.teltaro.android.R;
 import ru.teltaro.android.domen.model.cart.CartQuantityLimit;
@@ -42,13 +43,13 @@ public final class CartLimitHandler implements FlowCollector {
                 ErrorHandlingFragment.clearAndShowError(baseProductActionFragment, message);
                 return Unit.INSTANCE;
             default:
-                int ordinal = ((CartErrorType) obj).ordinal();
+                int ordinal = ((CartSignal) obj).ordinal();
                 int i;
                 // Only ordinals 0 and 1 are mapped. Any other constant throws
                 // UnknownResultException.
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw new UnknownResultException();
+                        throw new NoWhenBranchMatchedException();
                     }
                     i = R.string.error_cart_item_is_maximum;
                 } else {

@@ -1,5 +1,12 @@
 package app.products;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Triple;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -12,31 +19,31 @@ import ru.teltaro.android.domen.model.product.Products;
  * refresh flag, remembering the last Products instance.
  */
 public final class ProductsPageMapper implements I5.g_2 {
-    public final v5.q_2 lastProducts;
-    public final I5.g_2 downstream;
+    public final ObjectRef lastProducts;
+    public final kotlinx.coroutines.flow.FlowCollector downstream;
 
-    public ProductsPageMapper(v5.q_2 lastProductsRef, I5.g_2 downstreamCollector) {
+    public ProductsPageMapper(ObjectRef lastProductsRef, kotlinx.coroutines.flow.FlowCollector downstreamCollector) {
         this.lastProducts = lastProductsRef;
         this.downstream = downstreamCollector;
     }
 
     @Override
-    public final Object e(Object value, l5.c_2 cont) {
-        h5.k triple = (h5.k) value;
+    public final Object e(Object value, Continuation cont) {
+        Triple triple = (Triple) value;
 
-        Products currentProducts = (Products) triple.a;
-        List categories = (List) triple.b;
-        List filters = (List) triple.c;
+        Products currentProducts = (Products) triple.getFirst();
+        List categories = (List) triple.getSecond();
+        List filters = (List) triple.getThird();
 
         // A new Products instance means the page was replaced rather than re-emitted
-        v5.q_2 ref = this.lastProducts;
-        boolean hasChanged = currentProducts != ref.a;
+        ObjectRef ref = this.lastProducts;
+        boolean hasChanged = currentProducts != ref.element;
         // Updated before mapping so the next emission compares against this one.
-        ref.a = currentProducts;
+        ref.element = currentProducts;
 
         List<Product> rawProducts = currentProducts.getProductsList();
 
-        List<ProductItem> enriched = new ArrayList(i5.k.X(rawProducts));
+        List<ProductItem> enriched = new ArrayList(CollectionsKt.collectionSizeOrDefault(rawProducts, 10));
         for (Product p : rawProducts) {
             Product enrichedProduct = Product.Companion.enrich(p, categories, filters);
             enriched.add(new ProductItem(enrichedProduct));
@@ -44,14 +51,14 @@ public final class ProductsPageMapper implements I5.g_2 {
 
         // The refresh flag passes through once per Products instance; re-emitting the same
         // instance yields false even when isRefreshed() is true.
-        h5.k result =
-                new h5.k(enriched, currentProducts.getTotalCount(), currentProducts.isRefreshed() && hasChanged);
+        Triple result =
+                new Triple(enriched, currentProducts.getTotalCount(), currentProducts.isRefreshed() && hasChanged);
 
-        Object emitted = this.downstream.e(result, cont);
+        Object emitted = this.downstream.emit(result, cont);
         // Passes downstream suspension up instead of reporting completion.
-        if (emitted == m5.a_2.COROUTINE_SUSPENDED) {
+        if (emitted == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return emitted;
         }
-        return h5.m_2.a;
+        return Unit.INSTANCE;
     }
 }
