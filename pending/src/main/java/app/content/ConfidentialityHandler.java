@@ -3,6 +3,8 @@ package app.content;
 import kotlin.collections.CollectionsKt;
 
 
+import android.content.Intent;
+import android.net.Uri;
 import androidx.fragment.app.FragmentManager;
 
 import app.adapter.BindingBuilder;
@@ -14,7 +16,7 @@ import app.di2.ConverterModule;
 import app.di2.RepositoryImplModule;
 import app.di2.RepositoryModule;
 import app.error.ErrorMessages;
-import app.error.UnknownResultException;
+import kotlin.NoWhenBranchMatchedException;
 import app.filter.FilterDiffCallback;
 import app.filter.ItemBinder;
 import app.list.SectionListAdapter;
@@ -83,13 +85,12 @@ public final class ConfidentialityHandler implements Function1 {
                 ConfidentialityFragment fragment = (ConfidentialityFragment) receiver;
                 ItemBodyBinding item = (ItemBodyBinding) p0;
 
-                KProperty[] properties0 = ConfidentialityFragment.bindingProperties;
 
                 Intrinsics.checkNotNullParameter(item, "it");
-                // The click callback is an openUrl reference with kind 0, which opens the link
-                // from ConfidentialityFragment. Case 1 is the same with kind 2 for
+                // The click callback opens the link from ConfidentialityFragment in a VIEW
+                // intent. Case 1 is the same for
                 // StaticInfoFragment.
-                return new BodyViewHolder(item, new FragmentCallbackReference(1, (Object) fragment, ConfidentialityFragment.class, "openUrl", "openUrl(Ljava/lang/String;)V", 0, 0,0), null, 4);
+                return new BodyViewHolder(item, url -> { fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((String) url))); return Unit.INSTANCE; }, null, 4);
 
 
             case 1:
@@ -99,7 +100,7 @@ public final class ConfidentialityHandler implements Function1 {
                 KProperty[] properties1 = StaticInfoFragment.bindingProperties;
 
                 Intrinsics.checkNotNullParameter(item1, "it");
-                return new BodyViewHolder(item1, new FragmentCallbackReference(1, (Object) fragment1, StaticInfoFragment.class, "openUrl", "openUrl(Ljava/lang/String;)V", 0, 0, 2), null, 4);
+                return new BodyViewHolder(item1, url -> { fragment1.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((String) url))); return Unit.INSTANCE; }, null, 4);
 
 
             case 2:
@@ -193,7 +194,7 @@ public final class ConfidentialityHandler implements Function1 {
                 Object companion = SelectCityDialog.Companion;
                 Intrinsics.checkNotNullParameter(item3, "it");
 
-                selectCityDialog2.createInitialState().cityNameView.setText(item3.getLocation());
+                selectCityDialog2.getBinding().cityNameView.setText(item3.getLocation());
                 selectCityDialog2.selectedCity = item3;
                 return Unit.INSTANCE;
 
@@ -232,7 +233,7 @@ public final class ConfidentialityHandler implements Function1 {
                 } else if (cartQuantityDecision instanceof CartQuantityDecision.Rejected) {
                     throw new CartQuantityLimitException(((CartQuantityDecision.Rejected) cartQuantityDecision).getLimit(), null, 2, null);
                 } else {
-                    throw new UnknownResultException();
+                    throw new NoWhenBranchMatchedException();
                 }
 
             case 11:
@@ -253,8 +254,8 @@ public final class ConfidentialityHandler implements Function1 {
                 // Only a non-empty list replaces the cache and locks it. An empty response leaves
                 // the earlier cache alone but still maps to an empty result.
                 if (!data.isEmpty()) {
-                    catalogRepositoryImpl.categories = data;
-                    catalogRepositoryImpl.isCacheLocked = true;
+                    catalogRepositoryImpl.setCategories(data);
+                    catalogRepositoryImpl.setCacheLocked(true);
                 }
                 return CategoriesDtoKt.toCategories(data);
 
@@ -264,7 +265,6 @@ public final class ConfidentialityHandler implements Function1 {
                 // Unboxing throws NullPointerException if p0 is null.
                 boolean isAvailable = (Boolean) p0;
 
-                KProperty[] properties4 = RootActivity.delegatedProperties;
 
                 rootActivity.setNetworkAvailable(isAvailable);
                 return Unit.INSTANCE;

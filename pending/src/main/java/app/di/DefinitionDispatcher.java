@@ -33,7 +33,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.di2.ContextHolder;
 import app.di2.RepositoryQueryStep;
 
-import json.JsonConverter;
+import app.json.JsonConverter;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;

@@ -52,13 +52,13 @@ import app.repository.bridge.DatabaseHolder;
 import app.repository.bridge.RepositoryBridge;
 import app.repository.bridge.RepositoryOps;
 import app.signin.ElapsedRealtimeRef;
-import app.signin.NotificationUseCase;
-import app.signin.RateLimiter;
+import app.signin.PhoneMode;
+import app.signin.TimerFormatter;
 import app.signin.SignInViewModel;
 import ru.teltaro.android.presentation.root.RootViewModel;
 import tracing.MetricsFactory;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.SavedStateHandle;
 import android.content.Context;
 
 
@@ -130,7 +130,7 @@ public final class DefinitionFactory implements Function2 {
             // WishlistRepository (kind 7), so WishlistRepository must never come to need
             // CatalogRepositoryImpl, or the two lookups would recurse into each other.
             return (new CatalogRepositoryImpl(
-              (Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (UserApi)scope.get(Reflection.getOrCreateKotlinClass(UserApi.class), new StringQualifier("main"), null), (ProductsApi)scope.get(Reflection.getOrCreateKotlinClass(ProductsApi.class), new StringQualifier("productsV3"), null), (ContentApi)scope.get(Reflection.getOrCreateKotlinClass(ContentApi.class), new StringQualifier("content"), null), (DatabaseHolder)scope.get(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), null, null), (WishlistRepository)scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null), (AnalyticsTracker)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), new ScopeProvider(scope, null, 0)
+              (Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (UserApi)scope.get(Reflection.getOrCreateKotlinClass(UserApi.class), new StringQualifier("main"), null), (ProductsApi)scope.get(Reflection.getOrCreateKotlinClass(ProductsApi.class), new StringQualifier("productsV3"), null), (ContentApi)scope.get(Reflection.getOrCreateKotlinClass(ContentApi.class), new StringQualifier("content"), null), (DatabaseHolder)scope.get(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), null, null), (WishlistRepository)scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null), (AnalyticsTracker)scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), new RepositoryQueryStep(scope, null)
             ));
 
          case 5:
@@ -185,7 +185,7 @@ public final class DefinitionFactory implements Function2 {
 
          case 15:
             return (new SignInViewModel(
-              (DatabaseHolder)scope.get(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), null, null), (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (RateLimiter)scope.get(Reflection.getOrCreateKotlinClass(RateLimiter.class), null, null), (b0_2)scope.get(Reflection.getOrCreateKotlinClass(b0_2.class), null, null), (MetricsFactory)scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null), (NotificationUseCase)scope.get(Reflection.getOrCreateKotlinClass(NotificationUseCase.class), null, null)
+              (DatabaseHolder)scope.get(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), null, null), (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), PhoneMode.INSTANCE, (SavedStateHandle)scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null), (MetricsFactory)scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null), (TimerFormatter)scope.get(Reflection.getOrCreateKotlinClass(TimerFormatter.class), null, null)
             ));
 
          case 16:
@@ -240,8 +240,8 @@ public final class DefinitionFactory implements Function2 {
          case 24:
             // A static shared instance is used instead of a scope lookup, so no module can
             // substitute another ElapsedRealtimeRef here.
-            return (new NotificationUseCase(
-               ElapsedRealtimeRef.instance
+            return (new TimerFormatter(
+               ElapsedRealtimeRef.INSTANCE
             ));
 
          case 25: {
@@ -283,7 +283,7 @@ public final class DefinitionFactory implements Function2 {
          default:
             // Reached by kind 29 and by every other unmatched kind.
             return (new CreateOrderViewModel(
-              (DatabaseHolder)scope.get(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), null, null), (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (SourceTargetHolder)scope.get(Reflection.getOrCreateKotlinClass(SourceTargetHolder.class), null, null), (RepositoryOps)scope.get(Reflection.getOrCreateKotlinClass(RepositoryOps.class), null, null), (RepositoryBridge)scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (CreateOrderArgs)scope.get(Reflection.getOrCreateKotlinClass(CreateOrderArgs.class), null, null), (b0_2)scope.get(Reflection.getOrCreateKotlinClass(b0_2.class), null, null), (MetricsFactory)scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null)
+              (DatabaseHolder)scope.get(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), null, null), (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (SourceTargetHolder)scope.get(Reflection.getOrCreateKotlinClass(SourceTargetHolder.class), null, null), (RepositoryOps)scope.get(Reflection.getOrCreateKotlinClass(RepositoryOps.class), null, null), (RepositoryBridge)scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (CreateOrderArgs)scope.get(Reflection.getOrCreateKotlinClass(CreateOrderArgs.class), null, null), (SavedStateHandle)scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null), (MetricsFactory)scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null)
             ));
       }
    }

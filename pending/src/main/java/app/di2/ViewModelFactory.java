@@ -28,20 +28,21 @@ import app.order.poll.CreatedOrderViewModel;
 import content.MakeOrderInfoViewModel;
 import org.koin.core.scope.Scope;
 import app.products.pairing.PromocodeUseCase;
-import placesearch.PlaceSearchArgs;
-import placesearch.SearchViewModel;
+import app.placesearch.ListItem;
+import app.placesearch.SearchViewModel;
 import product.ProductViewModel;
 import app.renvovia.SpanCount;
 import productlist.ProductListViewModel;
-import products.Consumer;
+import app.products.ProductSearchViewModel;
 import products.SortCriteria;
 import app.products.SortedProductsSource;
 import app.profile2.InputNameViewModel;
 import app.referral.ReferralViewModel;
+import app.staticinfo.StaticInfoViewModel;
 import app.refresh.CategoryViewModel;
 import app.refresh.ClearLoadingCoroutine;
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl;
-import ru.teltaro.android.data.repository_impl.ProductRepository;
+import ru.teltaro.android.data.repository_impl.SourceTargetHolder;
 import ru.teltaro.android.data.repository_impl.WishlistRepository;
 import ru.teltaro.android.domen.model.Category;
 import ru.teltaro.android.presentation.screen.product.list.ProductListArgs;
@@ -85,7 +86,7 @@ public final class ViewModelFactory implements Function2 {
                 CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
                 RepositoryBridge repositoryBridge = (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null);
                 WishlistRepository wishlistRepository = (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null);
-                Consumer consumer = (Consumer) scope.get(Reflection.getOrCreateKotlinClass(Consumer.class), null, null);
+                ProductSearchViewModel consumer = (ProductSearchViewModel) scope.get(Reflection.getOrCreateKotlinClass(ProductSearchViewModel.class), null, null);
                 String id = (String) scope.get(Reflection.getOrCreateKotlinClass(String.class), null, null);
                 EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null);
                 // The constructor takes the tracker first and the id fourth, unlike the fetch
@@ -105,7 +106,7 @@ public final class ViewModelFactory implements Function2 {
                 CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
                 WishlistRepository wishlistRepository = (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null);
                 RepositoryBridge repositoryBridge = (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null);
-                Consumer consumer = (Consumer) scope.get(Reflection.getOrCreateKotlinClass(Consumer.class), null, null);
+                ProductSearchViewModel consumer = (ProductSearchViewModel) scope.get(Reflection.getOrCreateKotlinClass(ProductSearchViewModel.class), null, null);
                 EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null);
                 ProductListArgs args = (ProductListArgs) scope.get(Reflection.getOrCreateKotlinClass(ProductListArgs.class), null, null);
                 return new ProductListViewModel(catalogRepository, wishlistRepository, repositoryBridge, consumer, ecommerceTracker, args);
@@ -135,7 +136,7 @@ public final class ViewModelFactory implements Function2 {
                 return new AboutCompanyViewModel(catalogRepository);
             }
             case 9: {
-                ProductRepository productRepository = (ProductRepository) scope.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null);
+                SourceTargetHolder productRepository = (SourceTargetHolder) scope.get(Reflection.getOrCreateKotlinClass(SourceTargetHolder.class), null, null);
                 return new CreatedOrderViewModel(productRepository);
             }
             case 10: {
@@ -147,7 +148,7 @@ public final class ViewModelFactory implements Function2 {
                 CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
                 RepositoryBridge repositoryBridge = (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null);
                 WishlistRepository wishlistRepository = (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null);
-                Consumer consumer = (Consumer) scope.get(Reflection.getOrCreateKotlinClass(Consumer.class), null, null);
+                ProductSearchViewModel consumer = (ProductSearchViewModel) scope.get(Reflection.getOrCreateKotlinClass(ProductSearchViewModel.class), null, null);
                 String id = (String) scope.get(Reflection.getOrCreateKotlinClass(String.class), null, null);
                 EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null);
                 // The dependencies and argument order here match branch 0 exactly; only the
@@ -162,7 +163,7 @@ public final class ViewModelFactory implements Function2 {
                 CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
                 RepositoryBridge repositoryBridge = (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null);
                 WishlistRepository wishlistRepository = (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null);
-                Consumer consumer = (Consumer) scope.get(Reflection.getOrCreateKotlinClass(Consumer.class), null, null);
+                ProductSearchViewModel consumer = (ProductSearchViewModel) scope.get(Reflection.getOrCreateKotlinClass(ProductSearchViewModel.class), null, null);
                 EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null);
                 String id = (String) scope.get(Reflection.getOrCreateKotlinClass(String.class), null, null);
                 // Branches 13 and 18 fetch the same six dependencies in the same order and build
@@ -179,7 +180,7 @@ public final class ViewModelFactory implements Function2 {
             }
             case 16: {
                 RepositoryOps repositoryOps = (RepositoryOps) scope.get(Reflection.getOrCreateKotlinClass(RepositoryOps.class), null, null);
-                PlaceSearchArgs placeSearchArgs = (PlaceSearchArgs) scope.get(Reflection.getOrCreateKotlinClass(PlaceSearchArgs.class), null, null);
+                ListItem placeSearchArgs = (ListItem) scope.get(Reflection.getOrCreateKotlinClass(ListItem.class), null, null);
                 return new SearchViewModel(repositoryOps, placeSearchArgs);
             }
             case 17: {
@@ -190,7 +191,7 @@ public final class ViewModelFactory implements Function2 {
                 CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
                 RepositoryBridge repositoryBridge = (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null);
                 WishlistRepository wishlistRepository = (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null);
-                Consumer consumer = (Consumer) scope.get(Reflection.getOrCreateKotlinClass(Consumer.class), null, null);
+                ProductSearchViewModel consumer = (ProductSearchViewModel) scope.get(Reflection.getOrCreateKotlinClass(ProductSearchViewModel.class), null, null);
                 EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null);
                 String id = (String) scope.get(Reflection.getOrCreateKotlinClass(String.class), null, null);
                 return new SaleDetailsViewModel(ecommerceTracker, consumer, repositoryBridge, id, wishlistRepository, catalogRepository);
@@ -226,13 +227,13 @@ public final class ViewModelFactory implements Function2 {
                 CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
                 RepositoryBridge repositoryBridge = (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null);
                 WishlistRepository wishlistRepository = (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null);
-                Consumer consumer = (Consumer) scope.get(Reflection.getOrCreateKotlinClass(Consumer.class), null, null);
+                ProductSearchViewModel consumer = (ProductSearchViewModel) scope.get(Reflection.getOrCreateKotlinClass(ProductSearchViewModel.class), null, null);
                 EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null);
                 return new BasketViewModel(catalogRepository, repositoryBridge, wishlistRepository, consumer, ecommerceTracker);
             }
             case 24: {
                 CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
-                ProductRepository productRepository = (ProductRepository) scope.get(Reflection.getOrCreateKotlinClass(ProductRepository.class), null, null);
+                SourceTargetHolder productRepository = (SourceTargetHolder) scope.get(Reflection.getOrCreateKotlinClass(SourceTargetHolder.class), null, null);
                 DatabaseHolder databaseHolder = (DatabaseHolder) scope.get(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), null, null);
                 RepositoryBridge repositoryBridge = (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null);
                 WishlistRepository wishlistRepository = (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null);
@@ -250,13 +251,13 @@ public final class ViewModelFactory implements Function2 {
             }
             case 26: {
                 CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
-                return new app.catalog2.CatalogViewModel(catalogRepository);
+                return new StaticInfoViewModel(catalogRepository);
             }
             case 27: {
                 CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
                 RepositoryBridge repositoryBridge = (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null);
                 WishlistRepository wishlistRepository = (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null);
-                Consumer consumer = (Consumer) scope.get(Reflection.getOrCreateKotlinClass(Consumer.class), null, null);
+                ProductSearchViewModel consumer = (ProductSearchViewModel) scope.get(Reflection.getOrCreateKotlinClass(ProductSearchViewModel.class), null, null);
                 Category category = (Category) scope.get(Reflection.getOrCreateKotlinClass(Category.class), null, null);
                 EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null);
                 // The span count is fixed at ONE. Every CategoryViewModel built by this branch
@@ -283,7 +284,7 @@ public final class ViewModelFactory implements Function2 {
                 CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
                 RepositoryBridge repositoryBridge = (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null);
                 WishlistRepository wishlistRepository = (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null);
-                Consumer consumer = (Consumer) scope.get(Reflection.getOrCreateKotlinClass(Consumer.class), null, null);
+                ProductSearchViewModel consumer = (ProductSearchViewModel) scope.get(Reflection.getOrCreateKotlinClass(ProductSearchViewModel.class), null, null);
                 EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null);
                 Category category = (Category) scope.get(Reflection.getOrCreateKotlinClass(Category.class), null, null);
                 // The default branch fetches the same dependencies as branch 27 except the span

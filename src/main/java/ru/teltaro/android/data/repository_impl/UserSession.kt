@@ -190,6 +190,10 @@ open class UserSession(
 
     suspend fun loadMainArticles(): List<ru.teltaro.android.domen.model.article.Article>? =
         (executeSafely({ contentApi.getArticles(1, 10, null) }, { it?.data?.let { dto -> ru.teltaro.android.data.remote.dto.article.ArticleDtoKt.toPaginatedList(dto).list } }, null) as ResultWrapper<List<ru.teltaro.android.domen.model.article.Article>>).let { if (it is app.network.base.SuccessResult) it.data else null }
+
+    // --- p1 ---
+    /** Set once a non-empty category tree has been cached (the container's category mapper sets it with categories). */
+    var isCacheLocked = false
 }
 
 /** A flow as the repositories hand it on (read through .flow). */

@@ -81,6 +81,9 @@ class RootActivity : AppCompatActivity() {
         NavController.OnDestinationChangedListener { _, _, _ -> }
     }
 
+    /** The dialog this activity shows over its screens, if any; the home screen holds its start-up dialogs while it shows. */
+    var appCompatDelegate: android.app.Dialog? = null
+
     /** Reveals the offline banner after the anti-flickering delay. */
     private val showNoConnectionLayout = Runnable { binding.noConnectionLayout.isVisible = true }
 
