@@ -30,7 +30,6 @@ import app.api.UserApi;
 import app.content.loaders.ArticleDetailsViewModel;
 import app.articles.ArticlesViewModel;
 import app.banner.details.BannerDetailsViewModel;
-import app.basket.BasketViewModel;
 import bonuses.BonusesViewModel;
 import app.cart.CartViewModel;
 import app.cart2.CartSessionStore;
@@ -48,7 +47,6 @@ import app.di.OutletsViewModel;
 import app.stateupdate.FaqViewModel;
 import app.filter.FilterViewModel;
 import app.content.refresh.BringFriendViewModel;
-import app.grades.GradeDialogCompanion;
 import app.json.JsonConverter;
 import app.location.LocationViewModel;
 import app.main.MainViewModel;
@@ -56,7 +54,6 @@ import app.map.LoyaltyBadge;
 import app.map.OffersMapUiState;
 import app.map.OutletMapViewModel;
 import app.minorder.CartAvailabilityViewModel;
-import app.minorder.MinOrderDialogCompanion;
 import app.listeners.NotificationSettingsViewModel;
 import app.signin.TimerFormatter;
 import app.profile3.AuthViewModel;
@@ -82,7 +79,6 @@ import app.orders.adapter.VariationHolder;
 import app.orders.adapter.VariationViewHolder;
 import app.outlet.details.OutletDetailsViewModel;
 import app.grades.GradeViewModel;
-import app.productcard.ProductCardFragment;
 import app.product.cart.ProductDetailsViewModel;
 import app.products.ContentRepository;
 import app.products.ProductItemsSource;
@@ -137,9 +133,6 @@ import ru.teltaro.android.databinding.ItemSourcesBinding;
 import ru.teltaro.android.databinding.ItemVariationBinding;
 import ru.teltaro.android.domen.model.ad.AdMarking;
 import ru.teltaro.android.domen.model.product.Product;
-import ru.teltaro.android.presentation.dialog.grades.GradeDialog;
-import ru.teltaro.android.presentation.dialog.outlets.min_order.MinOrderProductsDialog;
-import ru.teltaro.android.presentation.screen.product.details.ProductDetailsFragment;
 import ru.teltaro.android.presentation.screen.referral.ReferralFragment;
 
 /**
@@ -552,8 +545,8 @@ public final class ModuleDefinitionLambda implements Function1 {
                     KClass<?> aboutCompanyViewModelType = Reflection.getOrCreateKotlinClass(AboutCompanyViewModel.class);
                     BeanDefinition aboutCompanyViewModelBean = new BeanDefinition(rootQualifier, aboutCompanyViewModelType, null, aboutCompanyViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new FactoryInstanceFactory(aboutCompanyViewModelBean));
-                    ViewModelFactory basketViewModelDefinition = new ViewModelFactory(23);
-                    KClass<?> basketViewModelType = Reflection.getOrCreateKotlinClass(BasketViewModel.class);
+                    ViewModelFactory basketViewModelDefinition = new ViewModelFactory(2);
+                    KClass<?> basketViewModelType = Reflection.getOrCreateKotlinClass(app.catalog.ui.ProductListViewModel.class);
                     BeanDefinition basketViewModelBean = new BeanDefinition(rootQualifier, basketViewModelType, null, basketViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new FactoryInstanceFactory(basketViewModelBean));
                     DefinitionFactory outletMapViewModelDefinition = new DefinitionFactory(23);
@@ -650,7 +643,6 @@ public final class ModuleDefinitionLambda implements Function1 {
                     // differ only in the boolean. The flag is the only thing the two call sites
                     // pass differently, so swapping the cases changes behaviour.
                     ItemLabelBinding binding = (ItemLabelBinding) o;
-                    int viewType = ProductCardFragment.viewType;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new LabelHolder(binding, false);
                 }
@@ -670,14 +662,12 @@ public final class ModuleDefinitionLambda implements Function1 {
                 {
                     // Same holder as case 7, but with true.
                     ItemLabelBinding binding = (ItemLabelBinding) o;
-                    KProperty<?>[] properties = ProductDetailsFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new LabelHolder(binding, true);
                 }
             case 11:
                 {
                     ItemProductImageBinding binding = (ItemProductImageBinding) o;
-                    KProperty<?>[] properties = ProductDetailsFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new ProductImageViewHolder(binding);
                 }
@@ -686,7 +676,6 @@ public final class ModuleDefinitionLambda implements Function1 {
                     // Cases 12, 16, 17 and 21 have identical bodies. Each id is still its own
                     // entry, so changing one leaves the others as they are.
                     ItemVariationBinding binding = (ItemVariationBinding) o;
-                    KProperty<?>[] properties = ProductDetailsFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new VariationViewHolder(binding);
                 }
@@ -696,14 +685,12 @@ public final class ModuleDefinitionLambda implements Function1 {
                     // take ItemSourcesBinding, but this one returns CharacteristicsViewHolder and
                     // case 15 returns SourcesViewHolder. The id is what decides.
                     ItemSourcesBinding binding = (ItemSourcesBinding) o;
-                    KProperty<?>[] properties = ProductDetailsFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new CharacteristicsViewHolder(binding);
                 }
             case 14:
                 {
                     ItemDescriptionSectionBinding binding = (ItemDescriptionSectionBinding) o;
-                    KProperty<?>[] properties = ProductDetailsFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new DescriptionSectionViewHolder(binding);
                 }
@@ -711,49 +698,42 @@ public final class ModuleDefinitionLambda implements Function1 {
                 {
                     // Same binding type as case 13, different holder.
                     ItemSourcesBinding binding = (ItemSourcesBinding) o;
-                    KProperty<?>[] properties = ProductDetailsFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new SourcesViewHolder(binding);
                 }
             case 16:
                 {
                     ItemVariationBinding binding = (ItemVariationBinding) o;
-                    KProperty<?>[] properties = ProductDetailsFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new VariationViewHolder(binding);
                 }
             case 17:
                 {
                     ItemVariationBinding binding = (ItemVariationBinding) o;
-                    KProperty<?>[] properties = ProductDetailsFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new VariationViewHolder(binding);
                 }
             case 18:
                 {
                     ItemProductAttributeBinding binding = (ItemProductAttributeBinding) o;
-                    KProperty<?>[] properties = ProductDetailsFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new AttributeViewHolder(binding);
                 }
             case 19:
                 {
                     ItemCertificateImageBinding binding = (ItemCertificateImageBinding) o;
-                    KProperty<?>[] properties = ProductDetailsFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new CertificateImageViewHolder(binding);
                 }
             case 20:
                 {
                     ItemPackProductBinding binding = (ItemPackProductBinding) o;
-                    KProperty<?>[] properties = ProductDetailsFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new PackProductViewHolder(binding);
                 }
             case 21:
                 {
                     ItemVariationBinding binding = (ItemVariationBinding) o;
-                    KProperty<?>[] properties = ProductDetailsFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new VariationViewHolder(binding);
                 }
@@ -762,7 +742,6 @@ public final class ModuleDefinitionLambda implements Function1 {
                     // VariationHolder, built from ItemOrderItemBinding, is a different class from
                     // the VariationViewHolder returned in cases 12, 16, 17 and 21.
                     ItemOrderItemBinding binding = (ItemOrderItemBinding) o;
-                    KProperty<?>[] properties = ProductDetailsFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new VariationHolder(binding);
                 }
@@ -771,7 +750,6 @@ public final class ModuleDefinitionLambda implements Function1 {
                     // Returns a new holder on every call. No instance is cached or shared between
                     // calls.
                     ItemGradeBinding binding = (ItemGradeBinding) o;
-                    GradeDialogCompanion companion = GradeDialog.Companion;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new GradeHolder(binding);
                 }
@@ -797,21 +775,18 @@ public final class ModuleDefinitionLambda implements Function1 {
                     // rejecting a null argument and returning Unit. Cases 27 and 28 take a
                     // Product, while 26 and the default take an AdMarking.
                     AdMarking marking = (AdMarking) o;
-                    MinOrderDialogCompanion companion = MinOrderProductsDialog.Companion;
                     Intrinsics.checkNotNullParameter(marking, "it");
                     return unit;
                 }
             case 27:
                 {
                     Product product = (Product) o;
-                    MinOrderDialogCompanion companion = MinOrderProductsDialog.Companion;
                     Intrinsics.checkNotNullParameter(product, "it");
                     return unit;
                 }
             case 28:
                 {
                     Product product = (Product) o;
-                    MinOrderDialogCompanion companion = MinOrderProductsDialog.Companion;
                     Intrinsics.checkNotNullParameter(product, "it");
                     return unit;
                 }
@@ -823,7 +798,6 @@ public final class ModuleDefinitionLambda implements Function1 {
                     // A null argument gets past this cast and is rejected by the null check on the
                     // next lines.
                     AdMarking marking = (AdMarking) o;
-                    MinOrderDialogCompanion companion = MinOrderProductsDialog.Companion;
                     Intrinsics.checkNotNullParameter(marking, "it");
                     return unit;
                 }

@@ -47,7 +47,6 @@ import ru.teltaro.android.databinding.ItemSourcesBinding;
 import ru.teltaro.android.databinding.ItemTitledWrapperBinding;
 import ru.teltaro.android.databinding.ItemVariationBinding;
 import ru.teltaro.android.domen.model.Category;
-import ru.teltaro.android.presentation.screen.product.details.ProductDetailsFragment;
 
 /**
  * One Function2 implementation serves as many different two-argument lambdas, and kind picks which
@@ -152,7 +151,6 @@ public final class ScreenFactory implements Function2 {
                 return binding;
             }
             case 7: {
-                KProperty[] delegatedProperties = ProductDetailsFragment.delegatedProperties;
                 LayoutInflater inflater = (LayoutInflater) a;
                 ViewGroup parent = (ViewGroup) b;
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -162,7 +160,6 @@ public final class ScreenFactory implements Function2 {
                 return binding;
             }
             case 8: {
-                KProperty[] delegatedProperties = ProductDetailsFragment.delegatedProperties;
                 LayoutInflater inflater = (LayoutInflater) a;
                 ViewGroup parent = (ViewGroup) b;
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -172,7 +169,6 @@ public final class ScreenFactory implements Function2 {
                 return binding;
             }
             case 9: {
-                KProperty[] delegatedProperties = ProductDetailsFragment.delegatedProperties;
                 LayoutInflater inflater = (LayoutInflater) a;
                 ViewGroup parent = (ViewGroup) b;
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -180,7 +176,6 @@ public final class ScreenFactory implements Function2 {
                 return ItemTitledWrapperBinding.inflate(inflater, parent, false);
             }
             case 10: {
-                KProperty[] delegatedProperties = ProductDetailsFragment.delegatedProperties;
                 LayoutInflater inflater = (LayoutInflater) a;
                 ViewGroup parent = (ViewGroup) b;
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -194,12 +189,10 @@ public final class ScreenFactory implements Function2 {
                 // beyond those checks.
                 ProductTopData item = (ProductTopData) a;
                 ((Integer) b).intValue();
-                KProperty[] delegatedProperties = ProductDetailsFragment.delegatedProperties;
                 Intrinsics.checkNotNullParameter(item, "item");
                 return Unit.INSTANCE;
             }
             case 12: {
-                KProperty[] delegatedProperties = ProductDetailsFragment.delegatedProperties;
                 LayoutInflater inflater = (LayoutInflater) a;
                 ViewGroup parent = (ViewGroup) b;
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -207,7 +200,6 @@ public final class ScreenFactory implements Function2 {
                 return ItemProductPackWrapperBinding.inflate(inflater, parent, false);
             }
             case 13: {
-                KProperty[] delegatedProperties = ProductDetailsFragment.delegatedProperties;
                 LayoutInflater inflater = (LayoutInflater) a;
                 ViewGroup parent = (ViewGroup) b;
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -217,7 +209,6 @@ public final class ScreenFactory implements Function2 {
                 return binding;
             }
             case 14: {
-                KProperty[] delegatedProperties = ProductDetailsFragment.delegatedProperties;
                 LayoutInflater inflater = (LayoutInflater) a;
                 ViewGroup parent = (ViewGroup) b;
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -227,7 +218,6 @@ public final class ScreenFactory implements Function2 {
                 return binding;
             }
             case 15: {
-                KProperty[] delegatedProperties = ProductDetailsFragment.delegatedProperties;
                 LayoutInflater inflater = (LayoutInflater) a;
                 ViewGroup parent = (ViewGroup) b;
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -240,7 +230,6 @@ public final class ScreenFactory implements Function2 {
                 return binding;
             }
             case 16: {
-                KProperty[] delegatedProperties = ProductDetailsFragment.delegatedProperties;
                 LayoutInflater inflater = (LayoutInflater) a;
                 ViewGroup parent = (ViewGroup) b;
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -248,7 +237,6 @@ public final class ScreenFactory implements Function2 {
                 return ItemCertificateImagesWrapperBinding.inflate(inflater, parent, false);
             }
             case 17: {
-                KProperty[] delegatedProperties = ProductDetailsFragment.delegatedProperties;
                 LayoutInflater inflater = (LayoutInflater) a;
                 ViewGroup parent = (ViewGroup) b;
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -258,7 +246,6 @@ public final class ScreenFactory implements Function2 {
                 return binding;
             }
             case 18: {
-                KProperty[] delegatedProperties = ProductDetailsFragment.delegatedProperties;
                 LayoutInflater inflater = (LayoutInflater) a;
                 ViewGroup parent = (ViewGroup) b;
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -268,7 +255,6 @@ public final class ScreenFactory implements Function2 {
                 return binding;
             }
             case 19: {
-                KProperty[] delegatedProperties = ProductDetailsFragment.delegatedProperties;
                 LayoutInflater inflater = (LayoutInflater) a;
                 ViewGroup parent = (ViewGroup) b;
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -278,7 +264,6 @@ public final class ScreenFactory implements Function2 {
                 return binding;
             }
             case 20: {
-                KProperty[] delegatedProperties = ProductDetailsFragment.delegatedProperties;
                 LayoutInflater inflater = (LayoutInflater) a;
                 ViewGroup parent = (ViewGroup) b;
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -288,7 +273,6 @@ public final class ScreenFactory implements Function2 {
                 return binding;
             }
             case 21: {
-                KProperty[] delegatedProperties = ProductDetailsFragment.delegatedProperties;
                 LayoutInflater inflater = (LayoutInflater) a;
                 ViewGroup parent = (ViewGroup) b;
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -298,7 +282,6 @@ public final class ScreenFactory implements Function2 {
                 return binding;
             }
             case 22: {
-                KProperty[] delegatedProperties = ProductDetailsFragment.delegatedProperties;
                 LayoutInflater inflater = (LayoutInflater) a;
                 ViewGroup parent = (ViewGroup) b;
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -308,7 +291,6 @@ public final class ScreenFactory implements Function2 {
                 return binding;
             }
             case 23: {
-                KProperty[] delegatedProperties = ProductDetailsFragment.delegatedProperties;
                 LayoutInflater inflater = (LayoutInflater) a;
                 ViewGroup parent = (ViewGroup) b;
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -316,7 +298,6 @@ public final class ScreenFactory implements Function2 {
                 return ItemProductDescriptionBinding.inflate(inflater, parent, false);
             }
             case 24: {
-                KProperty[] delegatedProperties = ProductDetailsFragment.delegatedProperties;
                 LayoutInflater inflater = (LayoutInflater) a;
                 ViewGroup parent = (ViewGroup) b;
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -324,7 +305,6 @@ public final class ScreenFactory implements Function2 {
                 return ItemProductPackInformationBinding.inflate(inflater, parent, false);
             }
             case 25: {
-                KProperty[] delegatedProperties = ProductDetailsFragment.delegatedProperties;
                 LayoutInflater inflater = (LayoutInflater) a;
                 ViewGroup parent = (ViewGroup) b;
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -334,7 +314,6 @@ public final class ScreenFactory implements Function2 {
                 return binding;
             }
             case 26: {
-                KProperty[] delegatedProperties = ProductDetailsFragment.delegatedProperties;
                 LayoutInflater inflater = (LayoutInflater) a;
                 ViewGroup parent = (ViewGroup) b;
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -344,7 +323,6 @@ public final class ScreenFactory implements Function2 {
                 return binding;
             }
             case 27: {
-                KProperty[] delegatedProperties = ProductDetailsFragment.delegatedProperties;
                 LayoutInflater inflater = (LayoutInflater) a;
                 ViewGroup parent = (ViewGroup) b;
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -354,7 +332,6 @@ public final class ScreenFactory implements Function2 {
                 return binding;
             }
             case 28: {
-                KProperty[] delegatedProperties = ProductDetailsFragment.delegatedProperties;
                 LayoutInflater inflater = (LayoutInflater) a;
                 ViewGroup parent = (ViewGroup) b;
                 Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -364,7 +341,6 @@ public final class ScreenFactory implements Function2 {
             // Handles kind 29 and every value outside 0 to 28, including negatives. It inflates
             // ItemLabelBinding exactly as kind 4 does.
             default: {
-                KProperty[] delegatedProperties = ProductDetailsFragment.delegatedProperties;
                 LayoutInflater inflater = (LayoutInflater) a;
                 ViewGroup parent = (ViewGroup) b;
                 Intrinsics.checkNotNullParameter(inflater, "inflater");

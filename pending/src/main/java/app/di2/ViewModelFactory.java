@@ -32,7 +32,7 @@ import app.placesearch.ListItem;
 import app.placesearch.SearchViewModel;
 import product.ProductViewModel;
 import app.renvovia.SpanCount;
-import productlist.ProductListViewModel;
+import app.catalog.ui.ProductListViewModel;
 import app.products.ProductSearchViewModel;
 import products.SortCriteria;
 import app.products.SortedProductsSource;
@@ -48,7 +48,7 @@ import ru.teltaro.android.domen.model.Category;
 import ru.teltaro.android.presentation.screen.product.list.ProductListArgs;
 import app.productactions.SaleDetailsViewModel;
 import app.sales.SalesViewModel;
-import app.signin.NotificationUseCase;
+import app.signin.TimerFormatter;
 import tracing.MetricsFactory;
 
 // Koin viewModel definitions; klass selects which view model is built.
@@ -238,7 +238,7 @@ public final class ViewModelFactory implements Function2 {
                 RepositoryBridge repositoryBridge = (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null);
                 WishlistRepository wishlistRepository = (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null);
                 EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null);
-                NotificationUseCase notificationUseCase = (NotificationUseCase) scope.get(Reflection.getOrCreateKotlinClass(NotificationUseCase.class), null, null);
+                TimerFormatter notificationUseCase = (TimerFormatter) scope.get(Reflection.getOrCreateKotlinClass(TimerFormatter.class), null, null);
                 // This branch fetches seven dependencies, more than any other. ProductRepository
                 // is also used by branch 9, and DatabaseHolder is used only here.
                 return new AuthViewModel(catalogRepository, productRepository, databaseHolder, repositoryBridge, wishlistRepository, ecommerceTracker, notificationUseCase);
