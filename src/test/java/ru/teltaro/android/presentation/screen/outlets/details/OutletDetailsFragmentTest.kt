@@ -74,11 +74,11 @@ class OutletDetailsFragmentTest {
         stopKoin()
     }
 
-    private class SignedIn(val user: CatalogRepositoryImpl, val outlets: OutletRepositoryImpl, val koin: org.koin.core.Koin)
+    private class SignedIn(val user: CatalogRepositoryImpl, val outlets: OutletRepositoryImpl, val koin: org.koin.core.Koin, val tokens: TokenRepository)
 
-    /** A user signed in with the phone, the repositories built as the container builds them. */
+    /** A user signed in with the phone (none for null), the repositories built as the container builds them. */
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
-    private fun signIn(phone: String): SignedIn {
+    private fun signIn(phone: String?): SignedIn {
         val context = RuntimeEnvironment.getApplication()
         val dataStore = DataStore(context)
         val analytics = AnalyticsTracker().apply { this.analytics = FirebaseAnalytics.getInstance(context) }
@@ -95,13 +95,25 @@ class OutletDetailsFragmentTest {
             single<RepositoryOps> { outlets }
             factory { (outlet: Outlet) -> OutletDetailsViewModel(user, get(), outlet) }
         }))
-        runBlocking {
+        if (phone != null) runBlocking {
             tokens.login(LoginData(phone, "Анна"))
             val confirmed = auth.confirmPhone(ConfirmPhoneData(phone, server.store.codes.getValue(phone)))
             tokens.saveTokens(TokensDtoKt.toTokens(confirmed.body()!!.data))
             user.syncUserData()
         }
-        return SignedIn(user, outlets, koin)
+        return SignedIn(user, outlets, koin, tokens)
+    }
+
+    /** The pharmacies map as the cabinet opens it, its view model as the container builds it. */
+    private fun openMap(signed: SignedIn): Pair<AppCompatActivity, ru.teltaro.android.presentation.screen.outlets.OutletsFragment> {
+        signed.koin.loadModules(listOf(module { viewModel { app.di.OutletsViewModel(signed.user, get(), null) } }))
+        MapKitFactory.setApiKey("key")
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_Teltaro)
+        val fragment = ru.teltaro.android.presentation.screen.outlets.OutletsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        settle()
+        return activity to fragment
     }
 
     @Test
@@ -144,22 +156,26 @@ class OutletDetailsFragmentTest {
      */
     @Test
     fun pharmacyMapShowsTheNearestPharmaciesAndKeepsFavourites() {
-        val signed = signIn("+79005550303")
-        signed.koin.loadModules(listOf(module { viewModel { app.di.OutletsViewModel(signed.user, get(), null) } }))
-        MapKitFactory.setApiKey("key")
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.Theme_Teltaro)
-        val fragment = ru.teltaro.android.presentation.screen.outlets.OutletsFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        settle()
+        val (activity, fragment) = openMap(signIn("+79005550303"))
 
         // The chosen city (Moscow) has three pharmacies; the camera fits them, so each has its own pin.
         val map = fragment.binding.mapView.map
         val pins = map.mapObjects.placemarks().filter { it.userData is Outlet }
         assertEquals(setOf("o1", "o2", "o3"), pins.map { (it.userData as Outlet).id }.toSet())
 
+        // Zoomed out to the region, the three merge into one cluster; a tap on it zooms back in to the pins.
+        map.move(com.yandex.mapkit.map.CameraPosition(map.cameraPosition.target, 6f, 0f, 0f))
+        settle()
+        val cluster = map.mapObjects.placemarks().single()
+        assertEquals(null, cluster.userData)
+        val clusterAt = map.worldToScreen(cluster.geometry)
+        assertTrue(map.tap(clusterAt.x, clusterAt.y))
+        settle()
+        assertEquals(12f, map.cameraPosition.zoom)
+        assertEquals(3, map.mapObjects.placemarks().count { it.userData is Outlet })
+
         // A tap on a pin opens its details sheet; the sheet's heart makes it a favourite.
-        val pin = pins.first { (it.userData as Outlet).id == "o2" }
+        val pin = map.mapObjects.placemarks().first { (it.userData as? Outlet)?.id == "o2" }
         val at = map.worldToScreen(pin.geometry)
         assertTrue(map.tap(at.x, at.y))
         settle()
@@ -182,6 +198,25 @@ class OutletDetailsFragmentTest {
         settle()
         assertEquals(activity.getString(R.string.outlets_favorites_count, 0), fragment.binding.favoritesListView.text.toString())
         assertEquals(0, list.adapter!!.itemCount)
+    }
+
+    /** Without a user a pharmacy's heart asks for sign-in and marks nothing. */
+    @Test
+    fun signedOutFavouriteOpensTheSignInSheet() {
+        val signed = signIn(null)
+        signed.koin.loadModules(listOf(module {
+            viewModel { p -> app.signin.SignInViewModel(signed.tokens, signed.user, p.get(), get(), tracing.NoOpMetricsFactory.instance, app.signin.TimerFormatter()) }
+        }))
+        val (activity, fragment) = openMap(signed)
+        val map = fragment.binding.mapView.map
+        val pin = map.mapObjects.placemarks().first { it.userData is Outlet }
+        val at = map.worldToScreen(pin.geometry)
+        map.tap(at.x, at.y)
+        settle()
+        (fragment.outletDetailsDialog!!.binding as DialogOutletDetailsBinding).favoriteImageView.performClick()
+        settle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is ru.teltaro.android.presentation.dialog.sign_in.SignInDialog })
+        assertEquals(activity.getString(R.string.outlets_favorites_count, 0), fragment.binding.favoritesListView.text.toString())
     }
 
     companion object {
