@@ -8,7 +8,7 @@ import android.support.v4.media.session.a_2
 internal suspend fun productSelectJob(viewModel: MainViewModel, eventAction: a_2) {
     // Any action other than ProductSelectAction throws ClassCastException here; second argument is
     // null.
-    return viewModel.tryIncreaseCount(
+    viewModel.tryIncreaseCount(
         (eventAction as ProductSelectAction).product,
         null,
     )
