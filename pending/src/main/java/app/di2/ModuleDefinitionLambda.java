@@ -30,7 +30,6 @@ import app.api.UserApi;
 import app.content.loaders.ArticleDetailsViewModel;
 import app.articles.ArticlesViewModel;
 import app.banner.details.BannerDetailsViewModel;
-import app.basket.BasketViewModel;
 import bonuses.BonusesViewModel;
 import app.cart.CartViewModel;
 import app.cart2.CartSessionStore;
@@ -38,7 +37,7 @@ import app.cart2.DataStore;
 import app.cart2.LocalCartStore;
 import app.cart2.SessionLock;
 import app.catalog.CatalogViewModel;
-import app.catalogproducts.CatalogProductsViewModel;
+import content.MakeOrderInfoViewModel;
 import app.refresh.CategoryViewModel;
 import app.presentation.viewmodel2.CheckoutViewModel;
 import app.content.ConfidentialityViewModel;
@@ -46,11 +45,8 @@ import app.deeplink.DeepLinkHandler;
 import app.di.DefinitionDispatcher;
 import app.di.OutletsViewModel;
 import app.stateupdate.FaqViewModel;
-import app.favorites.FavoritesViewModel;
 import app.filter.FilterViewModel;
 import app.content.refresh.BringFriendViewModel;
-import app.grades.GradeDialogCompanion;
-import app.history.OrderHistoryViewModel;
 import app.json.JsonConverter;
 import app.location.LocationViewModel;
 import app.main.MainViewModel;
@@ -58,12 +54,10 @@ import app.map.LoyaltyBadge;
 import app.map.OffersMapUiState;
 import app.map.OutletMapViewModel;
 import app.minorder.CartAvailabilityViewModel;
-import app.minorder.MinOrderDialogCompanion;
-import app.news.NewsViewModel;
 import app.listeners.NotificationSettingsViewModel;
-import app.offers.OffersPresenter;
-import app.offers.OffersViewModel;
-import app.offerssearch.OffersSearchViewModel;
+import app.signin.TimerFormatter;
+import app.profile3.AuthViewModel;
+import app.content2.ContentRepositoryHolder;
 import app.order.CreateOrderViewModel;
 import app.order.actions.OrderDetailsViewModel;
 import app.order.poll.CreatedOrderViewModel;
@@ -84,9 +78,7 @@ import app.orders.adapter.SourcesViewHolder;
 import app.orders.adapter.VariationHolder;
 import app.orders.adapter.VariationViewHolder;
 import app.outlet.details.OutletDetailsViewModel;
-import app.pharmacy.PharmacyViewModel;
-import app.placesearch.PlaceSearchViewModel;
-import app.productcard.ProductCardFragment;
+import app.grades.GradeViewModel;
 import app.product.cart.ProductDetailsViewModel;
 import app.products.ContentRepository;
 import app.products.ProductItemsSource;
@@ -103,7 +95,7 @@ import app.products.pairing.ProductPairer;
 import app.products.pairing.PromocodeUseCase;
 import app.profile.EditProfileViewModel;
 import app.profile2.InputNameViewModel;
-import app.promocode.PromocodeViewModel;
+import app.staticinfo.StaticInfoViewModel;
 import app.product.RecentProductsViewModel;
 import app.referral.ReferralViewModel;
 import resource.ResourceProvider;
@@ -113,10 +105,8 @@ import app.repository.bridge.RepositoryOps;
 import ru.teltaro.android.presentation.root.RootViewModel;
 import app.productactions.SaleDetailsViewModel;
 import app.sales.SalesViewModel;
-import app.search.SearchViewModel;
-import app.settings.SettingsViewModel;
+import app.placesearch.SearchViewModel;
 import app.signin.SignInViewModel;
-import app.support.SupportViewModel;
 import tracing.MetricsFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -125,7 +115,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl;
-import ru.teltaro.android.data.repository_impl.ProductRepository;
+import ru.teltaro.android.data.repository_impl.SourceTargetHolder;
 import ru.teltaro.android.data.repository_impl.WishlistRepository;
 import ru.teltaro.android.databinding.ItemAnalogBinding;
 import ru.teltaro.android.databinding.ItemArticleContentBinding;
@@ -143,9 +133,6 @@ import ru.teltaro.android.databinding.ItemSourcesBinding;
 import ru.teltaro.android.databinding.ItemVariationBinding;
 import ru.teltaro.android.domen.model.ad.AdMarking;
 import ru.teltaro.android.domen.model.product.Product;
-import ru.teltaro.android.presentation.dialog.grades.GradeDialog;
-import ru.teltaro.android.presentation.dialog.outlets.min_order.MinOrderProductsDialog;
-import ru.teltaro.android.presentation.screen.product.details.ProductDetailsFragment;
 import ru.teltaro.android.presentation.screen.referral.ReferralFragment;
 
 /**
@@ -406,7 +393,7 @@ public final class ModuleDefinitionLambda implements Function1 {
                     BeanDefinition repositoryOpsBean = new BeanDefinition(rootQualifier, repositoryOpsType, null, repositoryOpsDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new SingleInstanceFactory(repositoryOpsBean));
                     DefinitionFactory productRepositoryDefinition = new DefinitionFactory(9);
-                    KClass<?> productRepositoryType = Reflection.getOrCreateKotlinClass(ProductRepository.class);
+                    KClass<?> productRepositoryType = Reflection.getOrCreateKotlinClass(SourceTargetHolder.class);
                     BeanDefinition productRepositoryBean = new BeanDefinition(rootQualifier, productRepositoryType, null, productRepositoryDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new SingleInstanceFactory(productRepositoryBean));
                     return unit;
@@ -448,7 +435,7 @@ public final class ModuleDefinitionLambda implements Function1 {
                     // Singleton and SingleInstanceFactory if it is moved.
                     DefinitionFactory offersPresenterDefinition = new DefinitionFactory(24);
                     Kind singleton = Kind.Singleton;
-                    KClass<?> offersPresenterType = Reflection.getOrCreateKotlinClass(OffersPresenter.class);
+                    KClass<?> offersPresenterType = Reflection.getOrCreateKotlinClass(TimerFormatter.class);
                     StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                     BeanDefinition offersPresenterBean = new BeanDefinition(rootQualifier, offersPresenterType, null, offersPresenterDefinition, singleton, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new SingleInstanceFactory(offersPresenterBean));
@@ -534,8 +521,8 @@ public final class ModuleDefinitionLambda implements Function1 {
                     KClass<?> saleDetailsViewModelType = Reflection.getOrCreateKotlinClass(SaleDetailsViewModel.class);
                     BeanDefinition saleDetailsViewModelBean = new BeanDefinition(rootQualifier, saleDetailsViewModelType, null, saleDetailsViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new FactoryInstanceFactory(saleDetailsViewModelBean));
-                    DefinitionFactory offersViewModelDefinition = new DefinitionFactory(15);
-                    KClass<?> offersViewModelType = Reflection.getOrCreateKotlinClass(OffersViewModel.class);
+                    ViewModelFactory offersViewModelDefinition = new ViewModelFactory(24);
+                    KClass<?> offersViewModelType = Reflection.getOrCreateKotlinClass(AuthViewModel.class);
                     BeanDefinition offersViewModelBean = new BeanDefinition(rootQualifier, offersViewModelType, null, offersViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new FactoryInstanceFactory(offersViewModelBean));
                     ViewModelFactory faqViewModelDefinition = new ViewModelFactory(4);
@@ -558,8 +545,8 @@ public final class ModuleDefinitionLambda implements Function1 {
                     KClass<?> aboutCompanyViewModelType = Reflection.getOrCreateKotlinClass(AboutCompanyViewModel.class);
                     BeanDefinition aboutCompanyViewModelBean = new BeanDefinition(rootQualifier, aboutCompanyViewModelType, null, aboutCompanyViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new FactoryInstanceFactory(aboutCompanyViewModelBean));
-                    ViewModelFactory basketViewModelDefinition = new ViewModelFactory(23);
-                    KClass<?> basketViewModelType = Reflection.getOrCreateKotlinClass(BasketViewModel.class);
+                    ViewModelFactory basketViewModelDefinition = new ViewModelFactory(2);
+                    KClass<?> basketViewModelType = Reflection.getOrCreateKotlinClass(app.catalog.ui.ProductListViewModel.class);
                     BeanDefinition basketViewModelBean = new BeanDefinition(rootQualifier, basketViewModelType, null, basketViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new FactoryInstanceFactory(basketViewModelBean));
                     DefinitionFactory outletMapViewModelDefinition = new DefinitionFactory(23);
@@ -594,8 +581,8 @@ public final class ModuleDefinitionLambda implements Function1 {
                     KClass<?> ordersViewModelType = Reflection.getOrCreateKotlinClass(OrdersViewModel.class);
                     BeanDefinition ordersViewModelBean = new BeanDefinition(rootQualifier, ordersViewModelType, null, ordersViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new FactoryInstanceFactory(ordersViewModelBean));
-                    ViewModelFactory placeSearchViewModelDefinition = new ViewModelFactory(3);
-                    KClass<?> placeSearchViewModelType = Reflection.getOrCreateKotlinClass(PlaceSearchViewModel.class);
+                    ViewModelFactory placeSearchViewModelDefinition = new ViewModelFactory(5);
+                    KClass<?> placeSearchViewModelType = Reflection.getOrCreateKotlinClass(GradeViewModel.class);
                     BeanDefinition placeSearchViewModelBean = new BeanDefinition(rootQualifier, placeSearchViewModelType, null, placeSearchViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new FactoryInstanceFactory(placeSearchViewModelBean));
                     ViewModelFactory searchViewModelDefinition = new ViewModelFactory(16);
@@ -606,7 +593,7 @@ public final class ModuleDefinitionLambda implements Function1 {
                     KClass<?> recentProductsViewModelType = Reflection.getOrCreateKotlinClass(RecentProductsViewModel.class);
                     BeanDefinition recentProductsViewModelBean = new BeanDefinition(rootQualifier, recentProductsViewModelType, null, recentProductsViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new FactoryInstanceFactory(recentProductsViewModelBean));
-                    ViewModelFactory categoryViewModelDefinition = new ViewModelFactory(7);
+                    ViewModelFactory categoryViewModelDefinition = new ViewModelFactory(27);
                     KClass<?> categoryViewModelType = Reflection.getOrCreateKotlinClass(CategoryViewModel.class);
                     BeanDefinition categoryViewModelBean = new BeanDefinition(rootQualifier, categoryViewModelType, null, categoryViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new FactoryInstanceFactory(categoryViewModelBean));
@@ -614,50 +601,22 @@ public final class ModuleDefinitionLambda implements Function1 {
                     KClass<?> subcategoryViewModelType = Reflection.getOrCreateKotlinClass(app.catalog2.CatalogViewModel.class);
                     BeanDefinition subcategoryViewModelBean = new BeanDefinition(rootQualifier, subcategoryViewModelType, null, subcategoryViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new FactoryInstanceFactory(subcategoryViewModelBean));
-                    ViewModelFactory catalogProductsViewModelDefinition = new ViewModelFactory(9);
-                    KClass<?> catalogProductsViewModelType = Reflection.getOrCreateKotlinClass(CatalogProductsViewModel.class);
+                    ViewModelFactory catalogProductsViewModelDefinition = new ViewModelFactory(7);
+                    KClass<?> catalogProductsViewModelType = Reflection.getOrCreateKotlinClass(MakeOrderInfoViewModel.class);
                     BeanDefinition catalogProductsViewModelBean = new BeanDefinition(rootQualifier, catalogProductsViewModelType, null, catalogProductsViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new FactoryInstanceFactory(catalogProductsViewModelBean));
                     ViewModelFactory bringFriendViewModelDefinition = new ViewModelFactory(15);
                     KClass<?> bringFriendViewModelType = Reflection.getOrCreateKotlinClass(BringFriendViewModel.class);
                     BeanDefinition bringFriendViewModelBean = new BeanDefinition(rootQualifier, bringFriendViewModelType, null, bringFriendViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new FactoryInstanceFactory(bringFriendViewModelBean));
-                    ViewModelFactory offersSearchViewModelDefinition = new ViewModelFactory(12);
-                    KClass<?> offersSearchViewModelType = Reflection.getOrCreateKotlinClass(OffersSearchViewModel.class);
+                    ViewModelFactory offersSearchViewModelDefinition = new ViewModelFactory(6);
+                    KClass<?> offersSearchViewModelType = Reflection.getOrCreateKotlinClass(ContentRepositoryHolder.class);
                     BeanDefinition offersSearchViewModelBean = new BeanDefinition(rootQualifier, offersSearchViewModelType, null, offersSearchViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new FactoryInstanceFactory(offersSearchViewModelBean));
-                    ViewModelFactory promocodeViewModelDefinition = new ViewModelFactory(13);
-                    KClass<?> promocodeViewModelType = Reflection.getOrCreateKotlinClass(PromocodeViewModel.class);
+                    ViewModelFactory promocodeViewModelDefinition = new ViewModelFactory(26);
+                    KClass<?> promocodeViewModelType = Reflection.getOrCreateKotlinClass(StaticInfoViewModel.class);
                     BeanDefinition promocodeViewModelBean = new BeanDefinition(rootQualifier, promocodeViewModelType, null, promocodeViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new FactoryInstanceFactory(promocodeViewModelBean));
-                    ViewModelFactory pharmacyViewModelDefinition = new ViewModelFactory(14);
-                    KClass<?> pharmacyViewModelType = Reflection.getOrCreateKotlinClass(PharmacyViewModel.class);
-                    BeanDefinition pharmacyViewModelBean = new BeanDefinition(rootQualifier, pharmacyViewModelType, null, pharmacyViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
-                    index(module, new FactoryInstanceFactory(pharmacyViewModelBean));
-                    ViewModelFactory orderHistoryViewModelDefinition = new ViewModelFactory(15);
-                    KClass<?> orderHistoryViewModelType = Reflection.getOrCreateKotlinClass(OrderHistoryViewModel.class);
-                    BeanDefinition orderHistoryViewModelBean = new BeanDefinition(rootQualifier, orderHistoryViewModelType, null, orderHistoryViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
-                    index(module, new FactoryInstanceFactory(orderHistoryViewModelBean));
-                    ViewModelFactory favoritesViewModelDefinition = new ViewModelFactory(17);
-                    KClass<?> favoritesViewModelType = Reflection.getOrCreateKotlinClass(FavoritesViewModel.class);
-                    BeanDefinition favoritesViewModelBean = new BeanDefinition(rootQualifier, favoritesViewModelType, null, favoritesViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
-                    index(module, new FactoryInstanceFactory(favoritesViewModelBean));
-                    ViewModelFactory secondPromocodeViewModelDefinition = new ViewModelFactory(18);
-                    KClass<?> secondPromocodeViewModelType = Reflection.getOrCreateKotlinClass(PromocodeViewModel.class);
-                    BeanDefinition secondPromocodeViewModelBean = new BeanDefinition(rootQualifier, secondPromocodeViewModelType, null, secondPromocodeViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
-                    index(module, new FactoryInstanceFactory(secondPromocodeViewModelBean));
-                    ViewModelFactory newsViewModelDefinition = new ViewModelFactory(19);
-                    KClass<?> newsViewModelType = Reflection.getOrCreateKotlinClass(NewsViewModel.class);
-                    BeanDefinition newsViewModelBean = new BeanDefinition(rootQualifier, newsViewModelType, null, newsViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
-                    index(module, new FactoryInstanceFactory(newsViewModelBean));
-                    ViewModelFactory supportViewModelDefinition = new ViewModelFactory(20);
-                    KClass<?> supportViewModelType = Reflection.getOrCreateKotlinClass(SupportViewModel.class);
-                    BeanDefinition supportViewModelBean = new BeanDefinition(rootQualifier, supportViewModelType, null, supportViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
-                    index(module, new FactoryInstanceFactory(supportViewModelBean));
-                    ViewModelFactory settingsViewModelDefinition = new ViewModelFactory(21);
-                    KClass<?> settingsViewModelType = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
-                    BeanDefinition settingsViewModelBean = new BeanDefinition(rootQualifier, settingsViewModelType, null, settingsViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
-                    index(module, new FactoryInstanceFactory(settingsViewModelBean));
                     return unit;
                 }
             case 6:
@@ -684,7 +643,6 @@ public final class ModuleDefinitionLambda implements Function1 {
                     // differ only in the boolean. The flag is the only thing the two call sites
                     // pass differently, so swapping the cases changes behaviour.
                     ItemLabelBinding binding = (ItemLabelBinding) o;
-                    int viewType = ProductCardFragment.viewType;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new LabelHolder(binding, false);
                 }
@@ -704,14 +662,12 @@ public final class ModuleDefinitionLambda implements Function1 {
                 {
                     // Same holder as case 7, but with true.
                     ItemLabelBinding binding = (ItemLabelBinding) o;
-                    KProperty<?>[] properties = ProductDetailsFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new LabelHolder(binding, true);
                 }
             case 11:
                 {
                     ItemProductImageBinding binding = (ItemProductImageBinding) o;
-                    KProperty<?>[] properties = ProductDetailsFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new ProductImageViewHolder(binding);
                 }
@@ -720,7 +676,6 @@ public final class ModuleDefinitionLambda implements Function1 {
                     // Cases 12, 16, 17 and 21 have identical bodies. Each id is still its own
                     // entry, so changing one leaves the others as they are.
                     ItemVariationBinding binding = (ItemVariationBinding) o;
-                    KProperty<?>[] properties = ProductDetailsFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new VariationViewHolder(binding);
                 }
@@ -730,14 +685,12 @@ public final class ModuleDefinitionLambda implements Function1 {
                     // take ItemSourcesBinding, but this one returns CharacteristicsViewHolder and
                     // case 15 returns SourcesViewHolder. The id is what decides.
                     ItemSourcesBinding binding = (ItemSourcesBinding) o;
-                    KProperty<?>[] properties = ProductDetailsFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new CharacteristicsViewHolder(binding);
                 }
             case 14:
                 {
                     ItemDescriptionSectionBinding binding = (ItemDescriptionSectionBinding) o;
-                    KProperty<?>[] properties = ProductDetailsFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new DescriptionSectionViewHolder(binding);
                 }
@@ -745,49 +698,42 @@ public final class ModuleDefinitionLambda implements Function1 {
                 {
                     // Same binding type as case 13, different holder.
                     ItemSourcesBinding binding = (ItemSourcesBinding) o;
-                    KProperty<?>[] properties = ProductDetailsFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new SourcesViewHolder(binding);
                 }
             case 16:
                 {
                     ItemVariationBinding binding = (ItemVariationBinding) o;
-                    KProperty<?>[] properties = ProductDetailsFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new VariationViewHolder(binding);
                 }
             case 17:
                 {
                     ItemVariationBinding binding = (ItemVariationBinding) o;
-                    KProperty<?>[] properties = ProductDetailsFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new VariationViewHolder(binding);
                 }
             case 18:
                 {
                     ItemProductAttributeBinding binding = (ItemProductAttributeBinding) o;
-                    KProperty<?>[] properties = ProductDetailsFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new AttributeViewHolder(binding);
                 }
             case 19:
                 {
                     ItemCertificateImageBinding binding = (ItemCertificateImageBinding) o;
-                    KProperty<?>[] properties = ProductDetailsFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new CertificateImageViewHolder(binding);
                 }
             case 20:
                 {
                     ItemPackProductBinding binding = (ItemPackProductBinding) o;
-                    KProperty<?>[] properties = ProductDetailsFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new PackProductViewHolder(binding);
                 }
             case 21:
                 {
                     ItemVariationBinding binding = (ItemVariationBinding) o;
-                    KProperty<?>[] properties = ProductDetailsFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new VariationViewHolder(binding);
                 }
@@ -796,7 +742,6 @@ public final class ModuleDefinitionLambda implements Function1 {
                     // VariationHolder, built from ItemOrderItemBinding, is a different class from
                     // the VariationViewHolder returned in cases 12, 16, 17 and 21.
                     ItemOrderItemBinding binding = (ItemOrderItemBinding) o;
-                    KProperty<?>[] properties = ProductDetailsFragment.delegatedProperties;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new VariationHolder(binding);
                 }
@@ -805,7 +750,6 @@ public final class ModuleDefinitionLambda implements Function1 {
                     // Returns a new holder on every call. No instance is cached or shared between
                     // calls.
                     ItemGradeBinding binding = (ItemGradeBinding) o;
-                    GradeDialogCompanion companion = GradeDialog.Companion;
                     Intrinsics.checkNotNullParameter(binding, "it");
                     return new GradeHolder(binding);
                 }
@@ -831,21 +775,18 @@ public final class ModuleDefinitionLambda implements Function1 {
                     // rejecting a null argument and returning Unit. Cases 27 and 28 take a
                     // Product, while 26 and the default take an AdMarking.
                     AdMarking marking = (AdMarking) o;
-                    MinOrderDialogCompanion companion = MinOrderProductsDialog.Companion;
                     Intrinsics.checkNotNullParameter(marking, "it");
                     return unit;
                 }
             case 27:
                 {
                     Product product = (Product) o;
-                    MinOrderDialogCompanion companion = MinOrderProductsDialog.Companion;
                     Intrinsics.checkNotNullParameter(product, "it");
                     return unit;
                 }
             case 28:
                 {
                     Product product = (Product) o;
-                    MinOrderDialogCompanion companion = MinOrderProductsDialog.Companion;
                     Intrinsics.checkNotNullParameter(product, "it");
                     return unit;
                 }
@@ -857,7 +798,6 @@ public final class ModuleDefinitionLambda implements Function1 {
                     // A null argument gets past this cast and is rejected by the null check on the
                     // next lines.
                     AdMarking marking = (AdMarking) o;
-                    MinOrderDialogCompanion companion = MinOrderProductsDialog.Companion;
                     Intrinsics.checkNotNullParameter(marking, "it");
                     return unit;
                 }
