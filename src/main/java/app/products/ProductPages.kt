@@ -2,6 +2,7 @@ package app.products
 
 import app.products.pairing.ProductAdMarkingUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import ru.teltaro.android.domen.model.product.Products
 
 /**
@@ -12,7 +13,9 @@ abstract class ProductPages(@JvmField val adMarking: ProductAdMarkingUseCase) {
     /** The key of the list the loaded pages belong to. */
     private var listKey: Any? = null
 
-    abstract fun getProductsState(): MutableStateFlow<Products>
+    abstract fun getProductsState(): StateFlow<Products>
+
+    private fun pages() = getProductsState() as MutableStateFlow<Products>
 
     /**
      * clear starts the list anew for key; a page for another key than the current one is dropped,
@@ -29,15 +32,15 @@ abstract class ProductPages(@JvmField val adMarking: ProductAdMarkingUseCase) {
         if (page == null) {
             if (clear && key != null && key != listKey) {
                 listKey = key
-                getProductsState().emit(Products(isRefreshed = true))
+                pages().emit(Products(isRefreshed = true))
             }
             return
         }
         if (!clear && key != null && listKey != null && key != listKey) return
         if (clear) listKey = key
-        val merged = if (clear) page.productsList else getProductsState().value.productsList + page.productsList
+        val merged = if (clear) page.productsList else pages().value.productsList + page.productsList
         var list = merged.distinctBy { it.id }
         if (markAds) list = adMarking.applyAdMarkings(list, excludeIds.orEmpty())
-        getProductsState().emit(Products(list, page.totalCount, clear))
+        pages().emit(Products(list, page.totalCount, clear))
     }
 }

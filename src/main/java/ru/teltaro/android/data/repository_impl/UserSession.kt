@@ -100,6 +100,9 @@ open class UserSession(
     suspend fun saveString(name: String, value: String) = savePreference(name, value)
 
     // --- p4 ---
+    /** The products the search found, shared with the product sources that show them. */
+    @JvmField
+    val productsSearchFlowWrapper = FlowWrapper(MutableStateFlow(ru.teltaro.android.domen.model.product.Products()))
     /** The category tree as fetch() last read it; empty until then. */
     var categories: List<ru.teltaro.android.data.remote.dto.CategoryDto> = emptyList()
 

@@ -1,5 +1,11 @@
 package app.products;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+
 import ru.teltaro.android.data.repository_impl.BasketRepositoryImpl;
 import ru.teltaro.android.data.repository_impl.WishlistRepository;
 import ru.teltaro.android.domen.model.product.Products;
@@ -7,23 +13,23 @@ import app.products.pairing.ProductAdMarkingUseCase;
 import app.repository.bridge.RepositoryBridge;
 import app.products.pairing.ProductPairer;
 
-public final class ProductItemsSource extends ProductsSource {
+public final class ProductItemsSource extends ProductPages {
 
     public final ProductPairer repository;
-    public final I5.M_2 itemsState;
-    public final I5.B_2 itemsFlow;
+    public final MutableStateFlow itemsState;
+    public final Flow itemsFlow;
 
     public ProductItemsSource(ProductAdMarkingUseCase markingUseCase, RepositoryBridge bridge, WishlistRepository wishlistRepository, ProductPairer pairer) {
         super(markingUseCase);
         this.repository = pairer;
         // Mask 7 makes Products take its first three declared defaults, so the null, 0 and false
         // passed are ignored.
-        this.itemsState = I5.I_2.b(new Products(null, 0, false, 7, null));
-        this.itemsFlow = I5.I_2.e(this.itemsState, ((BasketRepositoryImpl) bridge).cartItemsCache, wishlistRepository.readOnlyItems, new EnrichProductItemsContinuation(this, null));
+        this.itemsState = StateFlowKt.MutableStateFlow(new Products());
+        this.itemsFlow = FlowKt.combine(this.itemsState, ((BasketRepositoryImpl) bridge).cartItemsCache, wishlistRepository.readOnlyItems, new EnrichProductItemsContinuation(this, null));
     }
 
     @Override
-    public final I5.C_2 getProductsState() {
+    public final StateFlow getProductsState() {
         return this.itemsState;
     }
 }

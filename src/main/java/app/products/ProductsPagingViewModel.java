@@ -1,5 +1,11 @@
 package app.products;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+
 import app.products.pairing.ProductAdMarkingUseCase;
 import app.products.pairing.ProductPairer;
 import app.repository.bridge.RepositoryBridge;
@@ -9,16 +15,16 @@ import ru.teltaro.android.domen.model.product.Products;
 
 /**
  * stateFlow is built from productsState, the basket cache and wishlist items, and mapped by
- * SimilarProductsLambda.
+ * ProductsPagingLambda.
  */
-public final class SimilarProductsViewModel extends ProductsSource {
+public final class ProductsPagingViewModel extends ProductPages {
 
     public final ProductPairer cacheWriter;
 
-    public final I5.M_2 productsState;
-    public final I5.B_2 stateFlow;
+    public final MutableStateFlow productsState;
+    public final Flow stateFlow;
 
-    public SimilarProductsViewModel(
+    public ProductsPagingViewModel(
 
             ProductAdMarkingUseCase ads,
             RepositoryBridge repo,
@@ -27,13 +33,14 @@ public final class SimilarProductsViewModel extends ProductsSource {
     ) {
 
         super(ads);
-        // Assigned before stateFlow is built, since SimilarProductsLambda reads it through owner.
+        // Assigned before stateFlow is built, since ProductsPagingLambda reads it through the view
+        // model.
         this.cacheWriter = cacheWriter;
 
-        Products initial = new Products(null, 0, false, 7, null);
-        productsState = I5.I_2.b(initial);
+        Products initial = new Products();
+        productsState = StateFlowKt.MutableStateFlow(initial);
 
-        stateFlow = I5.I_2.e(
+        stateFlow = FlowKt.combine(
 
                 productsState,
 
@@ -41,12 +48,12 @@ public final class SimilarProductsViewModel extends ProductsSource {
 
                 wishlist.readOnlyItems,
 
-                new SimilarProductsLambda(this, null)
+                new ProductsPagingLambda(this, null)
         );
     }
 
     @Override
-    public final I5.C_2 getProductsState() {
+    public final StateFlow getProductsState() {
         return productsState;
     }
 }

@@ -1,9 +1,11 @@
 package app.products;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import app.parse.ParsedProducts;
 import app.products.pairing.ProductPairer;
 import app.product.adapter.PricePairItem;
 import kotlin.Pair;
@@ -39,7 +41,7 @@ public final class EnrichProductListContinuation extends SuspendLambda implement
         copy.items = list;
         copy.suggestions = list1;
         copy.substances = list2;
-        return copy.invokeSuspend(kotlin.Unit.INSTANCE);
+        return copy.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,16 +52,16 @@ public final class EnrichProductListContinuation extends SuspendLambda implement
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.C(o);
         ProductPairer pairer = this.owner.repository;
-        ArrayList list = new ArrayList(i5.k.X(items));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Product product : (List<Product>) items) {
             list.add(Product.Companion.enrich(product, suggestions, substances));
         }
         // The enriched list is wrapped in ParsedProducts before pairing, unlike the other
         // variants, which pass the list directly.
-        ParsedProducts parsed = new ParsedProducts(1, list);
+        List parsed = list;
         pairer.getClass();
         ArrayList list1 = ProductPairer.pairProducts(parsed);
-        ArrayList list2 = new ArrayList(i5.k.X(list1));
+        ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list1, 10));
         int size = list1.size();
         int i = 0;
         while (i < size) {

@@ -1,5 +1,12 @@
 package app.products;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.Pair;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,7 +30,7 @@ public final class SimilarProductsLambda
     public List categories;
     public List filters;
 
-    public SimilarProductsLambda(SimilarProductsViewModel owner, l5.c_2 continuation) {
+    public SimilarProductsLambda(SimilarProductsViewModel owner, Continuation continuation) {
         super(4, continuation);
         this.owner = owner;
     }
@@ -35,11 +42,11 @@ public final class SimilarProductsLambda
             Object filters,
             Object continuation
     ) {
-        SimilarProductsLambda copy = new SimilarProductsLambda(owner, (l5.c_2) continuation);
+        SimilarProductsLambda copy = new SimilarProductsLambda(owner, (Continuation) continuation);
         copy.products = (Products) products;
         copy.categories = (List) categories;
         copy.filters = (List) filters;
-        return copy.k(h5.m_2.a);
+        return copy.k(Unit.INSTANCE);
     }
 
     @Override
@@ -52,14 +59,14 @@ public final class SimilarProductsLambda
 
         List<Product> source = products.getProductsList();
 
-        ArrayList enriched = new ArrayList(i5.k.X(source));
+        ArrayList enriched = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         for (Product item : source) {
             Product out = Product.Companion.enrich(item, categories, filters);
             enriched.add(out);
         }
 
-        // When this yields null, no header or rows are built and i5.q_2.a is returned instead.
-        Product product = (Product) i5.i_2.e0(enriched);
+        // When this yields null, no header or rows are built and EmptyList.INSTANCE is returned instead.
+        Product product = (Product) CollectionsKt.firstOrNull(enriched);
 
         Object mapped = null;
 
@@ -76,7 +83,7 @@ public final class SimilarProductsLambda
                 Product p = (Product) obj;
                 // Filtering by id, not position, also drops any later product sharing the header's
                 // id, so such duplicates never appear in the rows.
-                if (!v5.h_2.a(p.getId(), product.getId())) {
+                if (!Intrinsics.areEqual(p.getId(), product.getId())) {
                     filtered.add(p);
                 }
             }
@@ -84,9 +91,9 @@ public final class SimilarProductsLambda
             // Rows keep the order in which pairProducts returns the pairs.
             List pairs = pairer.pairProducts(filtered);
 
-            ArrayList rows = new ArrayList(i5.k.X(pairs));
+            ArrayList rows = new ArrayList(CollectionsKt.collectionSizeOrDefault(pairs, 10));
             for (Object o : pairs) {
-                h5.f_2 pair = (h5.f_2) o;
+                Pair pair = (Pair) o;
                 rows.add(new CartSummaryItem(pair));
             }
 
@@ -102,6 +109,6 @@ public final class SimilarProductsLambda
             return mapped;
         }
 
-        return i5.q_2.a;
+        return EmptyList.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package app.products;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+
 import app.products.pairing.ProductAdMarkingUseCase;
 import app.products.pairing.ProductPairer;
 import app.repository.bridge.RepositoryBridge;
@@ -9,16 +15,16 @@ import ru.teltaro.android.domen.model.product.Products;
 
 /**
  * stateFlow is built from productsState, the basket cache and wishlist items, and mapped by
- * ProductsPagingLambda.
+ * SimilarProductsLambda.
  */
-public final class ProductsPagingViewModel extends ProductsSource {
+public final class SimilarProductsViewModel extends ProductPages {
 
     public final ProductPairer cacheWriter;
 
-    public final I5.M_2 productsState;
-    public final I5.B_2 stateFlow;
+    public final MutableStateFlow productsState;
+    public final Flow stateFlow;
 
-    public ProductsPagingViewModel(
+    public SimilarProductsViewModel(
 
             ProductAdMarkingUseCase ads,
             RepositoryBridge repo,
@@ -27,14 +33,13 @@ public final class ProductsPagingViewModel extends ProductsSource {
     ) {
 
         super(ads);
-        // Assigned before stateFlow is built, since ProductsPagingLambda reads it through the view
-        // model.
+        // Assigned before stateFlow is built, since SimilarProductsLambda reads it through owner.
         this.cacheWriter = cacheWriter;
 
-        Products initial = new Products(null, 0, false, 7, null);
-        productsState = I5.I_2.b(initial);
+        Products initial = new Products();
+        productsState = StateFlowKt.MutableStateFlow(initial);
 
-        stateFlow = I5.I_2.e(
+        stateFlow = FlowKt.combine(
 
                 productsState,
 
@@ -42,12 +47,12 @@ public final class ProductsPagingViewModel extends ProductsSource {
 
                 wishlist.readOnlyItems,
 
-                new ProductsPagingLambda(this, null)
+                new SimilarProductsLambda(this, null)
         );
     }
 
     @Override
-    public final I5.C_2 getProductsState() {
+    public final StateFlow getProductsState() {
         return productsState;
     }
 }

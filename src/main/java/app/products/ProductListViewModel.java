@@ -1,5 +1,11 @@
 package app.products;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+
 import app.products.pairing.ProductAdMarkingUseCase;
 import app.repository.bridge.RepositoryBridge;
 import ru.teltaro.android.data.repository_impl.BasketRepositoryImpl;
@@ -10,11 +16,11 @@ import ru.teltaro.android.domen.model.product.Products;
  * Holds products and page as two separate states; uiState is built from the page state, the basket
  * cache, the wishlist items and a SearchResultsContinuation.
  */
-public final class ProductListViewModel extends ProductsSource {
+public final class ProductListViewModel extends ProductPages {
 
-    public final I5.M_2 productsState;
-    public final I5.M_2 pageState;
-    public final I5.B_2 uiState;
+    public final MutableStateFlow productsState;
+    public final MutableStateFlow pageState;
+    public final Flow uiState;
 
     public ProductListViewModel(
 
@@ -25,13 +31,13 @@ public final class ProductListViewModel extends ProductsSource {
 
         super(ads);
 
-        Products initialProducts = new Products(null, 0, false, 7, null);
-        productsState = I5.I_2.b(initialProducts);
+        Products initialProducts = new Products();
+        productsState = StateFlowKt.MutableStateFlow(initialProducts);
 
         SearchResults initialPage = new SearchResults(0, 15);
-        pageState = I5.I_2.b(initialPage);
+        pageState = StateFlowKt.MutableStateFlow(initialPage);
 
-        uiState = I5.I_2.e(
+        uiState = FlowKt.combine(
 
                 pageState,
 
@@ -44,7 +50,7 @@ public final class ProductListViewModel extends ProductsSource {
     }
 
     @Override
-    public final I5.C_2 getProductsState() {
+    public final StateFlow getProductsState() {
         return productsState;
     }
 
@@ -54,10 +60,10 @@ public final class ProductListViewModel extends ProductsSource {
      */
     public final void setPage(int page) {
 
-        Products empty = new Products(null, 0, false, 7, null);
-        productsState.i(null, empty);
+        Products empty = new Products();
+        productsState.setValue(empty);
 
         SearchResults pageInfo = new SearchResults(page, 14);
-        pageState.i(null, pageInfo);
+        pageState.setValue(pageInfo);
     }
 }

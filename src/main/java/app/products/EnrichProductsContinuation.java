@@ -1,5 +1,8 @@
 package app.products;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +42,7 @@ public final class EnrichProductsContinuation extends SuspendLambda implements u
         copy.products = products;
         copy.suggestions = list;
         copy.substances = list1;
-        return copy.invokeSuspend(kotlin.Unit.INSTANCE);
+        return copy.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +54,7 @@ public final class EnrichProductsContinuation extends SuspendLambda implements u
         android.support.v4.media.session.a_2.C(o);
         ProductPairer pairer = this.owner.repository;
         Iterable productsList = products.getProductsList();
-        ArrayList list = new ArrayList(i5.k.X(productsList));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(productsList, 10));
         for (Product product : (Iterable<Product>) productsList) {
             // Enrichment comes before pairing so each pair carries enriched products.
             list.add(Product.Companion.enrich(product, suggestions, substances));
@@ -59,7 +62,7 @@ public final class EnrichProductsContinuation extends SuspendLambda implements u
         pairer.getClass();
         // The result has one PricePairItem per pair; no products gives an empty list.
         ArrayList list1 = ProductPairer.pairProducts(list);
-        ArrayList list2 = new ArrayList(i5.k.X(list1));
+        ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list1, 10));
         int size = list1.size();
         int i = 0;
         while (i < size) {

@@ -2,7 +2,7 @@ package app.products;
 
 import java.util.List;
 
-import app.util.ListHashing;
+import collections.ListHashUtils;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 import ru.teltaro.android.domen.model.product.Products;
@@ -33,7 +33,7 @@ public final class SearchResults {
      * (5, 1) gives requestId 0, and (5, 0) keeps 5.
      */
     public SearchResults(int requestId, int defaultsMask) {
-        this((defaultsMask & 1) != 0 ? 0 : requestId, new Products(null, 0, false, 7, null), EmptyList.INSTANCE, EmptyList.INSTANCE);
+        this((defaultsMask & 1) != 0 ? 0 : requestId, new Products(), EmptyList.INSTANCE, EmptyList.INSTANCE);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class SearchResults {
         // Folds in the same fields equals compares, so equal objects hash alike.
         int i = Integer.hashCode(this.requestId) * 31;
         int i1 = (this.products.hashCode() + i) * 31;
-        int withSuggestions = ListHashing.combine(this.suggestions, i1, 31);
+        int withSuggestions = ListHashUtils.mixList(this.suggestions, i1, 31);
         return this.substances.hashCode() + withSuggestions;
     }
 

@@ -1,5 +1,8 @@
 package app.products;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,7 +37,7 @@ public final class EnrichWrapProductsContinuation extends SuspendLambda implemen
         n.items = list;
         n.suggestions = list1;
         n.substances = list2;
-        return n.invokeSuspend(kotlin.Unit.INSTANCE);
+        return n.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,7 +47,7 @@ public final class EnrichWrapProductsContinuation extends SuspendLambda implemen
         List substances = this.substances;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.C(o);
-        ArrayList list = new ArrayList(i5.k.X(items));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Product product : (Iterable<Product>) items) {
             Product enriched = Product.Companion.enrich(product, suggestions, substances);
             ProductItem productItem = new ProductItem(enriched);

@@ -1,5 +1,8 @@
 package app.products;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +42,7 @@ public final class EnrichProductItemsContinuation extends SuspendLambda implemen
         copy.products = products;
         copy.suggestions = list;
         copy.substances = list1;
-        return copy.invokeSuspend(kotlin.Unit.INSTANCE);
+        return copy.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +54,7 @@ public final class EnrichProductItemsContinuation extends SuspendLambda implemen
         android.support.v4.media.session.a_2.C(o);
         ProductPairer pairer = this.owner.repository;
         Iterable<Product> productsList = products.getProductsList();
-        ArrayList<Product> list = new ArrayList<>(i5.k.X(productsList));
+        ArrayList<Product> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productsList, 10));
         for (Product product : productsList) {
             // Enrichment comes before pairing so each pair carries enriched products.
             Product enriched = Product.Companion.enrich(product, suggestions, substances);
@@ -60,7 +63,7 @@ public final class EnrichProductItemsContinuation extends SuspendLambda implemen
         pairer.getClass();
         ArrayList<Pair> list1 = ProductPairer.pairProducts(list);
         // One DiscountPairItem per pair; no products gives an empty list.
-        ArrayList<DiscountPairItem> list2 = new ArrayList<>(i5.k.X(list1));
+        ArrayList<DiscountPairItem> list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list1, 10));
         for (Pair pair : list1) {
             DiscountPairItem discountPairItem = new DiscountPairItem(pair);
             list2.add(discountPairItem);

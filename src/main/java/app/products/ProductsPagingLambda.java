@@ -1,5 +1,10 @@
 package app.products;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Pair;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +14,7 @@ import ru.teltaro.android.domen.model.product.Product;
 import ru.teltaro.android.domen.model.product.Products;
 
 /**
- * Maps each emission to an h5.f_2 of PricePairItem rows and the total count; unlike
+ * Maps each emission to an Pair of PricePairItem rows and the total count; unlike
  * SimilarProductsLambda, no product is singled out as a header.
  */
 public final class ProductsPagingLambda
@@ -25,7 +30,7 @@ public final class ProductsPagingLambda
     public List categories;
     public List filters;
 
-    public ProductsPagingLambda(ProductsPagingViewModel cacheWriter, l5.c_2 continuation) {
+    public ProductsPagingLambda(ProductsPagingViewModel cacheWriter, Continuation continuation) {
         super(4, continuation);
         this.cacheWriter = cacheWriter;
     }
@@ -37,11 +42,11 @@ public final class ProductsPagingLambda
             Object filters,
             Object continuation
     ) {
-        ProductsPagingLambda copy = new ProductsPagingLambda(cacheWriter, (l5.c_2) continuation);
+        ProductsPagingLambda copy = new ProductsPagingLambda(cacheWriter, (Continuation) continuation);
         copy.products = (Products) products;
         copy.categories = (List) categories;
         copy.filters = (List) filters;
-        return copy.k(h5.m_2.a);
+        return copy.k(Unit.INSTANCE);
     }
 
     @Override
@@ -56,23 +61,23 @@ public final class ProductsPagingLambda
 
         List<Product> source = products.getProductsList();
 
-        ArrayList enriched = new ArrayList(i5.k.X(source));
+        ArrayList enriched = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
         for (Product item : source) {
             Product out = Product.Companion.enrich(item, categories, filters);
             enriched.add(out);
         }
 
-        E5.d_2 parsed = new E5.d_2(1, enriched);
+        List parsed = enriched;
         List pairs = pairer.pairProducts(parsed);
 
-        ArrayList adapters = new ArrayList(i5.k.X(pairs));
+        ArrayList adapters = new ArrayList(CollectionsKt.collectionSizeOrDefault(pairs, 10));
         for (Object p : pairs) {
-            h5.f_2 pair = (h5.f_2) p;
+            Pair pair = (Pair) p;
             adapters.add(new PricePairItem(pair));
         }
 
         // The count comes from Products, not from the number of pairs; an empty product list still
         // emits, with no rows and that count.
-        return new h5.f_2(adapters, products.getTotalCount());
+        return new Pair(adapters, products.getTotalCount());
     }
 }

@@ -1,5 +1,8 @@
 package app.products;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -35,7 +38,7 @@ public final class SearchResultsContinuation extends SuspendLambda implements u5
         copy.result = searchResults;
         copy.suggestions = list;
         copy.substances = list1;
-        return copy.invokeSuspend(kotlin.Unit.INSTANCE);
+        return copy.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,7 +51,7 @@ public final class SearchResultsContinuation extends SuspendLambda implements u5
         int requestId = result.requestId;
         Products products = result.products;
         Iterable productsList = products.getProductsList();
-        ArrayList list = new ArrayList(i5.k.X(productsList));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(productsList, 10));
         for (Product product : (Iterable<Product>) productsList) {
             // Enrichment uses the suggestions and substances passed in, while the result keeps
             // those stored in SearchResults; the two can differ.

@@ -3,8 +3,8 @@ package app.products;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.HashUtils;
-import app.util.ListHashing;
+import util.HashUtils;
+import collections.ListHashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -51,7 +51,7 @@ public final class FoundSearchResults {
         int i1 = (this.items.hashCode() + i) * 31;
         // Folds in the same fields equals compares, so equal objects hash alike.
         int withTotal = HashUtils.combine(this.totalCount, i1, 31);
-        int withSuggestions = ListHashing.combine(this.suggestions, withTotal, 31);
+        int withSuggestions = ListHashUtils.mixList(this.suggestions, withTotal, 31);
         return this.substances.hashCode() + withSuggestions;
     }
 
