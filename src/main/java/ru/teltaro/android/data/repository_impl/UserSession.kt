@@ -190,6 +190,21 @@ open class UserSession(
 
     suspend fun loadMainArticles(): List<ru.teltaro.android.domen.model.article.Article>? =
         (executeSafely({ contentApi.getArticles(1, 10, null) }, { it?.data?.let { dto -> ru.teltaro.android.data.remote.dto.article.ArticleDtoKt.toPaginatedList(dto).list } }, null) as ResultWrapper<List<ru.teltaro.android.domen.model.article.Article>>).let { if (it is app.network.base.SuccessResult) it.data else null }
+
+    // --- p7: the user's photo (the API has none: the photo stays on this device, its address in the preferences) ---
+    @JvmField
+    val userPhotoFlowWrapper = FlowWrapper(userPhotoFlow)
+
+    /** Reads the photo kept on this device into userPhotoFlow. */
+    suspend fun loadUserPhoto() {
+        userPhotoFlow.value = readPreference(androidx.datastore.preferences.core.stringPreferencesKey("USER_PHOTO"))?.takeIf { it.isNotEmpty() }?.let(android.net.Uri::parse)
+    }
+
+    /** Keeps the chosen photo (null: none) and shows it. */
+    suspend fun uploadUserPhoto(photo: android.net.Uri?) {
+        savePreference("USER_PHOTO", photo?.toString() ?: "")
+        userPhotoFlow.value = photo
+    }
 }
 
 /** A flow as the repositories hand it on (read through .flow). */

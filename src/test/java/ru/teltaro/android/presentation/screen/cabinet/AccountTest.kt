@@ -34,6 +34,12 @@ import app.signin.TimerFormatter
 import tracing.NoOpMetricsFactory
 import app.listeners.ActiveState
 import app.listeners.EmptyState
+import app.profile.ClearErrorAction
+import app.profile.EditProfileViewModel
+import app.profile.ProfileUiState
+import app.profile.SaveProfileAction
+import app.profile.SubmitProfileAction
+import ru.teltaro.android.domen.model.UserProfileKt
 import app.listeners.ItemCallbackKind
 import app.listeners.ItemCallbackKinds
 import kotlinx.coroutines.CoroutineScope
@@ -216,6 +222,29 @@ class AccountTest {
         assertTrue(tokens.hasAccessToken.value)
         assertTrue(runBlocking { tokens.getRefreshToken() }!!.isNotEmpty())
         assertTrue(activity.supportFragmentManager.fragments.none { it is SignInDialog })
+    }
+
+    @Test
+    fun editProfileChecksTheFieldsAndSavesThem() {
+        signIn()
+        runBlocking { repository.syncUserData() }
+        val edit = EditProfileViewModel(repository)
+        val loaded = awaitState(edit) { (it as ProfileUiState).takeIf { s -> s.profile != null } }
+        assertTrue(loaded.fillFields)
+        edit.handleAction(ClearErrorAction.instance)
+        assertEquals(false, (edit.state.value as ProfileUiState).fillFields)
+
+        val current = UserProfileKt.toPatchUserProfileData(loaded.profile)
+        var checks: List<Any?> = emptyList()
+        edit.handleAction(SaveProfileAction(current.copy(email = "not-an-email", birthday = "2100-01-01")) { changed, email, birthday -> checks = listOf(changed, email, birthday); Unit })
+        assertEquals(listOf(true, false, false), checks)
+
+        var saved = false
+        edit.handleAction(SubmitProfileAction(current.copy(lastName = "Петрова", birthday = "1990-04-12")) { saved = true; Unit })
+        await { saved.takeIf { it } }
+        assertEquals("Петрова", awaitState(edit) { (it as ProfileUiState).profile?.lastName?.takeIf { n -> n == "Петрова" } })
+        runBlocking { repository.syncUserData() }
+        assertEquals("1990-04-12", repository.userProfileFlow.value!!.birthday)
     }
 
     @Test

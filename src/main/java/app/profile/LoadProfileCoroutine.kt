@@ -3,7 +3,7 @@ package app.profile
 /**
  * Suspends until the flow completes, passing each value to ProfileLoadLambda with type 0.
  */
-private suspend fun EditProfileViewModel.loadProfile() = repository.userProfileFlowWrapper.collect(
+suspend fun EditProfileViewModel.loadProfile(): Nothing = repository.userProfileFlowWrapper.collect(
     ProfileLoadLambda(
         viewModel = this,
         type = 0,

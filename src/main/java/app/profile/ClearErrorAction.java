@@ -1,14 +1,13 @@
 package app.profile;
 
-import app.fonts.FontCompatBase;
+import android.support.v4.media.session.a_2;
 
 /**
  * This shared instance is handled by rewriting the state through ProfileUiState.copy.
  */
-public final class ClearErrorAction extends FontCompatBase {
+public final class ClearErrorAction extends a_2 {
     public static final ClearErrorAction instance = new ClearErrorAction();
 
     public ClearErrorAction() {
-        super(0);
     }
 }

@@ -1,13 +1,13 @@
 package app.profile
 
-import ru.teltaro.android.domen.model.toPatchUserProfileData
+import ru.teltaro.android.domen.model.UserProfileKt
 import ru.teltaro.android.domen.request.PatchUserProfileData
 
-private suspend fun EditProfileViewModel.patchProfile(
+suspend fun EditProfileViewModel.patchProfile(
     patchData: PatchUserProfileData,
     onDone: () -> Unit,
 ) {
-    val currentData = state.value.profile.toPatchUserProfileData()
+    val currentData = UserProfileKt.toPatchUserProfileData((state.value as ProfileUiState).profile)
     // A patch that blanks an existing first name, or changes nothing, is not sent; onDone still
     // runs.
     val isNameEmpty = (!currentData.firstName.isNullOrBlank() && patchData.firstName.isNullOrBlank())

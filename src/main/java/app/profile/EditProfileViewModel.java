@@ -2,15 +2,17 @@ package app.profile;
 
 import kotlin.jvm.functions.Function3;
 
-import app.fonts.FontCompatBase;
-import app.interactor.CartProductsCache;
-import app.interactor.CartProductsFactory;
-import app.interactor.MutableStateFlow;
-import app.parse.Regex;
-import app.parse.StringUtils;
+import android.support.v4.media.session.a_2;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlin.text.StringsKt;
 import app.presentation.flow.TracedViewModel;
 
-import errors.UnknownResultException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
+import android.util.Patterns;
 
 
 import java.text.DateFormat;
@@ -18,18 +20,15 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import results.ResultFailure;
 
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl;
 import ru.teltaro.android.domen.model.UserProfileKt;
 import ru.teltaro.android.domen.request.PatchUserProfileData;
 
-import utils.DateFormat2;
-import utils.HtmlUtils;
 
 public final class EditProfileViewModel extends TracedViewModel {
     public final MutableStateFlow mutableState;
-    public final CartProductsCache state;
+    public final StateFlow state;
     public final CatalogRepositoryImpl repository;
 
     /**
@@ -39,14 +38,14 @@ public final class EditProfileViewModel extends TracedViewModel {
     public EditProfileViewModel(CatalogRepositoryImpl repository) {
         super(0);
         this.repository = repository;
-        this.mutableState = CartProductsFactory.create(new ProfileUiState("", null, null, true));
-        this.state = new CartProductsCache(this.mutableState);
-        TracedViewModel.async$default(this, this, new LoadProfileCoroutine(this, null));
-        TracedViewModel.async$default(this, this, new LoadSettingsCoroutine(this, null));
+        this.mutableState = StateFlowKt.MutableStateFlow(new ProfileUiState("", null, null, true));
+        this.state = FlowKt.asStateFlow(this.mutableState);
+        TracedViewModel.async(this, this, (scope, cont) -> LoadProfileCoroutineKt.loadProfile(this, (Continuation) cont));
+        TracedViewModel.async(this, this, (scope, cont) -> LoadSettingsCoroutineKt.loadSettings(this, (Continuation) cont));
     }
 
     @Override
-    public final CartProductsCache createDispatcher() {
+    public final StateFlow getState() {
         return this.state;
     }
 
@@ -54,16 +53,16 @@ public final class EditProfileViewModel extends TracedViewModel {
      * Each action type either starts one coroutine or updates the state directly. Any other action
      * throws UnknownResultException.
      */
-    public final void handleAction(FontCompatBase action) {
+    public final void handleAction(a_2 action) {
         // Passes the result held in the current state to the callback.
         if (action instanceof ConsumeResultAction) {
-            ((ConsumeResultAction) action).callback.invoke(((ProfileUiState) this.mutableState.getValue()).result);
+            ((ConsumeResultAction) action).callback.invoke(((ProfileUiState) this.mutableState.getValue()).photoUri);
         } else if (action instanceof PickAvatarAction) {
-            TracedViewModel.async$default(this, this, new UploadAvatarCoroutine(this, ((PickAvatarAction) action).uri, null));
+            TracedViewModel.async(this, this, (scope, cont) -> UploadAvatarCoroutineKt.uploadAvatar(this, ((PickAvatarAction) action).uri, (Continuation) cont));
         } else if (action instanceof RetryAction) {
-            TracedViewModel.async$default(this, this, new RefreshProfileCoroutine(this, null));
+            TracedViewModel.async(this, this, (scope, cont) -> RefreshProfileCoroutineKt.refreshProfile(this, (Continuation) cont));
         } else if (action instanceof SubmitProfileAction) {
-            TracedViewModel.async$default(this, this, new PatchProfileCoroutine(this, ((SubmitProfileAction) action).profile, ((SubmitProfileAction) action).listener, null));
+            TracedViewModel.async(this, this, (scope, cont) -> PatchProfileCoroutineKt.patchProfile(this, ((SubmitProfileAction) action).profile, ((SubmitProfileAction) action).listener, (Continuation) cont));
         } else {
             if (action instanceof ClearErrorAction) {
                 Object value;
@@ -71,7 +70,7 @@ public final class EditProfileViewModel extends TracedViewModel {
                 // built from that read.
                 do {
                     value = this.mutableState.getValue();
-                } while (!this.mutableState.g(value, ProfileUiState.copy((ProfileUiState) value, null, null, 15)));
+                } while (!this.mutableState.compareAndSet(value, ProfileUiState.copy((ProfileUiState) value, null, null, 15)));
             } else if (action instanceof SaveProfileAction) {
                 SaveProfileAction saveProfileAction = (SaveProfileAction) action;
                 PatchUserProfileData profile = saveProfileAction.profile;
@@ -82,15 +81,13 @@ public final class EditProfileViewModel extends TracedViewModel {
                 // blank one.
                 String firstName = currentProfile.getFirstName();
                 // A first name that is already set must not be cleared.
-                boolean firstNameCleared = (firstName != null && !StringUtils.n0(firstName)) && (profile.getFirstName() == null || StringUtils.n0(profile.getFirstName()));
+                boolean firstNameCleared = (firstName != null && !StringsKt.isBlank(firstName)) && (profile.getFirstName() == null || StringsKt.isBlank(profile.getFirstName()));
                 String email = profile.getEmail();
                 // A null email passes, and a non-null one must pass HtmlUtils.a.b.
-                boolean emailValid = (email != null && HtmlUtils.a.b(email)) || profile.getEmail() == null;
+                boolean emailValid = (email != null && Patterns.EMAIL_ADDRESS.matcher(email).matches()) || profile.getEmail() == null;
                 String birthday = profile.getBirthday();
                 boolean birthdayValid;
                 if (birthday != null) {
-                    Regex emailRegex = HtmlUtils.a;
-                    DateFormat2 dateFormat2 = DateFormat2.DEFAULT;
                     Object parsed;
                     try {
                         Locale locale = Locale.ROOT;
@@ -113,18 +110,28 @@ public final class EditProfileViewModel extends TracedViewModel {
                     } catch (Throwable e) {
                         // A parse error or any other throwable becomes a failure result, which is
                         // read below as an invalid birthday.
-                        parsed = android.support.v4.media.session.a_2.r(e);
+                        parsed = kotlin.ResultKt.createFailure(e);
                     }
-                    birthdayValid = (Boolean) (parsed instanceof ResultFailure ? Boolean.FALSE : parsed);
+                    birthdayValid = (Boolean) (parsed instanceof kotlin.Result.Failure ? Boolean.FALSE : parsed);
                 } else {
                     birthdayValid = true;
                 }
                 // The first flag is true only when the profile changed and no existing first name
                 // was cleared.
-                callback.a(!profile.equals(currentProfile) && !firstNameCleared, emailValid, birthdayValid);
+                callback.invoke(!profile.equals(currentProfile) && !firstNameCleared, emailValid, birthdayValid);
             } else {
-                throw new UnknownResultException();
+                throw new NoWhenBranchMatchedException();
             }
         }
+    }
+
+    /** The screen's helpers hand their actions on under this name. */
+    public final void onAction(a_2 action) {
+        handleAction(action);
+    }
+
+    /** The screen hands its actions on under this name. */
+    public final void dispatch(a_2 action) {
+        handleAction(action);
     }
 }

@@ -2,16 +2,15 @@ package app.profile;
 
 import android.net.Uri;
 
-import app.fonts.FontCompatBase;
+import android.support.v4.media.session.a_2;
 
 /**
  * Carries the picked uri and is handled by starting an avatar upload.
  */
-public final class PickAvatarAction extends FontCompatBase {
+public final class PickAvatarAction extends a_2 {
     public final Uri uri;
 
     public PickAvatarAction(Uri uri) {
-        super(0);
         this.uri = uri;
     }
 }

@@ -1,6 +1,6 @@
 package app.profile
 
-private suspend fun EditProfileViewModel.refreshProfile() {
+suspend fun EditProfileViewModel.refreshProfile() {
     // Reloads only the user photo, and the view-model state is not changed here.
     repository.loadUserPhoto()
 }

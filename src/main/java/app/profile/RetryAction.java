@@ -1,14 +1,13 @@
 package app.profile;
 
-import app.fonts.FontCompatBase;
+import android.support.v4.media.session.a_2;
 
 /**
  * This shared instance is handled by starting a profile refresh.
  */
-public final class RetryAction extends FontCompatBase {
+public final class RetryAction extends a_2 {
     public static final RetryAction instance = new RetryAction();
 
     public RetryAction() {
-        super(0);
     }
 }
