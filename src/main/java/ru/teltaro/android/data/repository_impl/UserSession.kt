@@ -205,6 +205,10 @@ open class UserSession(
         savePreference("USER_PHOTO", photo?.toString() ?: "")
         userPhotoFlow.value = photo
     }
+
+    // --- p1 ---
+    /** Set once a non-empty category tree has been cached (the container's category mapper sets it with categories). */
+    var isCacheLocked = false
 }
 
 /** A flow as the repositories hand it on (read through .flow). */
