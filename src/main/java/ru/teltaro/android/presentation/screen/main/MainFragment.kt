@@ -38,6 +38,7 @@ import app.main.ToArticleDetailsAction
 import app.main.ToProductDetailsAction
 import app.main.ToSaleDetailsAction
 import app.product.adapter.ProductListAdapter
+import app.product.adapter.ListItem
 import ru.teltaro.android.R
 import ru.teltaro.android.databinding.FragmentMainBinding
 import ru.teltaro.android.domen.model.ScreenEvent
@@ -287,10 +288,10 @@ class MainFragment : BaseProductActionFragment<FragmentMainBinding, MainUiState,
                 is HeaderSection -> {
                     // While the section is loading, up to 6 skeleton placeholders are added to the
                     // header items.
-                    textAdapter.submitList(withSkeletons(section.items, 6, state.isLoading))
+                    textAdapter.submitList(withSkeletons(section.items, 6, state.isLoading) as MutableList<ListItem>)
                 }
                 is ListSection -> {
-                    productsAdapter.submitList(section.items)
+                    productsAdapter.submitList(section.items as MutableList<ListItem>)
                 }
                 is BlockSection -> {
                     listAdapter.setItemsAt(section.variant, section.items)
@@ -306,7 +307,7 @@ class MainFragment : BaseProductActionFragment<FragmentMainBinding, MainUiState,
                     secondTextAdapter.setItemsAt(section.variant, section.items)
                 }
                 is FooterSection -> {
-                    loaderAdapter.submitList(section.items)
+                    loaderAdapter.submitList(section.items as MutableList<ListItem>)
                 }
             }
         }
