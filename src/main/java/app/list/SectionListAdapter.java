@@ -116,7 +116,7 @@ public final class SectionListAdapter extends Adapter {
                 }
             }
             ProductListAdapter productListAdapter = (ProductListAdapter) analogAdapter;
-            productListAdapter.layoutMode = layoutMode;
+            productListAdapter.setLayoutMode(layoutMode);
             productListAdapter.submitList(list, null);
         }
     }

@@ -47,7 +47,7 @@ public final class MainBannerLogger implements Function1 {
         if (rowSection != null) {
             BannerSection bannerSection = (BannerSection) rowSection;
             // A null banner skips the event without error.
-            Banner banner = (Banner) CollectionsKt.f0(this.bannerIndex, bannerSection.items);
+            Banner banner = (Banner) CollectionsKt.getOrNull(bannerSection.items, this.bannerIndex);
             if (banner != null) {
                 this.fragment.getPrimaryState().trackEvent("view_main_banner", new Pair("slug", banner.getSlug()));
             }

@@ -255,7 +255,7 @@ class MainFragment : BaseProductActionFragment<FragmentMainBinding, MainUiState,
             SelectCityDialog().show(childFragmentManager, SelectCityDialog::class.java.name)
         }
         mainToolbar.setOnSearchClick {
-            handleActionClick(ActionOnlyNavDirections(R.id.main_to_search))
+            handleActionClick(this@MainFragment, ActionOnlyNavDirections(R.id.main_to_search))
         }
         ImageLoader.attachToolbar(swipeRefreshLayout, mainToolbar)
         swipeRefreshLayout.setOnRefreshListener { viewModel.handleAction(ReloadAction.INSTANCE) }
@@ -356,22 +356,26 @@ class MainFragment : BaseProductActionFragment<FragmentMainBinding, MainUiState,
         event?.toString()
         when (event) {
             is ScreenEvent.Sale -> {
-                super.handleActionClick(
+                handleActionClick(
+                    this,
                     ToSaleDetailsAction(event.slug)
                 )
             }
             is ScreenEvent.Sales -> {
-                super.handleActionClick(
+                handleActionClick(
+                    this,
                     ActionOnlyNavDirections(R.id.main_to_sales)
                 )
             }
             is ScreenEvent.Product -> {
-                super.handleActionClick(
+                handleActionClick(
+                    this,
                     ToProductDetailsAction(event.id)
                 )
             }
             is ScreenEvent.Article -> {
-                super.handleActionClick(
+                handleActionClick(
+                    this,
                     ToArticleDetailsAction(event.slug)
                 )
             }
