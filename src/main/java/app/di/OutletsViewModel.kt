@@ -2,6 +2,7 @@ package app.di
 
 import android.support.v4.media.session.a_2
 import app.outlets.search.SearchAtPlace
+import app.repository.bridge.RepositoryBridge
 import app.repository.bridge.RepositoryOps
 import kotlinx.coroutines.launch
 import outletsstate.ApplyRecentOutletQuery
@@ -9,7 +10,7 @@ import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
 import ru.teltaro.android.data.repository_impl.OutletRepositoryImpl
 
 /** The outlets screen's view model: its actions go to the outlets search model's handler. */
-class OutletsViewModel(settings: CatalogRepositoryImpl, searchHistory: RepositoryOps, repositoryBridge: Any?) :
+class OutletsViewModel(settings: CatalogRepositoryImpl, searchHistory: RepositoryOps, repositoryBridge: RepositoryBridge?) :
     app.outlets.search.OutletsViewModel(settings, searchHistory, repositoryBridge) {
 
     fun send(action: a_2) {

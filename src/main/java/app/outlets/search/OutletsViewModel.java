@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.network.base.BaseKoinComponent;
 
+import app.repository.bridge.RepositoryBridge;
 import app.repository.bridge.RepositoryOps;
 
 
@@ -32,7 +33,7 @@ public abstract class OutletsViewModel extends TracedViewModel {
     public final CatalogRepositoryImpl settings;
     public final RepositoryOps searchHistory;
 
-    public OutletsViewModel(CatalogRepositoryImpl settings, RepositoryOps searchHistory, Object repositoryBridge) {
+    public OutletsViewModel(CatalogRepositoryImpl settings, RepositoryOps searchHistory, RepositoryBridge repositoryBridge) {
         super(0);
         this.settings = settings;
         this.searchHistory = searchHistory;
