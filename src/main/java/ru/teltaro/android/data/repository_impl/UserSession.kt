@@ -100,6 +100,9 @@ open class UserSession(
     suspend fun saveString(name: String, value: String) = savePreference(name, value)
 
     // --- p4 ---
+    /** The products the search found, shared with the product sources that show them. */
+    @JvmField
+    val productsSearchFlowWrapper = FlowWrapper(MutableStateFlow(ru.teltaro.android.domen.model.product.Products()))
     /** The category tree as fetch() last read it; empty until then. */
     var categories: List<ru.teltaro.android.data.remote.dto.CategoryDto> = emptyList()
 
@@ -190,6 +193,21 @@ open class UserSession(
 
     suspend fun loadMainArticles(): List<ru.teltaro.android.domen.model.article.Article>? =
         (executeSafely({ contentApi.getArticles(1, 10, null) }, { it?.data?.let { dto -> ru.teltaro.android.data.remote.dto.article.ArticleDtoKt.toPaginatedList(dto).list } }, null) as ResultWrapper<List<ru.teltaro.android.domen.model.article.Article>>).let { if (it is app.network.base.SuccessResult) it.data else null }
+
+    // --- p7: the user's photo (the API has none: the photo stays on this device, its address in the preferences) ---
+    @JvmField
+    val userPhotoFlowWrapper = FlowWrapper(userPhotoFlow)
+
+    /** Reads the photo kept on this device into userPhotoFlow. */
+    suspend fun loadUserPhoto() {
+        userPhotoFlow.value = readPreference(androidx.datastore.preferences.core.stringPreferencesKey("USER_PHOTO"))?.takeIf { it.isNotEmpty() }?.let(android.net.Uri::parse)
+    }
+
+    /** Keeps the chosen photo (null: none) and shows it. */
+    suspend fun uploadUserPhoto(photo: android.net.Uri?) {
+        savePreference("USER_PHOTO", photo?.toString() ?: "")
+        userPhotoFlow.value = photo
+    }
 
     // --- p1 ---
     /** Set once a non-empty category tree has been cached (the container's category mapper sets it with categories). */
