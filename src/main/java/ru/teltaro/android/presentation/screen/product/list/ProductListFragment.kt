@@ -203,7 +203,7 @@ class ProductListFragment :
             }
         }
         // Submitted on every state, including while the skeleton is shown.
-        productAdapter?.submitList(state.foundProducts as MutableList<ListItem>)
+        productAdapter?.submitList((state.foundProducts as List<ListItem>).toMutableList())
     }
 
     companion object {
