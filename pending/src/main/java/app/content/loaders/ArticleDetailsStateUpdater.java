@@ -1,7 +1,7 @@
 package app.content.loaders;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import coroutine.context.CombinedContext;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import I5.g_2;
@@ -24,7 +24,7 @@ public final class ArticleDetailsStateUpdater implements g_2 {
     }
 
     @Override
-    public final Object e(Object object, CombinedContext continuation) {
+    public final Object e(Object object, Continuation continuation) {
         Object value;
         switch (this.mode) {
             case 0:

@@ -5,7 +5,7 @@ package app.content.loaders
  */
 suspend fun collectIndexFlow(viewModel: ArticleDetailsViewModel) {
     // Suspends while the flow is active; index 3 tags these updates apart from the other sources.
-    viewModel.indexFlowWrapper.flow.collect(
-        ArticleDetailsStateUpdater(viewModel, updateIndex = 3)
+    viewModel.countStateReader.collect(
+        ArticleDetailsStateUpdater(viewModel, 3)
     )
 }

@@ -3,6 +3,6 @@ package app.content.loaders
 /**
  * Обработчик события [ContentEvent.ProductDeselect].
  */
-suspend fun ArticleDetailsViewModel.deselectProduct(event: ContentEvent.ProductDeselect) {
-    shareProduct(event.product)
+suspend fun ArticleDetailsViewModel.deselectProduct(event: ShareProductAction) {
+    removeFromCart(event.product)
 }

@@ -3,6 +3,6 @@ package app.content.loaders
 /**
  * Обработчик события [ContentEvent.ProductSelect].
  */
-suspend fun ArticleDetailsViewModel.selectProduct(event: ContentEvent.ProductSelect) {
-    addToCart(event.product, bound = null)
+suspend fun ArticleDetailsViewModel.selectProduct(event: AddToCartAction) {
+    tryIncreaseCount(event.product, null)
 }

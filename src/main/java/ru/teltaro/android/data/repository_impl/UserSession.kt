@@ -194,6 +194,35 @@ open class UserSession(
     // --- p1 ---
     /** Set once a non-empty category tree has been cached (the container's category mapper sets it with categories). */
     var isCacheLocked = false
+
+    /** One sale by its slug; null when the request fails. */
+    suspend fun loadSale(slug: String): ru.teltaro.android.domen.model.Sale? =
+        (executeSafely({ contentApi.getSale(slug) }, { it?.data?.let { dto -> ru.teltaro.android.data.remote.dto.SalesDtoKt.toSale(dto) } }, null) as ResultWrapper<ru.teltaro.android.domen.model.Sale>).let { if (it is app.network.base.SuccessResult) it.data else null }
+
+    /** The products with the given ids (a sale's or an article's related products); null when the request fails. */
+    suspend fun loadProductsByIds(ids: List<String>): ru.teltaro.android.domen.model.product.Products? =
+        if (ids.isEmpty()) ru.teltaro.android.domen.model.product.Products() else
+        (executeSafely({ productsApi.filterProducts(ids, locationFias, null, 1, ids.size, null, null, null, null, null, null, null, null, null, null, null, null) }, { it?.data?.let { dto -> ru.teltaro.android.data.remote.dto.product.ProductsDtoKt.toProducts(dto) } }, null) as ResultWrapper<ru.teltaro.android.domen.model.product.Products>).let { if (it is app.network.base.SuccessResult) it.data else null }
+
+    /** A banner's page by its alias, with the error text when the request fails (the banner is then null). */
+    suspend fun loadBanner(pageAlias: String): Pair<ru.teltaro.android.domen.model.Banner?, String?> {
+        val result = executeSafely({ contentApi.getBannerByPage(pageAlias) }, { it?.data?.let { dto -> ru.teltaro.android.data.remote.dto.BannersDtoKt.toBanner(dto) } }, null)
+        return if (result is app.network.base.SuccessResult<*>) Pair(result.data as ru.teltaro.android.domen.model.Banner?, null)
+        else Pair(null, (result as ResultWrapper<*>).message)
+    }
+
+    /** One article by its slug, or the error text. */
+    suspend fun getArticleBySlugWithCache(slug: String): LoadResult<ru.teltaro.android.domen.model.article.Article> {
+        val result = executeSafely({ contentApi.getArticle(slug) }, { it?.data?.let { dto -> ru.teltaro.android.data.remote.dto.article.ArticleDtoKt.toArticle(dto) } }, null)
+        return if (result is app.network.base.SuccessResult<*>) LoadResult(result.data as ru.teltaro.android.domen.model.article.Article?, null)
+        else LoadResult(null, (result as ResultWrapper<*>).message)
+    }
+
+    /** The first page of the articles (all categories). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getArticlesList(): ResultWrapper<ru.teltaro.android.domen.model.PaginatedList<ru.teltaro.android.domen.model.article.Article>> =
+        executeSafely({ contentApi.getArticles(1, 10, null) }, { it?.data?.let { dto -> ru.teltaro.android.data.remote.dto.article.ArticleDtoKt.toPaginatedList(dto) } }, null)
+            as ResultWrapper<ru.teltaro.android.domen.model.PaginatedList<ru.teltaro.android.domen.model.article.Article>>
 }
 
 /** A flow as the repositories hand it on (read through .flow). */

@@ -5,7 +5,7 @@ import kotlin.collections.EmptyList;
 import kotlin.LazyKt;
 import kotlin.Lazy;
 
-import factory.ItemClickDispatcher;
+import kotlin.Unit;
 
 import app.sequences.BoundReporterFunction;
 
@@ -17,8 +17,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di2.ScreenFactory;
-import app.di2.ModuleDefinitionLambda;
+import app.orders.adapter.ArticleContentViewHolder;
+import ru.teltaro.android.databinding.ItemArticleContentBinding;
 
 
 import java.util.List;
@@ -64,7 +64,7 @@ public final class ArticleContentDialog extends SimpleBottomSheetDialog<DialogAr
         RecyclerView recyclerView = ((DialogArticleContentBinding) viewBinding).headersView;
         // Items are diffed with the STRING callback, and clicks are routed back through this
         // dialog.
-        BindingListAdapter listAdapter = new BindingListAdapter(new ScreenFactory(5), new ModuleDefinitionLambda(8), DiffCallback.STRING, new ItemClickDispatcher(12, this));
+        BindingListAdapter listAdapter = new BindingListAdapter((inflater, parent) -> ItemArticleContentBinding.inflate((LayoutInflater) inflater, (ViewGroup) parent, false), binding -> new ArticleContentViewHolder((ItemArticleContentBinding) binding), DiffCallback.Companion.getSTRING(), (header, position) -> { headersAdapter.invoke(header); dismiss(); return Unit.INSTANCE; });
         listAdapter.submitList(this.headers);
         recyclerView.setAdapter(listAdapter);
     }

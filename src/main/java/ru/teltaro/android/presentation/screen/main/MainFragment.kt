@@ -288,10 +288,10 @@ class MainFragment : BaseProductActionFragment<FragmentMainBinding, MainUiState,
                 is HeaderSection -> {
                     // While the section is loading, up to 6 skeleton placeholders are added to the
                     // header items.
-                    textAdapter.submitList(withSkeletons(section.items, 6, state.isLoading) as MutableList<ListItem>)
+                    textAdapter.submitList((withSkeletons(section.items, 6, state.isLoading) as List<ListItem>).toMutableList())
                 }
                 is ListSection -> {
-                    productsAdapter.submitList(section.items as MutableList<ListItem>)
+                    productsAdapter.submitList((section.items as List<ListItem>).toMutableList())
                 }
                 is BlockSection -> {
                     listAdapter.setItemsAt(section.variant, section.items)
@@ -307,7 +307,7 @@ class MainFragment : BaseProductActionFragment<FragmentMainBinding, MainUiState,
                     secondTextAdapter.setItemsAt(section.variant, section.items)
                 }
                 is FooterSection -> {
-                    loaderAdapter.submitList(section.items as MutableList<ListItem>)
+                    loaderAdapter.submitList((section.items as List<ListItem>).toMutableList())
                 }
             }
         }

@@ -18,7 +18,8 @@ import app.presentation.flow.IntItem
 import app.presentation.flow.ObjectItem
 import app.presentation.flow.ResponsiveItemAdapter
 import app.product.adapter.ProductListAdapter
-import app.profile.MultiActionClickListener
+import app.content.loaders.ArticleDetailsHandler
+import ru.teltaro.android.presentation.dialog.ArticleContentDialog
 import app.util.container.ImageLoader
 import app.util.dpToPx
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -126,7 +127,13 @@ class ArticleDetailsFragment :
 
                 //Время чтения
                 timeTextView.text = article.readingTime
-                articleContentButton.setOnClickListener(MultiActionClickListener(this@ArticleDetailsFragment, 22, articleContent))
+                articleContentButton.setOnClickListener {
+                    // The sheet lists the article's headings; a tap scrolls to the heading's line.
+                    ArticleContentDialog().apply {
+                        headers = articleContent ?: emptyList<Any>()
+                        headersAdapter = ArticleDetailsHandler(this@ArticleDetailsFragment, 3)
+                    }.show(requireActivity().supportFragmentManager, ArticleContentDialog::class.java.name)
+                }
 
                 //Картинка статьи
                 ImageLoader.loadImage(imageView, article.image, null, 4)

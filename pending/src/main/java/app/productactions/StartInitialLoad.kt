@@ -1,8 +1,0 @@
-package app.productactions
-
-/**
- * Collects cartFlow under source index 4; suspends until it completes.
- */
-class StartInitialLoad(private val viewModel: SaleDetailsViewModel) {
-    suspend operator fun invoke() = viewModel.cartFlow.collect(SaleDetailsStateUpdater(viewModel, 4))
-}

@@ -1,0 +1,13 @@
+package app.banner.details
+
+import android.support.v4.media.session.a_2
+
+class ProductAddHandler(
+    private val viewModel: BannerDetailsViewModel,
+    private val action: a_2
+) {
+    suspend fun handle() {
+        // Any action other than ToggleFavoriteAction throws ClassCastException here.
+        viewModel.tryIncreaseCount((action as ToggleFavoriteAction).product, null)
+    }
+}

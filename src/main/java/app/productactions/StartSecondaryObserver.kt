@@ -1,0 +1,11 @@
+package app.productactions
+
+import kotlinx.coroutines.flow.filterNotNull
+
+/**
+ * Collects under source index 1; suspends until userProfileFlowWrapper completes.
+ */
+class StartSecondaryObserver(private val viewModel: SaleDetailsViewModel) {
+    suspend operator fun invoke(): Unit = viewModel.repository.userProfileFlowWrapper.filterNotNull()
+        .collect(SaleDetailsStateUpdater(viewModel, 1))
+}
