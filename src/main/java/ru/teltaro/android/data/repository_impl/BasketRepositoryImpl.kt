@@ -76,6 +76,8 @@ class BasketRepositoryImpl(
     private var stateJob: Job? = null
 
     @JvmField var cart: Cart? = null
+    /** The cart as [cart] holds it, for collectors (the cart screen). */
+    @JvmField val cartState = MutableStateFlow<Cart?>(null)
     private var appliedPromo: ScopedPromocode? = null
     @JvmField var isFirstLoad: Boolean = false
     private var activeScope: BasketSnapshotScope? = null
@@ -308,6 +310,7 @@ class BasketRepositoryImpl(
         val cart = finalDto.toCart()
         this.cart = cart
         cartProducts.value = finalDto.toProductsInCart()
+        cartState.value = cart
 
         // Any response without a valid, successful promo sets appliedPromo to null, replacing the
         // previous one.

@@ -23,20 +23,19 @@ val OutletCartAvailability.shouldShowTodayWait: Boolean
 
 fun OutletCartAvailability.toOutlet(): Outlet = Outlet(
     id = id,
-    name = title,
+    title = title,
     address = address,
     city = city,
     subway = subway,
-    regionFias = "",
+    mall = "",
     lat = lat,
     lon = lon,
-    homeUrl = null,
-    workTime = "",
-    workTimeSimpleFormat = workingHours,
-    reservesOnlyOnline = false,
-    reservesOnlyOutletMessage = false,
+    price = null,
+    timeLabel = "",
+    workingHours = workingHours,
+    isFavorite = false,
     contactInfo = contactInfo,
-    isActive = true
+    isAlreadyVisited = false
 )
 
 /**
@@ -70,7 +69,7 @@ fun CartAvailabilityDay.toCheckoutCart(
     val subtotal = itemsPrice
     // An applied promocode discount is already part of the price difference, so it is not counted twice
     val discount = (subtotal - total)
-        .subtract(loyalty?.takeIf { it.isApplied }?.promocodeDiscount?.abs() ?: ZERO)
+        .subtract(loyalty?.takeIf { it.isApplied() }?.promocodeDiscount?.abs() ?: ZERO)
         .max(ZERO)
     // Counts only what the outlet can supply: basket 3 with stock 2 adds 2, and unstocked items
     // add nothing.
@@ -81,8 +80,8 @@ fun CartAvailabilityDay.toCheckoutCart(
     return sourceCart.copy(
         totalPrice = total,
         itemsPrice = subtotal,
-        discount = discount,
-        productsCount = count,
+        itemsDiscount = discount,
+        itemsCount = count,
         loyalty = loyalty?.toCartLoyalty(sourceCart.loyalty) ?: sourceCart.loyalty
     )
 }
@@ -92,11 +91,11 @@ fun CartAvailabilityDay.toCheckoutCart(
  */
 private fun PromocodeLoyalty.toCartLoyalty(cartLoyalty: CartLoyalty): CartLoyalty =
     cartLoyalty.copy(
-        disabled = isDisabled,
+        isDisabled = isDisabled,
         promocode = promocode,
-        promocodeApply = promocode.takeIf { isApplied }.orEmpty(),
+        appliedPromocode = promocode.takeIf { isApplied() }.orEmpty(),
         promocodeStatus = promocodeStatus,
-        promocodeValid = isPromocodeValid,
+        isPromocodeValid = isPromocodeValid,
         promocodeCashback = promocodeCashback,
         promocodeDiscount = promocodeDiscount,
         error = error
@@ -118,8 +117,8 @@ fun CartAvailabilityDay.toOrderItems(): List<OrderItem> = items
             name = item.name,
             price = price,
             quantity = quantity,
-            sum = total,
-            discountedSum = discount,
+            subtotal = total,
+            profit = discount,
             needPrescription = item.needPrescription
         )
     }

@@ -1,0 +1,197 @@
+package app.cart
+
+import android.os.Looper
+import app.analytics.AnalyticsTracker
+import app.analytics.EcommerceTracker
+import app.analytics2.ServiceFactory
+import app.analytics2.TokenRefreshInterceptor
+import app.api.AuthApi
+import app.api.BasketApi
+import app.api.ContentApi
+import app.api.FavouritesApi
+import app.api.ProductsApi
+import app.api.UserApi
+import app.cart2.CartSessionStore
+import app.cart2.DataStore
+import app.cart2.LocalCartStore
+import app.cart2.SessionLock
+import app.di2.RepositoryQueryStep
+import app.product.adapter.ProductBadgeItem
+import app.products.SortedProductsSource
+import app.products.pairing.PromocodeUseCase
+import com.google.firebase.analytics.FirebaseAnalytics
+import java.math.BigDecimal
+import java.time.Duration
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.teltaro.android.data.remote.dto.product.ProductsDtoKt
+import ru.teltaro.android.data.repository_impl.BasketRepositoryImpl
+import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
+import ru.teltaro.android.data.repository_impl.TokenRepository
+import ru.teltaro.android.data.repository_impl.WishlistRepository
+import ru.teltaro.android.domen.model.product.Product
+import ru.teltaro.android.domen.request.ConfirmPhoneData
+import ru.teltaro.android.domen.request.LoginData
+import ru.teltaro.android.presentation.screen.cart.ProductBuyRequest
+import ru.teltaro.android.presentation.screen.cart.ProductQuantityDecrease
+import ru.teltaro.android.presentation.screen.cart.ProductQuantityIncrease
+import ru.teltaro.android.presentation.screen.cart.ProductRemoveRequest
+import ru.teltaro.android.presentation.screen.cart.ProductToggleFavoritesRequest
+import ru.teltaro.android.presentation.screen.cart.ProductsNotAvailableRemoveAllRequest
+import ru.teltaro.android.presentation.screen.cart.PromocodeSet
+import stubs.api.ApiServer
+import tracing.NoOpMetricsFactory
+
+/** The cart screen's view model driven by the screen's intents, against the stand-in API server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class CartTest {
+    private lateinit var basket: BasketRepositoryImpl
+    private lateinit var wishlist: WishlistRepository
+    private lateinit var products: ProductsApi
+    private lateinit var main: CatalogRepositoryImpl
+    private lateinit var viewModel: CartViewModel
+
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
+    @Before
+    fun setUp() {
+        val context = RuntimeEnvironment.getApplication()
+        val koin = startKoin { modules(module { single { DataStore(context) } }) }.koin
+        val auth = ServiceFactory(null, null, null).createService(AuthApi::class.java, "https://shop.example/api/v2/")
+        val analytics = AnalyticsTracker().apply { this.analytics = FirebaseAnalytics.getInstance(context) }
+        val tokens = TokenRepository(auth, analytics, LocalCartStore(context))
+        val signed = ServiceFactory(TokenRefreshInterceptor(tokens, RepositoryQueryStep(koin.scopeRegistry.rootScope, null)), null, null)
+        products = signed.createService(ProductsApi::class.java, "https://store-api.example/api/v3/")
+        main = CatalogRepositoryImpl(context, signed.createService(UserApi::class.java, "https://store-api.example/api/v2/"), products,
+            signed.createService(ContentApi::class.java, "https://catalog-api.example/api/v1/"), tokens, null, analytics, null)
+        val dataStore = koin.get<DataStore>()
+        basket = BasketRepositoryImpl(signed.createService(BasketApi::class.java, "https://store-api.example/api/v3/"), main, analytics,
+            EcommerceTracker(context), CartSessionStore(dataStore), dataStore, SessionLock())
+        wishlist = WishlistRepository(signed.createService(FavouritesApi::class.java, "https://store-api.example/api/v2/"), tokens, analytics)
+        runBlocking {
+            tokens.login(LoginData(PHONE, "Мария"))
+            tokens.confirmPhone(ConfirmPhoneData(PHONE, server.store.codes.getValue(PHONE)))
+        }
+        viewModel = CartViewModel(main, basket, wishlist, SortedProductsSource(), PromocodeUseCase(main, basket, analytics),
+            EcommerceTracker(context), NoOpMetricsFactory.instance)
+    }
+
+    @After
+    fun tearDown() {
+        viewModel.cancel()
+        stopKoin()
+        server.store.baskets.clear()
+        server.store.users.values.forEach { it.favourites.clear() }
+    }
+
+    private fun product(id: String): Product = runBlocking { ProductsDtoKt.toProduct(products.getProduct(id, main.locationFias).body()!!.data!!) }
+
+    private fun <T> awaitUntil(read: () -> T, done: (T) -> Boolean): T {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val value = read()
+            if (done(value)) return value
+            check(System.currentTimeMillis() < end) { "timed out at $value" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun lines(items: List<*>?) = items.orEmpty().map { (it as ProductBadgeItem).item.let { p -> p.id to p.countInCart } }
+
+    private fun state() = viewModel.getState().value
+
+    @Test
+    fun basketShowsItsTotalsAndTheLinesChangeAndGo() {
+        val vitamins = product("p108")
+        viewModel.handleIntent(ProductBuyRequest(vitamins))
+        var state = awaitUntil(::state) { lines(it.availableProductItems) == listOf("p108" to 1) }
+        assertFalse(state.isLoading)
+        assertEquals(0, BigDecimal("351").compareTo(state.cart!!.totalPrice))
+
+        viewModel.handleIntent(ProductQuantityIncrease(vitamins.copy(countInCart = 1), 1))
+        state = awaitUntil(::state) { lines(it.availableProductItems) == listOf("p108" to 2) }
+        assertEquals(0, BigDecimal("702").compareTo(state.cart!!.totalPrice))
+        viewModel.handleIntent(ProductQuantityDecrease(vitamins.copy(countInCart = 2), 2))
+        awaitUntil(::state) { lines(it.availableProductItems) == listOf("p108" to 1) }
+
+        viewModel.handleIntent(ProductRemoveRequest(vitamins))
+        state = awaitUntil(::state) { it.availableProductItems?.isEmpty() == true }
+        assertEquals(0, state.cart!!.itemsCount)
+    }
+
+    @Test
+    fun aLineMovesToTheFavouritesAndTheUnavailableLinesAreCleared() {
+        val paracetamol = product("p101")
+        val vitamins = product("p108")
+        viewModel.handleIntent(ProductBuyRequest(paracetamol))
+        viewModel.handleIntent(ProductBuyRequest(vitamins))
+        awaitUntil(::state) { lines(it.availableProductItems).size == 2 }
+
+        viewModel.handleIntent(ProductToggleFavoritesRequest(vitamins))
+        awaitUntil(::state) { lines(it.availableProductItems) == listOf("p101" to 1) }
+        assertEquals(listOf("p108"), wishlist.readOnlyItems.value)
+
+        server.store.products.getValue("p101").addProperty("quantity", 0)
+        viewModel.dispatch(CartAction.Refresh)
+        var state = awaitUntil(::state) { lines(it.notAvailableProductItems) == listOf("p101" to 1) }
+        assertTrue(state.showNotAvailableProductsDialog)
+        viewModel.handleIntent(DialogDismissedEvent.INSTANCE)
+        viewModel.handleIntent(ProductsNotAvailableRemoveAllRequest)
+        state = awaitUntil(::state) { it.notAvailableProductItems?.isEmpty() == true }
+        server.store.products.getValue("p101").addProperty("quantity", 120)
+        assertFalse(state.showNotAvailableProductsDialog)
+    }
+
+    @Test
+    fun aPromocodeAppliesFromItsMinimumAndAWrongOneIsRefused() {
+        val vitamins = product("p108")
+        viewModel.handleIntent(ProductBuyRequest(vitamins))
+        awaitUntil(::state) { lines(it.availableProductItems) == listOf("p108" to 1) }
+
+        viewModel.handleIntent(PromocodeSet("НЕТТАКОГО"))
+        var state = awaitUntil(::state) { it.error.isNotEmpty() }
+        assertEquals("Промокод не найден или не действует для этой корзины", state.error)
+
+        viewModel.handleIntent(ProductQuantityIncrease(vitamins.copy(countInCart = 1), 1))
+        awaitUntil(::state) { lines(it.availableProductItems) == listOf("p108" to 2) }
+        viewModel.handleIntent(PromocodeSet(" ZDOROVO "))
+        state = awaitUntil(::state) { it.cart?.loyalty?.appliedPromocode == "ZDOROVO" && it.error.isEmpty() }
+        assertEquals(0, BigDecimal("632").compareTo(state.cart!!.totalPrice))
+    }
+
+    companion object {
+        private const val PHONE = "+79005556677"
+        lateinit var server: ApiServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = ApiServer.start(0)
+            System.setProperty(ServiceFactory.API_URL_PROPERTY, server.url())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() {
+            server.stop()
+            System.clearProperty(ServiceFactory.API_URL_PROPERTY)
+        }
+    }
+}
