@@ -8,14 +8,21 @@ import app.analytics2.TokenRefreshInterceptor
 import app.api.AuthApi
 import app.api.BasketApi
 import app.api.ContentApi
+import app.api.DeleteOrderApi
 import app.api.FavouritesApi
+import app.api.OrdersApi
+import app.api.OutletsApi
+import app.api.PharmaciesApi
 import app.api.ProductsApi
 import app.api.UserApi
 import app.cart2.CartSessionStore
 import app.cart2.DataStore
 import app.cart2.LocalCartStore
 import app.cart2.SessionLock
+import androidx.lifecycle.SavedStateHandle
 import app.di2.RepositoryQueryStep
+import app.order.CreateOrderUiEvent
+import app.order.CreateOrderViewModel
 import app.product.adapter.ProductBadgeItem
 import app.products.SortedProductsSource
 import app.products.pairing.PromocodeUseCase
@@ -28,6 +35,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -43,9 +51,15 @@ import org.robolectric.annotation.Config
 import ru.teltaro.android.data.remote.dto.product.ProductsDtoKt
 import ru.teltaro.android.data.repository_impl.BasketRepositoryImpl
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
+import ru.teltaro.android.data.repository_impl.OutletRepositoryImpl
+import ru.teltaro.android.data.repository_impl.SourceTargetHolder
 import ru.teltaro.android.data.repository_impl.TokenRepository
 import ru.teltaro.android.data.repository_impl.WishlistRepository
+import ru.teltaro.android.domen.model.outlets.DeliveryDay
+import ru.teltaro.android.domen.model.outlets.SelectedOutletDay
+import ru.teltaro.android.domen.model.outlets.toOutlet
 import ru.teltaro.android.domen.model.product.Product
+import ru.teltaro.android.presentation.screen.orders.create.CreateOrderArgs
 import ru.teltaro.android.domen.request.ConfirmPhoneData
 import ru.teltaro.android.domen.request.LoginData
 import ru.teltaro.android.presentation.screen.cart.ProductBuyRequest
@@ -55,6 +69,7 @@ import ru.teltaro.android.presentation.screen.cart.ProductRemoveRequest
 import ru.teltaro.android.presentation.screen.cart.ProductToggleFavoritesRequest
 import ru.teltaro.android.presentation.screen.cart.ProductsNotAvailableRemoveAllRequest
 import ru.teltaro.android.presentation.screen.cart.PromocodeSet
+import resource.ResourceProvider
 import stubs.api.ApiServer
 import tracing.NoOpMetricsFactory
 
@@ -67,6 +82,9 @@ class CartTest {
     private lateinit var products: ProductsApi
     private lateinit var main: CatalogRepositoryImpl
     private lateinit var viewModel: CartViewModel
+    private lateinit var tokens: TokenRepository
+    private lateinit var outlets: OutletRepositoryImpl
+    private lateinit var orders: SourceTargetHolder
 
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     @Before
@@ -75,7 +93,7 @@ class CartTest {
         val koin = startKoin { modules(module { single { DataStore(context) } }) }.koin
         val auth = ServiceFactory(null, null, null).createService(AuthApi::class.java, "https://shop.example/api/v2/")
         val analytics = AnalyticsTracker().apply { this.analytics = FirebaseAnalytics.getInstance(context) }
-        val tokens = TokenRepository(auth, analytics, LocalCartStore(context))
+        tokens = TokenRepository(auth, analytics, LocalCartStore(context))
         val signed = ServiceFactory(TokenRefreshInterceptor(tokens, RepositoryQueryStep(koin.scopeRegistry.rootScope, null)), null, null)
         products = signed.createService(ProductsApi::class.java, "https://store-api.example/api/v3/")
         main = CatalogRepositoryImpl(context, signed.createService(UserApi::class.java, "https://store-api.example/api/v2/"), products,
@@ -83,6 +101,10 @@ class CartTest {
         val dataStore = koin.get<DataStore>()
         basket = BasketRepositoryImpl(signed.createService(BasketApi::class.java, "https://store-api.example/api/v3/"), main, analytics,
             EcommerceTracker(context), CartSessionStore(dataStore), dataStore, SessionLock())
+        outlets = OutletRepositoryImpl(signed.createService(OutletsApi::class.java, "https://shop.example/api/v2/"),
+            signed.createService(PharmaciesApi::class.java, "https://shop.example/api/v2/"), main, ResourceProvider(), CartSessionStore(dataStore))
+        orders = SourceTargetHolder(signed.createService(DeleteOrderApi::class.java, "https://store-api.example/api/v2/"),
+            signed.createService(OrdersApi::class.java, "https://store-api.example/api/v2/"), analytics)
         wishlist = WishlistRepository(signed.createService(FavouritesApi::class.java, "https://store-api.example/api/v2/"), tokens, analytics)
         runBlocking {
             tokens.login(LoginData(PHONE, "Мария"))
@@ -174,6 +196,28 @@ class CartTest {
         viewModel.handleIntent(PromocodeSet(" ZDOROVO "))
         state = awaitUntil(::state) { it.cart?.loyalty?.appliedPromocode == "ZDOROVO" && it.error.isEmpty() }
         assertEquals(0, BigDecimal("632").compareTo(state.cart!!.totalPrice))
+    }
+
+    @Test
+    fun aPharmacyAndDayLeadToTheCheckoutWhichCreatesTheOrder() {
+        viewModel.handleIntent(ProductBuyRequest(product("p101")))
+        awaitUntil(::state) { lines(it.availableProductItems) == listOf("p101" to 1) }
+        val availability = runBlocking { outlets.fetchCartAvailability("o1", outlets.getStoreOutletId(), DeliveryDay.ALL.value) }.data!!
+        var args: CreateOrderArgs? = null
+        viewModel.dispatch(CartAction.BeginCheckout(
+            SelectedOutletDay(availability.availability.toOutlet(), DeliveryDay.TOMORROW, availability.availability.tomorrow!!)) { args = it })
+        assertEquals(listOf("p101" to 1), args!!.items.map { it.id to it.quantity })
+
+        fun checkout(args: CreateOrderArgs) = CreateOrderViewModel(tokens, main, orders, outlets, basket, args, SavedStateHandle(), NoOpMetricsFactory.instance)
+        val refused = checkout(args!!.copy(outlet = args!!.outlet.copy(id = "nowhere")))
+        refused.handleEvent(CreateOrderUiEvent.BeforeCreateOrder(true))
+        assertTrue(awaitUntil({ refused.getState().value }) { !it.isLoading && it.isOrderCreationError }.error.isNotEmpty())
+
+        val created = checkout(args!!)
+        created.handleEvent(CreateOrderUiEvent.BeforeCreateOrder(true))
+        val order = awaitUntil({ created.getState().value }) { it.isOrderCreated }
+        assertEquals("o1", order.getCreatedOrderArgs().outlet.id)
+        assertNotNull(server.store.orders.singleOrNull { it.get("id").asString == order.orderId })
     }
 
     companion object {

@@ -1,5 +1,8 @@
 package ru.teltaro.android.data.repository_impl
 
+import ru.teltaro.android.data.remote.dto.outlets.OffersMapDtoKt
+import ru.teltaro.android.domen.model.outlets.OutletCartAvailabilityPromocode
+import ru.teltaro.android.domen.request.CartAvailabilityData
 import androidx.datastore.preferences.core.stringPreferencesKey
 import app.api.OutletsApi
 import app.api.PharmaciesApi
@@ -233,6 +236,20 @@ class OutletRepositoryImpl(
     suspend fun saveRecentOutletQueries(queries: List<String>) {
         savePreference(DATA_STORE_RECENT_OUTLET_QUERIES, queries.joinToString(separator = ","))
     }
+
+    // --- p5: the cart's availability in a pharmacy (checkout, minimum-order sheet) ---
+
+    /** The basket session the availability is asked for. */
+    suspend fun getStoreOutletId(): String = settings.getOrCreateSessionId()
+
+    /** Which of the basket's products [outletId] has for [deliveryDay] ("today", "tomorrow", "all"), with the promocode's effect. */
+    suspend fun fetchCartAvailability(outletId: String, sessId: String, deliveryDay: String): ResultWrapper<OutletCartAvailabilityPromocode> = result(
+        executeSafely(
+            { cacheSource.checkCartAvailability(outletId, CartAvailabilityData(sessId, deliveryDay, false, preferences.userId)) },
+            { it?.data?.let(OffersMapDtoKt::toDomain) },
+            null,
+        )
+    )
 
     companion object {
         private const val DATA_STORE_RECENT_OUTLET_QUERIES = "DATA_STORE_RECENT_OUTLET_QUERIES"

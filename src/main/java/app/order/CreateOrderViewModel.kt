@@ -3,10 +3,10 @@ package app.order
 import androidx.lifecycle.SavedStateHandle
 import app.network.base.SuccessResult
 import app.presentation.flow.TracedViewModel
-import app.repository.Checkout
-import app.repository.OrderRepository
+import app.repository.bridge.RepositoryBridge
+import app.repository.bridge.RepositoryOps
 import ru.teltaro.android.data.repository_impl.TokenRepository
-import app.tracing.Telemetry
+import tracing.MetricsFactory
 import app.util.currentValue
 import app.util.orFalse
 import app.util.sanitizeAsPhone
@@ -15,6 +15,19 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
+import app.network.base.ErrorResult
+import app.network.base.BaseKoinComponent
+import app.repository.bridge.cartItemsCache
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+import ru.teltaro.android.data.remote.dto.orders.OrderV3DtoKt
+import ru.teltaro.android.data.repository_impl.BasketRepositoryImpl
+import ru.teltaro.android.data.repository_impl.SourceTargetHolder
+import ru.teltaro.android.domen.request.CreateOrderV3Data
+import tracing.EventOutcome
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
 import ru.teltaro.android.data.repository_impl.OutletRepositoryImpl
 import ru.teltaro.android.domen.model.outlets.DeliveryDay
@@ -24,16 +37,16 @@ import ru.teltaro.android.domen.model.outlets.toOrderItems
 import ru.teltaro.android.domen.model.outlets.toOutlet
 import ru.teltaro.android.presentation.screen.orders.create.CreateOrderArgs
 
-class CreateOrderViewModel(
+internal class CreateOrderViewModel(
     private val tokenRepository: TokenRepository,
     private val catalogRepository: CatalogRepositoryImpl,
-    private val outletsRepository: OutletRepositoryImpl,
-    private val orderRepository: OrderRepository,
-    private val checkout: Checkout,
+    private val outletsRepository: SourceTargetHolder,
+    private val orderRepository: RepositoryOps,
+    private val checkout: RepositoryBridge,
     args: CreateOrderArgs,
     savedStateHandle: SavedStateHandle,
-    telemetry: Telemetry,
-) : TracedViewModel<CreateOrderUiState>(telemetry) {
+    telemetry: MetricsFactory,
+) : TracedViewModel(telemetry) {
     // cart contents to compare against before the order is created
     var cartSnapshot: LinkedHashMap<String, Int>? = null
     /**
@@ -52,7 +65,7 @@ class CreateOrderViewModel(
      * start with no phone error.
      */
     private val _state = MutableStateFlow(
-        CreateOrderUiState(
+        createOrderUiState(
             isLoading = false,
             errorMessage = "",
             isErrorShown = false,
@@ -76,7 +89,7 @@ class CreateOrderViewModel(
             errorUnexpected = null,
         )
     )
-    override val state: StateFlow<CreateOrderUiState> = _state.asStateFlow()
+    private val state: StateFlow<CreateOrderUiState> = _state.asStateFlow()
 
     init {
         launch {
@@ -220,7 +233,7 @@ class CreateOrderViewModel(
 
     private suspend fun isCartUnchanged(): Boolean {
         // запрашиваем состояние корзины
-        if (checkout.fetchCartActual() !is SuccessResult) {
+        if (checkout.fetchCartActual() !is SuccessResult<*>) {
             clearError()
             return false
         }
@@ -263,7 +276,7 @@ class CreateOrderViewModel(
             val result = orderRepository.fetchCartAvailability(outletId, storeOutletId, deliveryDay.value)
             // A failed result, an empty body, a reply for another outlet or a day with no items
             // leaves the state untouched.
-            if (result !is SuccessResult) return
+            if (result !is SuccessResult<*>) return
             val availability = result.value ?: return
             if (availability.availability.id != outletId) return
             val day = if (state.isToday) availability.availability.today else availability.availability.tomorrow
@@ -277,7 +290,7 @@ class CreateOrderViewModel(
                     val loyalty = if (state.isToday) {
                         PromocodeLoyalty.cleared()
                     } else {
-                        availability.loyalty.takeIf { loyalty -> loyalty.isApplied }
+                        availability.loyalty.takeIf { loyalty -> loyalty.isApplied() }
                     }
                     current.copy(
                         outlet = availability.availability.toOutlet(),
@@ -311,5 +324,63 @@ class CreateOrderViewModel(
                 phoneError = phoneError,
             )
         }
+    }
+
+    // --- p5: the calls above as this version's classes hold them ---
+
+    override fun getState(): StateFlow<CreateOrderUiState> = state
+
+    /** Starts [block] in the view model's scope (TracedViewModel's static launch takes other arguments). */
+    private fun launch(block: suspend CoroutineScope.() -> Unit): Job = (this as CoroutineScope).launch(block = block)
+
+    /** The signed-in user's phone ("" while there is none). */
+    private val CatalogRepositoryImpl.userPhone: Flow<String> get() = userProfileFlow.map { it?.phone.orEmpty() }
+
+    /** The basket's lines as product id and count. */
+    private val RepositoryBridge.cartItems: Flow<List<Pair<String, Int>>>
+        get() = cartItemsCache.map { products -> products.map { it.id to it.countInCart } }
+
+    private suspend fun RepositoryBridge.fetchCartActual() = (this as BasketRepositoryImpl).fetch()
+
+    private suspend fun RepositoryOps.getStoreOutletId() = (this as OutletRepositoryImpl).getStoreOutletId()
+
+    private suspend fun RepositoryOps.fetchCartAvailability(outletId: String, sessId: String, day: String) =
+        (this as OutletRepositoryImpl).fetchCartAvailability(outletId, sessId, day)
+
+    /**
+     * Sends the order of [state]'s pharmacy and day for the basket's session: on success the state holds
+     * the created order (the screen goes on to it) and the purchase is reported; a failure ends loading
+     * with the order-creation error.
+     */
+    private suspend fun SourceTargetHolder.createOrder(state: CreateOrderUiState, isConfirmed: Boolean) {
+        val trace = startTrace("action_order_submit")
+        val data = CreateOrderV3Data(
+            orderRepository.getStoreOutletId(),
+            state.outlet.id,
+            false,
+            state.recipientName.ifBlank { "гость" },
+            state.recipientPhone,
+            catalogRepository.userId,
+        )
+        val result = BaseKoinComponent.executeSafely({ target.createOrder(data) }, { it?.data?.let(OrderV3DtoKt::toOrderV3) }, null)
+        val order = result.data
+        if (result is ErrorResult || order == null || order.id.isEmpty()) {
+            clearError()
+            trace.complete(EventOutcome.FAILURE)
+            return
+        }
+        trace.complete(EventOutcome.SUCCESS)
+        _state.update {
+            it.copy(
+                isLoading = false,
+                errorMessage = "",
+                isErrorShown = false,
+                isOrderCreated = true,
+                orderId = order.id,
+                orderNumber = order.orderNumber,
+                deliveryDate = order.deliveryDate.orEmpty(),
+            )
+        }
+        (checkout as BasketRepositoryImpl).reportPurchase(order.id, (checkout as BasketRepositoryImpl).cartItemsCache.value, state.cart)
     }
 }
