@@ -25,6 +25,8 @@ import app.order.CreateOrderUiEvent
 import app.order.CreateOrderViewModel
 import app.product.adapter.ProductBadgeItem
 import app.products.SortedProductsSource
+import app.products.pairing.ProductAdMarkingUseCase
+import app.products.pairing.ProductPairer
 import app.products.pairing.PromocodeUseCase
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.math.BigDecimal
@@ -110,7 +112,7 @@ class CartTest {
             tokens.login(LoginData(PHONE, "Мария"))
             tokens.confirmPhone(ConfirmPhoneData(PHONE, server.store.codes.getValue(PHONE)))
         }
-        viewModel = CartViewModel(main, basket, wishlist, SortedProductsSource(), PromocodeUseCase(main, basket, analytics),
+        viewModel = CartViewModel(main, basket, wishlist, SortedProductsSource(ProductAdMarkingUseCase(main), main, basket, wishlist, ProductPairer()), PromocodeUseCase(main, basket, analytics),
             EcommerceTracker(context), NoOpMetricsFactory.instance)
     }
 
