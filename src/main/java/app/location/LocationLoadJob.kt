@@ -14,7 +14,7 @@ class LocationLoadJob(
             it.copy(isLoading = true)
         }
 
-        val result = viewModel.repository.filterByRange(latitude, longitude)
+        val result = viewModel.repository.filterByRange(latitude, longitude, null)
         viewModel.state.update {
             // A null message becomes an empty error, and an empty or missing list gives a null
             // location.

@@ -12,7 +12,7 @@ internal suspend fun SearchViewModel.loadSuggestions(scope: CoroutineScope, quer
     state.update { it.copy(isLoading = true, results = emptyList()) }
     when (mode) {
         is SearchEmptyItem -> {
-            val items = repository.searchItems(query = query)
+            val items = repository.searchItems(query, null, null)
             val r = items.data ?: emptyList()
             state.update {
                 it.copy(

@@ -14,7 +14,7 @@ class StateUpdater(
         viewModel._uiState.update { it.copy(isLoading = true) }
 
         val repo = viewModel.searchHistory
-        val result = repo.loadWithDefaults()
+        val result = repo.loadWithDefaults(null)
 
         // Null data becomes an empty list, so the outlets already shown are replaced.
         val outlets = result.data ?: emptyList()
