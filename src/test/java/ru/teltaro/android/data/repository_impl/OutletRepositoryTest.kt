@@ -69,10 +69,10 @@ class OutletRepositoryTest {
 
     @Test
     fun nearestPharmaciesOfTheChosenCityCitiesAndAddressSuggestions() = runBlocking {
-        val cities = (outlets.searchItems("Каз") as SuccessResult).data!!
+        val cities = (outlets.searchItems("Каз", null, null) as SuccessResult).data!!
         assertEquals(listOf("Казань"), cities.map { it.location })
 
-        user.regionFias.value = (outlets.searchItems("Москва") as SuccessResult).data!!.single().regionFias
+        user.regionFias.value = (outlets.searchItems("Москва", null, null) as SuccessResult).data!!.single().regionFias
         val nearest = (outlets.loadWithDefaults(2) as SuccessResult).data!!
         assertEquals(2, nearest.size)
         assertTrue(nearest.all { it.city == "Москва" })
