@@ -1,0 +1,16 @@
+package app.profile;
+
+import android.net.Uri;
+
+import android.support.v4.media.session.a_2;
+
+/**
+ * Carries the picked uri and is handled by starting an avatar upload.
+ */
+public final class PickAvatarAction extends a_2 {
+    public final Uri uri;
+
+    public PickAvatarAction(Uri uri) {
+        this.uri = uri;
+    }
+}
