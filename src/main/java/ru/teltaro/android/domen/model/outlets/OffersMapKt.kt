@@ -34,8 +34,9 @@ fun OutletCartAvailability.toOutlet(): Outlet = Outlet(
     timeLabel = "",
     workingHours = workingHours,
     isFavorite = false,
+    isAlreadyVisited = false,
     contactInfo = contactInfo,
-    isAlreadyVisited = false
+    isSelected = false
 )
 
 /**
