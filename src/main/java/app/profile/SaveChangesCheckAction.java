@@ -33,19 +33,19 @@ public final class SaveChangesCheckAction implements Function3 {
 
         // Unsaved valid changes: ask the user before leaving; otherwise just go back
         if (dirty && emailValid && birthValid) {
-            FragmentManager fragmentManager = editFragmentLocal.O().n();
+            FragmentManager fragmentManager = editFragmentLocal.requireActivity().getSupportFragmentManager();
 
             // The save callback submits the same patchData this check was built with.
-            Function0 saveCallback = new ProfileActionRunner(editFragmentLocal, this.patchData, 0);
+            Function0 saveCallback = () -> { editFragmentLocal.getScreenConfig().onAction(new SubmitProfileAction(this.patchData, new EditProfileSetupAction(editFragmentLocal, 5))); return Unit.INSTANCE; };
             EditProfileSetupAction discardCallback = new EditProfileSetupAction(editFragmentLocal, 4);
 
             SaveChangesDialog dialog = new SaveChangesDialog();
             dialog.saveCallback = saveCallback;
             dialog.discardCallback = discardCallback;
             // The class name serves as the dialog tag.
-            dialog.b0(fragmentManager, SaveChangesDialog.class.getName());
+            dialog.show(fragmentManager, SaveChangesDialog.class.getName());
         } else {
-            ImageLoader.findNavController(editFragmentLocal).l();
+            ImageLoader.findNavController(editFragmentLocal).popBackStack();
         }
 
         return Unit.INSTANCE;

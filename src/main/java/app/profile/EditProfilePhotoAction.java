@@ -10,10 +10,10 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 import app.core.DocumentPickerConstants;
-import app.util.AppUtils;
-import fragments.ActivityResultLauncher;
-import kreflect.KProperty;
-import stdlib.Unit;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 import ru.teltaro.android.presentation.screen.cabinet.edit.EditProfileFragment;
 
@@ -48,7 +48,7 @@ public final class EditProfilePhotoAction implements Function1 {
                 KProperty[] kPropertyArr2 = EditProfileFragment.bindingProperties;
                 // The capture result carries no uri. The image is written to the uri stored in
                 // photoUri before the camera was launched, so it is read back from there.
-                editProfileFragment.getViewModel().onAction(new PickAvatarAction(DocumentPickerConstants.photoUri));
+                editProfileFragment.getViewModel().onAction(new PickAvatarAction(DocumentPickerConstants.selectedDocumentUri));
                 return unit;
 
             case 2:
@@ -57,15 +57,15 @@ public final class EditProfilePhotoAction implements Function1 {
                 // The option list depends on whether a photo is set. Each list is paired with the
                 // handler id that knows its item order: 4 without a photo, 3 with one.
                 if (uri == null) {
-                    Context context = editProfileFragment.P();
-                    String[] options = editProfileFragment.l().getStringArray(2130903041);
+                    Context context = editProfileFragment.requireContext();
+                    String[] options = editProfileFragment.getResources().getStringArray(2130903041);
                     Intrinsics.checkNotNullExpressionValue(options, "getStringArray(...)");
-                    AppUtils.showChoiceDialog(context, options, new EditProfilePhotoAction(editProfileFragment, 4));
+                    new MaterialAlertDialogBuilder(context).setItems(options, (d, which) -> new EditProfilePhotoAction(editProfileFragment, 4).invoke(which)).show();
                 } else {
-                    Context context = editProfileFragment.P();
-                    String[] options = editProfileFragment.l().getStringArray(2130903040);
+                    Context context = editProfileFragment.requireContext();
+                    String[] options = editProfileFragment.getResources().getStringArray(2130903040);
                     Intrinsics.checkNotNullExpressionValue(options, "getStringArray(...)");
-                    AppUtils.showChoiceDialog(context, options, new EditProfilePhotoAction(editProfileFragment, 3));
+                    new MaterialAlertDialogBuilder(context).setItems(options, (d, which) -> new EditProfilePhotoAction(editProfileFragment, 3).invoke(which)).show();
                 }
                 return unit;
 
@@ -77,12 +77,12 @@ public final class EditProfilePhotoAction implements Function1 {
                     if (intValue != 1) {
                         KProperty[] kPropertyArr4 = EditProfileFragment.bindingProperties;
                         if (intValue == 2) {
-                            editProfileFragment.getViewModel().onAction(RetryAction.INSTANCE);
+                            editProfileFragment.getViewModel().onAction(RetryAction.instance);
                         }
                     } else {
                         ActivityResultLauncher activityResultLauncher = editProfileFragment.resultPhotoChoice;
                         if (activityResultLauncher != null) {
-                            activityResultLauncher.launch(DocumentPickerConstants.photoPickerInput);
+                            activityResultLauncher.launch(DocumentPickerConstants.openDocumentIntent);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("resultPhotoChoice");
                             throw null;
@@ -94,13 +94,13 @@ public final class EditProfilePhotoAction implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("resultCamera");
                         throw null;
                     }
-                    Uri previousUri = DocumentPickerConstants.photoUri;
+                    Uri previousUri = DocumentPickerConstants.selectedDocumentUri;
                     // A new MediaStore entry is created before every capture and kept in the
                     // shared photoUri, which case 1 reads when the result arrives. The camera app
                     // writes into it through the output extra.
-                    DocumentPickerConstants.photoUri = editProfileFragment.P().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+                    DocumentPickerConstants.selectedDocumentUri = editProfileFragment.requireContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
                     Intent intent3 = new Intent("android.media.action.IMAGE_CAPTURE");
-                    intent3.putExtra("output", DocumentPickerConstants.photoUri);
+                    intent3.putExtra("output", DocumentPickerConstants.selectedDocumentUri);
                     activityResultLauncher2.launch(intent3);
                 }
                 return unit;
@@ -115,10 +115,10 @@ public final class EditProfilePhotoAction implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("resultCamera");
                         throw null;
                     }
-                    Uri contentUri3 = DocumentPickerConstants.photoUri;
-                    DocumentPickerConstants.photoUri = editProfileFragment.P().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
+                    Uri contentUri3 = DocumentPickerConstants.selectedDocumentUri;
+                    DocumentPickerConstants.selectedDocumentUri = editProfileFragment.requireContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new ContentValues());
                     Intent intent4 = new Intent("android.media.action.IMAGE_CAPTURE");
-                    intent4.putExtra("output", DocumentPickerConstants.photoUri);
+                    intent4.putExtra("output", DocumentPickerConstants.selectedDocumentUri);
                     // Camera apps read different keys for the front lens, so all of them are set.
                     // An app that reads none of them opens its own default camera.
                     intent4.putExtra("com.google.assistant.extra.USE_FRONT_CAMERA", true);
@@ -133,7 +133,7 @@ public final class EditProfilePhotoAction implements Function1 {
                 } else if (intValue2 == 1) {
                     ActivityResultLauncher activityResultLauncher4 = editProfileFragment.resultPhotoChoice;
                     if (activityResultLauncher4 != null) {
-                        activityResultLauncher4.launch(DocumentPickerConstants.photoPickerInput);
+                        activityResultLauncher4.launch(DocumentPickerConstants.openDocumentIntent);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("resultPhotoChoice");
                         throw null;

@@ -42,7 +42,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 List permissions = PermissionSet.permissions;
                 EditProfileSetupAction callback = new EditProfileSetupAction(frag, 1);
                 // The permission result goes to EditProfileSetupAction with code 1.
-                Dexter.withContext(frag.P()).withPermissions(permissions).withListener(new PermissionListener(callback)).check();
+                Dexter.withContext(frag.requireContext()).withPermissions(permissions).withListener(new PermissionListener(callback)).check();
                 break;
             }
             case 1: {
@@ -50,10 +50,10 @@ public final class ProfileClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                FragmentManager fm = frag.O().n();
+                FragmentManager fm = frag.requireActivity().getSupportFragmentManager();
                 DeleteProfileDialog dialog = new DeleteProfileDialog();
                 // The class name serves as the dialog tag.
-                dialog.b0(fm, DeleteProfileDialog.class.getName());
+                dialog.show(fm, DeleteProfileDialog.class.getName());
                 break;
             }
             case 3: {

@@ -6,7 +6,7 @@ import kotlin.Lazy;
 
 import app.sequences.BoundReporterFunction;
 
-import listeners.ClickDispatcher;
+import app.analytics.AnalyticsTracker;
 
 import app.analytics.PerformanceTracer;
 
@@ -44,6 +44,10 @@ public final class DeleteProfileDialog extends SimpleBottomSheetDialog<DialogDel
 
     @Override
     public final void setupViews(ViewBinding viewBinding) {
-        ((DialogDeleteProfileBinding) viewBinding).okButton.setOnClickListener(new ClickDispatcher(9, this));
+        ((DialogDeleteProfileBinding) viewBinding).okButton.setOnClickListener(v -> {
+            // The event is tracked before the dialog is dismissed.
+            AnalyticsTracker.trackSimpleEvent((AnalyticsTracker) ((Lazy) this.componentLazy).getValue(), "app_clear_data");
+            dismiss();
+        });
     }
 }

@@ -2,12 +2,12 @@ package app.profile;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.analytics.PerformanceTracer;
-import common.NavUtils;
-import kreflect.KProperty;
-import stdlib.Unit;
+import app.util.container.ImageLoader;
+import kotlin.reflect.KProperty;
+import kotlin.Unit;
 
 import ru.teltaro.android.domen.request.PatchUserProfileData;
 import ru.teltaro.android.presentation.screen.cabinet.edit.EditProfileFragment;
@@ -32,7 +32,7 @@ public final class EditProfileSetupAction implements Function0 {
         switch (this.id) {
             case 0:
                 KProperty[] kPropertyArr = EditProfileFragment.bindingProperties;
-                return new PerformanceTracer(e0_2.f(editProfileFragment), "EditProfileFragment");
+                return new PerformanceTracer(LifecycleOwnerKt.getLifecycleScope(editProfileFragment), "EditProfileFragment");
             case 1:
                 KProperty[] kPropertyArr2 = EditProfileFragment.bindingProperties;
                 // The photo menu opens through the view model. ConsumeResultAction gets the id-2
@@ -41,7 +41,7 @@ public final class EditProfileSetupAction implements Function0 {
                 return unit;
             case 2:
                 KProperty[] kPropertyArr3 = EditProfileFragment.bindingProperties;
-                NavUtils.findNavController(editProfileFragment).popBackStack();
+                ImageLoader.findNavController(editProfileFragment).popBackStack();
                 return unit;
             case 3:
                 KProperty[] kPropertyArr4 = EditProfileFragment.bindingProperties;
@@ -52,11 +52,11 @@ public final class EditProfileSetupAction implements Function0 {
                 return unit;
             case 4:
                 KProperty[] kPropertyArr5 = EditProfileFragment.bindingProperties;
-                NavUtils.findNavController(editProfileFragment).popBackStack();
+                ImageLoader.findNavController(editProfileFragment).popBackStack();
                 return unit;
             default:
                 KProperty[] kPropertyArr6 = EditProfileFragment.bindingProperties;
-                NavUtils.findNavController(editProfileFragment).popBackStack();
+                ImageLoader.findNavController(editProfileFragment).popBackStack();
                 return unit;
         }
     }

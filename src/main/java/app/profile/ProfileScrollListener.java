@@ -2,7 +2,7 @@ package app.profile;
 
 import android.view.ViewTreeObserver;
 
-import kreflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import ru.teltaro.android.presentation.screen.cabinet.edit.EditProfileFragment;
 

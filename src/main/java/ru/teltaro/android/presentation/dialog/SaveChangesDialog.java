@@ -8,7 +8,7 @@ import app.sequences.BoundReporterFunction;
 
 import app.profile.EditProfileSetupAction;
 
-import app.profile.ProfileActionRunner;
+import kotlin.jvm.functions.Function0;
 
 import app.analytics.PerformanceTracer;
 
@@ -27,7 +27,7 @@ import ru.teltaro.android.presentation.base.SimpleBottomSheetDialog;
 
 public final class SaveChangesDialog extends SimpleBottomSheetDialog<DialogSaveChangesBinding> {
     public EditProfileSetupAction discardCallback;
-    public ProfileActionRunner saveCallback;
+    public Function0 saveCallback;
     public final Lazy presenterLazy = LazyKt.lazy(new BoundReporterFunction(12, this));
 
     @Override
@@ -47,7 +47,7 @@ public final class SaveChangesDialog extends SimpleBottomSheetDialog<DialogSaveC
         Window window;
         // The dialog is null if views are set up before it exists, and then the input mode is left
         // unchanged.
-        Dialog dialog = this.dialog;
+        Dialog dialog = getDialog();
         if (!(dialog == null || (window = dialog.getWindow()) == null)) {
             // 32 is SOFT_INPUT_ADJUST_PAN, which pans the window so the focused field stays
             // visible above the keyboard.

@@ -7,38 +7,36 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import app.factory.BindingFactory2;
-import app.factory.SwitchFactory;
-import app.factory.ViewModelInitializer;
+import org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 import formatting.PhoneMask;
 
-import reflection.KProperty;
+import kotlin.reflect.KProperty;
 
-import mask.MaskPattern;
+import kotlin.LazyKt;
 
-import library.MaskListener;
+import kotlin.jvm.internal.Reflection;
 
 import app.profile.EditProfileViewModel;
-import app.profile.ProfileInputChangedAction;
-import app.profile.ProfileFilledAction;
-import app.profile.KeyboardInsetsListener;
-import app.profile.MultiCallback;
-import app.profile.EditProfileCallback;
+import app.profile.SaveProfileAction;
+import app.profile.ClearErrorAction;
+import androidx.core.view.ViewCompat;
+import androidx.activity.result.contract.ActivityResultContracts;
+import app.profile.EditProfileSetupAction;
 import app.profile.ProfileScrollListener;
-import app.profile.CallbackPair;
+import app.profile.EditProfilePhotoAction;
 import app.profile.ValidationStateUpdater;
 import app.profile.ProfileClickListener;
 import app.profile.GenderCheckListener;
-import app.profile.MultiActionClickListener;
+import androidx.core.view.WindowInsetsCompat;
 import app.profile.FieldTextWatcher;
-import app.profile.BackPressHandler;
+import androidx.activity.OnBackPressedCallback;
 import app.profile.ProfileUiState;
 
-import app.compat2.InsetsHelper;
-import app.compat2.ViewTagStore;
+import android.graphics.drawable.Drawable;
 
-import app.fonts.FontCompatBase;
 
 import app.core.FileNameInputFilter;
 
@@ -58,9 +56,8 @@ import app.presentation.flow.BaseState;
 import app.presentation.flow.ErrorHandlingFragment;
 
 
-import result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
-import java.util.WeakHashMap;
 
 import app.analytics.PerformanceTracer;
 import app.util.container.ImageLoader;
@@ -70,10 +67,12 @@ import textformat.DateFormat2;
 import textformat.HtmlUtils;
 
 
-import delegate.ViewBindingProperty;
-import bindingfactory.ViewBindingFactory;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
-import contract.ImagePickContract;
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+import kotlin.jvm.functions.Function1;
 
 
 import ru.teltaro.android.R;
@@ -94,8 +93,8 @@ public final class EditProfileFragment extends ErrorHandlingFragment {
     /**
      * Assigned in onAttach, and null before then.
      */
-    public ActivityResultLauncher _galleryPickerLauncher;
-    public ActivityResultLauncher _photoPickerLauncher;
+    public ActivityResultLauncher resultPhotoChoice;
+    public ActivityResultLauncher resultCamera;
     public boolean bottomButtonAdjusted;
     /**
      * When true, keyboardOffset is subtracted from the save button's distance before the 150 px
@@ -103,10 +102,10 @@ public final class EditProfileFragment extends ErrorHandlingFragment {
      */
     public boolean keyboardShown;
     public int keyboardOffset;
-    public final Lazy navigatorDelegate$delegate = FontCompatBase.createLazy(new EditProfileCallback(this, 0));
-    public final ViewBindingProperty bindingDelegate = ViewBindingFactory.viewBinding(this, new BindingFactory2(1, 4));
+    public final Lazy navigatorDelegate$delegate = LazyKt.lazy(new EditProfileSetupAction(this, 0));
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> FragmentEditProfileBinding.bind(f.requireView()));
     public final Object viewModelDelegate;
-    public final BackPressHandler backPressedCallback;
+    public final OnBackPressedCallback backPressedCallback;
     public final ProfileScrollListener scrollChangedListener;
 
     static {
@@ -116,13 +115,25 @@ public final class EditProfileFragment extends ErrorHandlingFragment {
         $$delegatedProperties = new KProperty[]{bindingProperty};
     }
 
+    /** The binding's property reference under the name the screen's helpers read. */
+    public static final KProperty[] bindingProperties = $$delegatedProperties;
+
+    /** The view model under the name the screen's helpers use. */
+    public final EditProfileViewModel getViewModel() {
+        return getScreenConfig();
+    }
+
     public EditProfileFragment() {
         super(R.layout.fragment_edit_profile);
-        SwitchFactory switchFactory = new SwitchFactory(5, this);
-        viewModelDelegate = FontCompatBase.createStrategy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 5, switchFactory));
+        viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentStateVMKt.getStateViewModel(this, null, Reflection.getOrCreateKotlinClass(EditProfileViewModel.class), ScopeExtKt.emptyState(), () -> ViewModelOwner.Companion.from(this, this), null));
         // Created once per fragment but added on every resume, so every pause must remove it
         // again.
-        backPressedCallback = new BackPressHandler(0, this);
+        backPressedCallback = new OnBackPressedCallback(true) {
+            // Unsaved changes are offered for saving first.
+            @Override public void handleOnBackPressed() {
+                new EditProfileSetupAction(EditProfileFragment.this, 3).invoke();
+            }
+        };
         scrollChangedListener = new ProfileScrollListener(this);
     }
 
@@ -192,7 +203,7 @@ public final class EditProfileFragment extends ErrorHandlingFragment {
             profileBinding.mailEditText.setText(profile.getEmail());
             profileBinding.phoneEditText.setText(PhoneMask.format(profile.getPhone(), PhoneMask.PHONE_MASK));
             // Sent only after all fields are written from this state.
-            getScreenConfig().dispatch(ProfileFilledAction.INSTANCE);
+            getScreenConfig().dispatch(ClearErrorAction.instance);
         }
         return Unit.INSTANCE;
     }
@@ -211,16 +222,20 @@ public final class EditProfileFragment extends ErrorHandlingFragment {
         requireActivity().getWindow().setSoftInputMode(48);
         // The cast requires the host to be RootActivity. Any other host throws ClassCastException
         // here.
-        CoordinatorLayout rootLayout = ((RootActivity) requireActivity()).getCoordinatorLayout();
-        KeyboardInsetsListener insetsListener = new KeyboardInsetsListener(this, binding);
-        // reading the map makes sure the helper's static state is initialised
-        WeakHashMap tagMap = ViewTagStore.tagMap;
-        InsetsHelper.setInsetsListener(rootLayout, insetsListener);
+        CoordinatorLayout rootLayout = ((RootActivity) requireActivity()).getBinding().rootLayout;
+        ViewCompat.setOnApplyWindowInsetsListener(rootLayout, (v, insets) -> {
+            // The keyboard's height decides where the save buttons are measured from.
+            int keyboard = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
+            keyboardShown = keyboard > 0;
+            keyboardOffset = keyboard;
+            updateBottomButtonVisibility();
+            return insets;
+        });
         PolzaToolbar editProfileToolbar = binding.editProfileToolbar;
         String string = getResources().getString(2131951907);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         editProfileToolbar.setTitle(string);
-        binding.editProfileToolbar.setOnBackClick(new EditProfileCallback(this, 3));
+        binding.editProfileToolbar.setOnBackClick(new EditProfileSetupAction(this, 3));
         FrameLayout nestedFrameLayout = binding.nestedFrameLayout;
         Intrinsics.checkNotNullExpressionValue(nestedFrameLayout, "nestedFrameLayout");
         PolzaToolbar editProfileToolbar1 = binding.editProfileToolbar;
@@ -244,17 +259,23 @@ public final class EditProfileFragment extends ErrorHandlingFragment {
         patronymEditText.addTextChangedListener(new FieldTextWatcher(this, 2));
         binding.patronymEditText.setFilters(filters);
         binding.genderRadioGroup.setOnCheckedChangeListener(new GenderCheckListener(this));
-        MaskPattern[] dateMask = PhoneMask.DATE_MASK;
         TextInputEditText birthEditText = binding.birthEditText;
         Intrinsics.checkNotNullExpressionValue(birthEditText, "birthEditText");
         // The birth date uses a mask, not a text watcher. Its changes reach the fragment through
         // the mask's listener.
-        PhoneMask.install(dateMask, birthEditText).listener = new MaskListener(1, new MultiCallback(this, 5));
+        PhoneMask.install(PhoneMask.DATE_MASK, birthEditText, this::sendProfileUpdate);
         TextView mailEditText = binding.mailEditText;
         Intrinsics.checkNotNullExpressionValue(mailEditText, "mailEditText");
         mailEditText.addTextChangedListener(new FieldTextWatcher(this, 3));
         binding.agreementTextView.setOnClickListener(new ProfileClickListener(this, 1));
-        binding.wannaDeleteProfileTextView.setOnClickListener(new MultiActionClickListener(binding, 0, this));
+        binding.wannaDeleteProfileTextView.setOnClickListener(v -> {
+            // The flag flips on each click: the message and the confirm link show and hide by turns.
+            Drawable icon = requireContext().getDrawable(keyboardShown ? 2131231002 : 2131231003);
+            binding.wannaDeleteProfileTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null);
+            binding.deleteMessageProfileTextView.setVisibility(keyboardShown ? View.GONE : View.VISIBLE);
+            binding.deleteProfileTextView.setVisibility(keyboardShown ? View.GONE : View.VISIBLE);
+            keyboardShown = !keyboardShown;
+        });
         binding.deleteProfileTextView.setOnClickListener(new ProfileClickListener(this, 2));
         binding.saveButton.setOnClickListener(new ProfileClickListener(this, 3));
         binding.saveBottomButton.setOnClickListener(new ProfileClickListener(this, 4));
@@ -324,7 +345,7 @@ public final class EditProfileFragment extends ErrorHandlingFragment {
             Intrinsics.checkNotNullExpressionValue(bottomButtonLayout, "bottomButtonLayout");
             bottomButtonLayout.setVisibility(showBottomButton ? View.VISIBLE : View.GONE);
         } catch (Throwable error) {
-            android.support.v4.media.session.a_2.r(error);
+            kotlin.ResultKt.createFailure(error);
         }
     }
 
@@ -332,19 +353,18 @@ public final class EditProfileFragment extends ErrorHandlingFragment {
         FragmentEditProfileBinding binding = createArgs();
         // Every call builds a fresh patch from the current field text. The updater is given this
         // binding.
-        getScreenConfig().dispatch(new ProfileInputChangedAction(buildPatchRequest(), new ValidationStateUpdater(binding)));
+        getScreenConfig().dispatch(new SaveProfileAction(buildPatchRequest(), new ValidationStateUpdater(binding)));
     }
 
     @Override
     public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        MultiCallback galleryResult = new MultiCallback(this, 0);
+        // A picked or taken photo goes to the view model; a cancelled pick does nothing.
         // Registered in onAttach because the result API accepts registration only before the
         // fragment is created. Registering in bindView would throw.
-        _galleryPickerLauncher = registerForActivityResult(new ImagePickContract(2), new CallbackPair(0, galleryResult));
-        MultiCallback photoResult = new MultiCallback(this, 1);
+        resultPhotoChoice = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { if (result.getResultCode() == -1) new EditProfilePhotoAction(this, 0).invoke(result.getData()); });
         // Uses the same contract as the gallery launcher. Only the result callback differs.
-        _photoPickerLauncher = registerForActivityResult(new ImagePickContract(2), new CallbackPair(0, photoResult));
+        resultCamera = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { if (result.getResultCode() == -1) new EditProfilePhotoAction(this, 1).invoke(result.getData()); });
     }
 }
