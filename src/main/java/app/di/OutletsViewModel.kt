@@ -2,6 +2,9 @@ package app.di
 
 import android.support.v4.media.session.a_2
 import app.outlets.search.SearchAtPlace
+import app.outlets.search._uiState
+import app.outlets.search.copy
+import kotlinx.coroutines.flow.update
 import app.repository.bridge.RepositoryBridge
 import app.repository.bridge.RepositoryOps
 import kotlinx.coroutines.launch
@@ -12,6 +15,13 @@ import ru.teltaro.android.data.repository_impl.OutletRepositoryImpl
 /** The outlets screen's view model: its actions go to the outlets search model's handler. */
 class OutletsViewModel(settings: CatalogRepositoryImpl, searchHistory: RepositoryOps, repositoryBridge: RepositoryBridge?) :
     app.outlets.search.OutletsViewModel(settings, searchHistory, repositoryBridge) {
+
+    init {
+        // The recent queries the repository keeps are the ones the search sheet shows as chips.
+        (searchHistory as? OutletRepositoryImpl)?.let { repository ->
+            launch { repository.queue.collect { queries -> _uiState.update { it.copy(recentOutletQueries = queries) } } }
+        }
+    }
 
     fun send(action: a_2) {
         if (action is ApplyRecentOutletQuery) {

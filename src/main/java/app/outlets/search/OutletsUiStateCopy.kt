@@ -18,6 +18,7 @@ fun OutletsUiState.copy(
     showRecent: Boolean = this.clearMap,
     moveCamera: Boolean = this.moveCamera,
     showAuthDialog: Boolean = this.showSignInDialog,
+    recentOutletQueries: List<String> = this.recentOutletQueries,
 ) = OutletsUiState(
     isLoading, error, hasUser, rawOutlets, searchedOutlets, query, searchedPlace, showFavorites, showAlreadyVisited,
     showRecent, moveCamera, moveCameraTo, showAuthDialog, recentOutletQueries, userLocation

@@ -25,6 +25,7 @@ import app.outlet.details.OutletDetailsViewModel
 import app.repository.bridge.RepositoryOps
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.yandex.mapkit.MapKitFactory
+import com.yandex.mapkit.geometry.Point
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -198,6 +199,17 @@ class OutletDetailsFragmentTest {
         settle()
         assertEquals(activity.getString(R.string.outlets_favorites_count, 0), fragment.binding.favoritesListView.text.toString())
         assertEquals(0, list.adapter!!.itemCount)
+
+        // A searched address becomes a recent query chip; its close icon takes it away.
+        val place = ru.teltaro.android.domen.model.ItemPlace("Тверская улица, 1", "Тверская улица, 1", "Москва", Point(55.7570, 37.6150))
+        fragment.screenConfig.send(app.outlets.search.SearchAtPlace(place, "Тверская улица, 1"))
+        settle()
+        val chips = fragment.binding.searchLayout.recentOutletQueriesChipGroup
+        assertEquals("Тверская улица, 1", (chips.getChildAt(0) as com.google.android.material.chip.Chip).text.toString())
+        assertEquals("Тверская улица, 1", fragment.binding.searchLayout.searchQueryView.text.toString())
+        (chips.getChildAt(0) as com.google.android.material.chip.Chip).performCloseIconClick()
+        settle()
+        assertEquals(0, chips.childCount)
     }
 
     /** Without a user a pharmacy's heart asks for sign-in and marks nothing. */
