@@ -354,6 +354,7 @@ public final class SignInDialog extends BaseBottomSheetDialog<DialogSignInBindin
       if (activity != null) {
          StateFlow reconnectFlow = activity.getReconnectGeneration();
          if (reconnectFlow != null) {
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> signin.ReconnectResubmitKt.resubmitOnReconnect(this, reconnectFlow, (Continuation) cont));
          }
       }
 

@@ -34,6 +34,8 @@ import app.signin.TimerFormatter
 import tracing.NoOpMetricsFactory
 import app.listeners.ActiveState
 import app.listeners.EmptyState
+import ru.teltaro.android.presentation.dialog.EnableNotificationsDialog
+import ru.teltaro.android.databinding.DialogEnableNotificationsBinding
 import app.profile.ClearErrorAction
 import app.profile.EditProfileViewModel
 import app.profile.ProfileUiState
@@ -245,6 +247,21 @@ class AccountTest {
         assertEquals("Петрова", awaitState(edit) { (it as ProfileUiState).profile?.lastName?.takeIf { n -> n == "Петрова" } })
         runBlocking { repository.syncUserData() }
         assertEquals("1990-04-12", repository.userProfileFlow.value!!.birthday)
+    }
+
+    @Test
+    fun notificationsPromptAsksForThePermissionAndClosesOnTheAnswer() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).also { it.get().setTheme(ru.teltaro.android.R.style.Theme_Teltaro) }.setup().get()
+        EnableNotificationsDialog().show(activity.supportFragmentManager, EnableNotificationsDialog::class.java.name)
+        shadowOf(Looper.getMainLooper()).idle()
+        val prompt = activity.supportFragmentManager.fragments.filterIsInstance<EnableNotificationsDialog>().single()
+        (prompt.binding as DialogEnableNotificationsBinding).enableButton.performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertTrue(request.requestedPermissions.contains("android.permission.POST_NOTIFICATIONS"))
+        shadowOf(activity).grantPermissions("android.permission.POST_NOTIFICATIONS")
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(android.content.pm.PackageManager.PERMISSION_GRANTED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is EnableNotificationsDialog })
     }
 
     @Test
