@@ -95,6 +95,7 @@ class OutletDetailsFragmentTest {
             single { app.analytics.EcommerceTracker(context) }
             single<RepositoryOps> { outlets }
             factory { (outlet: Outlet) -> OutletDetailsViewModel(user, get(), outlet) }
+            factory { (item: app.placesearch.ListItem) -> app.placesearch.SearchViewModel(get(), item) }
         }))
         if (phone != null) runBlocking {
             tokens.login(LoginData(phone, "Анна"))
@@ -188,8 +189,17 @@ class OutletDetailsFragmentTest {
         assertEquals(activity.getString(R.string.outlets_favorites_count, 1), fragment.binding.favoritesListView.text.toString())
         assertEquals(setOf("o2"), server.store.users.getValue("+79005550303").favouriteOutlets)
 
+        // The sheet's route button offers the apps that show the way to the pharmacy.
+        shadowOf(activity.packageManager).addResolveInfoForIntent(
+            Intent(Intent.ACTION_CHOOSER),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "android"; name = "Chooser" } }
+        )
+        (details.binding as DialogOutletDetailsBinding).actionButton.performClick()
+        val route = shadowOf(activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("geo", route.data!!.scheme)
+        settle()
+
         // The favourites list shows it; its heart there takes it out again.
-        details.dismiss()
         fragment.binding.favoritesListView.performClick()
         settle()
         val list = fragment.binding.searchLayout.outletsView
@@ -199,6 +209,11 @@ class OutletDetailsFragmentTest {
         settle()
         assertEquals(activity.getString(R.string.outlets_favorites_count, 0), fragment.binding.favoritesListView.text.toString())
         assertEquals(0, list.adapter!!.itemCount)
+
+        // The search field opens the address search sheet.
+        fragment.binding.searchLayout.searchQueryView.performClick()
+        settle()
+        assertTrue(activity.supportFragmentManager.fragments.any { it is ru.teltaro.android.presentation.dialog.search.SearchDialog })
 
         // A searched address becomes a recent query chip; its close icon takes it away.
         val place = ru.teltaro.android.domen.model.ItemPlace("Тверская улица, 1", "Тверская улица, 1", "Москва", Point(55.7570, 37.6150))
