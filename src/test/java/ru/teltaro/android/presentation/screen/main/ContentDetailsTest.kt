@@ -19,6 +19,8 @@ import app.api.UserApi
 import app.banner.details.BannerDetailsProductCallback
 import app.banner.details.BannerDetailsUiState
 import app.banner.details.BannerDetailsViewModel
+import app.content.loaders.ArticleDetailsUiState
+import app.content.loaders.ArticleDetailsViewModel
 import app.cart2.CartSessionStore
 import app.cart2.DataStore
 import app.cart2.LocalCartStore
@@ -55,15 +57,19 @@ import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
 import ru.teltaro.android.data.repository_impl.TokenRepository
 import ru.teltaro.android.data.repository_impl.WishlistRepository
 import ru.teltaro.android.domen.model.product.Product
+import ru.teltaro.android.domen.model.article.Article
+import ru.teltaro.android.presentation.dialog.ArticleContentDialog
 import ru.teltaro.android.presentation.dialog.sign_in.SignInDialog
+import ru.teltaro.android.presentation.screen.article.article_details.ArticleDetailsFragment
 import ru.teltaro.android.presentation.screen.banner.details.BannerDetailsFragment
 import ru.teltaro.android.presentation.screen.sale.details.SaleDetailsFragment
 import stubs.api.ApiServer
 import tracing.NoOpMetricsFactory
 
 /**
- * The banner page and a sale's details against the stand-in server: their content and related
- * products, add to the cart and favourites from the page, and copying a sale's promocode.
+ * The banner page, a sale's details and an article against the stand-in server: their content and
+ * related products, add to the cart and favourites from the page, copying a sale's promocode, and
+ * the article's other articles and its content sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -90,6 +96,7 @@ class ContentDetailsTest {
                 factory { ProductSearchViewModel(ProductAdMarkingUseCase(repository), basket, wishlist) }
                 viewModel { p -> BannerDetailsViewModel(get(), get(), basket, p.get(), wishlist, repository) }
                 viewModel { p -> SaleDetailsViewModel(get(), get(), basket, p.get(), wishlist, repository) }
+                viewModel { p -> ArticleDetailsViewModel(repository, p.get(), get(), basket, wishlist, get()) }
                 viewModel { p -> SignInViewModel(tokens, repository, p.get(), get(), NoOpMetricsFactory.instance, TimerFormatter()) }
             })
         }
@@ -145,6 +152,23 @@ class ContentDetailsTest {
         button.performClick()
         val clipboard = fragment.requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("ZDOROVO", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun articleShowsItsProductsOtherArticlesAndContents() {
+        val fragment = start(ArticleDetailsFragment().apply { arguments = bundleOf("slug" to "kak-vybrat-vitaminy") })
+        val state = await {
+            (fragment.screenConfig.state.value as ArticleDetailsUiState)
+                .takeIf { !it.isLoading && it.article != null && it.productList.size == 2 && it.articles.size == 1 }
+        }
+        assertEquals("Как выбрать витамины", state.article!!.title)
+        assertEquals(listOf("p108", "p109"), state.productList.map { (it as ProductItem).item.id })
+        assertEquals(listOf("ukhod-za-zubami"), state.articles.map { (it as Article).slug })
+
+        // The contents button opens the sheet of the article's headings.
+        await { fragment.binding.articleDetailsHeader.articleContentButton.takeIf { it.hasOnClickListeners() } }.performClick()
+        val sheet = await { fragment.requireActivity().supportFragmentManager.fragments.filterIsInstance<ArticleContentDialog>().firstOrNull() }
+        assertEquals(1, sheet.headers.size)
     }
 
     companion object {

@@ -9,9 +9,9 @@ import app.analytics.PerformanceTracer;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.filter.ItemBinder;
+import app.factory.ViewFactory;
 
-import app.content.FragmentCallbackReference;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import org.koin.core.parameter.ParametersHolderKt;
 
@@ -20,7 +20,7 @@ import app.presentation.flow.ErrorHandlingFragment;
 import app.presentation.flow.ResponsiveItemAdapter;
 
 
-import list.ListSnapHelper;
+import app.list.SectionListHelper;
 import app.list.SectionListAdapter;
 
 import androidx.navigation.ActionOnlyNavDirections;
@@ -32,7 +32,6 @@ import app.product.adapter.ProductListAdapter;
 import ru.teltaro.android.data.repository_impl.ResponseDomainMapper;
 import ru.teltaro.android.presentation.screen.article.article_details.ArticleDetailsFragment;
 
-import snapping.CarouselSnapHelper;
 
 /**
  * One Function0 per index. The ArticleDetailsHandler indexes passed here must match the cases of
@@ -56,7 +55,7 @@ public final class ArticleDetailsFactoryLambda implements Function0 {
             case 0: {
                 // Articles section: handler 4 supplies the titled header, whose action is index 2
                 // of this class.
-                return new SectionListAdapter(new ItemBinder(20), new ArticleDetailsHandler(fragment, 4), (ResponsiveItemAdapter) fragment.articlesAdapter.getValue(), new CarouselSnapHelper(0), 16);
+                return new SectionListAdapter(new ViewFactory(20), new ArticleDetailsHandler(fragment, 4), (ResponsiveItemAdapter) fragment.articlesAdapter.getValue(), new LinearSnapHelper(), 16);
             }
             case 1: {
                 ImageLoader.findNavController(fragment).navigateUp();
@@ -88,19 +87,19 @@ public final class ArticleDetailsFactoryLambda implements Function0 {
                 return unit;
             }
             case 8: {
-                FragmentCallbackReference adCallback = new FragmentCallbackReference(1, fragment, ArticleDetailsFragment.class, "showAdBottomSheet", "showAdBottomSheet(Lru/teltaro/android/domen/model/ad/AdMarking;)V", 0, 0, 24);
+                kotlin.jvm.functions.Function1 adCallback = (kotlin.jvm.functions.Function1) product -> { ru.teltaro.android.presentation.dialog.AdBottomSheet sheet = new ru.teltaro.android.presentation.dialog.AdBottomSheet(); sheet.adMarking = ((ru.teltaro.android.domen.model.product.Product) product).getAdMarking(); sheet.show(fragment.getParentFragmentManager(), ru.teltaro.android.presentation.dialog.AdBottomSheet.class.getName()); return unit; };
                 // Handlers 5 to 10 cover the product callbacks. adCallback binds showAdBottomSheet
                 // on this fragment.
                 return new ProductListAdapter(new ArticleDetailsHandler(fragment, 5), new ArticleDetailsHandler(fragment, 6), new ArticleDetailsHandler(fragment, 7), new ArticleDetailsHandler(fragment, 8), new ArticleDetailsHandler(fragment, 9), null, new ArticleDetailsHandler(fragment, 10), null, adCallback, 7328);
             }
             case 9: {
                 // Products section: handler 11 supplies a title that has no action.
-                return new SectionListAdapter(new ItemBinder(21), new ArticleDetailsHandler(fragment, 11), (ProductListAdapter) fragment.productsAdapter.getValue(), new ListSnapHelper(), 16);
+                return new SectionListAdapter(new ViewFactory(20), new ArticleDetailsHandler(fragment, 11), (ProductListAdapter) fragment.productsAdapter.getValue(), new SectionListHelper(), 16);
             }
             default: {
                 // Handlers 0, 1 and 2 give the show-all holder, the article click and the show-all
                 // navigation.
-                return new ResponsiveItemAdapter(new ItemBinder(18), new ResponseDomainMapper(18), new ItemBinder(19), new ArticleDetailsHandler(fragment, 0), DiffCallback.LIST_ITEM, 0.33F, new ArticleDetailsHandler(fragment, 1), new ArticleDetailsHandler(fragment, 2));
+                return new ResponsiveItemAdapter(new ViewFactory(21), new ResponseDomainMapper(18), new ViewFactory(22), new ArticleDetailsHandler(fragment, 0), DiffCallback.Companion.getLIST_ITEM(), 0.33F, new ArticleDetailsHandler(fragment, 1), new ArticleDetailsHandler(fragment, 2));
             }
         }
     }

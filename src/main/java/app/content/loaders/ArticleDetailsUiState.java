@@ -2,7 +2,7 @@ package app.content.loaders;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import A0.b_2;
+import util.HashUtils;
 
 import com.google.android.gms.internal.measurement.b1_2;
 
@@ -12,7 +12,6 @@ import java.util.List;
 import app.product.action.ProductActionState;
 import ru.teltaro.android.domen.model.UserProfile;
 import ru.teltaro.android.domen.model.article.Article;
-import x.a_2;
 
 /**
  * Immutable snapshot of the article details screen. Updates build a new instance through
@@ -164,13 +163,13 @@ public final class ArticleDetailsUiState extends ProductActionState {
         // Folds the fields in the same order as equals, with multiplier 31 at each step. States
         // that are equal therefore hash alike.
         UserProfile userProfile = this.profile;
-        int flagsHash = b_2.g(b_2.g(b_2.g((userProfile == null ? 0 : userProfile.hashCode()) * 31, 31, this.inputNameDialogShown), 31, this.isSplashCompleted), 31, this.showSignInDialog);
-        int errorHash = b1_2.f(b_2.g(b_2.e(this.quantityLimitation, flagsHash, 31), 31, this.isLoading), this.error, 31);
-        int articlesHash = a_2.c(this.articles, errorHash, 31);
-        int totalCountHash = b_2.e(this.articlesTotalCount, articlesHash, 31);
+        int flagsHash = HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean((userProfile == null ? 0 : userProfile.hashCode()) * 31, 31, this.inputNameDialogShown), 31, this.isSplashCompleted), 31, this.showSignInDialog);
+        int errorHash = b1_2.f(HashUtils.mixBoolean(HashUtils.mixInt(this.quantityLimitation, flagsHash, 31), 31, this.isLoading), this.error, 31);
+        int articlesHash = HashUtils.addList(this.articles, errorHash, 31);
+        int totalCountHash = HashUtils.mixInt(this.articlesTotalCount, articlesHash, 31);
         Article currentArticle = this.article;
         int articleHash = (totalCountHash + (currentArticle == null ? 0 : currentArticle.hashCode())) * 31;
-        int productListHash = a_2.c(this.productList, articleHash, 31);
+        int productListHash = HashUtils.addList(this.productList, articleHash, 31);
         List headers = this.articleContentHeaders;
         return productListHash + (headers != null ? headers.hashCode() : 0);
     }
@@ -182,7 +181,7 @@ public final class ArticleDetailsUiState extends ProductActionState {
         sb.append(", inputNameDialogShown=");
         sb.append(this.inputNameDialogShown);
         sb.append(", isSplashCompleted=");
-        b_2.v(sb, this.isSplashCompleted, ", showSignInDialog=", this.showSignInDialog, ", quantityLimitation=");
+        HashUtils.appendBooleans(sb, this.isSplashCompleted, ", showSignInDialog=", this.showSignInDialog, ", quantityLimitation=");
         int i = this.quantityLimitation;
         sb.append(i);
         sb.append(", isLoading=");

@@ -11,7 +11,7 @@ import android.text.style.StyleSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import converters.AttributeUtils;
+import kotlin.collections.CollectionsKt;
 
 
 import app.presentation.flow.DiffItem;
@@ -28,9 +28,9 @@ import ru.teltaro.android.domen.model.article.Article;
 import ru.teltaro.android.domen.model.product.Product;
 import ru.teltaro.android.presentation.screen.article.article_details.ArticleDetailsFragment;
 
-import app.parse.StringUtils;
+import kotlin.text.StringsKt;
 
-import utils.ResourceFormatter;
+import app.ui2.ResourceFormatter;
 
 /**
  * Dispatches on index. Each case casts p1 to its own type, so an argument of the wrong type throws
@@ -87,7 +87,7 @@ public final class ArticleDetailsHandler implements Function1 {
                             // Every child of descriptionLayout must be a TextView; any other view
                             // throws here.
                             TextView textView = (TextView)child;
-                            if(StringUtils.contains(textView.getText().toString(), s, false)) {
+                            if(StringsKt.contains(textView.getText().toString(), s, false)) {
                                 // Each later match scrolls again, so the view ends at the last
                                 // matching line.
                                 fragment.createArgs().scrollView.scrollTo(0, ((int)textView.getY()));
@@ -115,7 +115,7 @@ public final class ArticleDetailsHandler implements Function1 {
             case 5: {
                 Product product = (Product) p1;
                 Intrinsics.checkNotNullParameter(product, "it");
-                fragment.getSecondaryState().dispatch(AttributeUtils.toParams(product));
+                fragment.getSecondaryState().trackViewItemList(CollectionsKt.listOf(product));
                 return unit;
             }
             case 6: {
@@ -173,7 +173,7 @@ public final class ArticleDetailsHandler implements Function1 {
                 // Captured before the append, so the span starts where the plural text begins.
                 int length = builder.length();
                 // The appended plural text is styled with the span
-                builder.append(ResourceFormatter.formatPlural(fragment.requireContext(), 2131886081, quantity, formatArgs));
+                builder.append(ResourceFormatter.getPluralString(fragment.requireContext(), 2131886081, quantity, formatArgs));
                 builder.setSpan(span, length, builder.length(), 17);
                 return builder;
             }
