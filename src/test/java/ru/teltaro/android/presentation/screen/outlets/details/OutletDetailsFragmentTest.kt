@@ -215,13 +215,20 @@ class OutletDetailsFragmentTest {
         settle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is ru.teltaro.android.presentation.dialog.search.SearchDialog })
 
-        // A searched address becomes a recent query chip; its close icon takes it away.
-        val place = ru.teltaro.android.domen.model.ItemPlace("Тверская улица, 1", "Тверская улица, 1", "Москва", Point(55.7570, 37.6150))
-        fragment.screenConfig.send(app.outlets.search.SearchAtPlace(place, "Тверская улица, 1"))
+        // A searched address becomes a recent query chip; a tap on it searches that address again, its close
+        // icon takes it away.
+        val place = ru.teltaro.android.domen.model.ItemPlace("Тверская улица, 7", "Тверская улица, 7", "Москва", Point(55.7581, 37.6116))
+        fragment.screenConfig.send(app.outlets.search.SearchAtPlace(place, "Тверская улица, 7"))
         settle()
         val chips = fragment.binding.searchLayout.recentOutletQueriesChipGroup
-        assertEquals("Тверская улица, 1", (chips.getChildAt(0) as com.google.android.material.chip.Chip).text.toString())
-        assertEquals("Тверская улица, 1", fragment.binding.searchLayout.searchQueryView.text.toString())
+        assertEquals("Тверская улица, 7", (chips.getChildAt(0) as com.google.android.material.chip.Chip).text.toString())
+        assertEquals("Тверская улица, 7", fragment.binding.searchLayout.searchQueryView.text.toString())
+        fragment.binding.searchLayout.clearSearchQueryView.performClick()
+        settle()
+        assertEquals("", fragment.binding.searchLayout.searchQueryView.text.toString())
+        (chips.getChildAt(0) as com.google.android.material.chip.Chip).performClick()
+        settle()
+        assertEquals("Тверская улица, 7", fragment.binding.searchLayout.searchQueryView.text.toString())
         (chips.getChildAt(0) as com.google.android.material.chip.Chip).performCloseIconClick()
         settle()
         assertEquals(0, chips.childCount)
