@@ -154,7 +154,6 @@ public final class ConfidentialityHandler implements Function1 {
 
                 Intrinsics.checkNotNullParameter(item2, "it");
 
-                SelectCityDialog.Companion.getClass();
 
                 Intrinsics.checkNotNullParameter(supportFragmentManager, "fragmentManager");
 
@@ -191,7 +190,6 @@ public final class ConfidentialityHandler implements Function1 {
                 SelectCityDialog selectCityDialog2 = (SelectCityDialog) receiver;
                 ItemLocation item3 = (ItemLocation) p0;
 
-                Object companion = SelectCityDialog.Companion;
                 Intrinsics.checkNotNullParameter(item3, "it");
 
                 selectCityDialog2.getBinding().cityNameView.setText(item3.getLocation());

@@ -107,7 +107,7 @@ public final class FragmentCallbackReference extends FunctionReferenceImpl imple
                 AdMarking marking = (AdMarking) p0;
                 Intrinsics.checkNotNullParameter(marking, "p0");
                 // Kinds 4, 6 and 7 do the same thing.
-                CartFragment.showAdSheet((CartFragment) this.b, marking);
+                ((CartFragment) this.b).showAdSheet(marking);
                 return Unit.INSTANCE;
             }
 
@@ -121,14 +121,14 @@ public final class FragmentCallbackReference extends FunctionReferenceImpl imple
             case 6: {
                 AdMarking marking = (AdMarking) p0;
                 Intrinsics.checkNotNullParameter(marking, "p0");
-                CartFragment.showAdSheet((CartFragment) this.b, marking);
+                ((CartFragment) this.b).showAdSheet(marking);
                 return Unit.INSTANCE;
             }
 
             case 7: {
                 AdMarking marking = (AdMarking) p0;
                 Intrinsics.checkNotNullParameter(marking, "p0");
-                CartFragment.showAdSheet((CartFragment) this.b, marking);
+                ((CartFragment) this.b).showAdSheet(marking);
                 return Unit.INSTANCE;
             }
 
@@ -164,28 +164,28 @@ public final class FragmentCallbackReference extends FunctionReferenceImpl imple
                 AdMarking marking = (AdMarking) p0;
                 Intrinsics.checkNotNullParameter(marking, "p0");
                 // Kinds 10 through 13 do the same thing.
-                MainFragment.showAdSheet((MainFragment) this.b, marking);
+                ((MainFragment) this.b).showAdSheet(marking);
                 return Unit.INSTANCE;
             }
 
             case 11: {
                 AdMarking marking = (AdMarking) p0;
                 Intrinsics.checkNotNullParameter(marking, "p0");
-                MainFragment.showAdSheet((MainFragment) this.b, marking);
+                ((MainFragment) this.b).showAdSheet(marking);
                 return Unit.INSTANCE;
             }
 
             case 12: {
                 AdMarking marking = (AdMarking) p0;
                 Intrinsics.checkNotNullParameter(marking, "p0");
-                MainFragment.showAdSheet((MainFragment) this.b, marking);
+                ((MainFragment) this.b).showAdSheet(marking);
                 return Unit.INSTANCE;
             }
 
             case 13: {
                 AdMarking marking = (AdMarking) p0;
                 Intrinsics.checkNotNullParameter(marking, "p0");
-                MainFragment.showAdSheet((MainFragment) this.b, marking);
+                ((MainFragment) this.b).showAdSheet(marking);
                 return Unit.INSTANCE;
             }
 

@@ -253,7 +253,7 @@ public final class DefinitionFactory implements Function2 {
             CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
             RepositoryOps repositoryOps = (RepositoryOps)scope.get(Reflection.getOrCreateKotlinClass(RepositoryOps.class), null, null);
             // The promocode source comes from the definition parameters, not from the scope
-            Object promocodeSource = ((ParametersHolder)it).a(Reflection.getOrCreateKotlinClass(PromocodeSource.class));
+            Object promocodeSource = ((ParametersHolder)it).getOrNull(Reflection.getOrCreateKotlinClass(PromocodeSource.class));
             // A null lookup result fails with an error naming the type, so the view model never
             // receives a null source.
             if (promocodeSource == null) {

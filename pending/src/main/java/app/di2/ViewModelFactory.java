@@ -14,7 +14,7 @@ import app.content.refresh.BringFriendViewModel;
 import cart.CartViewModel;
 import app.catalog.CatalogViewModel;
 import app.presentation.viewmodel2.CheckoutViewModel;
-import concurrency.CoroutineLauncher;
+import app.presentation.flow.TracedViewModel;
 import app.content.ConfidentialityViewModel;
 import app.stateupdate.FaqViewModel;
 import app.grades.GradeViewModel;
@@ -268,7 +268,7 @@ public final class ViewModelFactory implements Function2 {
                 // view model and the ClearLoadingCoroutine.
                 CategoryViewModel categoryViewModel = new CategoryViewModel(catalogRepository, repositoryBridge, wishlistRepository, consumer, ecommerceTracker, category, spanCount);
                 // Starts the view model's initial coroutine before handing it out.
-                CoroutineLauncher.launch(categoryViewModel, categoryViewModel, new ClearLoadingCoroutine(categoryViewModel, catalogRepository, null));
+                TracedViewModel.launch(categoryViewModel, categoryViewModel, new ClearLoadingCoroutine(categoryViewModel, catalogRepository, null));
                 // The instance is returned only after the launch call. No caller receives a
                 // CategoryViewModel from this branch without that call having been made on it.
                 return categoryViewModel;
