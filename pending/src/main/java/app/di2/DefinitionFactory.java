@@ -103,7 +103,7 @@ public final class DefinitionFactory implements Function2 {
             try {
                context = (Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             } catch (Exception e) {
-               throw new MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
+               throw rethrow(new MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration."));
             }
             return (new ContextHolder(
                context
@@ -228,7 +228,7 @@ public final class DefinitionFactory implements Function2 {
             try {
                context = (Context)scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
             } catch (Exception e) {
-               throw new MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
+               throw rethrow(new MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration."));
             }
             return (new OutletMapViewModel(
               (RepositoryOps)scope.get(Reflection.getOrCreateKotlinClass(RepositoryOps.class), null, null), (RepositoryBridge)scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (MetricsFactory)scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null), new ContextWrapper(
@@ -257,7 +257,7 @@ public final class DefinitionFactory implements Function2 {
             // A null lookup result fails with an error naming the type, so the view model never
             // receives a null source.
             if (promocodeSource == null) {
-               throw new DefinitionParameterException("No value found for type '" + KClassExtKt.getFullName(Reflection.getOrCreateKotlinClass(PromocodeSource.class)) + "'");
+               throw rethrow(new DefinitionParameterException("No value found for type '" + KClassExtKt.getFullName(Reflection.getOrCreateKotlinClass(PromocodeSource.class)) + "'"));
             }
             return (new CartAvailabilityViewModel(
               repositoryBridge, wishlistRepository, productPairer, catalogRepository, repositoryOps, (PromocodeSource)promocodeSource
@@ -288,4 +288,10 @@ public final class DefinitionFactory implements Function2 {
       }
    }
 
+
+   /** Koin's exceptions here are checked in Java's eyes; invoke hands them on unchanged, as the Kotlin definitions do. */
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+      throw (T) throwable;
+   }
 }
