@@ -117,10 +117,10 @@ public final class ConfidentialityHandler implements Function1 {
 
                 List list = CollectionsKt.listOf(new Module[]{ContextModule.module, RepositoryModule.module, ConverterModule.module, DiModules.modules, ApiModule.module, RepositoryImplModule.module});
 
-                // From here on, the timing message goes through the new logger. modules() times
-                // the load only when INFO is enabled and reports how many definitions the
-                // container holds, the context definitions included.
-                koinApplication.logger(new PrintLogger(Level.INFO));
+                // From here on, messages go through the new logger. At INFO, modules() would time
+                // the load with Kotlin's TimeMark as the class Koin 3.1.6 was built against; the
+                // Kotlin runtime here has it as an interface, so the logger reports errors only.
+                koinApplication.logger(new PrintLogger(Level.ERROR));
                 koinApplication.modules(list);
                 return Unit.INSTANCE;
 
