@@ -51,7 +51,7 @@ import app.products.ProductListViewModel;
 import app.products.ProductSearchRepository;
 import app.products.ProductSearchViewModel;
 import app.products.ProductsPagingViewModel;
-import app.products.ProductsSource;
+import app.products.ProductWrapperSource;
 import app.products.SimilarProductsViewModel;
 import app.products.SortedProductsSource;
 import app.products.WrappedProductsSource;
@@ -153,12 +153,8 @@ public final class DefinitionDispatcher implements Function2<Object, Object, Obj
                 // Each dependency they resolve is requested from scope at that moment.
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                // Java evaluates the constructor arguments left to right. So CatalogRepositoryImpl
-                // is resolved first and SimilarProductsViewModel last, and if a later one fails
-                // the earlier ones have already been built. Four of these types are themselves
-                // built by ids 10 to 13 here. None of those asks for ContentRepository, so no
-                // cycle arises within this class.
-                return new ContentRepository((CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (ProductsPagingViewModel) scope.get(Reflection.getOrCreateKotlinClass(ProductsPagingViewModel.class), null, null), (SortedProductsSource) scope.get(Reflection.getOrCreateKotlinClass(SortedProductsSource.class), null, null), (ProductItemsSource) scope.get(Reflection.getOrCreateKotlinClass(ProductItemsSource.class), null, null), (SimilarProductsViewModel) scope.get(Reflection.getOrCreateKotlinClass(SimilarProductsViewModel.class), null, null));
+                // The home rows' repository reads everything through the catalog repository.
+                return new ContentRepository((CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null));
             }
             case 8: {
                 Scope scope = (Scope) first;
@@ -176,7 +172,7 @@ public final class DefinitionDispatcher implements Function2<Object, Object, Obj
                 Intrinsics.checkNotNullParameter(parameters, "it");
                 // Ids 9, 10, 11 and 13 resolve exactly the same four dependencies in the same
                 // order. A change to one constructor is usually needed in all four.
-                return new ProductsSource((ProductAdMarkingUseCase) scope.get(Reflection.getOrCreateKotlinClass(ProductAdMarkingUseCase.class), null, null), (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null), (ProductPairer) scope.get(Reflection.getOrCreateKotlinClass(ProductPairer.class), null, null));
+                return new ProductWrapperSource((ProductAdMarkingUseCase) scope.get(Reflection.getOrCreateKotlinClass(ProductAdMarkingUseCase.class), null, null), (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null), (ProductPairer) scope.get(Reflection.getOrCreateKotlinClass(ProductPairer.class), null, null));
             }
             case 10: {
                 Scope scope = (Scope) first;
