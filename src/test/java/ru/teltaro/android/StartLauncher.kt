@@ -2,6 +2,8 @@ package ru.teltaro.android
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -9,6 +11,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
@@ -32,13 +37,20 @@ class StartLauncher {
         val server = ApiServer.start(0)
         System.setProperty(ApiServer.URL_PROPERTY, server.url())
         try {
+            // The device is online: its active network has internet access.
+            val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
             val activity = Robolectric.buildActivity(RootActivity::class.java).setup().visible().get()
-            // Let the splash run out and the first screen load its data from the server.
-            repeat(30) {
-                ShadowLooper.idleMainLooper(200, java.util.concurrent.TimeUnit.MILLISECONDS)
+            // Let the splash run out and the first screen load its data from the server. Each step
+            // draws a frame of the window, as a device's display does (the splash animates on draw).
+            val root = activity.window.decorView
+            repeat(40) {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+                if (root.width > 0) root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
                 Thread.sleep(100)
             }
-            val root = activity.window.decorView
             val texts = ArrayList<String>()
             collectTexts(root, texts)
             println("Shown screen (${activity.javaClass.simpleName}):")
