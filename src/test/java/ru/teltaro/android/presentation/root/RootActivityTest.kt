@@ -72,6 +72,7 @@ class RootActivityTest {
             EcommerceTracker(context), CartSessionStore(dataStore), dataStore, SessionLock())
         startKoin {
             modules(module {
+                single { dataStore }
                 single { analytics }
                 single { EcommerceTracker(context) }
                 single { repository }
@@ -98,7 +99,8 @@ class RootActivityTest {
 
     @Test
     fun homeTabTabsAndTheOfflineBanner() {
-        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(RootActivity::class.java).setup()
+        val activity = controller.get()
         val main = shadowOf(Looper.getMainLooper())
         main.idle()
         assertEquals(R.id.mainFragment, activity.navController.currentDestination!!.id)
@@ -122,6 +124,7 @@ class RootActivityTest {
         activity.setNetworkAvailable(true)
         assertEquals(View.GONE, banner.visibility)
         assertEquals(1L, activity.reconnectGeneration.value)
+        controller.pause().stop().destroy()
     }
 
     companion object {
