@@ -1,14 +1,15 @@
 package app.products.pairing;
 
-import coroutines.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendKeyContinuation extends ContinuationCallback {
+
+public final class SuspendKeyContinuation extends ContinuationImpl {
     public String key;
     public Object result;
     public int label;
     public final PromocodeUseCase useCase;
 
-    public SuspendKeyContinuation(PromocodeUseCase promocodeUseCase, ContinuationCallback continuationCallback) {
+    public SuspendKeyContinuation(PromocodeUseCase promocodeUseCase, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.useCase = promocodeUseCase;
     }

@@ -1,19 +1,20 @@
 package app.products.pairing;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.List;
 
-import coroutines.ContinuationCallback;
 
 /**
  * Holds the state of applyAdMarkings across a suspension in items, result and label.
  */
-public final class SuspendContinuation extends ContinuationCallback {
+public final class SuspendContinuation extends ContinuationImpl {
     public List items;
     public Object result;
     public int label;
     public final ProductAdMarkingUseCase useCase;
 
-    public SuspendContinuation(ProductAdMarkingUseCase productAdMarkingUseCase, ContinuationCallback continuationCallback) {
+    public SuspendContinuation(ProductAdMarkingUseCase productAdMarkingUseCase, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.useCase = productAdMarkingUseCase;
     }
