@@ -1,12 +1,12 @@
 package app.basket;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.ActionOnlyNavDirections;
 
 import ru.teltaro.android.presentation.screen.favorites.FavoritesFragment;
 
 import app.analytics.PerformanceTracer;
-import app.navigation.NavigationUtils;
+import app.presentation.flow.ErrorHandlingFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KProperty;
@@ -43,10 +43,10 @@ public final class FavoritesEventHandler implements Function0 {
                 KProperty[] kPropertyArr3 = FavoritesFragment.bindingProperties;
                 // Unlike the other branches, this returns a new PerformanceTracer instead of Unit,
                 // so callers must accept that object.
-                return new PerformanceTracer(e0_2.f(favoritesFragment), "FavoritesFragment");
+                return new PerformanceTracer(LifecycleOwnerKt.getLifecycleScope(favoritesFragment), "FavoritesFragment");
             default:
                 KProperty[] kPropertyArr4 = FavoritesFragment.bindingProperties;
-                NavigationUtils.handleActionClick(favoritesFragment, new ActionOnlyNavDirections(2131363142));
+                ErrorHandlingFragment.handleActionClick(favoritesFragment, new ActionOnlyNavDirections(2131363142));
                 return unit;
         }
     }

@@ -4,7 +4,7 @@ import ru.teltaro.android.domen.model.product.Product;
 import ru.teltaro.android.presentation.screen.favorites.FavoritesFragment;
 
 import app.common.AttributeUtils;
-import app.navigation.NavigationUtils;
+import app.presentation.flow.ErrorHandlingFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,14 +35,14 @@ public final class FavoritesClickHandler implements Function1 {
             case 0:
                 KProperty[] kPropertyArr = FavoritesFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(it, "it");
-                favoritesFragment.getSecondaryState().submit(AttributeUtils.fromProduct(it));
+                favoritesFragment.getSecondaryState().trackViewItemList(kotlin.collections.CollectionsKt.listOf(it));
                 return unit;
             case 1:
                 KProperty[] kPropertyArr2 = FavoritesFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Navigates by the product's details id, not its id; ToFavoriteDetails throws if
                 // that id is null.
-                NavigationUtils.handleActionClick(favoritesFragment, new ToFavoriteDetails(it.getDetailsId()));
+                ErrorHandlingFragment.handleActionClick(favoritesFragment, new ToFavoriteDetails(it.getDetailsId()));
                 return unit;
             case 2:
                 KProperty[] kPropertyArr3 = FavoritesFragment.bindingProperties;
@@ -63,7 +63,7 @@ public final class FavoritesClickHandler implements Function1 {
                 KProperty[] kPropertyArr6 = FavoritesFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // ToAnalogs throws if the product's id or name is null.
-                NavigationUtils.handleActionClick(favoritesFragment, new ToAnalogs(it.getId(), it.getName()));
+                ErrorHandlingFragment.handleActionClick(favoritesFragment, new ToAnalogs(it.getId(), it.getName()));
                 return unit;
         }
     }
