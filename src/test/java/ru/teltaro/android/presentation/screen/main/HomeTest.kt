@@ -5,6 +5,14 @@ import androidx.appcompat.app.AppCompatActivity
 import app.analytics.AnalyticsTracker
 import app.analytics.EcommerceTracker
 import app.analytics2.ServiceFactory
+import app.analytics2.TokenRefreshInterceptor
+import app.di2.RepositoryQueryStep
+import app.profile2.InputNameViewModel
+import kotlinx.coroutines.runBlocking
+import ru.teltaro.android.data.remote.dto.TokensDtoKt
+import ru.teltaro.android.domen.request.ConfirmPhoneData
+import ru.teltaro.android.domen.request.LoginData
+import ru.teltaro.android.presentation.dialog.input_name.InputNameDialog
 import app.api.AuthApi
 import app.api.BasketApi
 import app.api.ContentApi
@@ -40,6 +48,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
@@ -69,21 +78,25 @@ import tracing.NoOpMetricsFactory
 @Config(application = android.app.Application::class)
 class HomeTest {
     private lateinit var basket: BasketRepositoryImpl
+    private lateinit var tokens: TokenRepository
+    private lateinit var repository: CatalogRepositoryImpl
 
+    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     @Before
     fun setUp() {
         val context = RuntimeEnvironment.getApplication()
         val dataStore = DataStore(context)
-        val factory = ServiceFactory(null, null, null)
-        fun <T> api(type: Class<T>, url: String = "https://shop.example/api/v2/") = factory.createService(type, url)
+        val koin = startKoin { modules(module { single { dataStore } }) }.koin
         val analytics = AnalyticsTracker().apply { this.analytics = FirebaseAnalytics.getInstance(context) }
-        val tokens = TokenRepository(api(AuthApi::class.java), analytics, LocalCartStore(context))
-        val repository = CatalogRepositoryImpl(context, api(UserApi::class.java), api(ProductsApi::class.java), api(ContentApi::class.java), tokens, null, analytics, null)
+        tokens = TokenRepository(ServiceFactory(null, null, null).createService(AuthApi::class.java, "https://shop.example/api/v2/"), analytics, LocalCartStore(context))
+        // Requests carry the signed-in user's token, as the app's clients do.
+        val factory = ServiceFactory(TokenRefreshInterceptor(tokens, RepositoryQueryStep(koin.scopeRegistry.rootScope, null)), null, null)
+        fun <T> api(type: Class<T>, url: String = "https://shop.example/api/v2/") = factory.createService(type, url)
+        repository = CatalogRepositoryImpl(context, api(UserApi::class.java), api(ProductsApi::class.java), api(ContentApi::class.java), tokens, null, analytics, null)
         basket = BasketRepositoryImpl(api(BasketApi::class.java, "https://shop.example/api/v3/"), repository, analytics,
             EcommerceTracker(context), CartSessionStore(dataStore), dataStore, SessionLock())
-        startKoin {
-            modules(module {
-                single { dataStore }
+        loadKoinModules(
+            module {
                 single { analytics }
                 single { EcommerceTracker(context) }
                 single { repository }
@@ -92,8 +105,8 @@ class HomeTest {
                 single { ContentRepository(repository) }
                 viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), NoOpMetricsFactory.instance) }
                 viewModel { p -> SignInViewModel(tokens, repository, p.get(), get(), NoOpMetricsFactory.instance, TimerFormatter()) }
+                viewModel { InputNameViewModel(repository) }
             })
-        }
     }
 
     @After
@@ -149,6 +162,22 @@ class HomeTest {
 
         ProductClickHandler(27, fragment).invoke(daily.item)
         await { fragment.requireActivity().supportFragmentManager.fragments.filterIsInstance<SignInDialog>().firstOrNull() }
+    }
+
+    @Test
+    fun aNewUserWithoutANameIsAskedForIt() {
+        val phone = "+79005550011"
+        runBlocking {
+            tokens.login(LoginData(phone, ""))
+            val auth = ServiceFactory(null, null, null).createService(AuthApi::class.java, "https://shop.example/api/v2/")
+            tokens.saveTokens(TokensDtoKt.toTokens(auth.confirmPhone(ConfirmPhoneData(phone, server.store.codes.getValue(phone))).body()!!.data))
+        }
+        // The start-up splash has ended; the new user's profile has no first name.
+        repository.recentProductsFlowWrapper.value = true
+        val fragment = start()
+        runBlocking { repository.syncUserData() }
+        await { fragment.requireActivity().supportFragmentManager.fragments.filterIsInstance<InputNameDialog>().firstOrNull() }
+        assertEquals(true, await { (fragment.viewModel.state.value as MainUiState).inputNameDialogShown.takeIf { it } })
     }
 
     companion object {
