@@ -1,5 +1,7 @@
 package ru.teltaro.android.data.repository_impl
 
+import ru.teltaro.android.domen.request.MapPharmaciesData
+import ru.teltaro.android.domen.model.outlets.OffersMap
 import ru.teltaro.android.data.remote.dto.outlets.OffersMapDtoKt
 import ru.teltaro.android.domen.model.outlets.OutletCartAvailabilityPromocode
 import ru.teltaro.android.domen.request.CartAvailabilityData
@@ -247,6 +249,25 @@ class OutletRepositoryImpl(
         executeSafely(
             { cacheSource.checkCartAvailability(outletId, CartAvailabilityData(sessId, deliveryDay, false, preferences.userId)) },
             { it?.data?.let(OffersMapDtoKt::toDomain) },
+            null,
+        )
+    )
+
+    // --- p6: the offers map (app.map.OutletMapViewModel) ---
+
+    /** The basket's pharmacies in a box of the chosen city (clusters when zoomed out); [allInStock] keeps those holding every line. */
+    suspend fun fetchMapPharmacies(
+        latTop: Double, lonRight: Double, latBottom: Double, lonLeft: Double, zoom: Int,
+        sessId: String, deliveryDay: String?, allInStock: Boolean,
+    ): ResultWrapper<OffersMap> = result(
+        executeSafely(
+            {
+                cacheSource.getMapPharmacies(
+                    MapPharmaciesData(preferences.locationFias, sessId, latTop, lonRight, latBottom, lonLeft, zoom,
+                        deliveryDay = deliveryDay, allInStock = allInStock, userId = preferences.userId)
+                )
+            },
+            { OffersMapDtoKt.toOffersMap(it?.data) },
             null,
         )
     )

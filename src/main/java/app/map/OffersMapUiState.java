@@ -5,7 +5,7 @@ import kotlin.collections.EmptyList;
 
 import app.presentation.flow.BaseState;
 import com.google.android.gms.internal.measurement.b1_2;
-import helpers.HashUtils;
+import util.HashUtils;
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Set;
@@ -13,7 +13,7 @@ import ru.teltaro.android.domen.model.outlets.DeliveryDay;
 import ru.teltaro.android.domen.model.outlets.OutletCartAvailability;
 import ru.teltaro.android.domen.model.outlets.OutletSort;
 import ru.teltaro.android.domen.model.outlets.PromocodeLoyalty;
-import utils.ListHashUtils;
+import collections.ListHashUtils;
 
 /**
  * Immutable snapshot of the offers map and list screen. Every field is final, so a change means
@@ -167,7 +167,7 @@ public final class OffersMapUiState extends BaseState {
         // false when bit 0x200 is set and true otherwise. The initial state has no selection or
         // card, an empty query and promocode, sort CLOSEST, badge NONE, a zero discount and zero
         // counts. restoredLastPharmacy and initialLocationRefinementSuppressed start false.
-        this(false, "", "", (defaults & 8) != 0 ? null : initialMapLat, (defaults & 0x10) != 0 ? null : initialMapLon, (defaults & 0x20) != 0 ? false : initialMapCenterFromCity, (defaults & 0x40) != 0 ? false : initialMapCenterReady, false, false, (defaults & 0x200) == 0, false, EmptyList.INSTANCE, EmptyList.INSTANCE, null, null, false, false, null, false, "", "", EmptyList.INSTANCE, false, null, null, null, null, false, false, false, null, null, false, false, i5.s_2.a, false, false, false, "", LoyaltyBadge.NONE, "", checkZero(BigDecimal.ZERO), false, null, "", false, false, (defaults2 & 0x8000) != 0 ? false : isListMode, EmptyList.INSTANCE, OutletSort.CLOSEST, false, false, false, 0, false, false, false, 0, EmptyList.INSTANCE);
+        this(false, "", "", (defaults & 8) != 0 ? null : initialMapLat, (defaults & 0x10) != 0 ? null : initialMapLon, (defaults & 0x20) != 0 ? false : initialMapCenterFromCity, (defaults & 0x40) != 0 ? false : initialMapCenterReady, false, false, (defaults & 0x200) == 0, false, EmptyList.INSTANCE, EmptyList.INSTANCE, null, null, false, false, null, false, "", "", EmptyList.INSTANCE, false, null, null, null, null, false, false, false, null, null, false, false, kotlin.collections.SetsKt.emptySet(), false, false, false, "", LoyaltyBadge.NONE, "", checkZero(BigDecimal.ZERO), false, null, "", false, false, (defaults2 & 0x8000) != 0 ? false : isListMode, EmptyList.INSTANCE, OutletSort.CLOSEST, false, false, false, 0, false, false, false, 0, EmptyList.INSTANCE);
     }
 
     // Copies state; a set bit in mask / mask2 keeps the value from state instead of the argument.
@@ -355,6 +355,11 @@ public final class OffersMapUiState extends BaseState {
         }
         // The order must match the main constructor's parameter list exactly.
         return new OffersMapUiState(isLoading, error, sessId, initialMapLat, initialMapLon, initialMapCenterFromCity, initialMapCenterReady, initialLoadFailed, restoredLastPharmacy, lastPharmacyLookupFinished, initialLocationRefinementSuppressed, clusters, outlets, selectedOutletId, card, cardLoading, cardStale, deliveryDay, allInStock, query, searchDraft, searchSuggestions, searchSuggestionsLoading, searchLatitude, searchLongitude, userLatitude, userLongitude, isUserLocationLoading, hasUser, basketHasPriceFrom, renderedPinPriceFrom, basketHasPriceFromWithoutPromo, basketHasActivePromocode, showFavorites, favoriteOutletIds, favoritesSnapshotLoaded, promocodeFieldVisible, promocodeFocusRequested, promocode, promocodeState, promocodeMessage, promocodeDiscount, isPromocodeMutationInProgress, checkoutPromocodeLoyalty, minOrderMessage, todayExpanded, tomorrowExpanded, isListMode, pharmacies, sort, listLoading, listLoaded, sortLoading, pharmaciesTotalCount, canLoadMorePharmacies, pharmaciesDistanceFromUser, usesGlobalListBounds, globalListLoadedCount, globalListExcludedOutletIds);
+    }
+
+    /** The container's name for copy (Kotlin's default-arguments copy): the same arguments and masks. */
+    public static OffersMapUiState copy$default(OffersMapUiState state, boolean isLoading, String error, String sessId, Double initialMapLat, Double initialMapLon, boolean initialMapCenterFromCity, boolean initialMapCenterReady, boolean initialLoadFailed, List clusters, List outlets, String selectedOutletId, OutletCartAvailability card, boolean cardLoading, boolean cardStale, DeliveryDay deliveryDay, boolean allInStock, String query, String searchDraft, List searchSuggestions, boolean searchSuggestionsLoading, Double searchLatitude, Double searchLongitude, Double userLatitude, Double userLongitude, boolean isUserLocationLoading, boolean hasUser, boolean basketHasPriceFrom, Boolean renderedPinPriceFrom, Boolean basketHasPriceFromWithoutPromo, boolean basketHasActivePromocode, boolean showFavorites, Set favoriteOutletIds, boolean favoritesSnapshotLoaded, boolean promocodeFieldVisible, String promocode, LoyaltyBadge promocodeState, String promocodeMessage, BigDecimal promocodeDiscount, boolean isPromocodeMutationInProgress, PromocodeLoyalty checkoutPromocodeLoyalty, String minOrderMessage, boolean todayExpanded, boolean tomorrowExpanded, boolean isListMode, List pharmacies, OutletSort sort, boolean listLoading, boolean listLoaded, boolean sortLoading, int pharmaciesTotalCount, boolean canLoadMorePharmacies, boolean pharmaciesDistanceFromUser, boolean usesGlobalListBounds, int globalListLoadedCount, List globalListExcludedOutletIds, int mask, int mask2) {
+        return copy(state, isLoading, error, sessId, initialMapLat, initialMapLon, initialMapCenterFromCity, initialMapCenterReady, initialLoadFailed, clusters, outlets, selectedOutletId, card, cardLoading, cardStale, deliveryDay, allInStock, query, searchDraft, searchSuggestions, searchSuggestionsLoading, searchLatitude, searchLongitude, userLatitude, userLongitude, isUserLocationLoading, hasUser, basketHasPriceFrom, renderedPinPriceFrom, basketHasPriceFromWithoutPromo, basketHasActivePromocode, showFavorites, favoriteOutletIds, favoritesSnapshotLoaded, promocodeFieldVisible, promocode, promocodeState, promocodeMessage, promocodeDiscount, isPromocodeMutationInProgress, checkoutPromocodeLoyalty, minOrderMessage, todayExpanded, tomorrowExpanded, isListMode, pharmacies, sort, listLoading, listLoaded, sortLoading, pharmaciesTotalCount, canLoadMorePharmacies, pharmaciesDistanceFromUser, usesGlobalListBounds, globalListLoadedCount, globalListExcludedOutletIds, mask, mask2);
     }
 
     public final boolean getLastPharmacyLookupFinished() {

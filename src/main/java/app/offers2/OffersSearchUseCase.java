@@ -3,13 +3,13 @@ package app.offers2;
 import app.outlets.search.OutletsViewModel;
 import app.repository.bridge.RepositoryBridge;
 import app.repository.bridge.RepositoryOps;
-import ru.teltaro.android.data.repository_impl.OutletsRepositoryImpl;
+import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl;
 
 /**
  * Adds nothing to OutletsViewModel; it only passes the repository dependencies through.
  */
 public final class OffersSearchUseCase extends OutletsViewModel {
-    public OffersSearchUseCase(OutletsRepositoryImpl repository, RepositoryOps repositoryOps, RepositoryBridge repositoryBridge) {
+    public OffersSearchUseCase(CatalogRepositoryImpl repository, RepositoryOps repositoryOps, RepositoryBridge repositoryBridge) {
         super(repository, repositoryOps, repositoryBridge);
     }
 }
