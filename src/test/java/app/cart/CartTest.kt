@@ -21,6 +21,10 @@ import app.cart2.LocalCartStore
 import app.cart2.SessionLock
 import androidx.lifecycle.SavedStateHandle
 import app.di2.RepositoryQueryStep
+import app.minorder.CartAvailabilityViewModel
+import app.minorder.OnPlus
+import app.minorder.OnRemove
+import app.minorder.PromocodeSource
 import app.order.CreateOrderUiEvent
 import app.order.CreateOrderViewModel
 import app.product.adapter.ProductBadgeItem
@@ -220,6 +224,22 @@ class CartTest {
         val order = awaitUntil({ created.getState().value }) { it.isOrderCreated }
         assertEquals("o1", order.getCreatedOrderArgs().outlet.id)
         assertNotNull(server.store.orders.singleOrNull { it.get("id").asString == order.orderId })
+    }
+
+    @Test
+    fun theMinimumOrderSheetShowsTheBasketAtThePharmacyAndTopsItUp() {
+        val paracetamol = product("p101")
+        viewModel.handleIntent(ProductBuyRequest(paracetamol))
+        awaitUntil(::state) { lines(it.availableProductItems) == listOf("p101" to 1) }
+        val sheet = CartAvailabilityViewModel(basket, wishlist, ProductPairer(), main, outlets, PromocodeSource("o1"))
+
+        val state = awaitUntil({ sheet.getState().value }) { it.contentReady && it.promotionItems.isNotEmpty() }
+        assertEquals(listOf("p101" to 1), lines(state.cartItems))
+        sheet.onAction(OnPlus(paracetamol.copy(countInCart = 1)))
+        awaitUntil({ sheet.getState().value }) { lines(it.cartItems) == listOf("p101" to 2) && it.cartChanged }
+        sheet.onAction(OnRemove(paracetamol))
+        awaitUntil({ sheet.getState().value }) { it.cartItems.isEmpty() }
+        sheet.cancel()
     }
 
     companion object {
