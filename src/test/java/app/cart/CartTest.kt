@@ -224,6 +224,8 @@ class CartTest {
         val order = awaitUntil({ created.getState().value }) { it.isOrderCreated }
         assertEquals("o1", order.getCreatedOrderArgs().outlet.id)
         assertNotNull(server.store.orders.singleOrNull { it.get("id").asString == order.orderId })
+        refused.cancel()
+        created.cancel()
     }
 
     @Test
