@@ -13,16 +13,20 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.crypto.tink.internal.r_2
 import common.OrdersAdapter
 import common.navigateTo
-import app.util.AppUtils
+import app.profile3.AppUtils
 import kotlinx.coroutines.launch
 import mask.PhoneMask
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.profile3.AuthViewModel
 import profile.CabinetEvent
 import app.profile3.CabinetUiState
-import profile.ProfileSource
+import app.profile3.ProfileSource
 import app.profile3.ToOrderDetailsDirections
 import ru.teltaro.android.R
+import app.presentation.flow.BaseState
+import android.content.Intent
+import android.net.Uri
+import androidx.navigation.NavDirections
 import ru.teltaro.android.databinding.FragmentCabinetBinding
 import ru.teltaro.android.domen.model.ScreenEvent
 import ru.teltaro.android.presentation.root.RootActivity
@@ -45,12 +49,19 @@ class CabinetFragment :
     BaseProductActionFragment<FragmentCabinetBinding, CabinetUiState, AppUtils, AuthViewModel>(
         R.layout.fragment_cabinet,
     ) {
-    override val binding by viewBinding(FragmentCabinetBinding::bind)
-    override val viewModel: AuthViewModel by viewModel()
+    val binding by viewBinding(FragmentCabinetBinding::bind)
+    val viewModel: AuthViewModel by viewModel()
+    override val screenConfig get() = viewModel
     override val navigator by lazy { CabinetNavigatorImpl(router = this@CabinetFragment) }
-    override val dismissAction: () -> Unit = {}
-    override val signInAction: () -> Unit = {}
-    override val nameRequiredAction: () -> Unit = { viewModel.navigateToNameRequired() }
+    override fun getDismissAction(): () -> Unit = {}
+    override fun getSignInAction(): () -> Unit = {}
+    override fun getNameRequiredAction(): () -> Unit = { viewModel.navigateToNameRequired() }
+
+    override fun createArgs() = binding
+
+    override fun bindView(view: View, argHolder: Any?) = binding.bindView2(view)
+
+    override suspend fun processEvent(state: BaseState) = renderState2(state as CabinetUiState)
 
     // Helper that follows the code request: started with the request time, stopped outside code input
     private val authHelper =
@@ -91,7 +102,7 @@ class CabinetFragment :
         (requireActivity() as RootActivity).clearScreenEvent()
     }
 
-    override fun FragmentCabinetBinding.bindView2(view: View) {
+    fun FragmentCabinetBinding.bindView2(view: View) {
         // Animates size changes of the content layout when the phone, code and profile sections
         // swap visibility.
         mainContentLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
@@ -142,10 +153,19 @@ class CabinetFragment :
 
             exitButton.setOnClickListener { viewModel.onEvent(CabinetEvent.OnExitClicked) }
         }
+        // The links open their screens through the cabinet graph; the support line is dialled.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.effects.collect { effect ->
+                when (effect) {
+                    is NavDirections -> handleActionClick(this@CabinetFragment, effect)
+                    is String -> startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$effect")))
+                }
+            }
+        }
     }
 
-    override suspend fun renderState2(state: CabinetUiState) {
-        super.renderState2(state)
+    suspend fun renderState2(state: CabinetUiState) {
+        handleState(state)
 
         val fragmentState = state.fragmentState
         val staticList = state.staticInfo

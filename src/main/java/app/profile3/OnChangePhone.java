@@ -2,8 +2,6 @@ package app.profile3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import A0.b_2;
-import app.util.AppUtils;
 
 public final class OnChangePhone extends AppUtils {
 	public final String phone;
@@ -32,6 +30,6 @@ public final class OnChangePhone extends AppUtils {
 
 	@Override
 	public final String toString() {
-		return b_2.m("OnChangePhone(phone=", this.phone, ")");
+		return "OnChangePhone(phone=" + this.phone + ")";
 	}
 }

@@ -1,6 +1,5 @@
 package app.profile3;
 
-import app.util.AppUtils;
 
 public final class OnLogout extends AppUtils {
 	/**

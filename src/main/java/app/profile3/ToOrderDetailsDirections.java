@@ -22,7 +22,6 @@ public final class ToOrderDetailsDirections implements NavDirections {
     }
 
     @SuppressWarnings("unchecked")
-    @Override
     public final Bundle a() {
         Bundle result = new Bundle();
         if (arguments.containsKey("args")) {
@@ -43,7 +42,6 @@ public final class ToOrderDetailsDirections implements NavDirections {
         return result;
     }
 
-    @Override
     public final int b() {
         return 2131363165;
     }
@@ -87,4 +85,14 @@ public final class ToOrderDetailsDirections implements NavDirections {
     }
 
 
+    // NavDirections' members under their names (p7).
+    @Override
+    public final Bundle getArguments() {
+        return a();
+    }
+
+    @Override
+    public final int getActionId() {
+        return b();
+    }
 }

@@ -2,8 +2,6 @@ package app.profile3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import A0.b_2;
-import app.util.AppUtils;
 
 /**
  * An event carrying the entered code. Two instances are equal when Intrinsics.areEqual matches their codes.
@@ -32,6 +30,6 @@ public final class OnChangeCode extends AppUtils {
 
 	@Override
 	public final String toString() {
-		return b_2.m("OnChangeCode(code=", this.code, ")");
+		return "OnChangeCode(code=" + this.code + ")";
 	}
 }

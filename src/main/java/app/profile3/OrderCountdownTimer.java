@@ -21,7 +21,7 @@ public final class OrderCountdownTimer extends CountDownTimer {
         MutableStateFlow state = viewModel.state;
         Object value;
         // Retry until the state is replaced without a concurrent change
-        while (!state.g(value = state.getValue(), CabinetUiState.copy(
+        while (!state.compareAndSet(value = state.getValue(), CabinetUiState.copy(
                 (CabinetUiState) value,
                 null,
                 false,
@@ -51,7 +51,7 @@ public final class OrderCountdownTimer extends CountDownTimer {
         // using the same copy arguments.
         MutableStateFlow state = viewModel.state;
         Object value;
-        while (!state.g(value = state.getValue(), CabinetUiState.copy(
+        while (!state.compareAndSet(value = state.getValue(), CabinetUiState.copy(
                 (CabinetUiState) value,
                 null,
                 false,

@@ -2,18 +2,16 @@ package app.profile3
 
 import android.os.CountDownTimer
 import app.analytics.EcommerceTracker
-import app.factory.LazyValue
+import loading.LazyValue
 import app.network.base.SuccessResult
 import app.network.base.safeApiCall
 import app.product.action.ProductCartViewModel
 import app.repository.bridge.DatabaseHolder
 import app.repository.bridge.RepositoryBridge
-import app.signin.NotificationUseCase
-import app.util.AppUtils
-import callbacks.ViewModelCallback
+import app.signin.TimerFormatter
 import coroutines.async
-import extensions.currentValue
-import extensions.orFalse
+import app.util.currentValue
+import app.util.orFalse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,17 +25,21 @@ import ru.teltaro.android.data.repository_impl.TokenRepository
 import ru.teltaro.android.data.repository_impl.WishlistRepository
 import ru.teltaro.android.domen.request.ConfirmPhoneData
 import ru.teltaro.android.domen.request.LoginData
+import ru.teltaro.android.domen.model.Login
+import app.network.base.ResultWrapper
+import android.net.Uri
+import kotlinx.coroutines.flow.MutableSharedFlow
 import throttle.Deduplicator
 import tracing.NoOpMetricsFactory
 
 class AuthViewModel(
-    private val authRepository: CatalogRepositoryImpl,
+    val authRepository: CatalogRepositoryImpl,
     private val profileRepository: SourceTargetHolder,
-    private val userRepository: DatabaseHolder,
+    val userRepository: DatabaseHolder,
     repositoryBridge: RepositoryBridge,
     private val cacheRepository: WishlistRepository,
     tracker: EcommerceTracker,
-    private val timeoutStore: NotificationUseCase,
+    val timeoutStore: TimerFormatter,
 ) : ProductCartViewModel(repositoryBridge, cacheRepository, tracker, NoOpMetricsFactory.instance) {
 
     private val clock: () -> Long = TimestampProvider.instance
@@ -46,7 +48,7 @@ class AuthViewModel(
      * The screen opens on the profile when cached user details exist, otherwise on phone input;
      * isLoading starts true.
      */
-    val state    = MutableStateFlow(CabinetUiState(
+    @JvmField val state = MutableStateFlow(newCabinetUiState(
         userDetails    = authRepository.userDetailsFlow.currentValue(),
         cacheSearchFlow = authRepository.cachedOrdersFlow.currentValue().orFalse(),
         deliveryFlow   = authRepository.orderIdFlow.currentValue().orFalse(),
@@ -59,17 +61,9 @@ class AuthViewModel(
         phoneNumber = "", codePhone = "", code = "", regionName = "Москва",
         courierProds = emptyList(), paymentBlock = emptyList(), isInitializing = false,
     ))
-    override val stateFlow: StateFlow<CabinetUiState> = state.asStateFlow()
-    val eventDispatcher   = LazyValue(profileRepository, CurrentTimeMillisFunction.instance)
-    init {
-        async(this, SaveBasketStorageContinuation(this, null))
-        async(this, SaveBasketContinuation(this, null))
-        async(this, ApplyBasketUpdateContinuation(this, null))
-        async(this, SubmitPromocodeContinuation(this, null))
-        async(this, ApplyPromocodeContinuation(this, null))
-        async(this, SyncCartContinuation(this, null))
-        async(this, ApplyPromocodeUpdateContinuation(this, null))
-    }
+    val stateFlow: StateFlow<CabinetUiState> = state.asStateFlow()
+    override fun getState(): StateFlow<CabinetUiState> = stateFlow
+    val eventDispatcher   = LazyValue(profileRepository, CurrentTimeMillisFunction.instance as () -> Long)
 
     private val deduplicator = Deduplicator()
     /**
@@ -93,9 +87,9 @@ class AuthViewModel(
         // Without a token there is nothing to load, and the loading flag is left untouched.
         if (token.isNullOrBlank()) return@async
         state.update { it.copy(isLoading = true) }
-        val result = safeApiCall({ profileRepository.loadItems(true) }, ResponseDomainMapper(5), null)
+        val result = safeApiCall({ profileRepository.loadItems(true) }, ResponseDomainMapper(5) as (Any?) -> List<Any?>, null)
         state.update { it.copy(orderError = result.message ?: "", courierProds = result.data ?: emptyList()) }
-        eventDispatcher.submit(this@AuthViewModel, result.data ?: emptyList(), ViewModelCallback(22, this@AuthViewModel))
+        eventDispatcher.submit(this@AuthViewModel, result.data ?: emptyList(), this@AuthViewModel::submitOrder)
         state.update { it.copy(isLoading = false) }
     }
 
@@ -186,7 +180,7 @@ class AuthViewModel(
                         val currentAttempt = ++attemptCounter
                         try {
                             state.update { it.copy(isLoading = true, orderError = "", code = "") }
-                            val response = (userRepository as TokenRepository).login(LoginData(phoneAtStart, ""))
+                            val response = (userRepository as TokenRepository).login(LoginData(phoneAtStart, "")) as ResultWrapper<Login>
                             val success = response is SuccessResult
                             val loginPayload = response.data
                             // A missing or negative timeout falls back to 60 s; a timeout of 90
@@ -241,6 +235,7 @@ class AuthViewModel(
                 state.update { it.copy(isInitializing = true) }
                 refreshProfile()
                 runStartupSequence()
+                authRepository.loadStaticInfo()?.let { pages -> state.update { it.copy(paymentBlock = pages) } }
                 state.update { it.copy(isInitializing = false) }
             }
 
@@ -248,7 +243,51 @@ class AuthViewModel(
                 authRepository.startObserving()
                 state.update { it.copy(cacheSearchFlow = true) }
             }
+
+            // The cabinet's links, the support call and the sign-out (p7: not in this version's handlers).
+            is OnNavigate -> effects.tryEmit(event.directions)
+
+            is OnSupportPhone -> effects.tryEmit(OnSupportPhone.PHONE)
+
+            is OnExit -> logout()
         }
+    }
+
+    /** What the screen does once: a screen to open (NavDirections) or a number to call (String). */
+    val effects = MutableSharedFlow<Any>(extraBufferCapacity = 1)
+
+    /** A code to put into the code field (none comes from this view model itself). */
+    val otpEvent = MutableSharedFlow<String>(extraBufferCapacity = 1)
+
+    /** The name prompt is on screen: it is not to be shown again. */
+    fun navigateToNameRequired() = onEvent(OnLoadDetails.INSTANCE)
+
+    /** Clears the stored tokens and the profile; the cabinet goes back to the phone entry. */
+    fun logout(): Job = async(this) {
+        countDownTimer?.cancel()
+        userRepository.refreshTokensLocked((userRepository as TokenRepository).token, true, {}) {
+            authRepository.userDetailsFlow.value = null
+        }
+        state.update {
+            it.copy(userDetails = null, fragmentState = ProfileSource.PHONE_INPUT, phoneNumber = "", code = "",
+                codePhone = "", courierProds = emptyList<Any>(), timerSeconds = 0, codeSentAt = null)
+        }
+    }
+
+    init {
+        // The signed-in profile and the user's photo, as the session holds them, in the state.
+        async(this) {
+            authRepository.userDetailsFlow.collect { profile ->
+                state.update {
+                    it.copy(userDetails = profile, fragmentState = when {
+                        profile != null -> ProfileSource.PROFILE
+                        it.fragmentState == ProfileSource.PROFILE -> ProfileSource.PHONE_INPUT
+                        else -> it.fragmentState
+                    })
+                }
+            }
+        }
+        async(this) { authRepository.userPhotoFlow.collect { photo -> state.update { it.copy(orderHistoryLinks = photo as Uri?) } } }
     }
 
     private fun submitCodeIfReady() {

@@ -1,6 +1,6 @@
 package app.profile3;
 
-import kotlin.collections.CollectionsKt;
+import collections.ListHashUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.net.Uri;
@@ -10,9 +10,10 @@ import com.google.android.gms.internal.measurement.b1_2;
 import java.util.List;
 
 import app.product.action.ProductActionState;
-import hashing.HashUtils;
+import util.HashUtils;
 import ru.teltaro.android.domen.model.Login;
 import ru.teltaro.android.domen.model.UserProfile;
+import ru.teltaro.android.domen.model.static_info.ProfileStaticInfoDomain;
 
 /**
  * All fields are final, so each new screen state is a new instance, built by the constructor or by
@@ -36,7 +37,7 @@ public final class CabinetUiState extends ProductActionState {
     public final String code;
     public final String cityName;
     public final List orderList;
-    public final List staticInfo;
+    public final List<ProfileStaticInfoDomain> staticInfo;
     public final boolean isRefreshing;
 
     public CabinetUiState(
@@ -196,8 +197,8 @@ public final class CabinetUiState extends ProductActionState {
         // fragmentState is dereferenced without a null test, so hashCode requires it to be
         // non-null.
         hash = b1_2.f(b1_2.f(b1_2.f(b1_2.f((fragmentState.hashCode() + hash) * 31, phoneNumber, 31), previousPhoneNumber, 31), code, 31), cityName, 31);
-        hash = CollectionsKt.mixList(orderList, hash, 31);
-        return HashUtils.mixBoolean(CollectionsKt.mixList(staticInfo, hash, 31), 31, isRefreshing);
+        hash = ListHashUtils.mixList(orderList, hash, 31);
+        return HashUtils.mixBoolean(ListHashUtils.mixList(staticInfo, hash, 31), 31, isRefreshing);
     }
 
     @Override
