@@ -87,6 +87,20 @@ import ru.teltaro.android.domen.model.Grade
 import ru.teltaro.android.domen.request.ConfirmPhoneData
 import ru.teltaro.android.domen.request.LoginData
 import stubs.api.ApiServer
+import app.analytics.EcommerceTracker
+import app.api.BasketApi
+import app.api.DeleteOrderApi
+import app.api.FavouritesApi
+import app.api.OrdersApi
+import app.cart2.CartSessionStore
+import app.cart2.SessionLock
+import app.profile3.AuthViewModel
+import app.profile3.CabinetUiState
+import app.profile3.ProfileSource
+import profile.CabinetEvent
+import ru.teltaro.android.data.repository_impl.BasketRepositoryImpl
+import ru.teltaro.android.data.repository_impl.SourceTargetHolder
+import ru.teltaro.android.data.repository_impl.WishlistRepository
 
 /** The signed-in user's account screens against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +110,8 @@ class AccountTest {
     private lateinit var tokens: TokenRepository
     private lateinit var auth: AuthApi
     private val phone = "+79001234567"
+    private lateinit var signed: ServiceFactory
+    private lateinit var analytics: AnalyticsTracker
 
     @OptIn(org.koin.core.annotation.KoinInternalApi::class)
     @Before
@@ -104,9 +120,9 @@ class AccountTest {
         val dataStore = DataStore(context)
         val koin = startKoin { modules(module { single { dataStore } }) }.koin
         auth = ServiceFactory(null, null, null).createService(AuthApi::class.java, "https://shop.example/api/v2/")
-        val analytics = AnalyticsTracker().apply { this.analytics = FirebaseAnalytics.getInstance(context) }
+        analytics = AnalyticsTracker().apply { this.analytics = FirebaseAnalytics.getInstance(context) }
         tokens = TokenRepository(auth, analytics, LocalCartStore(context))
-        val signed = ServiceFactory(TokenRefreshInterceptor(tokens, RepositoryQueryStep(koin.scopeRegistry.rootScope, null)), null, null)
+        signed = ServiceFactory(TokenRefreshInterceptor(tokens, RepositoryQueryStep(koin.scopeRegistry.rootScope, null)), null, null)
         fun <T> api(type: Class<T>) = signed.createService(type, "https://shop.example/api/v2/")
         repository = CatalogRepositoryImpl(context, api(UserApi::class.java), api(ProductsApi::class.java), api(ContentApi::class.java), tokens, null, analytics, null)
     }
@@ -133,6 +149,38 @@ class AccountTest {
             Thread.sleep(25)
         }
         throw AssertionError("nothing came")
+    }
+
+    @Test
+    fun cabinetSignsInByPhoneAndCodeShowsTheProfileAndLogsOut() {
+        val context = RuntimeEnvironment.getApplication()
+        fun <T> api(type: Class<T>, version: String = "v2") = signed.createService(type, "https://store-api.example/api/$version/")
+        val dataStore = DataStore(context)
+        val basket = BasketRepositoryImpl(api(BasketApi::class.java, "v3"), repository, analytics, EcommerceTracker(context), CartSessionStore(dataStore), dataStore, SessionLock())
+        val cabinet = AuthViewModel(repository, SourceTargetHolder(api(DeleteOrderApi::class.java), api(OrdersApi::class.java), analytics), tokens,
+            basket, WishlistRepository(api(FavouritesApi::class.java), tokens, analytics), EcommerceTracker(context), TimerFormatter())
+        fun state() = cabinet.state.value
+        assertEquals(ProfileSource.PHONE_INPUT, state().fragmentState)
+
+        cabinet.onEvent(CabinetEvent.OnPhoneNumberChange("+7 (900) 555-01-03"))
+        cabinet.onEvent(CabinetEvent.OnGetCodeClicked)
+        awaitState(cabinet) { (it as CabinetUiState).takeIf { s -> s.fragmentState == ProfileSource.CODE_INPUT && !s.isLoading } }
+        assertTrue(state().timerSeconds > 0)
+        cabinet.onEvent(CabinetEvent.OnCodeChange("000000"))
+        assertEquals("Неверный код", awaitState(cabinet) { (it as CabinetUiState).codeError.ifEmpty { null } })
+        assertEquals(false, tokens.hasAccessToken.value)
+
+        cabinet.onEvent(CabinetEvent.OnCodeChange(server.store.codes.getValue("79005550103")))
+        val profile = awaitState(cabinet) { (it as CabinetUiState).takeIf { s -> s.fragmentState == ProfileSource.PROFILE }?.profile }
+        assertTrue(profile.phone.filter(Char::isDigit).endsWith("9005550103"))
+        assertTrue(tokens.hasAccessToken.value)
+        cabinet.onEvent(CabinetEvent.OnRefreshClicked)
+        assertTrue(awaitState(cabinet) { (it as CabinetUiState).staticInfo.ifEmpty { null } }.isNotEmpty())
+
+        cabinet.onEvent(CabinetEvent.OnExitClicked)
+        awaitState(cabinet) { (it as CabinetUiState).takeIf { s -> s.fragmentState == ProfileSource.PHONE_INPUT && s.profile == null } }
+        assertEquals(false, tokens.hasAccessToken.value)
+        assertEquals(null, repository.userProfileFlow.value)
     }
 
     @Test
