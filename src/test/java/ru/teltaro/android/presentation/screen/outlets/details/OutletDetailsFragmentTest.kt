@@ -115,6 +115,9 @@ class OutletDetailsFragmentTest {
         val fragment = ru.teltaro.android.presentation.screen.outlets.OutletsFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         settle()
+        // The city's pharmacies come from the stand-in server on another thread: under load, wait for their pins.
+        val end = System.currentTimeMillis() + 15_000
+        while (fragment.binding.mapView.map.mapObjects.placemarks().count { it.userData is Outlet } < 3 && System.currentTimeMillis() < end) settle()
         return activity to fragment
     }
 
