@@ -11,7 +11,7 @@ import app.repository.bridge.DatabaseHolder;
 import app.repository.bridge.RepositoryBridge;
 import app.repository.bridge.RepositoryOps;
 import app.content.refresh.BringFriendViewModel;
-import cart.CartViewModel;
+import app.cart.CartViewModel;
 import app.catalog.CatalogViewModel;
 import app.presentation.viewmodel2.CheckoutViewModel;
 import app.presentation.flow.TracedViewModel;
@@ -207,7 +207,7 @@ public final class ViewModelFactory implements Function2 {
             case 21: {
                 CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
                 // This name is fully qualified because the simple name CartViewModel already
-                // refers to the imported cart.CartViewModel that branch 22 builds.
+                // refers to the imported app.cart.CartViewModel that branch 22 builds.
                 return new minicart.CartViewModel(catalogRepository);
             }
             case 22: {
