@@ -22,6 +22,9 @@ import app.products.ProductSearchViewModel
 import app.products.pairing.ProductAdMarkingUseCase
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.After
+import kotlinx.coroutines.launch
+import ru.teltaro.android.data.remote.dto.product.ProductsDtoKt
+import ru.teltaro.android.domen.model.cart.CartQuantityLimit
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -55,6 +58,8 @@ import stubs.api.ApiServer
 @Config(application = android.app.Application::class)
 class ProductListTest {
     private lateinit var basket: BasketRepositoryImpl
+    private lateinit var viewModel: () -> ProductListViewModel
+    private lateinit var products: ProductsApi
 
     @Before
     fun setUp() {
@@ -69,6 +74,11 @@ class ProductListTest {
         val wishlist = WishlistRepository(services.createService(FavouritesApi::class.java, "https://shop.example/api/v2/"), tokens, analytics)
         basket = BasketRepositoryImpl(services.createService(BasketApi::class.java, "https://shop.example/api/v3/"), repository, analytics,
             EcommerceTracker(context), CartSessionStore(dataStore), dataStore, SessionLock())
+        products = services.createService(ProductsApi::class.java, "https://shop.example/api/v3/")
+        viewModel = {
+            ProductListViewModel(repository, wishlist, basket, ProductSearchViewModel(ProductAdMarkingUseCase(repository), basket, wishlist),
+                EcommerceTracker(context), QueryArgs("нет такого"))
+        }
         startKoin {
             modules(module {
                 single { dataStore }
@@ -138,6 +148,21 @@ class ProductListTest {
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.favoriteImageView).performClick()
         idleUntil { activity.supportFragmentManager.findFragmentByTag(SignInDialog::class.java.name) != null }
         assertNotNull(activity.supportFragmentManager.findFragmentByTag(SignInDialog::class.java.name))
+    }
+
+    @Test
+    fun outOfStockAndTheCartLimitAddNothing() = kotlinx.coroutines.runBlocking {
+        val vm = viewModel()
+        val product = ProductsDtoKt.toProduct(products.getProduct("p108", null).body()!!.data!!)
+        val limits = mutableListOf<Any>()
+        val collector = launch(kotlinx.coroutines.Dispatchers.Unconfined) { vm.quantityLimitReader.collect { limits += it } }
+        // Out of stock: refused, no request, no message.
+        assertEquals(false, vm.tryIncreaseCount(product.copy(inStock = false), null))
+        // 49 of it in the cart already: refused with the per-product limit, nothing sent.
+        assertEquals(false, vm.tryIncreaseCount(product.copy(countInCart = 49, stock = 100), null))
+        assertEquals(listOf<Any>(CartQuantityLimit.PerProduct(49)), limits)
+        assertEquals(false, basket.cart?.items.orEmpty().any { it.id == "p108" })
+        collector.cancel()
     }
 
     companion object {
