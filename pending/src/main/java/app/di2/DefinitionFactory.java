@@ -44,6 +44,7 @@ import app.outlet.details.OutletDetailsViewModel;
 import orders.OrdersViewModel;
 import resource.ResourceProvider;
 import app.products.ContentRepository;
+import app.products.ProductSearchViewModel;
 import app.products.ProductWrapperSource;
 import app.products.pairing.ProductAdMarkingUseCase;
 import app.products.pairing.ProductPairer;
@@ -215,7 +216,7 @@ public final class DefinitionFactory implements Function2 {
 
          case 21:
             return (new ArticleDetailsViewModel(
-              (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (String)scope.get(Reflection.getOrCreateKotlinClass(String.class), null, null), (ProductWrapperSource)scope.get(Reflection.getOrCreateKotlinClass(ProductWrapperSource.class), null, null), (RepositoryBridge)scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (WishlistRepository)scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null), (EcommerceTracker)scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null)
+              (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (String)scope.get(Reflection.getOrCreateKotlinClass(String.class), null, null), (ProductSearchViewModel)scope.get(Reflection.getOrCreateKotlinClass(ProductSearchViewModel.class), null, null), (RepositoryBridge)scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (WishlistRepository)scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null), (EcommerceTracker)scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null)
             ));
 
          case 22:
