@@ -1,6 +1,22 @@
 package app.cart
 
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.core.PriceFormat
+import app.deeplink.DeepLinkHandler
+import app.deeplink.DeepLinkRouter
+import app.main.MainViewModel
+import app.products.ContentRepository
+import app.repository.bridge.RepositoryBridge
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.context.loadKoinModules
+import org.robolectric.Robolectric
+import ru.teltaro.android.R
+import ru.teltaro.android.presentation.root.RootActivity
+import ru.teltaro.android.presentation.root.RootViewModel
+import ru.teltaro.android.presentation.screen.cart.CartFragment
 import app.analytics.AnalyticsTracker
 import app.analytics.EcommerceTracker
 import app.analytics2.ServiceFactory
@@ -144,6 +160,48 @@ class CartTest {
     private fun lines(items: List<*>?) = items.orEmpty().map { (it as ProductBadgeItem).item.let { p -> p.id to p.countInCart } }
 
     private fun state() = viewModel.getState().value
+
+    @Test
+    fun theCartTabShowsTheBasketsLinesAndTotals() {
+        val context = RuntimeEnvironment.getApplication()
+        val analytics = AnalyticsTracker().apply { this.analytics = FirebaseAnalytics.getInstance(context) }
+        loadKoinModules(module {
+            single { analytics }
+            single { EcommerceTracker(context) }
+            single { main }
+            single<RepositoryBridge> { basket }
+            single<DeepLinkHandler> { DeepLinkRouter(tokens, main) }
+            single { wishlist }
+            single { ContentRepository(main) }
+            viewModel { RootViewModel() }
+            viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), NoOpMetricsFactory.instance) }
+            viewModel { CartViewModel(main, basket, wishlist, SortedProductsSource(ProductAdMarkingUseCase(main), main, basket, wishlist, ProductPairer()),
+                PromocodeUseCase(main, basket, analytics), EcommerceTracker(context), NoOpMetricsFactory.instance) }
+        })
+        val paracetamol = product("p101")
+        val vitamins = product("p108")
+        runBlocking { basket.addToCart(paracetamol); basket.addToCart(vitamins) }
+
+        val controller = Robolectric.buildActivity(RootActivity::class.java).setup()
+        val activity = controller.get()
+        activity.binding.bottomNavigationView.selectedItemId = R.id.nav_graph_cart
+        awaitUntil({ activity.navController.currentDestination?.id }) { it == R.id.cartFragment }
+        val cart = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single() as CartFragment
+        val rows = awaitUntil({ cart.binding.availableProductsView }) { it.adapter!!.itemCount == 2 && it.childCount == 2 }
+        val names = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.nameView).text.toString() }
+        assertEquals(listOf(paracetamol.name, vitamins.name).sorted(), names.sorted())
+        val summary = cart.binding.summaryLayout
+        assertTrue(summary.root.isShown)
+        val total = paracetamol.salePrice + vitamins.salePrice
+        assertEquals(PriceFormat.formatWithCurrency(total), summary.summaryRows.totalView.text.toString())
+        assertTrue(summary.summaryActionButton.isEnabled)
+
+        // The row's plus adds one more of its product.
+        fun row(name: String) = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.nameView)?.text == name }
+        row(vitamins.name)!!.findViewById<View>(R.id.plusImageView).performClick()
+        awaitUntil({ row(vitamins.name)?.findViewById<TextView>(R.id.count_view)?.text?.toString() }) { it == "2" }
+        controller.pause().stop().destroy()
+    }
 
     @Test
     fun basketShowsItsTotalsAndTheLinesChangeAndGo() {

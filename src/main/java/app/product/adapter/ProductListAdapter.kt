@@ -116,7 +116,7 @@ class ProductListAdapter(
             }
             R.layout.item_cart_product -> {
                 val binding = ItemCartProductBinding.inflate(inflater, parent, false)
-                CartProductViewHolder(binding, onFavoritesClick, onCountIncrease, onCountDecrease, onCartClick, onPairClick, onRemoveClick, isCompact, sortOrder)
+                CartProductViewHolder(binding, onProductClick, onFavoritesClick, onCountIncrease, onCountDecrease, onRemoveClick, onPairClick, isCompact, sortOrder)
             }
             else -> throw RuntimeException("Unknown view type")
         }

@@ -1,7 +1,7 @@
 package ru.teltaro.android.presentation.screen.cart
 
 import android.animation.LayoutTransition
-import android.support.v4.media.session.bind
+import summary.bind
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -9,6 +9,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.orders.adapter.CategoryViewHolder
+import app.orders.adapter.DiffCallback
+import app.presentation.flow.BaseState
+import ru.teltaro.android.databinding.ItemCategoryBinding
+import ru.teltaro.android.domen.model.Category
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.cart.CartOpenedEvent
 import app.cart.CartRefreshedEvent
@@ -28,6 +36,7 @@ import mvi.CartIntent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import pricing.summaryRow
 import app.product.adapter.ProductListAdapter
+import app.product.adapter.ListItem
 import recent.CartRecentProductsAdapter
 import ru.teltaro.android.R
 import ru.teltaro.android.databinding.FragmentCartBinding
@@ -35,8 +44,6 @@ import ru.teltaro.android.domen.model.ad.AdMarking
 import ru.teltaro.android.domen.model.product.Product
 import ru.teltaro.android.presentation.dialog.AdBottomSheet
 import ru.teltaro.android.presentation.dialog.NotAvailableProductsDialog
-import ru.teltaro.android.presentation.dialog.SelectAnalogDialog
-import ru.teltaro.android.presentation.dialog.outlets.OffersMapDialog
 import ru.teltaro.android.presentation.root.RootActivity
 import ru.teltaro.android.presentation.screen.product.base.BaseProductActionFragment
 import summary.OrderSummary
@@ -55,51 +62,52 @@ class CartFragment : BaseProductActionFragment<FragmentCartBinding, CartUiState,
 
     private var summaryActionEnabled = false
 
-    private val performanceTracer by lazy { PerformanceTracers.cartScreen }
+    private val performanceTracer by lazy { PerformanceTracer(lifecycleScope, "CartFragment") }
 
-    override val binding by viewBinding(FragmentCartBinding::bind)
+    val binding by viewBinding(FragmentCartBinding::bind)
 
-    override val viewModel: CartViewModel by viewModel()
+    val viewModel: CartViewModel by viewModel()
 
-    override val dismissAction: () -> Unit = { viewModel.handleIntent(DismissRequestEvent) }
+    override val screenConfig: CartViewModel get() = viewModel
 
-    override val signInAction: () -> Unit = { viewModel.handleIntent(SignInRequestEvent) }
+    override fun getDismissAction(): () -> Unit = { viewModel.handleIntent(DismissRequestEvent) }
 
-    override val nameRequiredAction: () -> Unit = { viewModel.handleIntent(NameRequiredRequestEvent) }
+    override fun getSignInAction(): () -> Unit = { viewModel.handleIntent(SignInRequestEvent) }
+
+    override fun getNameRequiredAction(): () -> Unit = { viewModel.handleIntent(NameRequiredRequestEvent) }
 
     /**
      * Promocode edits reach the view model only after 1000 ms without typing.
      */
     private val textWatcher = DebouncedTextWatcher(1000L) {
-        viewModel.handleIntent(PromocodeSet(it))
+        viewModel.handleIntent(PromocodeSet(it.toString()))
     }
 
     private val productAdapter by lazy {
         ProductListAdapter(
             onProductClick = { product -> viewModel.handleIntent(ProductViewRequest(product)) },
-            onToCartClick = { product -> viewModel.handleIntent(ProductBuyRequest(product)) },
-            onFavoriteClick = { product -> viewModel.handleIntent(ProductToggleFavoritesRequest(product)) },
-            onShowRegionAvailabilityClick = { product -> viewModel.handleIntent(ProductAvailabilityRequest(product)) },
-            onQuantityDecreased = { product, quantity -> viewModel.handleIntent(ProductQuantityDecrease(product, quantity)) },
-            onQuantityIncreased = { product, quantity -> viewModel.handleIntent(ProductQuantityIncrease(product, quantity)) },
-            onQuantitySet = { product, quantity -> viewModel.handleIntent(ProductQuantitySet(product, quantity)) },
+            onCartClick = { product -> viewModel.handleIntent(ProductBuyRequest(product)) },
+            onFavoritesClick = { product -> viewModel.handleIntent(ProductToggleFavoritesRequest(product)) },
+            onDetailsClick = { product -> product.adMarking?.let(::showBottomSheetSimple) },
+            onCountDecrease = { product -> viewModel.handleIntent(ProductQuantityDecrease(product, product.countInCart - 1)) },
+            onCountIncrease = { product -> viewModel.handleIntent(ProductQuantityIncrease(product, product.countInCart + 1)) },
             onRemoveClick = { product -> viewModel.handleIntent(ProductRemoveRequest(product)) },
-            onSeeAllAnalogsClick = { product -> showSelectAnalogDialog(product) }
+            onPairClick = { product -> showSelectAnalogDialog(product) }
         )
     }
 
     private val notAvailableProductAdapter by lazy {
         ProductListAdapter(
             onProductClick = { product -> viewModel.handleIntent(ProductViewRequest(product)) },
-            onToCartClick = { product -> viewModel.handleIntent(ProductBuyRequest(product)) },
-            onFavoriteClick = { product -> viewModel.handleIntent(ProductToggleFavoritesRequest(product)) },
-            onQuantityDecreased = { product, quantity ->
-                viewModel.handleIntent(ProductQuantityDecrease(product, quantity))
+            onCartClick = { product -> viewModel.handleIntent(ProductBuyRequest(product)) },
+            onFavoritesClick = { product -> viewModel.handleIntent(ProductToggleFavoritesRequest(product)) },
+            onCountDecrease = { product ->
+                viewModel.handleIntent(ProductQuantityDecrease(product, product.countInCart - 1))
             },
-            onQuantityIncreased = { product, quantity ->
-                viewModel.handleIntent(ProductQuantityIncrease(product, quantity))
+            onCountIncrease = { product ->
+                viewModel.handleIntent(ProductQuantityIncrease(product, product.countInCart + 1))
             },
-            onQuantitySet = { product, quantity -> viewModel.handleIntent(ProductQuantitySet(product, quantity)) },
+            onDetailsClick = { product -> product.adMarking?.let(::showBottomSheetSimple) },
             onRemoveClick = { product -> viewModel.handleIntent(ProductRemoveRequest(product)) },
         )
     }
@@ -111,7 +119,11 @@ class CartFragment : BaseProductActionFragment<FragmentCartBinding, CartUiState,
     }
 
     private val categoriesAdapter by lazy {
-        BindingListAdapter { category ->
+        BindingListAdapter(
+            { inflater: LayoutInflater, parent: ViewGroup -> ItemCategoryBinding.inflate(inflater, parent, false) },
+            { itemBinding: ItemCategoryBinding -> CategoryViewHolder(itemBinding) },
+            DiffCallback.CATEGORY,
+        ) { category: Category, _: Int ->
             viewModel.handleIntent(CategoryClickEvent(category))
         }
     }
@@ -134,9 +146,15 @@ class CartFragment : BaseProductActionFragment<FragmentCartBinding, CartUiState,
 
     private var lastState: CartUiState? = null
 
-    var scrollAnchorSync: ScrollAnchorSync? = null
+    @JvmField var scrollAnchorSync: ScrollAnchorSync? = null
 
-    override fun getPerformanceTracer(): PerformanceTracer = performanceTracer
+    override val navigator: PerformanceTracer get() = performanceTracer
+
+    override fun createArgs(): FragmentCartBinding = binding
+
+    override fun bindView(view: View, argHolder: Any?) = binding.bindViews(view)
+
+    override suspend fun processEvent(state: BaseState) = handleState(state as CartUiState)
 
     override fun onDestroyView() {
         // The callbacks are registered on the activity's manager on every view creation, so they
@@ -163,9 +181,9 @@ class CartFragment : BaseProductActionFragment<FragmentCartBinding, CartUiState,
     override fun onResume() {
         super.onResume()
 
-        viewModel.handleIntent(CartOpenedEvent)
+        viewModel.handleIntent(CartOpenedEvent.INSTANCE)
 
-        val tag = OffersMapDialog::class.java.name
+        val tag = "ru.teltaro.android.presentation.dialog.outlets.OffersMapDialog" // P6's dialog (pending) is shown under its class name
         val fm = requireActivity().supportFragmentManager
 
         // While the offers map dialog is added and not being removed, the cart is held in loading.
@@ -174,12 +192,12 @@ class CartFragment : BaseProductActionFragment<FragmentCartBinding, CartUiState,
         } == true
 
         viewModel.handleIntent(SetLoading(isSelectAddressDialogShowing))
-        viewModel.handleIntent(CartRefreshedEvent)
+        viewModel.handleIntent(CartRefreshedEvent.INSTANCE)
 
         binding.promocodeLayout.promocodeEditText.addTextChangedListener(textWatcher)
     }
 
-    override fun FragmentCartBinding.bindViews(view: View) {
+    fun FragmentCartBinding.bindViews(view: View) {
         // Passing false limits the callback to fragments directly in the activity's manager, not
         // their children.
         requireActivity().supportFragmentManager.registerFragmentLifecycleCallbacks(old, false)
@@ -189,17 +207,17 @@ class CartFragment : BaseProductActionFragment<FragmentCartBinding, CartUiState,
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "offers_map_dialog_result", viewLifecycleOwner
         ) { _, _ ->
-            viewModel.handleIntent(SetLoading(loading = false))
+            viewModel.handleIntent(SetLoading(false))
         }
 
-        cartToolbar.title = getString(R.string.cart_title)
+        cartToolbar.setTitle(getString(R.string.cart_title))
 
         nestedFrameLayout.attachToolbar(cartToolbar)
 
         // This requires the layout to define a LayoutTransition, otherwise it throws.
         mainContentLayout.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
         // This cast throws unless the host activity is a RootActivity.
-        mainContentScrollView.attachToRootLayout((requireActivity() as RootActivity).rootLayout)
+        mainContentScrollView.attachToRootLayout((requireActivity() as RootActivity).binding.rootLayout)
 
         removeAllAvailableButton.setOnClickListener {
             viewModel.handleIntent(ProductsAvailableRemoveAllRequest)
@@ -237,7 +255,7 @@ class CartFragment : BaseProductActionFragment<FragmentCartBinding, CartUiState,
         }
     }
 
-    override suspend fun handleState(state: CartUiState) {
+    suspend fun handleState(state: CartUiState) {
         super.handleState(state)
 
         binding.swipeRefreshLayout.isRefreshing = state.isRefreshing
@@ -272,7 +290,7 @@ class CartFragment : BaseProductActionFragment<FragmentCartBinding, CartUiState,
         // pending run is cancelled and posted again, so each new state pushes the 700 ms window
         // further out instead of stacking runs.
         if (sync != null && sync.anchorView === recentProductsRecyclerView) {
-            productAdapter.submitList(aap)
+            productAdapter.submitList(aap as MutableList<ListItem>?)
             sync.scrollView.removeCallbacks(sync)
             sync.scrollView.postDelayed(sync, 700)
         } else {
@@ -294,7 +312,7 @@ class CartFragment : BaseProductActionFragment<FragmentCartBinding, CartUiState,
             // attached to the scroll view.
             scrollAnchorSync?.detach()
 
-            productAdapter.submitList(aap)
+            productAdapter.submitList(aap as MutableList<ListItem>?)
 
             if (instantScrollDown) {
                 val newSync = ScrollAnchorSync(this@CartFragment, recentProductsRecyclerView, scroll, anchorOffset)
@@ -315,7 +333,7 @@ class CartFragment : BaseProductActionFragment<FragmentCartBinding, CartUiState,
                 R.plurals.ProductLC, orZero(nap?.size), orZero(nap?.size)
             )
         )
-        notAvailableProductAdapter.submitList(nap)
+        notAvailableProductAdapter.submitList(nap as MutableList<ListItem>?)
 
         // The empty screen needs both lists loaded and empty. A null list means it has not loaded
         // yet and does not count as empty.
@@ -343,10 +361,10 @@ class CartFragment : BaseProductActionFragment<FragmentCartBinding, CartUiState,
         binding.summaryLayout.root.isVisible = (aap?.isNotEmpty() == true || nap?.isNotEmpty() == true) && cart != null
 
         if (cart != null && (aap?.isNotEmpty() == true || nap?.isNotEmpty() == true)) {
-            val itemsPriceSummaryRow = summaryRow(cart.itemsPrice, FormatFromRoublePriceFunction)
-            val itemsDiscountSummaryRow = summaryRow(cart.itemsDiscount, FormatDiscountRoublePriceFunction)
-            val promocodeDiscountSummaryRow = summaryRow(cart.loyalty.promocodeDiscount, FormatDiscountRoublePriceAltFunction)
-            val totalPriceSummaryRow = summaryRow(cart.totalPrice, FormatFromRoublePriceAltFunction)
+            val itemsPriceSummaryRow = summaryRow(cart.itemsPrice, FormatFromRoublePriceFunction.INSTANCE)
+            val itemsDiscountSummaryRow = summaryRow(cart.itemsDiscount, FormatDiscountRoublePriceFunction.INSTANCE)
+            val promocodeDiscountSummaryRow = summaryRow(cart.loyalty.promocodeDiscount, FormatDiscountRoublePriceAltFunction.INSTANCE)
+            val totalPriceSummaryRow = summaryRow(cart.totalPrice, FormatFromRoublePriceAltFunction.INSTANCE)
 
             binding.summaryLayout.summaryRows.bind(
                 OrderSummary(
@@ -377,7 +395,7 @@ class CartFragment : BaseProductActionFragment<FragmentCartBinding, CartUiState,
             // While loading or mutating, the button can stay enabled but is not clickable.
             val canMutate = state.isLoading == true || state.isCartMutating == true
             val isCartOverLimit = state.isCartOverLimit()
-            val cartValidAtCheckout = orFalse(cart.isValid())
+            val cartValidAtCheckout = orFalse(cart.isValid)
 
             val hasAvailableProducts = aap?.isNotEmpty()
             // Checkout needs the cart under its limit, valid, and at least one available product.
@@ -405,7 +423,7 @@ class CartFragment : BaseProductActionFragment<FragmentCartBinding, CartUiState,
 
         // Errors are shown only when canProcessConnectivity allows it for this context.
         if (canProcessConnectivity(context)) {
-            showErrorMessage(state.error)
+            updateErrorMessage(state.error.orEmpty())
         }
 
         // The overlay is shown only while loading and at least one list is still missing.
@@ -420,14 +438,7 @@ class CartFragment : BaseProductActionFragment<FragmentCartBinding, CartUiState,
     }
 
     private fun showSelectAnalogDialog(item: Product) {
-        val fragmentManager: FragmentManager? = requireActivity().supportFragmentManager
-        if (fragmentManager != null) {
-            val dialog = SelectAnalogDialog()
-            dialog.product = item
-            dialog.onAnalogSelected = { viewModel.handleIntent(ProductAnalogViewRequest(it)) }
-            dialog.onDismissed = {}
-            dialog.show(fragmentManager, SelectAnalogDialog::class.java.name)
-        }
+        // P4's SelectAnalogDialog (the analogue choice, then ProductAnalogViewRequest) is pending: nothing opens yet.
     }
 
     private fun showNotAvailableProductsDialogIfNeeded(state: CartUiState) {
@@ -454,10 +465,10 @@ class CartFragment : BaseProductActionFragment<FragmentCartBinding, CartUiState,
                 if (localNotAvailableDialog == null || !localNotAvailableDialog.isAdded) {
                     val fragmentManager = requireActivity().supportFragmentManager
                     val dialog = NotAvailableProductsDialog()
-                    dialog.availableCount = orZero(state.availableProductItems?.size)
-                    dialog.notAvailableCount = orZero(state.notAvailableProductItems?.size)
-                    dialog.onDismiss = {
-                        viewModel.handleIntent(NotAvailableProductsDialogDismissEvent)
+                    dialog.mode = if (orZero(state.availableProductItems?.size) > 0) 0 else 1
+                    dialog.productCount = orZero(state.notAvailableProductItems?.size)
+                    dialog.onDismissCallback = {
+                        viewModel.handleIntent(NotAvailableProductsDialogDismissEvent.INSTANCE)
                     }
                     dialog.show(fragmentManager, NotAvailableProductsDialog::class.java.name)
                     notAvailableDialog = dialog
