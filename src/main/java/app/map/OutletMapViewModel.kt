@@ -23,6 +23,8 @@ import ru.teltaro.android.domen.model.outlets.DeliveryDay
 import ru.teltaro.android.domen.model.outlets.MapCluster
 import ru.teltaro.android.domen.model.outlets.MapOutlet
 import ru.teltaro.android.domen.model.outlets.OutletCartAvailability
+import ru.teltaro.android.domen.model.outlets.OutletSort
+import ru.teltaro.android.domen.model.outlets.PharmacyInfo
 import ru.teltaro.android.domen.model.outlets.PromocodeLoyalty
 import ru.teltaro.android.domen.model.outlets.SelectedOutletDay
 import ru.teltaro.android.domen.model.outlets.toOutlet
@@ -32,7 +34,8 @@ import tracing.MetricsFactory
  * The offers map's view model (the cart's "choose a pharmacy"): the pharmacies holding the basket in the
  * shown box of the chosen city (today / tomorrow, in stock only), a tapped pharmacy's card (which of the
  * basket's lines it has for the day), and the pick, which keeps in the basket only what that pharmacy
- * gives for that day and hands the pharmacy and day on through [picked]. The state is [OffersMapUiState].
+ * gives for that day and hands the pharmacy and day on through [picked]; the same pharmacies as a list, page by
+ * page, nearest first or cheapest first. The state is [OffersMapUiState].
  */
 class OutletMapViewModel(
     @JvmField val outletsRepository: RepositoryOps,
@@ -53,6 +56,7 @@ class OutletMapViewModel(
     private var zoom = 12
     private var mapJob: Job? = null
     private var cardJob: Job? = null
+    private var listJob: Job? = null
 
     override fun getState(): StateFlow<OffersMapUiState> = stateFlow
 
@@ -130,6 +134,41 @@ class OutletMapViewModel(
         }
     }
 
+    /** The list instead of the map: the first page of the box's pharmacies in [sort] order. */
+    fun openList(sort: OutletSort = _state.value.sort) {
+        _state.update { it.with(isListMode = true, sort = sort, pharmacies = emptyList(), listLoading = true, listLoaded = false) }
+        loadMorePharmacies()
+    }
+
+    /** Back to the map. */
+    fun openMap() {
+        listJob?.cancel()
+        _state.update { it.with(isListMode = false, listLoading = false) }
+    }
+
+    /** The list's next page (the first after [openList]). */
+    fun loadMorePharmacies() {
+        val box = bounds ?: return
+        listJob?.cancel()
+        listJob = launch {
+            val state = _state.value
+            val sessId = state.sessId.takeUnless { it.isNullOrEmpty() } ?: outlets.getStoreOutletId()
+            val loaded = state.pharmacies as List<PharmacyInfo>
+            val result = outlets.fetchViewportPharmacies(box[0], box[1], box[2], box[3], zoom, sessId, state.deliveryDay?.value,
+                state.allInStock, state.sort.value, state.userLatitude, state.userLongitude, loaded.size)
+            val page = result.data
+            _state.update {
+                if (page != null) {
+                    val all = loaded + page.items
+                    it.with(sessId = sessId, pharmacies = all, pharmaciesTotalCount = page.total, canLoadMore = all.size < page.total,
+                        listLoading = false, listLoaded = true)
+                } else {
+                    it.with(listLoading = false, error = result.message ?: "Техническая ошибка. Попробуйте еще раз")
+                }
+            }
+        }
+    }
+
     /** The device's position, when known, for centring the map. */
     fun locateUser() {
         val position = location.lastKnownPosition() ?: return
@@ -173,6 +212,13 @@ class OutletMapViewModel(
         userLongitude: Double? = this.userLongitude,
         loyalty: PromocodeLoyalty? = this.checkoutPromocodeLoyalty,
         minOrderMessage: String? = this.minOrderMessage,
+        isListMode: Boolean = this.isListMode,
+        pharmacies: List<PharmacyInfo> = this.pharmacies as List<PharmacyInfo>,
+        sort: OutletSort = this.sort,
+        listLoading: Boolean = this.listLoading,
+        listLoaded: Boolean = this.listLoaded,
+        pharmaciesTotalCount: Int = this.pharmaciesTotalCount,
+        canLoadMore: Boolean = this.canLoadMorePharmacies,
     ) = OffersMapUiState(isLoading, error, sessId, initialMapLat, initialMapLon, initialMapCenterFromCity,
         initialMapCenterReady, initialLoadFailed, restoredLastPharmacy, lastPharmacyLookupFinished,
         initialLocationRefinementSuppressed, clusters, outlets, selectedOutletId, card, cardLoading, cardStale,
@@ -182,6 +228,6 @@ class OutletMapViewModel(
         favoriteOutletIds, favoritesSnapshotLoaded, promocodeFieldVisible, promocodeFocusRequested, promocode,
         promocodeState, promocodeMessage, promocodeDiscount ?: BigDecimal.ZERO, isPromocodeMutationInProgress, loyalty,
         minOrderMessage, todayExpanded, tomorrowExpanded, isListMode, pharmacies, sort, listLoading, listLoaded,
-        sortLoading, pharmaciesTotalCount, canLoadMorePharmacies, pharmaciesDistanceFromUser, usesGlobalListBounds,
+        sortLoading, pharmaciesTotalCount, canLoadMore, pharmaciesDistanceFromUser, usesGlobalListBounds,
         globalListLoadedCount, globalListExcludedOutletIds)
 }

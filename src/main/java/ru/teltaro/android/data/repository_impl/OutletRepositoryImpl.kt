@@ -1,5 +1,8 @@
 package ru.teltaro.android.data.repository_impl
 
+import ru.teltaro.android.domen.request.ViewportPagination
+import ru.teltaro.android.domen.request.ViewportPharmaciesData
+import ru.teltaro.android.domen.model.outlets.PharmacyPage
 import ru.teltaro.android.domen.request.MapPharmaciesData
 import ru.teltaro.android.domen.model.outlets.OffersMap
 import ru.teltaro.android.data.remote.dto.outlets.OffersMapDtoKt
@@ -268,6 +271,24 @@ class OutletRepositoryImpl(
                 )
             },
             { OffersMapDtoKt.toOffersMap(it?.data) },
+            null,
+        )
+    )
+
+    /** The basket's pharmacies in the box as a list page ([sort] "closest_asc" from the user's position or "price_asc"). */
+    suspend fun fetchViewportPharmacies(
+        latTop: Double, lonRight: Double, latBottom: Double, lonLeft: Double, zoom: Int, sessId: String,
+        deliveryDay: String?, allInStock: Boolean, sort: String, latitude: Double?, longitude: Double?, offset: Int,
+    ): ResultWrapper<PharmacyPage> = result(
+        executeSafely(
+            {
+                cacheSource.getViewportPharmacies(
+                    ViewportPharmaciesData(preferences.locationFias, sessId, preferences.userId, latitude, longitude,
+                        latTop, lonRight, latBottom, lonLeft, zoom, deliveryDay = deliveryDay, allInStock = allInStock,
+                        sort = sort, pagination = ViewportPagination(offset, 20))
+                )
+            },
+            { OffersMapDtoKt.toPharmacyPage(it?.data) },
             null,
         )
     )

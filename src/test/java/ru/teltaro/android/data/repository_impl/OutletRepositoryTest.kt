@@ -1,5 +1,7 @@
 package ru.teltaro.android.data.repository_impl
 
+import ru.teltaro.android.domen.model.outlets.OutletSort
+import ru.teltaro.android.domen.model.outlets.PharmacyInfo
 import android.os.Looper
 import app.map.OutletMapViewModel
 import java.time.Duration
@@ -148,6 +150,14 @@ class OutletRepositoryTest {
         await(::ids) { it == setOf("o1", "o3") }
         viewModel.setAllInStock(false)
         await(::ids) { it.size == 3 }
+
+        // The same pharmacies as a list, cheapest first: o2 (one line of two) leads.
+        viewModel.openList(OutletSort.PRICE)
+        val list = await({ viewModel.stateFlow.value }) { it.listLoaded }
+        assertEquals(3, list.pharmaciesTotalCount)
+        assertEquals("o2", (list.pharmacies as List<PharmacyInfo>).first().id)
+        assertFalse(list.canLoadMorePharmacies)
+        viewModel.openMap()
 
         // o2's card: today only p101; picking it for today takes p102 out of the basket.
         viewModel.selectOutlet("o2")
