@@ -65,7 +65,7 @@ class BasketRepositoryImpl(
     private val storage = BasketStorage(dataStore)
     private val migrator = CartMigrator(dataStore)
     private val lifecycle = GuardedRunner { restoreStoredBasket() }
-    internal val coordinator = BasketCoordinator(
+    val coordinator = BasketCoordinator(
         ::countOf,
         DeviceSyncAction(this, null),
         ::applyMutationSnapshot,
@@ -224,7 +224,7 @@ class BasketRepositoryImpl(
     /**
      * Снапшот скоупа под [mutex]. Бросает [CancellationException], если сессия уже закрыта.
      */
-    internal suspend fun buildSnapshotScope(): BasketSnapshotScope {
+    suspend fun buildSnapshotScope(): BasketSnapshotScope {
         return mutex.withLock {
             // A disposed session throws before getOrCreateSessionId is reached, so no session id
             // is created for it.
@@ -242,7 +242,7 @@ class BasketRepositoryImpl(
      * Загружает корзину для [scope], при необходимости пересчитывает невыбранные позиции
      * и сохраняет результат. [Cart] возвращается, только если сохранение прошло.
      */
-    internal suspend fun loadCartForScope(scope: BasketSnapshotScope): ResultWrapper<Cart> {
+    suspend fun loadCartForScope(scope: BasketSnapshotScope): ResultWrapper<Cart> {
         return when (val result =
             BaseKoinComponent.executeSafely({ BasketSnapshotSuspend(this, scope, 0).load() }, { it?.data }, null)) {
             is SuccessResult -> {
@@ -267,7 +267,7 @@ class BasketRepositoryImpl(
      * Перезагружает корзину, только если [expected] всё ещё ожидает сброса промокода;
      * иначе возвращает null.
      */
-    internal suspend fun refreshIfActive(expected: BasketSnapshotScope): ResultWrapper<Cart>? {
+    suspend fun refreshIfActive(expected: BasketSnapshotScope): ResultWrapper<Cart>? {
         // Returns null when no reset is pending for this scope, so callers can tell "nothing to
         // do" apart from a result.
         if (activeScope != expected) return null
@@ -295,7 +295,7 @@ class BasketRepositoryImpl(
      * loyalty, подставляется loyalty активного промокода этого же скоупа. Промокод
      * запоминается только при `isPromocodeValid == true` и `promocodeStatus == "success"`.
      */
-    internal fun updateCartFromDto(
+    fun updateCartFromDto(
         dto: BasketV3Dto,
         expected: BasketSnapshotScope,
         readdUnselectedToLoyalty: Boolean,
@@ -329,7 +329,7 @@ class BasketRepositoryImpl(
 
     // region Operations
 
-    internal suspend fun fetchSnapshotScope(observedGeneration: Long): BasketSnapshotScope? = mutex.withLock {
+    suspend fun fetchSnapshotScope(observedGeneration: Long): BasketSnapshotScope? = mutex.withLock {
         // Null means the session is disposed or generation has moved on since the caller read it;
         // callers treat this as stale.
         if (userSession.isDisposed || observedGeneration != generation) return@withLock null
@@ -341,7 +341,7 @@ class BasketRepositoryImpl(
         )
     }
 
-    internal suspend fun findScopeBySession(expectedSessId: String, observedGeneration: Long): BasketSnapshotScope? = mutex.withLock {
+    suspend fun findScopeBySession(expectedSessId: String, observedGeneration: Long): BasketSnapshotScope? = mutex.withLock {
         if (userSession.isDisposed || observedGeneration != generation) return@withLock null
         // getSessionId is used, not getOrCreateSessionId, so a mismatch or a missing session is
         // rejected without creating one.
@@ -355,7 +355,7 @@ class BasketRepositoryImpl(
         )
     }
 
-    internal suspend fun isScopeValid(expectedGeneration: Long): Boolean {
+    suspend fun isScopeValid(expectedGeneration: Long): Boolean {
         // Steps run in order: permit, then an unchanged generation, then migration, then the
         // session check. Migration runs only when the first two pass.
         val permitGranted = lifecycle.runExclusively { expectedGeneration == generation }
@@ -365,7 +365,7 @@ class BasketRepositoryImpl(
         return isSessionCurrent(scope)
     }
 
-    internal suspend fun isSessionCurrent(expected: BasketSnapshotScope): Boolean {
+    suspend fun isSessionCurrent(expected: BasketSnapshotScope): Boolean {
         if (userSession.isDisposed) return false
         // All four values must still match the snapshot. A change of user, region or session id
         // makes the scope stale.
@@ -376,7 +376,7 @@ class BasketRepositoryImpl(
     }
 
     /** Применяет [dto] к состоянию и сохраняет снапшот, если [scope] ещё актуален. */
-    internal suspend fun saveBasket(
+    suspend fun saveBasket(
         dto: BasketV3Dto,
         scope: BasketSnapshotScope,
         readdUnselectedToLoyalty: Boolean,
@@ -399,7 +399,7 @@ class BasketRepositoryImpl(
     /**
      * Отправляет промокод (или null для простого пересчёта) и сохраняет полученную корзину.
      */
-    internal suspend fun submitPromocode(scope: BasketSnapshotScope, promocode: String?): ResultWrapper<Cart> {
+    suspend fun submitPromocode(scope: BasketSnapshotScope, promocode: String?): ResultWrapper<Cart> {
         return when (val result =
             BaseKoinComponent.executeSafely({ basketApi.calculateBasket(BasketCalculateData(scope.sessId, scope.regionFias, promocode, scope.userId)) }, { it?.data }, null)) {
             is SuccessResult -> {
@@ -420,7 +420,7 @@ class BasketRepositoryImpl(
      * Применяет результат мутации корзины. Если корзина опустела при активном промокоде
      * этого скоупа, скоуп помечается для сброса и после сохранения корзина перезагружается.
      */
-    internal suspend fun applyMutationSnapshot(snapshot: BasketResult): Boolean {
+    suspend fun applyMutationSnapshot(snapshot: BasketResult): Boolean {
         val promoScope = appliedPromo?.scope
         // An emptied cart with this scope's promo marks the scope for reset. Loyalty is then not
         // carried over (readd is false), so the old promo does not survive on an empty basket.
@@ -436,7 +436,7 @@ class BasketRepositoryImpl(
     /**
      * Перезагружает корзину через [refreshIfActive]; ошибка или ожидание превращаются в исключение.
      */
-    internal suspend fun resetPromocode(scope: BasketSnapshotScope) {
+    suspend fun resetPromocode(scope: BasketSnapshotScope) {
         // No pending reset and a successful reload both count as done. Only ErrorResult becomes a
         // PromoException.
         when (val outcome = refreshIfActive(scope)) {
@@ -451,7 +451,7 @@ class BasketRepositoryImpl(
      * Сначала перезагружает корзину через [refreshIfActive]. Без промокода или при неуспехе
      * перезагрузки возвращает её результат; иначе загружает корзину или отправляет [e].
      */
-    internal suspend fun resolvePromocode(d1: BasketSnapshotScope, e: String?): ResultWrapper<Cart> {
+    suspend fun resolvePromocode(d1: BasketSnapshotScope, e: String?): ResultWrapper<Cart> {
         val reset = refreshIfActive(d1)
         // A pending reset wins when there is no code to send, or when the reset did not succeed. A
         // null reset means nothing is pending, so loading or submitting goes ahead.
@@ -500,7 +500,7 @@ class BasketRepositoryImpl(
     // region Members the cart's helpers and screens call
 
     /** The basket API, as the snapshot and upsert steps name it. */
-    internal val basketSource: BasketApi
+    val basketSource: BasketApi
         get() = basketApi
 
     /** The trackers, as the add/remove analytics steps read them (Java fields). */
@@ -508,7 +508,7 @@ class BasketRepositoryImpl(
     @JvmField val analyticsReporter: EcommerceTracker = ecommerceTracker
 
     /** The coordinator, whose session lock the refresh steps run under. */
-    internal val retryRunner: BasketCoordinator
+    val retryRunner: BasketCoordinator
         get() = coordinator
 
     /**
