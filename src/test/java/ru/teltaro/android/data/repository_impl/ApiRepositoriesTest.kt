@@ -160,8 +160,10 @@ class ApiRepositoriesTest {
         val dataStore = org.koin.core.context.GlobalContext.get().get<DataStore>()
         val products = api(ProductsApi::class.java, "https://store-api.example/api/v3/")
         val main = CatalogRepositoryImpl(context, users, products, api(ContentApi::class.java, "https://catalog-api.example/api/v1/"), tokens, null, analytics, null)
+        // A new cart session: the basket another test left in the shared preferences is not this one.
+        val sessions = CartSessionStore(dataStore).apply { clearSessionId() }
         val basket = BasketRepositoryImpl(api(BasketApi::class.java, "https://store-api.example/api/v3/"), main, analytics,
-            EcommerceTracker(context), CartSessionStore(dataStore), dataStore, SessionLock())
+            EcommerceTracker(context), sessions, dataStore, SessionLock())
         val product = ProductsDtoKt.toProduct(products.getProduct("p108", main.locationFias).body()!!.data!!)
 
         basket.addToCart(product)
