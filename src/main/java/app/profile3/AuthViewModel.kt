@@ -288,6 +288,11 @@ class AuthViewModel(
             }
         }
         async(this) { authRepository.userPhotoFlow.collect { photo -> state.update { it.copy(orderHistoryLinks = photo as Uri?) } } }
+        // On opening: a signed-in user's profile, photo and favourites, and the static pages' list.
+        async(this) {
+            if (!(userRepository as TokenRepository).token.isNullOrBlank()) runStartupSequence()
+            authRepository.loadStaticInfo()?.let { pages -> state.update { it.copy(paymentBlock = pages) } }
+        }
     }
 
     private fun submitCodeIfReady() {
