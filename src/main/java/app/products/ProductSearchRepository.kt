@@ -1,7 +1,5 @@
 package app.products
 
-import app.collections.AttributeUtils
-import app.network.base.ApiCallRunner
 import app.network.base.ResultWrapper
 import app.products.pairing.ProductAdMarkingUseCase
 import app.products.pairing.ProductPairer
@@ -11,10 +9,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import ru.teltaro.android.data.repository_impl.BasketRepositoryImpl
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
-import ru.teltaro.android.data.repository_impl.ProductLoadCoroutine
-import ru.teltaro.android.data.repository_impl.ProductsFilterCoroutine
-import ru.teltaro.android.data.repository_impl.ResponseDtoMapper
-import ru.teltaro.android.data.repository_impl.StoreProductCoroutine
 import ru.teltaro.android.data.repository_impl.WishlistRepository
 import ru.teltaro.android.domen.model.ProductAdLocation
 import ru.teltaro.android.domen.model.product.Product
@@ -41,9 +35,8 @@ class ProductSearchRepository(
         combine(
             itemFlow,
             (productCatalog as BasketRepositoryImpl).cartItemsCache,
-            basketRepository.readOnlyItems,
-            EnrichSingleProductContinuation(4, null)
-        )
+            basketRepository.readOnlyItems
+        ) { product, cart, favourites -> enrichProduct(product, cart, favourites) }
 
     val listFlow = MutableStateFlow<List<Product>>(emptyList())
     val totalFlow = MutableStateFlow(0)
@@ -52,9 +45,8 @@ class ProductSearchRepository(
         listFlow,
         totalFlow,
         (productCatalog as BasketRepositoryImpl).cartItemsCache,
-        basketRepository.readOnlyItems,
-        EnrichPageContinuation(this, null)
-    )
+        basketRepository.readOnlyItems
+    ) { list, total, cart, favourites -> enrichPage(list, total, cart, favourites) }
 
     val rawProductsFlow =
         productsRepository.productsFlow
@@ -64,11 +56,7 @@ class ProductSearchRepository(
      * any other value never emits.
      */
     suspend fun searchProducts(query: String, queryId: Int) {
-        val productsResponse = ApiCallRunner.safeCall(
-            ProductsFilterCoroutine(catalogRepository, query, 1, 10, null),
-            ResponseDtoMapper(29),
-            null
-        ) as ResultWrapper
+        val productsResponse = catalogRepository.loadAnalogsPage(query, 1, 10)
 
         // Missing data gives an empty list and a total of 0.
         val catalogProducts = (productsResponse.data as Products?)?.productsList ?: emptyList()
@@ -80,7 +68,7 @@ class ProductSearchRepository(
         // Markings are applied only for the ANLG location.
         val catalogProductsWithAdMarkings = adMarkingUseCase.applyAdMarkings(
             catalogProducts,
-            AttributeUtils.singletonListOf(ProductAdLocation.ANLG)
+            listOf(ProductAdLocation.ANLG)
         )
 
         // Exit if there's a newer query than this one.
@@ -106,11 +94,7 @@ class ProductSearchRepository(
         if (!keepCacheAndSearchAds) { itemFlow.emit(null) }
 
         // Open a server call to fetch the Product.
-        val productResponse = ApiCallRunner.safeCall(
-            ProductLoadCoroutine(id, catalogRepository, null),
-            ResponseDtoMapper(6),
-            null
-        ) as ResultWrapper
+        val productResponse = catalogRepository.loadProductResult(id)
 
         // Exit if there's a newer query than this one.
         if (queryId != queryCounter.get()) return Triple("", null, queryId)
@@ -121,11 +105,7 @@ class ProductSearchRepository(
         } else {
             // Update itemFlow with the new Product.
             itemFlow.emit(product)
-            ApiCallRunner.launchCall(
-                catalogRepository,
-                catalogRepository,
-                StoreProductCoroutine(catalogRepository, product, null)
-            )
+            catalogRepository.addRecentId(product.id)
         }
 
         // Without a product, fall back to a default error text.
