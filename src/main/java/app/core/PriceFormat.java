@@ -64,4 +64,8 @@ public abstract class PriceFormat {
         Intrinsics.checkNotNullParameter(value, "value");
         return format2(value).concat(" \u20bd");
     }
+
+    // --- p4b: the names the product card's holders call ---
+    public static final String formatPrice(BigDecimal value) { return formatWithCurrency(value); }
+    public static final String formatPriceFrom(BigDecimal value, BigDecimal actualPrice) { return formatDiscountedPrice(value, actualPrice); }
 }

@@ -1,14 +1,14 @@
 package app.orders.adapter;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.ImageView;
 
 import app.presentation.flow.BindingViewHolder;
-import app.renvovia.CategoryItemClickListener;
 import images.ImageRequests;
 import ru.teltaro.android.databinding.ItemCertificateImageBinding;
-import u5.p_2;
-import reflect.h_2;
 
 public final class CertificateImageViewHolder extends BindingViewHolder<String, ItemCertificateImageBinding> {
 
@@ -31,20 +31,21 @@ public final class CertificateImageViewHolder extends BindingViewHolder<String, 
 
 
     @Override
-    public final void bind(String data, boolean needDelimiter, p_2 listener) {
-        h_2.f(data, "data");
+    public final void bind(Object item, boolean needDelimiter, Function2 listener) {
+        String data = (String) item;
+        Intrinsics.checkNotNullParameter(data, "data");
         this.currentUrl = data;
 
         ItemCertificateImageBinding binding = this.binding;
         View loadingView = binding.loadingView;
-        h_2.e(loadingView, "loadingView");
+        Intrinsics.checkNotNullExpressionValue(loadingView, "loadingView");
         // The loading view is shown before the request starts.
         loadingView.setVisibility(0);
 
         ImageView imageView = binding.imageView;
-        h_2.e(imageView, "imageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         // The listener gets this holder and the same URL that was just stored in currentUrl.
         ImageRequests.load(imageView, data).listener(new ImageLoadListener(this, data)).into(binding.imageView);
-        binding.getRoot().setOnClickListener(new CategoryItemClickListener(listener, data, this, 9));
+        binding.getRoot().setOnClickListener(v -> { if (listener != null) listener.invoke(data, getBindingAdapterPosition()); });
     }
 }

@@ -1,10 +1,11 @@
 package app.orders.adapter;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.method.LinkMovementMethod;
 
 import app.presentation.flow.BindingViewHolder;
-import functions.Function2;
-import reflect.Intrinsics;
 import ru.teltaro.android.databinding.ItemSourcesBinding;
 import text.HtmlUtils;
 
@@ -29,8 +30,8 @@ public final class SourcesViewHolder extends BindingViewHolder<String, ItemSourc
         Intrinsics.checkNotNullParameter(data, "data");
         ItemSourcesBinding binding = this.binding;
         // The same resource text fills both the collapsed name and the expanded header.
-        binding.nameView.setText(android.support.v4.media.session.a_2.o(binding).getResources().getText(2131952227));
-        binding.headerView.setText(android.support.v4.media.session.a_2.o(binding).getResources().getText(2131952227));
+        binding.nameView.setText(binding.getRoot().getResources().getText(2131952227));
+        binding.headerView.setText(binding.getRoot().getResources().getText(2131952227));
         binding.contentView.setText(HtmlUtils.fromHtml(data));
         // Code 1 selects the SourcesViewHolder branch of ToggleClickListener.
         binding.getRoot().setOnClickListener(new ToggleClickListener(binding, 1));

@@ -6,13 +6,12 @@ import app.compat.dp
 import app.core.formatDiscountedPrice
 import app.core.formatWithCurrency
 import app.presentation.flow.BindingViewHolder
-import app.renvovia.CategoryItemClickListener
 import app.util.container.load
 import ru.teltaro.android.R
 import ru.teltaro.android.databinding.ItemPackProductBinding
 import ru.teltaro.android.domen.model.product.Variation
 
-class PackProductViewHolder(binding: ItemPackProductBinding) :
+class PackProductViewHolder(private val binding: ItemPackProductBinding) :
   BindingViewHolder<Variation, ItemPackProductBinding>(binding) {
 
   companion object {
@@ -20,10 +19,11 @@ class PackProductViewHolder(binding: ItemPackProductBinding) :
   }
 
   override fun bind(
-    data: Variation,
+    item: Any?,
     hasNext: Boolean,
-    events: EventHandler
+    events: Function2<Any?, Any?, Any?>?
   ) = with(binding) {
+    val data = item as Variation
     // Uses only the first image. With no images, the placeholder is shown.
     productImage.load(data.images.firstOrNull(), placeHolder = R.drawable.item_product_default)
     productNameView.text = data.name
@@ -36,7 +36,7 @@ class PackProductViewHolder(binding: ItemPackProductBinding) :
     // Falls back to an empty string when formatDiscountedPrice returns null.
     priceView.text = formatDiscountedPrice(data.priceFrom, data.actualPrice) ?: ""
 
-    root.setOnClickListener(CategoryItemClickListener(events, data, this@PackProductViewHolder, 14))
+    root.setOnClickListener { events?.invoke(data, this@PackProductViewHolder.bindingAdapterPosition) }
 
     // A delimiter is shown only between items, never after the last one.
     delimiterView.isVisible = hasNext

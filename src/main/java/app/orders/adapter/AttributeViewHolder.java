@@ -1,5 +1,11 @@
 package app.orders.adapter;
 
+import androidx.core.widget.AutoSizeableTextView;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.SetsKt;
+
 import android.os.Build;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
@@ -11,15 +17,10 @@ import java.util.Set;
 
 import app.parse.StringUtils;
 import app.presentation.flow.BindingViewHolder;
-import collections.CollectionUtils2;
-import collections.SetUtils;
-import functions.Function2;
-import reflect.Intrinsics;
 import ru.teltaro.android.databinding.ItemProductAttributeBinding;
 import ru.teltaro.android.domen.model.product.Attribute;
 import ru.teltaro.android.domen.model.product.AttributeValue;
-import app.dispatch.ActionRunnable;
-import viewsupport.AutoSizeTextView;
+import androidx.core.widget.TextViewCompat;
 
 /**
  * Shows an attribute name and its values, one value per line. Values become links only when the
@@ -28,7 +29,7 @@ import viewsupport.AutoSizeTextView;
 public final class AttributeViewHolder extends BindingViewHolder<Attribute, ItemProductAttributeBinding> {
 
     // Attribute slugs whose values are shown as clickable links.
-    public static final Set<String> linkableSlugs = SetUtils.of(new String[]{"deistvuiushchee-veshchestvo", "proizvoditel", "brend"});
+    public static final Set<String> linkableSlugs = SetsKt.setOf(new String[]{"deistvuiushchee-veshchestvo", "proizvoditel", "brend"});
     public final ItemProductAttributeBinding binding;
 
     @Override
@@ -47,11 +48,11 @@ public final class AttributeViewHolder extends BindingViewHolder<Attribute, Item
         binding.nameView.setText(data.getName());
         TextView valueView = binding.valueView;
         // Auto-sizing is switched off (type 0) before the fixed 14sp size is set. Below API 27,
-        // only AutoSizeTextView accepts the call.
+        // only AutoSizeableTextView accepts the call.
         if (Build.VERSION.SDK_INT >= 27) {
             valueView.setAutoSizeTextTypeWithDefaults(0);
-        } else if (valueView instanceof AutoSizeTextView) {
-            ((AutoSizeTextView) valueView).setAutoSizeTextTypeWithDefaults(0);
+        } else if (valueView instanceof AutoSizeableTextView) {
+            ((AutoSizeableTextView) valueView).setAutoSizeTextTypeWithDefaults(0);
         }
         binding.valueView.setTextSize(2, 14.0f);
         List<AttributeValue> displayValues = data.getDisplayValues();
@@ -63,7 +64,7 @@ public final class AttributeViewHolder extends BindingViewHolder<Attribute, Item
             int index = i;
             i++;
             if (index < 0) {
-                CollectionUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             AttributeValue item = (AttributeValue) element;
             // The separator goes before every value except the first. The span range starts after
@@ -95,7 +96,7 @@ public final class AttributeViewHolder extends BindingViewHolder<Attribute, Item
             binding.valueView.setMaxLines(Integer.MAX_VALUE);
         } else {
             binding.valueView.setMaxLines(4);
-            binding.valueView.post(new ActionRunnable(26, binding));
+            binding.valueView.post(() -> TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(binding.valueView, 1, 14, 1, 2));
         }
     }
 }

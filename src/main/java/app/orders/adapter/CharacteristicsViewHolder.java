@@ -1,5 +1,9 @@
 package app.orders.adapter;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
@@ -7,9 +11,6 @@ import android.widget.TextView;
 import java.util.List;
 
 import app.presentation.flow.BindingViewHolder;
-import collections.CollectionUtils2;
-import functions.Function2;
-import reflect.Intrinsics;
 import ru.teltaro.android.databinding.ItemSourcesBinding;
 import ru.teltaro.android.domen.model.product.ProductCharacteristic;
 
@@ -47,7 +48,7 @@ public final class CharacteristicsViewHolder extends BindingViewHolder<List<? ex
             int index = i;
             i++;
             if (index < 0) {
-                CollectionUtils2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
             }
             ProductCharacteristic item = (ProductCharacteristic) element;
             // For two items the text becomes "L1\nV1\n\nL2\nV2".

@@ -1,5 +1,7 @@
 package app.orders.adapter;
 
+import kotlin.collections.CollectionsKt;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,9 +11,7 @@ import java.util.List;
 
 import app.core.PriceFormat;
 import app.presentation.flow.BindingViewHolder;
-import app.renvovia.CategoryItemClickListener;
 import app.util.container.ImageLoader;
-import i5.CollectionUtils;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import t8.ViewUtils;
@@ -42,7 +42,7 @@ public final class VariationHolder extends BindingViewHolder<Variation, ItemOrde
         ImageView imageView = itemOrderItemBinding.imageView;
         Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         // Only the first image is passed; a variation with no images passes null.
-        ImageLoader.load(imageView, (String) CollectionUtils.firstOrNull(variation.getImages()), R.drawable.ic_product_placeholder_24x24, 4);
+        ImageLoader.load(imageView, (String) CollectionsKt.firstOrNull(variation.getImages()), R.drawable.ic_product_placeholder_24x24, 4);
         itemOrderItemBinding.nameView.setText(variation.getName());
         View priceView = itemOrderItemBinding.priceView;
         Intrinsics.checkNotNullExpressionValue(priceView, "priceView");
@@ -84,6 +84,6 @@ public final class VariationHolder extends BindingViewHolder<Variation, ItemOrde
             }
         }
         prescriptionView.setVisibility(i);
-        itemOrderItemBinding.getRoot().setOnClickListener(new CategoryItemClickListener(onItemClick, variation, this, 10));
+        itemOrderItemBinding.getRoot().setOnClickListener(v -> { if (onItemClick != null) onItemClick.invoke(variation, getBindingAdapterPosition()); });
     }
 }

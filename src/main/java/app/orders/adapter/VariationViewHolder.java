@@ -1,10 +1,10 @@
 package app.orders.adapter;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.presentation.flow.BindingViewHolder;
-import app.renvovia.CategoryItemClickListener;
 import ru.teltaro.android.databinding.ItemVariationBinding;
-import u5.p_2;
-import reflect.h_2;
 
 /**
  * Binds a variation card. Selection shows through the card's selected state, and unavailable items
@@ -26,15 +26,16 @@ public final class VariationViewHolder extends BindingViewHolder<VariationItem, 
 
 
     @Override
-    public final void bind(VariationItem data, boolean needDelimiter, p_2 listener) {
-        h_2.f(data, "data");
+    public final void bind(Object item0, boolean needDelimiter, Function2 listener) {
+        VariationItem data = (VariationItem) item0;
+        Intrinsics.checkNotNullParameter(data, "data");
 
         ItemVariationBinding binding = this.binding;
 
         final VariationItem item = data;
-        final p_2 listenerItem = listener;
+        final Function2 listenerItem = listener;
         // The listener is set for every item, available or not.
-        binding.variantCard.setOnClickListener(new CategoryItemClickListener(item, listenerItem, this, 22));
+        binding.variantCard.setOnClickListener(v -> { if (!item.selected && item.available && listenerItem != null) listenerItem.invoke(item, getBindingAdapterPosition()); });
 
         binding.variantCard.setSelected(item.selected);
         binding.variantCard.setAlpha(item.available ? 1.0f : 0.4f);

@@ -1,12 +1,12 @@
 package app.orders.adapter;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TextView;
 
-import app.listeners.ClickDispatcher;
 import app.presentation.flow.BindingViewHolder;
 import app.util.container.ImageLoader;
-import functions.Function2;
-import reflect.Intrinsics;
 import ru.teltaro.android.databinding.ItemDescriptionSectionBinding;
 import ru.teltaro.android.domen.model.product.DescriptionSection;
 
@@ -36,6 +36,6 @@ public final class DescriptionSectionViewHolder extends BindingViewHolder<Descri
         ImageLoader.setText(textView, data.getContent());
         // Root clicks go to ClickDispatcher with code 21 and this binding. The listener is
         // replaced on every bind.
-        binding.getRoot().setOnClickListener(new ClickDispatcher(21, binding));
+        binding.getRoot().setOnClickListener(v -> { boolean isSelected = binding.arrowImageView.isSelected(); binding.arrowImageView.setSelected(!isSelected); binding.contentView.setVisibility(!isSelected ? 0 : 8); });
     }
 }

@@ -1,5 +1,7 @@
 package app.orders.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.internal.measurement.b1_2;
 
 import app.common.DataClassUtils;
@@ -21,7 +23,7 @@ public final class ProductTopData {
      * All four are booleans, so swapped arguments still compile.
      */
     public ProductTopData(Product product, boolean showForms, boolean showDozes, boolean showVolumes, boolean showCounts) {
-        v5.h_2.f(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         this.product = product;
         this.showForms = showForms;
         this.showDozes = showDozes;
@@ -38,7 +40,7 @@ public final class ProductTopData {
             return false;
         }
         ProductTopData productTopData = (ProductTopData) obj;
-        if (!v5.h_2.a(this.product, productTopData.product) || this.showForms != productTopData.showForms || this.showDozes != productTopData.showDozes || this.showVolumes != productTopData.showVolumes || this.showCounts != productTopData.showCounts) {
+        if (!Intrinsics.areEqual(this.product, productTopData.product) || this.showForms != productTopData.showForms || this.showDozes != productTopData.showDozes || this.showVolumes != productTopData.showVolumes || this.showCounts != productTopData.showCounts) {
             return false;
         }
         return true;

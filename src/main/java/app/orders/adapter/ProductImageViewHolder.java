@@ -1,12 +1,12 @@
 package app.orders.adapter;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ImageView;
 
 import app.presentation.flow.BindingViewHolder;
-import app.renvovia.CategoryItemClickListener;
 import app.util.container.ImageLoader;
-import functions.Function2;
-import reflect.Intrinsics;
 import ru.teltaro.android.databinding.ItemProductImageBinding;
 
 /**
@@ -31,6 +31,6 @@ public final class ProductImageViewHolder extends BindingViewHolder<String, Item
         Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         ImageLoader.load(imageView, data, 2131231224, 4);
         // A new listener on each bind makes a recycled holder report the string it now shows.
-        binding.imageView.setOnClickListener(new CategoryItemClickListener(onImageClick, data, this, 15));
+        binding.imageView.setOnClickListener(v -> { if (onImageClick != null) onImageClick.invoke(data, getBindingAdapterPosition()); });
     }
 }
