@@ -102,7 +102,7 @@ open class UserSession(
     // --- p4 ---
     /** The products the search found, shared with the product sources that show them. */
     @JvmField
-    val productsSearchFlowWrapper = FlowWrapper(MutableStateFlow(ru.teltaro.android.domen.model.product.Products()))
+    val productsSearchFlowWrapper = FlowWrapper(MutableStateFlow<List<ru.teltaro.android.domen.model.product.Product>>(emptyList()))
     /** The category tree as fetch() last read it; empty until then. */
     var categories: List<ru.teltaro.android.data.remote.dto.CategoryDto> = emptyList()
 

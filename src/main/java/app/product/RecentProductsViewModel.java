@@ -1,12 +1,14 @@
 package app.product;
 
+import kotlin.collections.EmptyList;
+
 import app.analytics.EcommerceTracker;
 
 import app.interactor.CartProductsCache;
 
 import app.interactor.CartProductsFactory;
 
-import app.interactor.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.presentation.flow.TracedViewModel;
 
@@ -20,7 +22,6 @@ import common.ListUtils;
 
 import common.ViewUtils;
 
-import collections.EmptyList;
 
 import errors.UnknownResultException;
 
@@ -68,7 +69,6 @@ public final class RecentProductsViewModel extends ProductCartViewModel {
         TracedViewModel.async(this, this, new FourthActionCoroutine(this, null));
     }
 
-    @Override
     public CartProductsCache getState() {
         return this.stateFlow;
     }
