@@ -24,6 +24,7 @@ import app.profile3.ProfileSource
 import app.profile3.ToOrderDetailsDirections
 import ru.teltaro.android.R
 import app.presentation.flow.BaseState
+import app.profile3.runCabinetLifecycle
 import android.content.Intent
 import android.net.Uri
 import androidx.navigation.NavDirections
@@ -153,6 +154,8 @@ class CabinetFragment :
 
             exitButton.setOnClickListener { viewModel.onEvent(CabinetEvent.OnExitClicked) }
         }
+        // A complete code is sent again when the network comes back.
+        viewLifecycleOwner.lifecycleScope.launch { runCabinetLifecycle(this@CabinetFragment) }
         // The links open their screens through the cabinet graph; the support line is dialled.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.effects.collect { effect ->

@@ -2,7 +2,6 @@ package app.profile3
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import collectors.FragmentCollector
 import ru.teltaro.android.presentation.root.RootActivity
 import ru.teltaro.android.presentation.screen.cabinet.CabinetFragment
 
@@ -12,6 +11,6 @@ import ru.teltaro.android.presentation.screen.cabinet.CabinetFragment
  */
 suspend fun runCabinetLifecycle(fragment: CabinetFragment) {
     fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        (fragment.requireActivity() as RootActivity).networkReconnectFlow.collect(FragmentCollector(22, fragment))
+        (fragment.requireActivity() as RootActivity).reconnectGeneration.collect { fragment.viewModel.onEvent(OnNetworkReconnected(it)) }
     }
 }
