@@ -19,13 +19,13 @@ import ru.teltaro.android.domen.model.filter.FilterItem;
  */
 public final class ProductFilterUiState extends BaseState {
     public final java.lang.String error;
-    public final java.util.Map filtersWithApplied;
-    public final java.util.Set removedItemsSet;
-    public final java.util.Set addedItemsSet;
+    public final java.util.Map<ru.teltaro.android.domen.model.filter.FilterAlias, FilterItem> filtersWithApplied;
+    public final java.util.Set<ru.teltaro.android.domen.model.filter.MultiItem> removedItemsSet;
+    public final java.util.Set<ru.teltaro.android.domen.model.filter.MultiItem> addedItemsSet;
     public final boolean flagToUpdateUiState;
     public final FilterItem.Multi multiItemSelected;
 
-    public ProductFilterUiState(java.lang.String error, java.util.Map filtersWithApplied, java.util.Set removedItemsSet, java.util.Set addedItemsSet, boolean flagToUpdateUiState, FilterItem.Multi multiItemSelected) {
+    public ProductFilterUiState(java.lang.String error, java.util.Map<ru.teltaro.android.domen.model.filter.FilterAlias, FilterItem> filtersWithApplied, java.util.Set<ru.teltaro.android.domen.model.filter.MultiItem> removedItemsSet, java.util.Set<ru.teltaro.android.domen.model.filter.MultiItem> addedItemsSet, boolean flagToUpdateUiState, FilterItem.Multi multiItemSelected) {
         Intrinsics.checkNotNullParameter(filtersWithApplied, "filtersWithApplied");
         Intrinsics.checkNotNullParameter(removedItemsSet, "removedItemsSet");
         Intrinsics.checkNotNullParameter(addedItemsSet, "addedItemsSet");

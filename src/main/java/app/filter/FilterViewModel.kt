@@ -1,6 +1,7 @@
 package app.filter
 
 import app.presentation.flow.TracedViewModel
+import coroutines.async
 import com.bumptech.glide.c_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -18,6 +19,7 @@ import ru.teltaro.android.domen.model.filter.getRange
  */
 class FilterViewModel : TracedViewModel(0) {
 
+    @get:JvmName("getMutableState")
     val state = MutableStateFlow(ProductFilterUiState("", emptyMap(), emptySet(), emptySet(), false, null))
     val stateFlow = state.asStateFlow()
 
@@ -190,6 +192,8 @@ class FilterViewModel : TracedViewModel(0) {
         }
     }
 
-    override val dispatcher: StateFlow<ProductFilterUiState>
-        get() = stateFlow
+    override fun getState(): StateFlow<ProductFilterUiState> = stateFlow
+
+    /** The dialog's handlers send their events here (as handleAction). */
+    fun onEvent(action: c_2) = handleAction(action)
 }

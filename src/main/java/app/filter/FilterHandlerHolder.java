@@ -5,9 +5,9 @@ package app.filter;
  */
 public final class FilterHandlerHolder extends com.bumptech.glide.c_2 {
 
-    public final FilterItemChangeHandler handler;
+    public final kotlin.jvm.functions.Function1 handler;
 
-    public FilterHandlerHolder(final FilterItemChangeHandler handler) {
+    public FilterHandlerHolder(final kotlin.jvm.functions.Function1 handler) {
         this.handler = handler;
     }
 }

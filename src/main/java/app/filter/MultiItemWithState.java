@@ -1,5 +1,7 @@
 package app.filter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.internal.measurement.b1_2;
 
 import util.HashUtils;
@@ -20,8 +22,8 @@ public final class MultiItemWithState {
      * count comes first here, unlike the field order, so check call sites when reordering.
      */
     public MultiItemWithState(int count, java.lang.String id, String name, java.lang.String slug, boolean isChecked) {
-        v5.h_2.f(id, "id");
-        v5.h_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.id = id;
         this.name = name;
@@ -39,7 +41,7 @@ public final class MultiItemWithState {
         }
         MultiItemWithState multiItemWithState = (MultiItemWithState)obj;
         // slug is compared too, so two items differing only by slug are unequal.
-        return v5.h_2.a(this.id, multiItemWithState.id) && v5.h_2.a(this.name, multiItemWithState.name) && this.count == multiItemWithState.count && this.isChecked == multiItemWithState.isChecked && v5.h_2.a(this.slug, multiItemWithState.slug);
+        return Intrinsics.areEqual(this.id, multiItemWithState.id) && Intrinsics.areEqual(this.name, multiItemWithState.name) && this.count == multiItemWithState.count && this.isChecked == multiItemWithState.isChecked && Intrinsics.areEqual(this.slug, multiItemWithState.slug);
     }
 
     public final int hashCode() {
