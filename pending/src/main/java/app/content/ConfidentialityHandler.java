@@ -21,7 +21,9 @@ import app.filter.FilterDiffCallback;
 import app.filter.ItemBinder;
 import app.list.SectionListAdapter;
 import app.map.OffersMapUiState;
-import app.order.ViewHandler;
+import android.widget.CheckBox;
+import app.filter.FilterBinder;
+import ru.teltaro.android.databinding.ItemFilterMultiOptionsBinding;
 import app.orders.adapter.BodyViewHolder;
 import app.filter.MultiFilterOptionHandler;
 
@@ -176,7 +178,11 @@ public final class ConfidentialityHandler implements Function1 {
 
                 ItemBinder itemBinder= new ItemBinder(i);
                 bindingBuilder.bindingAction = new ItemBindingAction(itemBinder);
-                bindingBuilder.onItemAction = new ViewHandler(bindingBuilder, 3, handler);
+                bindingBuilder.onItemAction = (binding, option) -> {
+                    CheckBox checkBox = ((ItemFilterMultiOptionsBinding) binding).checkBox;
+                    bindingBuilder.bindClick(checkBox, view -> new FilterBinder(handler, 0, binding).invoke(binding, option));
+                    return Unit.INSTANCE;
+                };
                 return Unit.INSTANCE;
 
             case 7:

@@ -13,7 +13,6 @@ import app.repository.bridge.RepositoryOps;
 import app.content.refresh.BringFriendViewModel;
 import app.cart.CartViewModel;
 import app.catalog.CatalogViewModel;
-import app.presentation.viewmodel2.CheckoutViewModel;
 import app.presentation.flow.TracedViewModel;
 import app.content.ConfidentialityViewModel;
 import app.stateupdate.FaqViewModel;
@@ -22,7 +21,6 @@ import app.content2.ContentRepositoryHolder;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import app.location.LocationViewModel;
-import network.NetworkUtils;
 import app.listeners.NotificationSettingsViewModel;
 import app.order.poll.CreatedOrderViewModel;
 import content.MakeOrderInfoViewModel;
@@ -30,11 +28,9 @@ import org.koin.core.scope.Scope;
 import app.products.pairing.PromocodeUseCase;
 import app.placesearch.ListItem;
 import app.placesearch.SearchViewModel;
-import product.ProductViewModel;
 import app.renvovia.SpanCount;
 import app.catalog.ui.ProductListViewModel;
 import app.products.ProductSearchViewModel;
-import products.SortCriteria;
 import app.products.SortedProductsSource;
 import app.profile2.InputNameViewModel;
 import app.referral.ReferralViewModel;
@@ -91,16 +87,15 @@ public final class ViewModelFactory implements Function2 {
                 EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null);
                 // The constructor takes the tracker first and the id fourth, unlike the fetch
                 // order above. Branches 11, 13 and 18 use the same argument order.
-                return new NetworkUtils(ecommerceTracker, consumer, repositoryBridge, id, wishlistRepository, catalogRepository);
+                return new SaleDetailsViewModel(ecommerceTracker, consumer, repositoryBridge, id, wishlistRepository, catalogRepository);
             }
             case 1: {
                 CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
                 WishlistRepository wishlistRepository = (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null);
                 RepositoryBridge repositoryBridge = (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null);
-                SortCriteria sortCriteria = (SortCriteria) scope.get(Reflection.getOrCreateKotlinClass(SortCriteria.class), null, null);
                 EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null);
                 AnalyticsTracker analyticsTracker = (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null);
-                return new ProductViewModel(catalogRepository, wishlistRepository, repositoryBridge, sortCriteria, ecommerceTracker, analyticsTracker);
+                return new BasketViewModel(catalogRepository, wishlistRepository, repositoryBridge, ecommerceTracker);
             }
             case 2: {
                 CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
@@ -208,7 +203,7 @@ public final class ViewModelFactory implements Function2 {
                 CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
                 // This name is fully qualified because the simple name CartViewModel already
                 // refers to the imported app.cart.CartViewModel that branch 22 builds.
-                return new minicart.CartViewModel(catalogRepository);
+                return new app.catalog2.CatalogViewModel(catalogRepository);
             }
             case 22: {
                 CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
@@ -229,7 +224,7 @@ public final class ViewModelFactory implements Function2 {
                 WishlistRepository wishlistRepository = (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null);
                 ProductSearchViewModel consumer = (ProductSearchViewModel) scope.get(Reflection.getOrCreateKotlinClass(ProductSearchViewModel.class), null, null);
                 EcommerceTracker ecommerceTracker = (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null);
-                return new BasketViewModel(catalogRepository, repositoryBridge, wishlistRepository, consumer, ecommerceTracker);
+                return new BasketViewModel(catalogRepository, wishlistRepository, repositoryBridge, ecommerceTracker);
             }
             case 24: {
                 CatalogRepositoryImpl catalogRepository = (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null);
@@ -289,7 +284,7 @@ public final class ViewModelFactory implements Function2 {
                 Category category = (Category) scope.get(Reflection.getOrCreateKotlinClass(Category.class), null, null);
                 // The default branch fetches the same dependencies as branch 27 except the span
                 // count, and it starts no coroutine.
-                return new CheckoutViewModel(catalogRepository, repositoryBridge, wishlistRepository, consumer, ecommerceTracker, category);
+                return new app.catalog2.CatalogViewModel(catalogRepository);
             }
         }
     }

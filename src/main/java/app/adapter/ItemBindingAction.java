@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import bindings.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 
 /**
