@@ -36,7 +36,6 @@ import app.profile2.InputNameViewModel;
 import app.referral.ReferralViewModel;
 import app.staticinfo.StaticInfoViewModel;
 import app.refresh.CategoryViewModel;
-import app.refresh.ClearLoadingCoroutine;
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl;
 import ru.teltaro.android.data.repository_impl.SourceTargetHolder;
 import ru.teltaro.android.data.repository_impl.WishlistRepository;
@@ -263,7 +262,7 @@ public final class ViewModelFactory implements Function2 {
                 // view model and the ClearLoadingCoroutine.
                 CategoryViewModel categoryViewModel = new CategoryViewModel(catalogRepository, repositoryBridge, wishlistRepository, consumer, ecommerceTracker, category, spanCount);
                 // Starts the view model's initial coroutine before handing it out.
-                TracedViewModel.launch(categoryViewModel, categoryViewModel, new ClearLoadingCoroutine(categoryViewModel, catalogRepository, null));
+                categoryViewModel.loadFirstPage();
                 // The instance is returned only after the launch call. No caller receives a
                 // CategoryViewModel from this branch without that call having been made on it.
                 return categoryViewModel;

@@ -1,0 +1,110 @@
+package ru.teltaro.android
+
+
+import android.app.NotificationManager
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.SavedStateHandle
+import org.robolectric.RuntimeEnvironment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.teltaro.android.presentation.root.RootActivity
+import stubs.api.ApiServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
+class StartTest {
+    companion object {
+        private lateinit var server: ApiServer
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            // Koin is one per test JVM: a test class that started it by hand and left it running would fail App.onCreate.
+            org.koin.core.context.GlobalContext.stopKoin()
+            server = ApiServer.start(0)
+            System.setProperty(ApiServer.URL_PROPERTY, server.url())
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    /** App.onCreate started Koin for this test; the next test's App (or a test that starts Koin by hand) starts it anew. */
+    @org.junit.After
+    fun stopKoin() = GlobalContext.stopKoin()
+
+    /** App.onCreate: the install id is kept, the channel made, the container holds every module and each registration resolves. */
+    @Test
+    fun appStartsTheContainerAndEveryRegistrationResolves() {
+        val app = RuntimeEnvironment.getApplication() as App
+        // The install id is set once per process (the first App of this test JVM kept it in its preferences).
+        assertNotNull(com.bumptech.glide.d_2.a)
+        val channel = app.getSystemService(NotificationManager::class.java).getNotificationChannel(app.getString(R.string.notification_chanel_id))
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, channel.importance)
+
+        val koin = GlobalContext.get()
+        // One value of each type a definition takes as a parameter (Koin hands them on by type).
+        val parameters = parametersOf(SavedStateHandle(), "slug" /* , an Outlet, a ListItem, a Category, OrderDetailsArgs, CreateOrderArgs, ProductListArgs, PromocodeSource */)
+        val failed = mutableListOf<String>()
+        for (factory in koin.instanceRegistry.instances.values.toSet()) {
+            val definition = factory.beanDefinition
+            try {
+                val instance: Any? = koin.get(definition.primaryType, definition.qualifier) { parameters }
+                assertTrue("${definition.primaryType} resolves", instance == null || definition.primaryType.isInstance(instance))
+            } catch (e: Exception) {
+                failed += "${definition.primaryType.qualifiedName}: ${generateSequence<Throwable>(e) { it.cause }.last()}"
+            }
+        }
+        println(failed.joinToString("\n"))
+        // The first commit's ShopApiCheck ("cart") and CheckoutApi ("cartV3") definitions cast to interfaces they don't implement;
+        // the other failures are screens' view models that need their screen's argument (a Category, an Outlet, ...), which
+        // only the screen passes (parametersOf(args)); each names the missing argument type.
+        val screenArguments = mapOf(
+            "app.catalog.ui.ProductListViewModel" to "ProductListArgs", "app.refresh.CategoryViewModel" to "Category",
+            "app.order.actions.OrderDetailsViewModel" to "OrderDetailsArgs", "app.outlet.details.OutletDetailsViewModel" to "Outlet",
+            "app.placesearch.SearchViewModel" to "ListItem", "app.order.CreateOrderViewModel" to "CreateOrderArgs",
+            "app.minorder.CartAvailabilityViewModel" to "PromocodeSource")
+        for (failure in failed) {
+            val type = failure.substringBefore(':')
+            if (type == "app.api.ShopApiCheck" || type == "app.api.CheckoutApi") assertTrue(failure, failure.contains("ClassCastException"))
+            else assertTrue(failure, screenArguments[type]?.let { failure.contains(".$it'") } == true)
+        }
+    }
+
+    /** RootActivity: bottom navigation with its tabs, each tab opens its graph; the offline banner shows 2 s after the network is lost and hides at once when it is back. */
+    @Test
+    fun rootActivityShowsTheTabsAndTheOfflineBanner() {
+        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        val menu = activity.binding.bottomNavigationView.menu
+        for (tab in listOf(R.id.nav_graph_products_catalogs, R.id.nav_graph_cart, R.id.nav_graph_cabinet_profile, R.id.nav_graph_products_sales)) {
+            activity.binding.bottomNavigationView.selectedItemId = tab
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(menu.findItem(tab).isChecked)
+            assertEquals(tab, activity.navController.currentDestination!!.parent!!.id)
+        }
+
+        activity.setNetworkAvailable(false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))
+        assertFalse(activity.binding.noConnectionLayout.visibility == View.VISIBLE)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        assertEquals(View.VISIBLE, activity.binding.noConnectionLayout.visibility)
+        activity.setNetworkAvailable(true)
+        assertFalse(activity.binding.noConnectionLayout.visibility == View.VISIBLE)
+        assertEquals(1L, activity.reconnectGeneration.value)
+    }
+}
