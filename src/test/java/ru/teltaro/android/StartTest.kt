@@ -2,51 +2,30 @@ package ru.teltaro.android
 
 
 import android.app.NotificationManager
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import org.robolectric.RuntimeEnvironment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.teltaro.android.presentation.root.RootActivity
-import stubs.api.ApiServer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class StartTest {
-    companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            // Koin is one per test JVM: a test class that started it by hand and left it running would fail App.onCreate.
-            org.koin.core.context.GlobalContext.stopKoin()
-            server = ApiServer.start(0)
-            System.setProperty(ApiServer.URL_PROPERTY, server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    /** App.onCreate started Koin for this test; the next test's App (or a test that starts Koin by hand) starts it anew. */
-    @org.junit.After
-    fun stopKoin() = GlobalContext.stopKoin()
+    @get:org.junit.Rule
+    val app = AppStartRule()
 
     /** App.onCreate: the install id is kept, the channel made, the container holds every module and each registration resolves. */
     @Test
@@ -89,7 +68,7 @@ class StartTest {
     /** RootActivity: bottom navigation with its tabs, each tab opens its graph; the offline banner shows 2 s after the network is lost and hides at once when it is back. */
     @Test
     fun rootActivityShowsTheTabsAndTheOfflineBanner() {
-        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
+        val activity = app.launch()
         val menu = activity.binding.bottomNavigationView.menu
         for (tab in listOf(R.id.nav_graph_products_catalogs, R.id.nav_graph_cart, R.id.nav_graph_cabinet_profile, R.id.nav_graph_products_sales)) {
             activity.binding.bottomNavigationView.selectedItemId = tab

@@ -1,0 +1,70 @@
+package ru.teltaro.android
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import org.junit.rules.ExternalResource
+import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import ru.teltaro.android.presentation.root.RootActivity
+import stubs.api.ApiServer
+import java.time.Duration
+
+/**
+ * The program's start for a test: a fresh stand-in API server for each test, which the app's own
+ * container (started by the manifest's App before the test) points every base URL at, and Koin
+ * stopped after the test so that the next test's App starts it anew.
+ * Use: `@get:Rule val app = AppStartRule()`, then `app.launch()` for RootActivity on an online device.
+ */
+class AppStartRule : ExternalResource() {
+    lateinit var server: ApiServer
+    private var controller: ActivityController<RootActivity>? = null
+
+    override fun before() {
+        server = ApiServer.start(0)
+        System.setProperty(ApiServer.URL_PROPERTY, server.url())
+    }
+
+    override fun after() {
+        controller?.run { pause().stop().destroy() }
+        GlobalContext.stopKoin()
+        server.stop()
+    }
+
+    /** RootActivity on a device whose active network has internet access, shown, its first screen settled. */
+    fun launch(): RootActivity {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val started = Robolectric.buildActivity(RootActivity::class.java).setup().visible()
+        controller = started
+        idle()
+        return started.get()
+    }
+
+    /** Opens a bottom-navigation tab (its graph id, e.g. R.id.nav_graph_cart) as a tap on it does. */
+    fun openTab(activity: RootActivity, tab: Int) {
+        activity.binding.bottomNavigationView.selectedItemId = tab
+        idle()
+    }
+
+    /** Runs the main looper for [millis] of virtual time (posted work, animations, delays). */
+    fun idle(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Runs the main looper while the server answers on other threads, until [done] holds for what [read] gives (10 s at most). */
+    fun <T> await(read: () -> T, done: (T) -> Boolean): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            val value = read()
+            if (done(value)) return value
+            check(System.currentTimeMillis() < end) { "timed out at $value" }
+            Thread.sleep(20)
+        }
+    }
+}
