@@ -68,4 +68,5 @@ public abstract class PriceFormat {
     // --- p4b: the names the product card's holders call ---
     public static final String formatPrice(BigDecimal value) { return formatWithCurrency(value); }
     public static final String formatPriceFrom(BigDecimal value, BigDecimal actualPrice) { return formatDiscountedPrice(value, actualPrice); }
+    public static final String formatPrice(BigDecimal value, BigDecimal actualPrice) { return formatDiscountedPrice(value, actualPrice); }
 }

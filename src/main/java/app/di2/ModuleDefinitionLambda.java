@@ -79,6 +79,7 @@ import app.orders.adapter.VariationHolder;
 import app.orders.adapter.VariationViewHolder;
 import app.outlet.details.OutletDetailsViewModel;
 import app.grades.GradeViewModel;
+import app.product.cart.ProductDetailsViewModel;
 import app.products.ContentRepository;
 import app.products.ProductItemsSource;
 import app.products.ProductListViewModel;
@@ -505,7 +506,10 @@ public final class ModuleDefinitionLambda implements Function1 {
                     KClass<?> checkoutViewModelType = Reflection.getOrCreateKotlinClass(BasketViewModel.class);
                     BeanDefinition checkoutViewModelBean = new BeanDefinition(rootQualifier, checkoutViewModelType, null, checkoutViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new FactoryInstanceFactory(checkoutViewModelBean));
-                    // ProductDetailsViewModel (ScreenFactory 1) is registered here once it is in the build (P4, pending).
+                    ScreenFactory productDetailsViewModelDefinition = new ScreenFactory(1);
+                    KClass<?> productDetailsViewModelType = Reflection.getOrCreateKotlinClass(ProductDetailsViewModel.class);
+                    BeanDefinition productDetailsViewModelBean = new BeanDefinition(rootQualifier, productDetailsViewModelType, null, productDetailsViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(productDetailsViewModelBean));
                     ViewModelFactory catalogViewModelDefinition = new ViewModelFactory(10);
                     KClass<?> catalogViewModelType = Reflection.getOrCreateKotlinClass(CatalogViewModel.class);
                     BeanDefinition catalogViewModelBean = new BeanDefinition(rootQualifier, catalogViewModelType, null, catalogViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());

@@ -13,6 +13,7 @@ import app.orders.adapter.ProductTopData;
 import app.renvovia.SpanCount;
 import app.product.RecentProductsViewModel;
 import app.product.adapter.ProductViewHolder2;
+import app.product.cart.ProductDetailsViewModel;
 import app.profile.EditProfileViewModel;
 import app.products.ProductSearchRepository;
 import app.products.ProductSearchViewModel;
@@ -87,7 +88,16 @@ public final class ScreenFactory implements Function2 {
                 // three here and is not taken from parameters.
                 return new CategoryLvlThreePresenter((CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null), (ProductSearchViewModel) scope.get(Reflection.getOrCreateKotlinClass(ProductSearchViewModel.class), null, null), (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null), (Category) scope.get(Reflection.getOrCreateKotlinClass(Category.class), null, null), SpanCount.THREE);
             }
-            // case 1 builds ProductDetailsViewModel once it is in the build (P4, pending).
+            case 1: {
+                Scope scope = (Scope) a;
+                ParametersHolder parameters = (ParametersHolder) b;
+                Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+                Intrinsics.checkNotNullParameter(parameters, "it");
+                // Nine dependencies are passed in ProductDetailsViewModel's constructor order. The
+                // parameters object is never read beyond its null check, so every argument,
+                // including the String, is requested from the scope by class alone.
+                return new ProductDetailsViewModel((RepositoryOps) scope.get(Reflection.getOrCreateKotlinClass(RepositoryOps.class), null, null), (CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null), (ProductSearchRepository) scope.get(Reflection.getOrCreateKotlinClass(ProductSearchRepository.class), null, null), (AnalyticsTracker) scope.get(Reflection.getOrCreateKotlinClass(AnalyticsTracker.class), null, null), (String) scope.get(Reflection.getOrCreateKotlinClass(String.class), null, null), (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null), (MetricsFactory) scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null));
+            }
             case 2: {
                 Scope scope = (Scope) a;
                 ParametersHolder parameters = (ParametersHolder) b;

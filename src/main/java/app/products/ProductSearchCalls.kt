@@ -4,6 +4,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import app.network.base.ResultWrapper
 import ru.teltaro.android.data.remote.dto.product.ProductsDtoKt
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
+import ru.teltaro.android.data.repository_impl.dispatchRepositoryCall
 import ru.teltaro.android.domen.model.product.Product
 import ru.teltaro.android.domen.model.product.Products
 import app.product.adapter.PricePairItem
@@ -16,10 +17,10 @@ import app.products.pairing.ProductPairer
 suspend fun CatalogRepositoryImpl.loadAnalogsPage(id: String, page: Int, limit: Int): ResultWrapper<Products> =
     executeSafely({ productsApi.getAnalogs(id, locationFias, page, limit) }, { it?.data?.let { dto -> ProductsDtoKt.toProducts(dto) } }, null) as ResultWrapper<Products>
 
-/** One product by its id. */
+/** One product by its id (a numeric id is a Bitrix id: the repository's product call picks the route). */
 @Suppress("UNCHECKED_CAST")
 suspend fun CatalogRepositoryImpl.loadProductResult(id: String): ResultWrapper<Product> =
-    executeSafely({ productsApi.getProduct(id, locationFias) }, { it?.data?.let { dto -> ProductsDtoKt.toProduct(dto) } }, null) as ResultWrapper<Product>
+    executeSafely({ dispatchRepositoryCall(5, this, id) as retrofit2.Response<ru.teltaro.android.data.remote.dto.ResponseDto<ru.teltaro.android.data.remote.dto.product.ProductDto>> }, { it?.data?.let { dto -> ProductsDtoKt.toProduct(dto) } }, null) as ResultWrapper<Product>
 
 private val RECENT_IDS = stringPreferencesKey("RECENT_PRODUCT_IDS")
 

@@ -168,7 +168,7 @@ class ProductListAdapter(
         // keeps entries 0 to 7.
         super.submitList(list?.let {
             // Carousel lists are limited to itemLimit entries
-            if (list.firstOrNull() is PricePairItem) list.slice(0 until itemLimit) else list
+            if (list.firstOrNull() is PricePairItem) list.take(itemLimit) else list
         })
     }
 
@@ -176,7 +176,7 @@ class ProductListAdapter(
         // Must match the single-argument overload so both paths limit carousel lists the same way.
         super.submitList(list?.let {
             // Carousel lists are limited to itemLimit entries
-            if (list.firstOrNull() is PricePairItem) list.slice(0 until itemLimit) else list
+            if (list.firstOrNull() is PricePairItem) list.take(itemLimit) else list
         }, commitCallback)
     }
 }

@@ -1,10 +1,11 @@
 package app.product.cart;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+
 import ru.teltaro.android.databinding.ItemFullscreenImageBinding;
 
-import v0.m0_2;
 
-public final class FullscreenImageViewHolder extends m0_2 {
+public final class FullscreenImageViewHolder extends ViewHolder {
     public final ItemFullscreenImageBinding binding;
 
     /**

@@ -1,7 +1,8 @@
 package app.orders.adapter;
 
-import functions.Function0;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlin.Unit;
 import ru.teltaro.android.domen.model.product.Product;
 
 /**

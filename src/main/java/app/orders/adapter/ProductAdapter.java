@@ -1,22 +1,23 @@
 package app.orders.adapter;
 
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.DiffUtil.ItemCallback;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Iterator;
 import java.util.List;
 
 import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.BindingViewHolder;
-import functions.Function1;
-import functions.Function2;
-import lang.Pair;
-import recycler.BaseViewHolder;
-import recycler.DiffItemCallbackBase;
-import reflect.Intrinsics;
+import kotlin.Pair;
 import ru.teltaro.android.domen.model.product.Product;
 
 public final class ProductAdapter extends BindingListAdapter {
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position, List<Object> payloads) {
+    public final void onBindViewHolder(ViewHolder holder, int position, List payloads) {
         // Only PriceViewHolder supports a partial rebind. Every other holder, and any empty
         // payload list, gets a full bind.
         BindingViewHolder viewHolder = (BindingViewHolder) holder;
@@ -42,7 +43,7 @@ public final class ProductAdapter extends BindingListAdapter {
         super.onBindViewHolder(viewHolder, position);
     }
 
-    public ProductAdapter(Function2 bindingFactory, Function1 holderFactory, DiffItemCallbackBase diffCallback, Function2 itemCallback) {
+    public ProductAdapter(Function2 bindingFactory, Function1 holderFactory, ItemCallback diffCallback, Function2 itemCallback) {
         super(bindingFactory, holderFactory, diffCallback, itemCallback);
     }
 }

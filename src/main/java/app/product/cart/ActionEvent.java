@@ -4,9 +4,9 @@ package app.product.cart;
  * Event that carries a DetailsBindingFactory action, with no null check on it.
  */
 public final class ActionEvent extends p2.e_2 {
-    public final DetailsBindingFactory action;
+    public final kotlin.jvm.functions.Function1 action;
 
-    public ActionEvent(DetailsBindingFactory event) {
+    public ActionEvent(kotlin.jvm.functions.Function1 event) {
         this.action = event;
     }
 }

@@ -32,6 +32,10 @@ import ru.teltaro.android.domen.model.product.getPrioritizedLabel
 import ru.teltaro.android.presentation.screen.product.base.BaseProductActionFragment
 import views.gone
 import views.visible
+import app.analytics.PerformanceTracer
+import app.presentation.flow.BaseState
+import app.product.cart.*
+import ru.teltaro.android.presentation.screen.product.list.showSkeleton
 
 /**
  * Each ProductDetailsUiState runs through processEvent, which redraws the skeleton, error or
@@ -46,21 +50,19 @@ class ProductDetailsFragment : BaseProductActionFragment<FragmentProductDetailsB
      * Id of the last product shown as content. When it changes, the list scrolls back to the top.
      */
     private var lastProductId = ""
-    private val navigator by lazy { ProductDetailsNavigator(this) }
+    override val navigator: PerformanceTracer by lazy { ProductDetailsNavigator(this) }
 
-    override fun getNavigator() = navigator
+    val binding: FragmentProductDetailsBinding by ProductViewHelpers.viewBinding(this, FragmentProductDetailsBinding::bind)
 
-    override val binding: FragmentProductDetailsBinding by ProductViewHelpers.viewBinding(this, FragmentProductDetailsBinding::bind)
-
-    private val viewModel: ProductDetailsViewModel by viewModel { parametersOf(args) }
+    private val viewModel: ProductDetailsViewModel by viewModel { parametersOf(args.id) }
 
     /**
      * After a cart, favorite or analogs action the product is reloaded so the screen shows the
      * server's new state.
      */
-    override val onCartActionCompleted: () -> Unit = { loadProduct() }
-    override val onFavoriteActionCompleted: () -> Unit = { loadProduct() }
-    override val onAnalogsActionCompleted: () -> Unit = { loadProduct() }
+    val onCartActionCompleted: () -> Unit = { loadProduct() }
+    val onFavoriteActionCompleted: () -> Unit = { loadProduct() }
+    val onAnalogsActionCompleted: () -> Unit = { loadProduct() }
 
     private val descriptionAdapter by lazy { TextWithHeaderAdapter() }
     private val reloadAction: () -> Unit = { loadProduct() }
@@ -133,7 +135,7 @@ class ProductDetailsFragment : BaseProductActionFragment<FragmentProductDetailsB
     }
     private val itemDecoration by lazy { ProductSectionsItemDecoration(requireContext()) }
 
-    override fun FragmentProductDetailsBinding.bindView(view: View) {
+    override fun bindView(view: View, argHolder: Any?) = with(binding) {
         productDetailsToolbar.setOnBackClick { findNavController().popBackStack() }
         productDetailsToolbar.setOnSearchClick { handleActionClick(ToProductSearch()) }
         binding.apply {
@@ -184,10 +186,26 @@ class ProductDetailsFragment : BaseProductActionFragment<FragmentProductDetailsB
 
     fun loadProduct() {
         // The view model gets this function back as its reload callback.
-        provideViewModel().handleEvent(ProductDetailsEvent(::loadProduct))
+        provideViewModel().handleEvent(ResetEvent.INSTANCE)
     }
 
-    override fun provideViewModel(): ProductDetailsViewModel = viewModel
+    fun provideViewModel(): ProductDetailsViewModel = viewModel
+
+    override val screenConfig get() = viewModel
+
+    override fun createArgs(): Any? = binding
+
+    /** After the sign-in sheet's result the product is loaded anew (its favourite and cart state). */
+    override fun getDismissAction() = onCartActionCompleted
+
+    /** The name prompt is on screen: the view model marks it shown. */
+    override fun getNameRequiredAction(): () -> Unit = { viewModel.handleEvent(ClearEvent.INSTANCE) }
+
+    /** The sign-in sheet is on screen: the view model clears its request. */
+    override fun getSignInAction(): () -> Unit = { viewModel.handleEvent(CloseEvent.INSTANCE) }
+
+    /** Whether the adapter is the recently viewed row (the other section row is the analogues'). */
+    fun isRecentSection(adapter: Any) = adapter === recentSectionAdapter
 
     /**
      * The tab mediator is detached and the pager adapter cleared before super, while the
@@ -248,7 +266,8 @@ class ProductDetailsFragment : BaseProductActionFragment<FragmentProductDetailsB
 
     }
 
-    override suspend fun processEvent(uiState: ProductDetailsUiState) {
+    override suspend fun processEvent(state: BaseState) {
+        val uiState = state as ProductDetailsUiState
         handleState(uiState)
         val orderSectionsU = uiState.rowSections
         val childProductsU = uiState.childProducts
@@ -312,7 +331,7 @@ class ProductDetailsFragment : BaseProductActionFragment<FragmentProductDetailsB
                 }
                 if (measure != null) {
                     items.add(VariationItem(measure,
-                        productU.detailsId,
+                        productU.getDetailsId(),
                         true,
                         productU.inStock))
                 }
@@ -454,9 +473,9 @@ class ProductDetailsFragment : BaseProductActionFragment<FragmentProductDetailsB
         // Only the first section of each type is used. A missing one sets an empty list at
         // position 0.
         val recentSection = rowSections.filterIsInstance<RecentSection>().firstOrNull()
-        recentSectionAdapter.setItemsAt(recentSection?.position ?: 0, recentSection?.items ?: emptyList())
+        recentSectionAdapter.setItemsAt(recentSection?.position ?: 0, recentSection?.items ?: emptyList<Any>())
         val analogsSection = rowSections.filterIsInstance<AnalogsSection>().firstOrNull()
-        analogsSectionAdapter.setItemsAt(analogsSection?.position ?: 0, analogsSection?.items ?: emptyList())
+        analogsSectionAdapter.setItemsAt(analogsSection?.position ?: 0, analogsSection?.items ?: emptyList<Any>())
     }
 
     fun openAttributeFilter(attribute: Attribute) {

@@ -1,6 +1,9 @@
 package app.product.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.android.gms.internal.measurement.b1_2;
+import app.common.DataClassUtils;
 
 import java.util.List;
 
@@ -25,7 +28,7 @@ public final class ProductDetailsUiState extends ProductActionState {
     public final boolean hasLoadError;
 
     public final Product product;
-    public final List childProducts;
+    public final List<Product> childProducts;
     public final Outlet outlet;
     public final List analogs;
     public final List recentProducts;
@@ -37,9 +40,9 @@ public final class ProductDetailsUiState extends ProductActionState {
     public ProductDetailsUiState(UserProfile profile, boolean inputNameDialogShown, boolean isSplashCompleted, boolean showSignInDialog, int quantityLimitation, boolean isLoading, String error, boolean hasLoadError, Product product, List childProducts, Outlet outlet, List analogs, List recentProducts, List rowSections) {
         super();
 
-        v5.h_2.f(analogs, "analogs");
-        v5.h_2.f(recentProducts, "recentProducts");
-        v5.h_2.f(rowSections, "rowSections");
+        Intrinsics.checkNotNullParameter(analogs, "analogs");
+        Intrinsics.checkNotNullParameter(recentProducts, "recentProducts");
+        Intrinsics.checkNotNullParameter(rowSections, "rowSections");
 
         this.profile = profile;
         this.inputNameDialogShown = inputNameDialogShown;
@@ -64,7 +67,7 @@ public final class ProductDetailsUiState extends ProductActionState {
         // quantityLimitation, 32 isLoading, 64 error, 128 hasLoadError, 256 product, 512
         // childProducts, 1024 outlet and 32768 rowSections.
         String newError = (mask & 64) != 0 ? otherState.error : error;
-        v5.h_2.f(newError, "error");
+        Intrinsics.checkNotNullParameter(newError, "error");
         // For example, mask 65531 (0xFFFB) clears only bit 4, so only isSplashCompleted comes from
         // the argument. Bits 2048 to 16384 have no effect.
         return new ProductDetailsUiState(
@@ -89,27 +92,27 @@ public final class ProductDetailsUiState extends ProductActionState {
      * These getters override ProductActionState and expose the shared fields through it.
      */
     @Override
-    public final UserProfile getProfile() {
+    public final UserProfile getUserProfile() {
         return this.profile;
     }
 
     @Override
-    public final boolean getInputNameDialogShown() {
+    public final boolean canAddToCart() {
         return this.inputNameDialogShown;
     }
 
     @Override
-    public final boolean isSplashCompleted() {
+    public final boolean isFavorite() {
         return this.isSplashCompleted;
     }
 
     @Override
-    public final boolean getShowSignInDialog() {
+    public final boolean isAvailable() {
         return this.showSignInDialog;
     }
 
     @Override
-    public final int getQuantityLimitation() {
+    public final int getQuantity() {
         return this.quantityLimitation;
     }
 
@@ -118,7 +121,7 @@ public final class ProductDetailsUiState extends ProductActionState {
         // Returns false only when the other object is not an equal state and is not this same
         // instance. analogs and recentProducts take part in the comparison.
         if (!((comparator instanceof ProductDetailsUiState)
-                && (v5.h_2.a(this.profile, ((ProductDetailsUiState) comparator).profile)
+                && (Intrinsics.areEqual(this.profile, ((ProductDetailsUiState) comparator).profile)
                 && this.inputNameDialogShown == ((ProductDetailsUiState) comparator).inputNameDialogShown
                 && this.isSplashCompleted == ((ProductDetailsUiState) comparator).isSplashCompleted
                 && this.showSignInDialog == ((ProductDetailsUiState) comparator).showSignInDialog
@@ -126,12 +129,12 @@ public final class ProductDetailsUiState extends ProductActionState {
                 && this.isLoading == ((ProductDetailsUiState) comparator).isLoading
                 && this.error.equals(((ProductDetailsUiState) comparator).error)
                 && this.hasLoadError == ((ProductDetailsUiState) comparator).hasLoadError
-                && v5.h_2.a(this.product, ((ProductDetailsUiState) comparator).product)
-                && v5.h_2.a(this.childProducts, ((ProductDetailsUiState) comparator).childProducts)
-                && v5.h_2.a(this.outlet, ((ProductDetailsUiState) comparator).outlet)
-                && v5.h_2.a(this.analogs, ((ProductDetailsUiState) comparator).analogs)
-                && v5.h_2.a(this.recentProducts, ((ProductDetailsUiState) comparator).recentProducts)
-                && v5.h_2.a(this.rowSections, ((ProductDetailsUiState) comparator).rowSections))) && this != comparator) {
+                && Intrinsics.areEqual(this.product, ((ProductDetailsUiState) comparator).product)
+                && Intrinsics.areEqual(this.childProducts, ((ProductDetailsUiState) comparator).childProducts)
+                && Intrinsics.areEqual(this.outlet, ((ProductDetailsUiState) comparator).outlet)
+                && Intrinsics.areEqual(this.analogs, ((ProductDetailsUiState) comparator).analogs)
+                && Intrinsics.areEqual(this.recentProducts, ((ProductDetailsUiState) comparator).recentProducts)
+                && Intrinsics.areEqual(this.rowSections, ((ProductDetailsUiState) comparator).rowSections))) && this != comparator) {
             return false;
         }
         return true;
@@ -143,8 +146,8 @@ public final class ProductDetailsUiState extends ProductActionState {
         // Fields are folded in with multiplier 31 in declaration order, and a null profile,
         // product, childProducts or outlet contributes 0.
         int hashCode = userProfile != null ? userProfile.hashCode() : 0;
-        int flags = A0.b_2.g(A0.b_2.g(A0.b_2.g(hashCode * 31, 31, this.inputNameDialogShown), 31, this.isSplashCompleted), 31, this.showSignInDialog);
-        int hash = A0.b_2.g(b1_2.f(A0.b_2.g(A0.b_2.e(this.quantityLimitation, flags, 31), 31, this.isLoading), this.error, 31), 31, this.hasLoadError);
+        int flags = DataClassUtils.mixHash(DataClassUtils.mixHash(DataClassUtils.mixHash(hashCode * 31, 31, this.inputNameDialogShown), 31, this.isSplashCompleted), 31, this.showSignInDialog);
+        int hash = DataClassUtils.mixHash(b1_2.f(DataClassUtils.mixHash((flags + this.quantityLimitation) * 31, 31, this.isLoading), this.error, 31), 31, this.hasLoadError);
         Product product = this.product;
         int hashCode2 = (hash + (product != null ? product.hashCode() : 0)) * 31;
         List list = this.childProducts;
@@ -152,7 +155,7 @@ public final class ProductDetailsUiState extends ProductActionState {
         Outlet outlet = this.outlet;
         int hashCode4 = (hashCode3 + (outlet != null ? outlet.hashCode() : 0)) * 31;
         // the total counts of analogs and recent products are always 0
-        return A0.b_2.e(0, x.a_2.c(this.recentProducts, A0.b_2.e(0, x.a_2.c(this.analogs, hashCode4, 31), 31), 31), 31) + this.rowSections.hashCode();
+        return (((hashCode4 + this.analogs.hashCode()) * 31 * 31 + this.recentProducts.hashCode()) * 31) * 31 + this.rowSections.hashCode();
     }
 
     @Override

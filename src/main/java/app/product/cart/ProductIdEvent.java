@@ -1,5 +1,7 @@
 package app.product.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Event that carries a product id as a String, passed through unchanged.
  */
@@ -9,7 +11,7 @@ public final class ProductIdEvent extends p2.e_2 {
     public ProductIdEvent(String productId) {
         super();
 
-        v5.h_2.f(productId, "productId");
+        Intrinsics.checkNotNullParameter(productId, "productId");
         this.productId = productId;
     }
 }

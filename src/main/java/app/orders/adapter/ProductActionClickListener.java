@@ -18,12 +18,12 @@ public final class ProductActionClickListener implements View.OnClickListener {
         switch (this.switching_field) {
             case 0: {
                 Product product = this.product;
-                owner.onPrimaryAction.invoke(product);
+                owner.onShareClick.invoke(product);
                 return;
             }
             default: {
                 Product product = this.product;
-                owner.onSecondaryAction.invoke(product);
+                owner.onFavoriteClick.invoke(product);
                 return;
             }
         }

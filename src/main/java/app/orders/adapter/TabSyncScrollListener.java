@@ -1,5 +1,7 @@
 package app.orders.adapter;
 
+import kotlin.jvm.functions.Function0;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -7,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import functions.Function0;
 
 /**
  * Keeps the image tabs in step with the list position once scrolling stops.
@@ -28,10 +29,10 @@ public final class TabSyncScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrollStateChanged(RecyclerView rv, int state) {
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
             LinearLayoutManager manager = this.layoutManager;
-            View child = manager.c1(0, manager.G(), true, false);
+            View child = manager.findViewByPosition(manager.findFirstCompletelyVisibleItemPosition());
             // -1 means no child is fully visible; then no tab is selected, but the callback still
             // runs.
-            int position = child == null ? -1 : RecyclerView.LayoutManager.S(child);
+            int position = child == null ? -1 : manager.getPosition(child);
             Number valueOf = position;
             if (position == -1) {
                 valueOf = null;
@@ -39,7 +40,7 @@ public final class TabSyncScrollListener extends RecyclerView.OnScrollListener {
             if (valueOf != null) {
                 TabLayout tabLayout = this.owner.binding.imageTabLayout;
                 // The tab index equals the item position, so there must be one tab per list item.
-                tabLayout.i(tabLayout.f(valueOf.intValue()), true);
+                tabLayout.selectTab(tabLayout.getTabAt(valueOf.intValue()), true);
             }
             // Runs on every idle state, whether or not a tab changed.
             this.callback.invoke();

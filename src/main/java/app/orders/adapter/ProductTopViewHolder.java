@@ -1,5 +1,12 @@
 package app.orders.adapter;
 
+import androidx.recyclerview.widget.RecyclerView.RecycledViewPool;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
+
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -14,8 +21,10 @@ import java.util.List;
 
 import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.BindingViewHolder;
-import app.product.cart.DetailsBindingFactory;
-import app.product.cart.ProductDetailsCallback;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 import ru.teltaro.android.databinding.ItemProductTopBlockBinding;
 import ru.teltaro.android.domen.model.product.LabelX;
 import ru.teltaro.android.domen.model.product.Product;
@@ -26,38 +35,38 @@ import ru.teltaro.android.domen.model.product.Product;
  */
 public final class ProductTopViewHolder extends BindingViewHolder<ProductTopData, ItemProductTopBlockBinding> {
     public final ItemProductTopBlockBinding binding;
-    public final DetailsBindingFactory onFavoriteClick;
-    public final DetailsBindingFactory onShareClick;
+    public final Function1 onFavoriteClick;
+    public final Function1 onShareClick;
 
     /**
      * All adapters are created by the caller and attached once here. bind() only toggles
      * visibility and never replaces adapters.
      */
-    public ProductTopViewHolder(ItemProductTopBlockBinding itemProductTopBlockBinding, BindingListAdapter imagesAdapter, BindingListAdapter countsAdapter, BindingListAdapter formsAdapter, BindingListAdapter dozesAdapter, BindingListAdapter volumesAdapter, BindingListAdapter childProductsAdapter, ProductDetailsCallback productDetailsCallback, DetailsBindingFactory dialogFactory, DetailsBindingFactory favoriteHandler, BindingListAdapter labelsAdapter) {
-        v5.h_2.f(itemProductTopBlockBinding, "binding");
-        v5.h_2.f(imagesAdapter, "imagesAdapter");
-        v5.h_2.f(countsAdapter, "countsAdapter");
-        v5.h_2.f(formsAdapter, "formsAdapter");
-        v5.h_2.f(dozesAdapter, "dozesAdapter");
-        v5.h_2.f(volumesAdapter, "volumesAdapter");
-        v5.h_2.f(childProductsAdapter, "childProductsAdapter");
-        v5.h_2.f(productDetailsCallback, "onImageScrolled");
-        v5.h_2.f(labelsAdapter, "labelsAdapter");
+    public ProductTopViewHolder(ItemProductTopBlockBinding itemProductTopBlockBinding, BindingListAdapter imagesAdapter, BindingListAdapter countsAdapter, BindingListAdapter formsAdapter, BindingListAdapter dozesAdapter, BindingListAdapter volumesAdapter, BindingListAdapter childProductsAdapter, Function0 productDetailsCallback, Function1 dialogFactory, Function1 favoriteHandler, BindingListAdapter labelsAdapter) {
         super(itemProductTopBlockBinding);
+        Intrinsics.checkNotNullParameter(itemProductTopBlockBinding, "binding");
+        Intrinsics.checkNotNullParameter(imagesAdapter, "imagesAdapter");
+        Intrinsics.checkNotNullParameter(countsAdapter, "countsAdapter");
+        Intrinsics.checkNotNullParameter(formsAdapter, "formsAdapter");
+        Intrinsics.checkNotNullParameter(dozesAdapter, "dozesAdapter");
+        Intrinsics.checkNotNullParameter(volumesAdapter, "volumesAdapter");
+        Intrinsics.checkNotNullParameter(childProductsAdapter, "childProductsAdapter");
+        Intrinsics.checkNotNullParameter(productDetailsCallback, "onImageScrolled");
+        Intrinsics.checkNotNullParameter(labelsAdapter, "labelsAdapter");
         this.binding = itemProductTopBlockBinding;
         this.onShareClick = dialogFactory;
         this.onFavoriteClick = favoriteHandler;
-        android.support.v4.media.session.a_2.o(itemProductTopBlockBinding);
+        itemProductTopBlockBinding.getRoot().getContext();
 
         // Слайдер изображений
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(0);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(itemProductTopBlockBinding.getRoot().getContext(), LinearLayoutManager.HORIZONTAL, false);
         itemProductTopBlockBinding.imageListView.setAdapter(imagesAdapter);
         itemProductTopBlockBinding.imageListView.setLayoutManager(linearLayoutManager);
-        new v0.E_2(1).a(itemProductTopBlockBinding.imageListView);
+        new PagerSnapHelper().attachToRecyclerView(itemProductTopBlockBinding.imageListView);
         itemProductTopBlockBinding.imageListView.setNestedScrollingEnabled(false);
         // The slider's size does not depend on its adapter contents.
         itemProductTopBlockBinding.imageListView.setHasFixedSize(true);
-        itemProductTopBlockBinding.imageListView.j(new TabSyncScrollListener(linearLayoutManager, productDetailsCallback, this));
+        itemProductTopBlockBinding.imageListView.addOnScrollListener(new TabSyncScrollListener(linearLayoutManager, productDetailsCallback, this));
 
 
         itemProductTopBlockBinding.countsView.setAdapter(countsAdapter);
@@ -68,19 +77,19 @@ public final class ProductTopViewHolder extends BindingViewHolder<ProductTopData
         itemProductTopBlockBinding.labelsView.setAdapter(labelsAdapter);
         // Counts, forms, dozes and volumes share one pool so their item views can be reused across
         // the four lists. Child products get a pool of their own.
-        v0.c0_2 sharedRecyclerViewPool = new v0.c0_2();
+        RecycledViewPool sharedRecyclerViewPool = new RecycledViewPool();
         itemProductTopBlockBinding.countsView.setRecycledViewPool(sharedRecyclerViewPool);
         itemProductTopBlockBinding.formsView.setRecycledViewPool(sharedRecyclerViewPool);
         itemProductTopBlockBinding.dozesView.setRecycledViewPool(sharedRecyclerViewPool);
         itemProductTopBlockBinding.volumesView.setRecycledViewPool(sharedRecyclerViewPool);
-        itemProductTopBlockBinding.childProductsView.setRecycledViewPool(new v0.c0_2());
+        itemProductTopBlockBinding.childProductsView.setRecycledViewPool(new RecycledViewPool());
     }
 
     @Override
-    public final void bind(Object obj, boolean hasDelimiterView, u5.p_2 callback) {
+    public final void bind(Object obj, boolean hasDelimiterView, Function2 callback) {
         ProductTopData data = (ProductTopData) obj;
         boolean inStock;
-        v5.h_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         boolean showVolumes = data.showVolumes;
         boolean showDoses = data.showDozes;
         boolean showForms = data.showForms;
@@ -88,7 +97,7 @@ public final class ProductTopViewHolder extends BindingViewHolder<ProductTopData
         Product displayedProduct = data.product;
         ItemProductTopBlockBinding b = this.binding;
         View notAvailableView = b.notAvailableView;
-        v5.h_2.e(notAvailableView, "notAvailableView");
+        Intrinsics.checkNotNullExpressionValue(notAvailableView, "notAvailableView");
         inStock = displayedProduct.getInStock();
         // Starts as 8 (GONE). It is only used for prescriptionView and becomes 0 (VISIBLE) only
         // when a matching label is found on an in-stock product.
@@ -97,23 +106,23 @@ public final class ProductTopViewHolder extends BindingViewHolder<ProductTopData
         // out-of-stock products, the other for in-stock ones.
         notAvailableView.setVisibility(!inStock ? 0 : 8);
         View labelsView = b.labelsView;
-        v5.h_2.e(labelsView, "labelsView");
+        Intrinsics.checkNotNullExpressionValue(labelsView, "labelsView");
         labelsView.setVisibility(displayedProduct.getInStock() ? 0 : 8);
         // Share and favorite use the same listener class. They differ only by the last argument,
         // so keep 0 on share and 1 on favorite.
         b.shareView.setOnClickListener(new ProductActionClickListener(this, displayedProduct, 0));
-        b.imageTabLayout.h();
+        b.imageTabLayout.removeAllTabs();
         // По одной пустой вкладке-индикатору на каждое изображение
-        B5.a_2 indices = Y5.l_2.L(0, displayedProduct.getImages().size());
-        v5.h_2.f(indices, "<this>");
+        IntProgression indices = RangesKt.until(0, displayedProduct.getImages().size());
+        Intrinsics.checkNotNullParameter(indices, "<this>");
         int size;
         if (indices instanceof Collection) {
             size = ((Collection) indices).size();
         } else {
             Iterator iterator = indices.iterator();
             size = 0;
-            while (((B5.b_2) iterator).c) {
-                ((i5.u_2) iterator).next();
+            while (iterator.hasNext()) {
+                ((IntIterator) iterator).next();
                 if (++size < 0) {
                     throw new ArithmeticException("Count overflow has happened.");
                 }
@@ -122,56 +131,52 @@ public final class ProductTopViewHolder extends BindingViewHolder<ProductTopData
         // Adds one tab for each index counted above, so 0 images add no tabs.
         for (int position = 0; position < size; position++) {
             TabLayout imageTabLayout = b.imageTabLayout;
-            l3.f_2 tab = imageTabLayout.g();
+            TabLayout.Tab tab = imageTabLayout.newTab();
             if (TextUtils.isEmpty(null) && !TextUtils.isEmpty("")) {
-                tab.e.setContentDescription("");
+                tab.view.setContentDescription("");
             }
-            tab.a = "";
-            l3.h_2 tabView = tab.e;
-            if (tabView != null) {
-                tabView.d();
-            }
-            imageTabLayout.a(tab, imageTabLayout.b.isEmpty());
+            tab.setText("");
+            imageTabLayout.addTab(tab, imageTabLayout.getTabCount() == 0);
         }
         TabLayout tabLayout = b.imageTabLayout;
-        v5.h_2.e(tabLayout, "imageTabLayout");
+        Intrinsics.checkNotNullExpressionValue(tabLayout, "imageTabLayout");
         // Indicators appear only for two or more images. With 0 or 1 image the tab row is hidden.
         tabLayout.setVisibility(displayedProduct.getImages().size() > 1 ? 0 : 8);
         b.favoriteView.setSelected(displayedProduct.isFavorite());
         b.favoriteView.setOnClickListener(new ProductActionClickListener(this, displayedProduct, 1));
         b.titleView.setText(displayedProduct.getName());
         View countLabelView = b.countLabelView;
-        v5.h_2.e(countLabelView, "countLabelView");
+        Intrinsics.checkNotNullExpressionValue(countLabelView, "countLabelView");
         // Each option section toggles its caption and its list together from the same flag.
         countLabelView.setVisibility(showCounts ? 0 : 8);
         View countsView = b.countsView;
-        v5.h_2.e(countsView, "countsView");
+        Intrinsics.checkNotNullExpressionValue(countsView, "countsView");
         countsView.setVisibility(showCounts ? 0 : 8);
         View formLabelView = b.formLabelView;
-        v5.h_2.e(formLabelView, "formLabelView");
+        Intrinsics.checkNotNullExpressionValue(formLabelView, "formLabelView");
         formLabelView.setVisibility(showForms ? 0 : 8);
         View formsView = b.formsView;
-        v5.h_2.e(formsView, "formsView");
+        Intrinsics.checkNotNullExpressionValue(formsView, "formsView");
         formsView.setVisibility(showForms ? 0 : 8);
         View dozeLabelView = b.dozeLabelView;
-        v5.h_2.e(dozeLabelView, "dozeLabelView");
+        Intrinsics.checkNotNullExpressionValue(dozeLabelView, "dozeLabelView");
         dozeLabelView.setVisibility(showDoses ? 0 : 8);
         View dozesView = b.dozesView;
-        v5.h_2.e(dozesView, "dozesView");
+        Intrinsics.checkNotNullExpressionValue(dozesView, "dozesView");
         dozesView.setVisibility(showDoses ? 0 : 8);
         View volumeLabelView = b.volumeLabelView;
-        v5.h_2.e(volumeLabelView, "volumeLabelView");
+        Intrinsics.checkNotNullExpressionValue(volumeLabelView, "volumeLabelView");
         volumeLabelView.setVisibility(showVolumes ? 0 : 8);
         View volumesView = b.volumesView;
-        v5.h_2.e(volumesView, "volumesView");
+        Intrinsics.checkNotNullExpressionValue(volumesView, "volumesView");
         volumesView.setVisibility(showVolumes ? 0 : 8);
         View productsInPackLayout = b.productsInPackLayout;
-        v5.h_2.e(productsInPackLayout, "productsInPackLayout");
+        Intrinsics.checkNotNullExpressionValue(productsInPackLayout, "productsInPackLayout");
         // The "products in pack" block is shown only when the product has at least one child
         // product.
         productsInPackLayout.setVisibility(!displayedProduct.getChildProducts().isEmpty() ? 0 : 8);
         View prescriptionView = b.prescriptionView;
-        v5.h_2.e(prescriptionView, "prescriptionView");
+        Intrinsics.checkNotNullExpressionValue(prescriptionView, "prescriptionView");
         List<LabelX> labels = displayedProduct.getLabels();
         // Метка рецепта видна только у товара в наличии
         if (!labels.isEmpty()) {
@@ -179,7 +184,7 @@ public final class ProductTopViewHolder extends BindingViewHolder<ProductTopData
             // out-of-stock match still leaves the view hidden.
             Iterator<LabelX> it = labels.iterator();
             while (it.hasNext()) {
-                if (v5.h_2.a(it.next().getTitle(), android.support.v4.media.session.a_2.o(b).getResources().getString(2131952243))) {
+                if (Intrinsics.areEqual(it.next().getTitle(), b.getRoot().getContext().getResources().getString(2131952243))) {
                     if (displayedProduct.getInStock()) {
                         visibility = 0;
                     }
@@ -195,7 +200,7 @@ public final class ProductTopViewHolder extends BindingViewHolder<ProductTopData
         Iterator<LabelX> labelsIterator = displayedProduct.getLabels().iterator();
         while (labelsIterator.hasNext()) {
             LabelX label = labelsIterator.next();
-            if (v5.h_2.a(label.getTitle(), android.support.v4.media.session.a_2.o(b).getResources().getString(2131952243))) {
+            if (Intrinsics.areEqual(label.getTitle(), b.getRoot().getContext().getResources().getString(2131952243))) {
                 b.prescriptionView.setTextColor(Color.parseColor(label.getTextColor()));
                 b.prescriptionView.getBackground().setTint(Color.parseColor(label.getBackgroundColor()));
             }

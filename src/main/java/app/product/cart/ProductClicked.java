@@ -1,5 +1,7 @@
 package app.product.cart;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.teltaro.android.domen.model.product.Product;
 
 /**
@@ -11,7 +13,7 @@ public final class ProductClicked extends p2.e_2 {
     public ProductClicked(Product product) {
         super();
 
-        v5.h_2.f(product, "product");
+        Intrinsics.checkNotNullParameter(product, "product");
         this.product = product;
     }
 }

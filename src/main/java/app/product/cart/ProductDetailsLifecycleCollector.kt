@@ -10,6 +10,6 @@ import ru.teltaro.android.presentation.screen.product.details.ProductDetailsFrag
  * restarted on the next start.
  */
 internal suspend inline fun ProductDetailsFragment.collectLifecycle() = viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-    (requireActivity() as RootActivity).networkReconnectGenerationFlow
-        .collect(MailingActionHandler(11, this@collectLifecycle))
+    (requireActivity() as RootActivity).reconnectGeneration
+        .collect { provideViewModel().handleEvent(ItemIdEvent(it)) }
 }

@@ -9,6 +9,7 @@ import app.repository.bridge.RepositoryOps
 import tracing.EventOutcome
 import tracing.MetricsFactory
 import tracing.TrackedMetrics
+import app.util.orFalse
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -22,12 +23,12 @@ import java.util.concurrent.atomic.AtomicInteger
  * Product details screen state. Every reload takes a new id from requestCounter, and async results
  * carrying an older id are dropped.
  */
-internal class ProductDetailsViewModel(
+class ProductDetailsViewModel(
     private val repositoryOps: RepositoryOps,
-    private val settings: UserSession,
+    val settings: UserSession,
     bridge: RepositoryBridge,
     wishlistRepository: WishlistRepository,
-    private val productLoader: ProductSearchRepository,
+    val productLoader: ProductSearchRepository,
     analytics: AnalyticsTracker,
     currentProductId: String,
     ecommerce: EcommerceTracker,
@@ -54,11 +55,11 @@ internal class ProductDetailsViewModel(
     private var lastEventTime: Long? = null
     private var previewReadyEvent: TrackedMetrics? = null
     private var detailReadyEvent: TrackedMetrics? = null
-    private val seenProductIds = mutableSetOf<String>()
-    private val itemsState = MutableStateFlow<List<SectionItem>>(emptyList())
+    val seenProductIds = mutableSetOf<String>()
+    @JvmField val itemsState = MutableStateFlow<List<SectionItem>>(emptyList())
     val items = itemsState.asStateFlow()
 
-    private val uiState = MutableStateFlow(
+    @JvmField val uiState = MutableStateFlow(
         ProductDetailsUiState(
             profile = unwrap(settings.userProfileFlowWrapper),
             inputNameDialogShown = unwrap(settings.recentSearchFlowWrapper).orFalse(),
@@ -66,7 +67,7 @@ internal class ProductDetailsViewModel(
         )
     )
     private val uiStateFlow = uiState.asStateFlow()
-    override val cartState = uiStateFlow
+    override fun getState() = uiStateFlow
 
     init {
         analytics.trackSimpleEvent("view_item")
@@ -87,7 +88,7 @@ internal class ProductDetailsViewModel(
                 val product = event.product
                 async(this, this) {
                     // Signed-out users get the sign-in dialog instead of a favorite toggle.
-                    if (!uiState.value.hasUserProfile) {
+                    if (!uiState.value.hasUserProfile()) {
                         uiState.update { it.copy(showSignInDialog = true) }
                     } else {
                         toggleFavorite(product)
@@ -125,7 +126,7 @@ internal class ProductDetailsViewModel(
                 uiState.update { it.copy(inputNameDialogShown = true) }
             }
 
-            ResetEvent -> {
+            is ResetEvent -> {
                 retryPending = false
                 reloadProduct(currentProductId, forceRefresh = false)
             }
@@ -155,7 +156,7 @@ internal class ProductDetailsViewModel(
     }
 
     override fun onCleared() {
-        settings.refreshSignal.post(Unit)
+        settings.reloadRequests.tryEmit(Unit)
         super.onCleared()
     }
 
@@ -191,8 +192,8 @@ internal class ProductDetailsViewModel(
         }
         refreshJob = async(this, this) {
             uiState.update { it.copy(isLoading = true, error = "", hasLoadError = false) }
-            productLoader.productList.value = emptyList()
-            productLoader.totalCountFlow.value = 0
+            productLoader.listFlow.value = emptyList()
+            productLoader.totalFlow.value = 0
             // Keeps only sections that still have items.
             itemsState.update { sections ->
                 sections.filter { it.getItems().isNotEmpty() }

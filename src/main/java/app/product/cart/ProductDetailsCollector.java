@@ -1,5 +1,10 @@
 package app.product.cart;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -9,7 +14,7 @@ import ru.teltaro.android.domen.model.UserProfile;
  * Each instance serves one stream, and branch picks which part of the view model's state a value
  * updates.
  */
-public final class ProductDetailsCollector implements I5.g_2 {
+public final class ProductDetailsCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int branch;
 
     public final ProductDetailsViewModel viewModel;
@@ -20,9 +25,9 @@ public final class ProductDetailsCollector implements I5.g_2 {
     }
 
     @Override
-    public final Object e(Object value, l5.c_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Object copy;
-        // value must match the branch: Boolean for 0 and 2, UserProfile for 1, h5.f_2 for 3 and 4,
+        // value must match the branch: Boolean for 0 and 2, UserProfile for 1, Pair for 3 and 4,
         // Number for 5, and List otherwise. A mismatch throws ClassCastException.
         switch (branch) {
             case 0:
@@ -33,37 +38,37 @@ public final class ProductDetailsCollector implements I5.g_2 {
                 // rebuilt from the newest value rather than from a stale one.
                 do {
                     copy = this.viewModel.uiState.getValue();
-                } while (!this.viewModel.uiState.g(copy, ProductDetailsUiState.copy$default((ProductDetailsUiState) copy, null, false, isSplashCompleted, false, 0, false, null, false, null, null, null, null, 65531)));
+                } while (!((kotlinx.coroutines.flow.MutableStateFlow) this.viewModel.uiState).compareAndSet(copy, ProductDetailsUiState.copy$default((ProductDetailsUiState) copy, null, false, isSplashCompleted, false, 0, false, null, false, null, null, null, null, 65531)));
 
-                return h5.m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Mask 65534 clears only bit 1, so only profile is replaced.
                 UserProfile profile = ((UserProfile) value);
 
                 do {
                     copy = this.viewModel.uiState.getValue();
-                } while (!this.viewModel.uiState.g(copy, ProductDetailsUiState.copy$default((ProductDetailsUiState) copy, profile, false, false, false, 0, false, null, false, null, null, null, null, 65534)));
+                } while (!((kotlinx.coroutines.flow.MutableStateFlow) this.viewModel.uiState).compareAndSet(copy, ProductDetailsUiState.copy$default((ProductDetailsUiState) copy, profile, false, false, false, 0, false, null, false, null, null, null, null, 65534)));
 
-                return h5.m_2.a;
+                return Unit.INSTANCE;
             case 2:
                 // Mask 65533 clears only bit 2, so only inputNameDialogShown is replaced.
                 boolean inputNameDialogShown = ((Boolean) value).booleanValue();
 
                 do {
                     copy = this.viewModel.uiState.getValue();
-                } while (!this.viewModel.uiState.g(copy, ProductDetailsUiState.copy$default((ProductDetailsUiState) copy, null, inputNameDialogShown, false, false, 0, false, null, false, null, null, null, null, 65533)));
+                } while (!((kotlinx.coroutines.flow.MutableStateFlow) this.viewModel.uiState).compareAndSet(copy, ProductDetailsUiState.copy$default((ProductDetailsUiState) copy, null, inputNameDialogShown, false, false, 0, false, null, false, null, null, null, null, 65533)));
 
 
-                return h5.m_2.a;
+                return Unit.INSTANCE;
             case 3:
                 // Component a holds the analog list and b holds the section position.
-                h5.f_2 analogsPair = (h5.f_2) value;
+                Pair analogsPair = (Pair) value;
                 ArrayList analogsSections;
 
                 do {
                     copy = this.viewModel.itemsState.getValue();
-                    List analogs = (List) analogsPair.a;
-                    AnalogsSection section = new AnalogsSection(analogs, ((Number) analogsPair.b).intValue());
+                    List analogs = (List) analogsPair.getFirst();
+                    AnalogsSection section = new AnalogsSection(analogs, ((Number) analogsPair.getSecond()).intValue());
                     // replace the previous analogs section, keeping the new one only when it has items
                     ArrayList others = new ArrayList();
                     for (Object item : (List) copy) {
@@ -76,21 +81,21 @@ public final class ProductDetailsCollector implements I5.g_2 {
                     if (analogs.isEmpty()) {
                         analogsSections = others;
                     } else {
-                        analogsSections = i5.i_2.u0(others);
+                        analogsSections = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) others);
                         analogsSections.add(section);
                     }
-                } while (!this.viewModel.itemsState.g(copy, analogsSections));
+                } while (!((kotlinx.coroutines.flow.MutableStateFlow) this.viewModel.itemsState).compareAndSet(copy, analogsSections));
 
 
-                return h5.m_2.a;
+                return Unit.INSTANCE;
             case 4:
-                h5.f_2 recentPair = (h5.f_2) value;
+                Pair recentPair = (Pair) value;
                 ArrayList recentSections;
 
                 do {
                     copy = this.viewModel.itemsState.getValue();
-                    List recent = (List) recentPair.a;
-                    RecentSection section = new RecentSection(recent, ((Number) recentPair.b).intValue());
+                    List recent = (List) recentPair.getFirst();
+                    RecentSection section = new RecentSection(recent, ((Number) recentPair.getSecond()).intValue());
                     // replace the previous recent section, keeping the new one only when it has items
                     ArrayList others = new ArrayList();
                     for (Object item : (List) copy) {
@@ -101,21 +106,21 @@ public final class ProductDetailsCollector implements I5.g_2 {
                     if (recent.isEmpty()) {
                         recentSections = others;
                     } else {
-                        recentSections = i5.i_2.u0(others);
+                        recentSections = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) others);
                         recentSections.add(section);
                     }
-                } while (!this.viewModel.itemsState.g(copy, recentSections));
+                } while (!((kotlinx.coroutines.flow.MutableStateFlow) this.viewModel.itemsState).compareAndSet(copy, recentSections));
 
-                return h5.m_2.a;
+                return Unit.INSTANCE;
             case 5:
                 // Mask 65519 (0xFFEF) clears only bit 16, so only quantityLimitation is replaced.
                 int quantityLimitation = ((Number) value).intValue();
 
                 do {
                     copy = this.viewModel.uiState.getValue();
-                } while (!this.viewModel.uiState.g(copy, ProductDetailsUiState.copy$default((ProductDetailsUiState) copy, null, false, false, false, quantityLimitation, false, null, false, null, null, null, null, 65519)));
+                } while (!((kotlinx.coroutines.flow.MutableStateFlow) this.viewModel.uiState).compareAndSet(copy, ProductDetailsUiState.copy$default((ProductDetailsUiState) copy, null, false, false, false, quantityLimitation, false, null, false, null, null, null, null, 65519)));
 
-                return h5.m_2.a;
+                return Unit.INSTANCE;
             // Any branch outside 0 to 5 is treated as a rowSections update, and mask 32767 clears
             // only bit 32768.
             default:
@@ -123,9 +128,9 @@ public final class ProductDetailsCollector implements I5.g_2 {
 
                 do {
                     copy = this.viewModel.uiState.getValue();
-                } while (!this.viewModel.uiState.g(copy, ProductDetailsUiState.copy$default((ProductDetailsUiState) copy, null, false, false, false, 0, false, null, false, null, null, null, rowSections, 32767)));
+                } while (!((kotlinx.coroutines.flow.MutableStateFlow) this.viewModel.uiState).compareAndSet(copy, ProductDetailsUiState.copy$default((ProductDetailsUiState) copy, null, false, false, false, 0, false, null, false, null, null, null, rowSections, 32767)));
 
-                return h5.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

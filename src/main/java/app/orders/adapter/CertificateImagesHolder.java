@@ -9,7 +9,6 @@ import java.util.List;
 
 import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.BindingViewHolder;
-import app.profile.MultiActionClickListener;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -40,9 +39,18 @@ public final class CertificateImagesHolder extends BindingViewHolder<List<? exte
         // other manager is left as it is.
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (linearLayoutManager != null) {
-            linearLayoutManager.C = 2;
+            linearLayoutManager.setInitialPrefetchItemCount(2);
         }
-        binding.headerLayout.setOnClickListener(new MultiActionClickListener(binding, 18, this));
+        binding.headerLayout.setOnClickListener(v -> {
+            // The old selection state decides: collapsed becomes expanded with the views shown (and the data pushed), expanded collapses.
+            boolean wasSelected = binding.arrowImageView.isSelected();
+            binding.arrowImageView.setSelected(!wasSelected);
+            binding.headerView.setVisibility(wasSelected ? View.GONE : View.VISIBLE);
+            binding.images.setVisibility(wasSelected ? View.GONE : View.VISIBLE);
+            if (!wasSelected) {
+                adapter.submitList(data);
+            }
+        });
     }
 
     @Override

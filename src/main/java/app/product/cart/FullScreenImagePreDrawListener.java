@@ -24,7 +24,7 @@ public final class FullScreenImagePreDrawListener
     public final boolean onPreDraw() {
         // Nothing is adjusted until the placeholder exists or while the layout is hidden; 0 is
         // View.VISIBLE.
-        if (fragment.placeholder != null) {
+        if (fragment.getView() != null) {
             View fullScreenImageLayout = binding.fullScreenImageLayout;
             if (fullScreenImageLayout.getVisibility() == 0) {
                 FragmentProductDetailsBinding currentBinding = fragment.getBinding();
@@ -33,7 +33,7 @@ public final class FullScreenImagePreDrawListener
                 int layoutTop = layoutLocation[1];
                 // If that view is missing or not visible, the layout's own height is used as the
                 // bottom edge instead.
-                View view = fragment.O().findViewById(2131362008);
+                View view = fragment.requireActivity().findViewById(2131362008);
                 float bottom;
                 if (view != null && view.getVisibility() == 0) {
                     int[] viewLocation = new int[2];

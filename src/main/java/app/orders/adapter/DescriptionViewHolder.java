@@ -1,5 +1,8 @@
 package app.orders.adapter;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -7,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.BindingViewHolder;
-import functions.Function2;
-import reflect.Intrinsics;
 import ru.teltaro.android.databinding.ItemProductDescriptionBinding;
 import ru.teltaro.android.domen.model.product.Product;
 import text.HtmlUtils;
@@ -58,7 +59,7 @@ public final class DescriptionViewHolder extends BindingViewHolder<Product, Item
             linearLayoutManager = null;
         }
         if (linearLayoutManager != null) {
-            linearLayoutManager.C = 15;
+            linearLayoutManager.setInitialPrefetchItemCount(15);
         }
         RecyclerView recyclerView = binding.descriptionSectionsView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "descriptionSectionsView");

@@ -1,5 +1,8 @@
 package app.orders.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,14 +16,10 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import app.core.PriceFormat;
-import app.listeners.ClickDispatcher;
 import app.presentation.flow.BindingViewHolder;
-import app.product.cart.DetailsBindingFactory;
-import app.product.cart.ProductDetailsCallback;
-import app.util.container.ImageLoader;
-import functions.Function2;
-import lang.Pair;
-import reflect.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
 import ru.teltaro.android.databinding.ItemProductPriceBinding;
 import ru.teltaro.android.domen.model.Outlet;
 import ru.teltaro.android.domen.model.product.Product;
@@ -31,13 +30,13 @@ import ru.teltaro.android.domen.model.product.Product;
  */
 public final class PriceViewHolder extends BindingViewHolder<Pair<? extends Product, ? extends Outlet>, ItemProductPriceBinding> {
     public final ItemProductPriceBinding binding;
-    public final DetailsBindingFactory onBuyClick;
-    public final ProductDetailsCallback onCartAction;
-    public final DetailsBindingFactory onPlusClick;
-    public final DetailsBindingFactory onMinusClick;
-    public final DetailsBindingFactory onSelectAnalogClick;
+    public final Function1 onBuyClick;
+    public final Function0 onCartAction;
+    public final Function1 onPlusClick;
+    public final Function1 onMinusClick;
+    public final Function1 onSelectAnalogClick;
 
-    public PriceViewHolder(ItemProductPriceBinding binding, DetailsBindingFactory onBuyClick, ProductDetailsCallback onCartAction, DetailsBindingFactory onPlusClick, DetailsBindingFactory onMinusClick, DetailsBindingFactory onSelectAnalogClick) {
+    public PriceViewHolder(ItemProductPriceBinding binding, Function1 onBuyClick, Function0 onCartAction, Function1 onPlusClick, Function1 onMinusClick, Function1 onSelectAnalogClick) {
         super(binding);
         this.binding = binding;
         this.onBuyClick = onBuyClick;
@@ -76,7 +75,7 @@ public final class PriceViewHolder extends BindingViewHolder<Pair<? extends Prod
         view3.setVisibility(binding.priceLayout.getVisibility() == 0 && product.getHasVisibleDiscount() ? 0 : 8);
         TextView textView2 = binding.discountView;
         Object[] objArr = {product.getDiscount()};
-        String string = android.support.v4.media.session.a_2.o(binding).getString(2131952237, Arrays.copyOf(objArr, objArr.length));
+        String string = binding.getRoot().getContext().getString(2131952237, Arrays.copyOf(objArr, objArr.length));
         Intrinsics.checkNotNullExpressionValue(string, "context().getString(stringRes, *formatArgs)");
         textView2.setText(string);
         TextView textView3 = binding.bonusesView;
@@ -95,7 +94,7 @@ public final class PriceViewHolder extends BindingViewHolder<Pair<? extends Prod
         String bonuses = format.format(price.divide(new BigDecimal(100)));
         Intrinsics.checkNotNullExpressionValue(bonuses, "format(...)");
         Object[] objArr2 = {bonuses};
-        String string2 = android.support.v4.media.session.a_2.o(binding).getString(2131952206, Arrays.copyOf(objArr2, objArr2.length));
+        String string2 = binding.getRoot().getContext().getString(2131952206, Arrays.copyOf(objArr2, objArr2.length));
         Intrinsics.checkNotNullExpressionValue(string2, "context().getString(stringRes, *formatArgs)");
         textView3.setText(string2);
         bindCartControls(product);
@@ -114,11 +113,11 @@ public final class PriceViewHolder extends BindingViewHolder<Pair<? extends Prod
             if (product.getAnalogs().isEmpty() && !product.getAnalogsExist()) {
                 MaterialButton materialButton = binding.selectAnalogButton;
                 Intrinsics.checkNotNullExpressionValue(materialButton, "selectAnalogButton");
-                ImageLoader.hide(materialButton);
+                materialButton.setVisibility(View.GONE);
             } else {
                 MaterialButton materialButton2 = binding.selectAnalogButton;
                 Intrinsics.checkNotNullExpressionValue(materialButton2, "selectAnalogButton");
-                ImageLoader.show(materialButton2);
+                materialButton2.setVisibility(View.VISIBLE);
             }
         }
         View view7 = binding.bonusesView;
@@ -144,7 +143,7 @@ public final class PriceViewHolder extends BindingViewHolder<Pair<? extends Prod
         View view2 = binding.toCartButton;
         Intrinsics.checkNotNullExpressionValue(view2, "toCartButton");
         view2.setVisibility(product.getCountInCart() != 0 && product.getInStock() ? 0 : 8);
-        binding.toCartButton.setOnClickListener(new ClickDispatcher(22, this));
+        binding.toCartButton.setOnClickListener(v -> onCartAction.invoke());
         View view3 = binding.cartButton;
         Intrinsics.checkNotNullExpressionValue(view3, "cartButton");
         view3.setVisibility(product.getCountInCart() != 0 && product.getInStock() ? 0 : 8);
