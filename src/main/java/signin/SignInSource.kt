@@ -7,4 +7,7 @@ import app.signin.SignInRequest
 object SignInSource {
     /** The pharmacies map: a favourite pharmacy needs a signed-in user. */
     val MyFavoriteStores: SignInRequest = PhoneMode
+
+    /** The offers map: a favourite pharmacy, "my pharmacies" and the promocode need a signed-in user. */
+    val OFFERS_MAP: SignInRequest = PhoneMode
 }

@@ -13,6 +13,10 @@ import ru.teltaro.android.domen.model.outlets.DeliveryDay;
 import ru.teltaro.android.domen.model.outlets.OutletCartAvailability;
 import ru.teltaro.android.domen.model.outlets.OutletSort;
 import ru.teltaro.android.domen.model.outlets.PromocodeLoyalty;
+import ru.teltaro.android.domen.model.outlets.MapCluster;
+import ru.teltaro.android.domen.model.outlets.MapOutlet;
+import ru.teltaro.android.domen.model.outlets.PharmacyInfo;
+import ru.teltaro.android.domen.model.ItemPlace;
 import collections.ListHashUtils;
 
 /**
@@ -53,7 +57,7 @@ public final class OffersMapUiState extends BaseState {
     public final boolean tomorrowExpanded;
     public final boolean isListMode;
     public final Boolean renderedPinPriceFrom;
-    public final List pharmacies;
+    public final List<PharmacyInfo> pharmacies;
     public final boolean initialMapCenterFromCity;
     public final boolean listLoading;
     public final OutletSort sort;
@@ -67,9 +71,9 @@ public final class OffersMapUiState extends BaseState {
     public final boolean sortLoading;
     public final boolean canLoadMorePharmacies;
     public final boolean pharmaciesDistanceFromUser;
-    public final List clusters;
+    public final List<MapCluster> clusters;
     public final boolean initialLocationRefinementSuppressed;
-    public final List outlets;
+    public final List<MapOutlet> outlets;
     public final int globalListLoadedCount;
     public final String selectedOutletId;
     public final OutletCartAvailability card;
@@ -80,14 +84,14 @@ public final class OffersMapUiState extends BaseState {
     public final boolean allInStock;
     public final String query;
     public final String searchDraft;
-    public final List searchSuggestions;
+    public final List<ItemPlace> searchSuggestions;
     public final boolean searchSuggestionsLoading;
     public final Double searchLatitude;
     public final Double searchLongitude;
     public final Double userLatitude;
     public final Double userLongitude;
     public final boolean isUserLocationLoading;
-    public final Set favoriteOutletIds;
+    public final Set<String> favoriteOutletIds;
 
     /**
      * The defaults constructor and copy both call this with positional arguments, and many

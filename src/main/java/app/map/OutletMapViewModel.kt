@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import offersmodel.*
+import ru.teltaro.android.domen.model.ItemPlace
 import ru.teltaro.android.data.repository_impl.BasketRepositoryImpl
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
 import ru.teltaro.android.data.repository_impl.OutletRepositoryImpl
@@ -80,8 +82,9 @@ class OutletMapViewModel(
             val map = result.data
             _state.update {
                 if (result is SuccessResult && map != null) {
-                    it.with(isLoading = false, sessId = sessId, clusters = map.clusters,
-                        outlets = map.outlets.map { outlet -> outlet.copy(isSelected = outlet.id == it.selectedOutletId) })
+                    it.with(isLoading = false, sessId = sessId, clusters = if (it.showFavorites) emptyList() else map.clusters,
+                        outlets = map.outlets.filter { outlet -> !it.showFavorites || outlet.id in it.favoriteOutletIds }
+                            .map { outlet -> outlet.copy(isSelected = outlet.id == it.selectedOutletId) })
                 } else {
                     it.with(isLoading = false, sessId = sessId, error = result.message ?: "Техническая ошибка. Попробуйте еще раз",
                         initialLoadFailed = it.outlets.isEmpty())
@@ -108,7 +111,7 @@ class OutletMapViewModel(
         cardJob?.cancel()
         _state.update {
             it.with(selectedOutletId = outletId, cardLoading = true,
-                outlets = (it.outlets as List<MapOutlet>).map { o -> o.copy(isSelected = o.id == outletId) })
+                outlets = it.outlets.map { o -> o.copy(isSelected = o.id == outletId) })
         }
         cardJob = launch {
             val sessId = _state.value.sessId.takeUnless { it.isNullOrEmpty() } ?: outlets.getStoreOutletId()
@@ -130,7 +133,7 @@ class OutletMapViewModel(
         cardJob?.cancel()
         _state.update {
             it.with(selectedOutletId = null, card = null, cardLoading = false,
-                outlets = (it.outlets as List<MapOutlet>).map { o -> o.copy(isSelected = false) })
+                outlets = it.outlets.map { o -> o.copy(isSelected = false) })
         }
     }
 
@@ -153,13 +156,13 @@ class OutletMapViewModel(
         listJob = launch {
             val state = _state.value
             val sessId = state.sessId.takeUnless { it.isNullOrEmpty() } ?: outlets.getStoreOutletId()
-            val loaded = state.pharmacies as List<PharmacyInfo>
+            val loaded = state.pharmacies
             val result = outlets.fetchViewportPharmacies(box[0], box[1], box[2], box[3], zoom, sessId, state.deliveryDay?.value,
                 state.allInStock, state.sort.value, state.userLatitude, state.userLongitude, loaded.size)
             val page = result.data
             _state.update {
                 if (page != null) {
-                    val all = loaded + page.items
+                    val all = loaded + page.items.filter { p -> !it.showFavorites || p.id in it.favoriteOutletIds }
                     it.with(sessId = sessId, pharmacies = all, pharmaciesTotalCount = page.total, canLoadMore = all.size < page.total,
                         listLoading = false, listLoaded = true)
                 } else {
@@ -195,28 +198,218 @@ class OutletMapViewModel(
         return true
     }
 
+    // --- The dialog's events and controls (OffersMapDialog, offersmap.*) ---
+
+    private val _cameraTargets = MutableSharedFlow<Pair<Double, Double>>(extraBufferCapacity = 1)
+    /** Where the dialog's camera is to go: the user's position asked for, a searched address. */
+    val cameraTargets: SharedFlow<Pair<Double, Double>> = _cameraTargets
+    private var suggestJob: Job? = null
+
+    init {
+        // The sheet opens over the chosen city (the dialog's fallback centre when no position is known),
+        // with the signed-in user's favourite pharmacies.
+        _state.update { it.with(initialMapCenterReady = true, initialMapCenterFromCity = true, hasUser = session.userId != null) }
+        launch { refreshFavorites() }
+    }
+
+    /** The dialog's events. */
+    fun onEvent(event: OffersMapEvent) {
+        when (event) {
+            is MapRegionSettled -> onCameraMoved(event.maxLatitude, event.maxLongitude, event.minLatitude, event.minLongitude, event.zoom)
+            is MapRegionChanged -> Unit // the pharmacies load once the camera settles
+            is ListModeChanged -> setListMode(event.isList)
+            ListReloadRequested -> loadOutlets()
+            is OutletAuthActionConfirmed -> toggleFavorite(event.outletId)
+            PromocodeAuthActionConfirmed -> toggleMyPharmacies()
+            PromocodeFocusHandled -> _state.update { it.with(promocodeFocusRequested = false) }
+            is SearchPlaceSelected -> {
+                _state.update { it.with(query = event.text, searchSuggestions = emptyList(), searchLatitude = event.latitude, searchLongitude = event.longitude) }
+                if (event.latitude != null && event.longitude != null) _cameraTargets.tryEmit(event.latitude to event.longitude)
+            }
+        }
+    }
+
+    /** The list (true) or the map. */
+    fun setListMode(list: Boolean) {
+        if (list == _state.value.isListMode) return
+        if (list) openList() else openMap()
+    }
+
+    /** Today or tomorrow as a filter; the chosen day again means any day. */
+    fun toggleDay(day: DeliveryDay) = selectDay(if (_state.value.deliveryDay == day) null else day)
+
+    fun toggleAllInStock() = setAllInStock(!_state.value.allInStock)
+
+    /** The list's order: the list loads again from its first page. */
+    fun setSort(sort: OutletSort) {
+        if (sort == _state.value.sort) return
+        _state.update { it.with(sort = sort) }
+        if (_state.value.isListMode) openList(sort)
+    }
+
+    /** Every filter off. */
+    fun resetFilters() {
+        _state.update { it.with(deliveryDay = null, allInStock = false, showFavorites = false) }
+        reload()
+    }
+
+    /** "My pharmacies": only the user's favourite pharmacies on the map and in the list. */
+    fun toggleMyPharmacies() {
+        _state.update { it.with(showFavorites = !it.showFavorites, hasUser = session.userId != null) }
+        reload()
+    }
+
+    /** A pharmacy made a favourite or taken out (the signed-in user's). */
+    fun toggleFavorite(outletId: String) {
+        launch {
+            val favorite = outletId in _state.value.favoriteOutletIds
+            val result = if (favorite) outlets.removeFavouriteOutlet(outletId) else outlets.addFavouriteOutlet(outletId)
+            if (result is SuccessResult) refreshFavorites()
+            else _state.update { it.with(error = result.message ?: "Техническая ошибка. Попробуйте еще раз") }
+        }
+    }
+
+    private suspend fun refreshFavorites() {
+        val ids = if (session.userId != null) outlets.favouriteOutletIds().toSet() else emptySet()
+        _state.update { it.with(favoriteOutletIds = ids, favoritesSnapshotLoaded = session.userId != null, hasUser = session.userId != null) }
+    }
+
+    /** The user signed in (or out) meanwhile. */
+    fun refreshUser() {
+        launch { refreshFavorites() }
+    }
+
+    /** The address typed: its suggestions follow (the dialog's search collector asks for them). */
+    fun onSearchQuery(query: String) {
+        if (query == _state.value.query.orEmpty()) return
+        _state.update { it.with(query = query, searchSuggestionsLoading = query.isNotBlank()) }
+        if (query.isBlank()) clearSearch()
+    }
+
+    /** The places matching [query] near the map's centre. */
+    fun loadSuggestions(query: String) {
+        suggestJob?.cancel()
+        if (query.isBlank()) return
+        suggestJob = launch {
+            val box = bounds
+            val result = outlets.suggestPlaces(box?.let { (it[0] + it[2]) / 2 }, box?.let { (it[1] + it[3]) / 2 }, query)
+            _state.update { it.with(searchSuggestions = result.data.orEmpty(), searchSuggestionsLoading = false) }
+        }
+    }
+
+    /** The search cleared: its marker goes. */
+    fun clearSearch() {
+        suggestJob?.cancel()
+        _state.update { it.with(query = "", searchSuggestions = emptyList(), searchSuggestionsLoading = false, searchLatitude = null, searchLongitude = null) }
+    }
+
+    /** The user's position: shown on the map, the camera goes there when [moveCamera]. */
+    fun onUserLocation(latitude: Double, longitude: Double, moveCamera: Boolean) {
+        _state.update { it.with(userLatitude = latitude, userLongitude = longitude, isUserLocationLoading = false) }
+        if (moveCamera) _cameraTargets.tryEmit(latitude to longitude)
+    }
+
+    /** A day's products on the card shown or hidden. */
+    fun toggleDayExpanded(day: DeliveryDay) = _state.update {
+        if (day == DeliveryDay.TOMORROW) it.with(tomorrowExpanded = !it.tomorrowExpanded) else it.with(todayExpanded = !it.todayExpanded)
+    }
+
+    /** The card's promocode field opened. */
+    fun showPromocodeInput() = _state.update { it.with(promocodeFieldVisible = true, promocodeFocusRequested = true) }
+
+    fun setPromocode(text: String) = _state.update {
+        it.with(promocode = text, promocodeState = if (it.promocodeState == LoyaltyBadge.ERROR) LoyaltyBadge.NONE else it.promocodeState)
+    }
+
+    /** The typed promocode applied to the basket; the card shows its prices with it. */
+    fun applyPromocode() {
+        val code = _state.value.promocode?.trim().orEmpty()
+        val basket = basketRepository as? BasketRepositoryImpl ?: return
+        if (code.isEmpty() || _state.value.isPromocodeMutationInProgress) return
+        launch {
+            _state.update { it.with(isPromocodeMutationInProgress = true, promocodeState = LoyaltyBadge.LOADING) }
+            val result = basket.submitPromocode(basket.buildSnapshotScope(), code)
+            _state.update {
+                if (result is SuccessResult) it.with(isPromocodeMutationInProgress = false, promocodeState = LoyaltyBadge.APPLIED, promocodeMessage = "")
+                else it.with(isPromocodeMutationInProgress = false, promocodeState = LoyaltyBadge.ERROR, promocodeMessage = result.message.orEmpty())
+            }
+            refreshCard()
+        }
+    }
+
+    /** The promocode taken off the basket. */
+    fun clearPromocode() {
+        val basket = basketRepository as? BasketRepositoryImpl
+        val applied = _state.value.promocodeState == LoyaltyBadge.APPLIED
+        _state.update { it.with(promocode = "", promocodeState = LoyaltyBadge.NONE, promocodeMessage = "") }
+        if (applied && basket != null) launch {
+            runCatching { basket.resetPromocode(basket.buildSnapshotScope()) }
+            refreshCard()
+        }
+    }
+
+    /** The open card loaded again (the basket or the promocode changed). */
+    fun refreshCard() {
+        _state.value.selectedOutletId?.let(::selectOutlet)
+    }
+
+    /** What failed loads again. */
+    fun retry() {
+        _state.update { it.with(error = null) }
+        reload()
+    }
+
+    private fun reload() {
+        loadOutlets()
+        if (_state.value.isListMode) openList()
+        refreshCard()
+    }
+
     /** The main constructor with the fields this model changes named; every other field as it is. */
     private fun OffersMapUiState.with(
         isLoading: Boolean = this.isLoading,
         error: String? = this.error,
         sessId: String? = this.sessId,
+        initialMapLat: Double? = this.initialMapLat,
+        initialMapLon: Double? = this.initialMapLon,
+        initialMapCenterFromCity: Boolean = this.initialMapCenterFromCity,
+        initialMapCenterReady: Boolean = this.initialMapCenterReady,
         initialLoadFailed: Boolean = this.initialLoadFailed,
-        clusters: List<MapCluster> = this.clusters as List<MapCluster>,
-        outlets: List<MapOutlet> = this.outlets as List<MapOutlet>,
+        clusters: List<MapCluster> = this.clusters,
+        outlets: List<MapOutlet> = this.outlets,
         selectedOutletId: String? = this.selectedOutletId,
         card: OutletCartAvailability? = this.card,
         cardLoading: Boolean = this.cardLoading,
         deliveryDay: DeliveryDay? = this.deliveryDay,
         allInStock: Boolean = this.allInStock,
+        query: String? = this.query,
+        searchSuggestions: List<ItemPlace> = this.searchSuggestions,
+        searchSuggestionsLoading: Boolean = this.searchSuggestionsLoading,
+        searchLatitude: Double? = this.searchLatitude,
+        searchLongitude: Double? = this.searchLongitude,
         userLatitude: Double? = this.userLatitude,
         userLongitude: Double? = this.userLongitude,
+        isUserLocationLoading: Boolean = this.isUserLocationLoading,
+        hasUser: Boolean = this.hasUser,
+        showFavorites: Boolean = this.showFavorites,
+        favoriteOutletIds: Set<String> = this.favoriteOutletIds,
+        favoritesSnapshotLoaded: Boolean = this.favoritesSnapshotLoaded,
+        promocodeFieldVisible: Boolean = this.promocodeFieldVisible,
+        promocodeFocusRequested: Boolean = this.promocodeFocusRequested,
+        promocode: String? = this.promocode,
+        promocodeState: LoyaltyBadge? = this.promocodeState,
+        promocodeMessage: String? = this.promocodeMessage,
+        isPromocodeMutationInProgress: Boolean = this.isPromocodeMutationInProgress,
         loyalty: PromocodeLoyalty? = this.checkoutPromocodeLoyalty,
         minOrderMessage: String? = this.minOrderMessage,
+        todayExpanded: Boolean = this.todayExpanded,
+        tomorrowExpanded: Boolean = this.tomorrowExpanded,
         isListMode: Boolean = this.isListMode,
-        pharmacies: List<PharmacyInfo> = this.pharmacies as List<PharmacyInfo>,
+        pharmacies: List<PharmacyInfo> = this.pharmacies,
         sort: OutletSort = this.sort,
         listLoading: Boolean = this.listLoading,
         listLoaded: Boolean = this.listLoaded,
+        sortLoading: Boolean = this.sortLoading,
         pharmaciesTotalCount: Int = this.pharmaciesTotalCount,
         canLoadMore: Boolean = this.canLoadMorePharmacies,
     ) = OffersMapUiState(isLoading, error, sessId, initialMapLat, initialMapLon, initialMapCenterFromCity,

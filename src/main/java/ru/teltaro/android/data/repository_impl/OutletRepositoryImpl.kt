@@ -131,6 +131,9 @@ class OutletRepositoryImpl(
         return result
     }
 
+    /** The signed-in user's favourite pharmacies as last stored (p6: the offers map's "my pharmacies"). */
+    suspend fun favouriteOutletIds(): List<String> = loadFavouriteOutletIds(readLastQuery())
+
     private suspend fun loadFavouriteOutletIds(forQuery: String): List<String> {
         val all = readPreference(stringPreferencesKey(DATA_STORE_FAVOURITE_OUTLET_IDS)).parseQueryParams()
         return all[forQuery] ?: emptyList()

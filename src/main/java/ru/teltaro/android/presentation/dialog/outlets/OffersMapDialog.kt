@@ -30,7 +30,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.ComponentDialog
+import dialogs.show
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -105,15 +105,15 @@ import offersmap.NavBarInsetsListener
 import offersmap.OffersMapAction
 import offersmap.OffersMapCallback
 import offersmap.OffersMapCardCollector
-import app.offers2.OffersMapClickListener
+import offersmap.OffersMapClickListener
 import offersmap.OffersMapClosed
-import app.offers2.OffersMapEditorActionListener
+import offersmap.OffersMapEditorActionListener
 import offersmap.OffersMapEffectCollector
-import app.offers2.OffersMapLayoutListener
+import offersmap.OffersMapLayoutListener
 import offersmap.OffersMapLayoutRunnable
 import offersmap.OffersMapListCollector
 import offersmap.OffersMapLocationCollector
-import app.offers2.OffersMapResultHandler
+import offersmap.OffersMapResultHandler
 import offersmap.OffersMapSearchCollector
 import offersmap.OffersMapStateCollector
 import offersmap.OffersMapTabCallback
@@ -128,8 +128,8 @@ import offersmap.PlacemarkTapHandler
 import offersmap.PromocodeAuthAction
 import offersmap.RetryClickAction
 import offersmap.RootEventsCollector
-import app.offers2.SearchFocusListener
-import app.offers2.SearchSuggestionAdapter
+import offersmap.SearchFocusListener
+import offersmap.SearchSuggestionAdapter
 import offersmap.SearchTouchListener
 import offersmap.SearchVisibility
 import offersmap.SuggestionClickListener
@@ -145,6 +145,8 @@ import offersmodel.PromocodeAuthActionConfirmed
 import offersmodel.PromocodeFocusHandled
 import offersmodel.PromocodeStatus
 import offersmodel.SearchPlaceSelected
+import offersmodel.*
+import ru.teltaro.android.presentation.base.logEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import plurals.PluralFormatter
 import ru.teltaro.android.R
@@ -162,7 +164,7 @@ import ru.teltaro.android.domen.model.outlets.isFullyAvailable
 import ru.teltaro.android.domen.model.outlets.isVisibleOfferDay
 import ru.teltaro.android.domen.model.outlets.shouldShowDayDivider
 import ru.teltaro.android.domen.model.outlets.shouldShowTodayWait
-import ru.teltaro.android.presentation.base.BaseBottomSheetDialog
+import ru.teltaro.android.presentation.base.StateBottomSheetDialog as BaseBottomSheetDialog
 import ru.teltaro.android.presentation.dialog.sign_in.SignInDialog
 import ru.teltaro.android.presentation.root.RootActivity
 import runnables.ViewBindingRunnable
@@ -798,7 +800,7 @@ class OffersMapDialog : BaseBottomSheetDialog<DialogOffersMapBinding, OffersMapS
             return
         }
         pendingAuthAction = action
-        SignInDialog.show(
+        SignInDialog.Companion.show(
             requireActivity().supportFragmentManager,
             SignInSource.OFFERS_MAP,
             requestKey = "offers_map_auth_action_sign_in_result"
@@ -944,7 +946,7 @@ class OffersMapDialog : BaseBottomSheetDialog<DialogOffersMapBinding, OffersMapS
         // returns, the toast shows again.
         val showErrorToast = !showMapError && trimmedError != null && trimmedError != previousQuery
         lastQuery = trimmedError
-        val retryAction = OffersMapAction(this, 0)
+        val retryAction = OffersMapAction<Unit>(this, 0)
         binding.mapErrorView.isVisible = showMapError
         if (showMapError) {
             val retryText = getString(2131951697)
@@ -1349,7 +1351,7 @@ class OffersMapDialog : BaseBottomSheetDialog<DialogOffersMapBinding, OffersMapS
         val fragment = this@OffersMapDialog
         analytics.logEvent("begin_checkout")
         map = mapView.map
-        map.setMapStyle(MapStyles.DEFAULT)
+        map.setMapStyle(MapStyles.mapStylesJson)
         // INVISIBLE keeps the map measured. handleState shows it after the first camera move.
         mapView.visibility = View.INVISIBLE
         map.addCameraListener(cameraListener)
@@ -1508,8 +1510,8 @@ class OffersMapDialog : BaseBottomSheetDialog<DialogOffersMapBinding, OffersMapS
         val layoutBinding = binding
         layoutBinding.root.post(OffersMapLayoutRunnable(layoutBinding, fragment, 0))
         // Back is handled only through the dispatcher callback, tied to the view lifecycle.
-        dialog?.setOnKeyListener(null)
-        (dialog as? ComponentDialog)?.onBackPressedDispatcher?.addCallback(
+        dialog?.setOnKeyListener(offersmap.BackKeyListener(fragment))
+        requireActivity().onBackPressedDispatcher.addCallback(
             viewLifecycleOwner, OffersMapBackCallback(2, fragment)
         )
 

@@ -1,6 +1,6 @@
 package app.map;
 
-import app.buffer.ByteBufferPool;
+import digest.ByteBufferPool;
 import kotlin.jvm.internal.Intrinsics;
 import ru.teltaro.android.domen.model.outlets.NearestAreaBounds;
 

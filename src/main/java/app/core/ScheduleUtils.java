@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
 import kotlin.text.Regex;
 import kotlin.Pair;
 
-import X0.s_2;
+import kotlin.text.MatchResult;
 
 
 import java.util.ArrayList;
@@ -65,12 +65,12 @@ public abstract class ScheduleUtils {
         while (it.hasNext()) {
             String str = (String) it.next();
             // A 24-hour entry reports open without checking the day or the time.
-            if (StringsKt.a0(StringsKt.trim(str).toString(), "круглосуточно")) {
+            if (StringsKt.equals(StringsKt.trim(str).toString(), "круглосуточно", true)) {
                 return new WorkStatus(WorkStatusColor.OPEN, "Сейчас открыто");
             }
-            s_2 match = Regex.a(SCHEDULE_PATTERN, str);
+            MatchResult match = SCHEDULE_PATTERN.find(str, 0);
             if (match != null) {
-                E5.d_2 groups = (E5.d_2) match.h();
+                List groups = match.getGroupValues();
                 String days = (String) groups.get(1);
                 String openHour = (String) groups.get(2);
                 String openMinute = (String) groups.get(3);
@@ -78,17 +78,17 @@ public abstract class ScheduleUtils {
                 String closeMinute = (String) groups.get(5);
                 int openTime = (Integer.parseInt(openHour) * 60) + Integer.parseInt(openMinute);
                 int closeTime = (Integer.parseInt(closeHour) * 60) + Integer.parseInt(closeMinute);
-                List split = StringsKt.t0(days, new String[]{"-"});
+                List split = StringsKt.split(days, new String[]{"-"}, false, 0);
                 // Two parts mean a day range; anything else is looked up as a single day name.
                 if (split.size() == 2) {
                     Integer startDay = (Integer) ((Map) DAY_NAMES).get(split.get(0));
                     Integer endDay = (Integer) ((Map) DAY_NAMES).get(split.get(1));
                     if (startDay != null && endDay != null) {
                         // Day range such as "Пн-Пт", wrapping over the end of the week.
-                        IntProgression range = new IntRange(0, (((endDay.intValue() - startDay.intValue()) + 7) % 7), 1);
+                        IntProgression range = new IntRange(0, (((endDay.intValue() - startDay.intValue()) + 7) % 7));
                         ArrayList dayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                         Iterator rangeIterator = range.iterator();
-                        while (((IntProgressionIterator) rangeIterator).c) {
+                        while (rangeIterator.hasNext()) {
                             int nextInt = ((IntIterator) rangeIterator).nextInt();
                             // The modulo keeps days within 0..6; for Пт-Пн the span is (1 - 5 + 7)
                             // % 7 = 3.
@@ -99,12 +99,12 @@ public abstract class ScheduleUtils {
                     else {
                         Integer daysMarkO = (Integer) ((Map) DAY_NAMES).get(days);
                         // Unknown names give an empty list, so that line never applies.
-                        list = daysMarkO != null ? Y5.d_2.u(Integer.valueOf(daysMarkO.intValue())) : EmptyList.INSTANCE;
+                        list = daysMarkO != null ? CollectionsKt.listOf(Integer.valueOf(daysMarkO.intValue())) : EmptyList.INSTANCE;
                     }
                 }
                 else {
                     Integer daysSingle = (Integer) ((Map) DAY_NAMES).get(days);
-                    list = daysSingle != null ? Y5.d_2.u(Integer.valueOf(daysSingle.intValue())) : EmptyList.INSTANCE;
+                    list = daysSingle != null ? CollectionsKt.listOf(Integer.valueOf(daysSingle.intValue())) : EmptyList.INSTANCE;
                 }
                 // A line covering today whose closing time has passed falls through to the next
                 // line.
@@ -114,7 +114,7 @@ public abstract class ScheduleUtils {
                         // Within 20 minutes of closing a countdown is shown; 17:45 with closing at
                         // 18:00 gives 15.
                         if (minutesToClose <= 20) {
-                            return new WorkStatus(WorkStatusColor.CLOSE, A0.b_2.j(minutesToClose, "До закрытия ", " мин"));
+                            return new WorkStatus(WorkStatusColor.CLOSE, "До закрытия " + minutesToClose + " мин");
                         }
                         if (minutesToClose <= 60) {
                             return new WorkStatus(WorkStatusColor.SOON, "Скоро закроется");
@@ -124,7 +124,7 @@ public abstract class ScheduleUtils {
                     if (nowMinutes < openTime) {
                         int minutesToOpen = openTime - nowMinutes;
                         if (minutesToOpen <= 20) {
-                            return new WorkStatus(WorkStatusColor.CLOSE, A0.b_2.j(minutesToOpen, "До открытия ", " мин"));
+                            return new WorkStatus(WorkStatusColor.CLOSE, "До открытия " + minutesToOpen + " мин");
                         }
                         if (minutesToOpen <= 60) {
                             return new WorkStatus(WorkStatusColor.SOON, "Скоро откроется");
