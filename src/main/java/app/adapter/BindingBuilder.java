@@ -5,6 +5,7 @@ import android.view.View;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
@@ -17,9 +18,16 @@ import kotlin.jvm.functions.Function3;
 public final class BindingBuilder {
     public Object itemCallback;
     public Object contentCallback;
+    public Object changePayload;
     public Function3 bindingAction;
     public Function2 onItemAction;
     public final Set<Integer> viewIds = new LinkedHashSet<>();
+    /** Multi-type adapters: which items this row type takes (Function1 item -> Boolean), how it inflates its binding,
+     * and the listeners a new row gets (onCreate, run while isCreating). */
+    public Object predicate;
+    public InflateAction inflate;
+    public Function1 onCreate;
+    public boolean isCreating;
 
     public final void bindClick(View view, View.OnClickListener listener) {
         viewIds.add(view.getId());

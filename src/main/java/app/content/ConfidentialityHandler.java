@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.net.Uri;
 import androidx.fragment.app.FragmentManager;
 
+import app.adapter.BindingBuilder;
+import app.adapter.ItemBindingAction;
 import app.di2.ApiModule;
 import app.di2.ContextModule;
 import app.di2.DiModules;
@@ -15,9 +17,15 @@ import app.di2.RepositoryImplModule;
 import app.di2.RepositoryModule;
 import app.error.ErrorMessages;
 import kotlin.NoWhenBranchMatchedException;
+import app.filter.FilterDiffCallback;
+import app.filter.ItemBinder;
 import app.list.SectionListAdapter;
 import app.map.OffersMapUiState;
+import android.widget.CheckBox;
+import app.filter.FilterBinder;
+import ru.teltaro.android.databinding.ItemFilterMultiOptionsBinding;
 import app.orders.adapter.BodyViewHolder;
+import app.filter.MultiFilterOptionHandler;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -159,8 +167,24 @@ public final class ConfidentialityHandler implements Function1 {
                 selectCityDialog.show(supportFragmentManager, SelectCityDialog.class.getName());
                 return Unit.INSTANCE;
 
-            // case 6 (the filter sheet's multi-option rows: FilterDiffCallback, ItemBinder, FilterBinder over a
-            // BindingBuilder) comes back with ProductFilterDialog (P4, pending); nothing builds kind 6 until then.
+            case 6:
+                MultiFilterOptionHandler handler = (MultiFilterOptionHandler) receiver;
+                BindingBuilder bindingBuilder = (BindingBuilder) p0;
+
+                Intrinsics.checkNotNullParameter(bindingBuilder, "$this$simpleAdapter");
+
+                bindingBuilder.itemCallback = new FilterDiffCallback(i);
+                bindingBuilder.contentCallback = new FilterDiffCallback(1);
+
+                ItemBinder itemBinder= new ItemBinder(i);
+                bindingBuilder.bindingAction = new ItemBindingAction(itemBinder);
+                bindingBuilder.onItemAction = (binding, option) -> {
+                    CheckBox checkBox = ((ItemFilterMultiOptionsBinding) binding).checkBox;
+                    bindingBuilder.bindClick(checkBox, view -> new FilterBinder(handler, 0, binding).invoke(binding, option));
+                    return Unit.INSTANCE;
+                };
+                return Unit.INSTANCE;
+
             case 7:
 
                 // Printing the collection itself as a placeholder stops a collection that contains

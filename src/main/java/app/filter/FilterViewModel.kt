@@ -195,5 +195,5 @@ class FilterViewModel : TracedViewModel(0) {
     override fun getState(): StateFlow<ProductFilterUiState> = stateFlow
 
     /** The dialog's handlers send their events here (as handleAction). */
-    fun onEvent(action: c_2) = handleAction(action)
+    fun onEvent(action: Any) = handleAction(action as c_2)
 }

@@ -11,6 +11,12 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import ru.teltaro.android.data.remote.dto.toFilters
+import ru.teltaro.android.domen.model.filter.FilterAlias
+import ru.teltaro.android.domen.model.filter.FilterItem
+import ru.teltaro.android.domen.model.filter.getBool
+import ru.teltaro.android.domen.model.filter.AppliedFiltersKt
+import ru.teltaro.android.domen.model.filter.getRange
+import ru.teltaro.android.domen.model.filter.toFilterItems
 import ru.teltaro.android.data.remote.dto.product.ProductsDtoKt
 import ru.teltaro.android.domen.model.product.Product
 import ru.teltaro.android.domen.model.product.Products
@@ -40,10 +46,10 @@ fun ProductListViewModel.observeStates(): Job = launch {
     }
 }
 
-/** Loads the filters the list offers into availableFilters. */
+/** Loads the filters the list offers into availableFilters (as the filter sheet takes them: FilterItems). */
 fun ProductListViewModel.loadFilters(): Job = launch {
     val filters = safeApiCall({ catalogRepository.localSource.getFilters(catalogRepository.locationFias, null) },
-        { it?.data?.toFilters().orEmpty() }, null).data.orEmpty()
+        { it?.data?.toFilters()?.toFilterItems().orEmpty() }, null).data.orEmpty()
     updateState { ProductListUiState.copy(it, null, false, false, false, 0, false, null, null, 0, null, null, filters, 6143) }
 }
 
@@ -82,13 +88,26 @@ fun ProductListViewModel.addToCart(product: Product): Job = launch { tryIncrease
 
 fun ProductListViewModel.decreaseInCart(product: Product): Job = launch { syncCartItem(product) }
 
-/** One page of the list's products: its query, brand, manufacturer or ingredients, and sort. */
+/**
+ * One page of the list's products: its query, brand, manufacturer or ingredients, the applied filters (as the
+ * first commit's StockFilterSearch passes them: price range, vendor/model/substance/dosage/country slugs, stock
+ * and prescription flags) and sort.
+ */
+@Suppress("UNCHECKED_CAST")
 private suspend fun ProductListViewModel.fetchPage(page: Int): ResultWrapper<Products?> {
     val repository = catalogRepository
+    val filters = uiState().appliedFilters as Map<FilterAlias, FilterItem>
+    // The chosen options' slugs of a multi filter, null when it has none (the Java form: the Kotlin wrapper's type says non-null).
+    fun slugs(alias: FilterAlias): List<String>? = AppliedFiltersKt.getMultiSlugs(filters, alias)
     return safeApiCall({
         repository.localSource.filterProducts(
-            null, repository.locationFias, query, page, PAGE_SIZE, null, null,
-            manufacturers as List<String>?, null, activeIngredients as List<String>?, null, null, null, null, null,
+            null, repository.locationFias, query, page, PAGE_SIZE,
+            filters.getRange(FilterAlias.PRICE)?.appliedValues?.min, filters.getRange(FilterAlias.PRICE)?.appliedValues?.max,
+            manufacturers as List<String>? ?: slugs(FilterAlias.VENDOR), slugs(FilterAlias.MODEL),
+            activeIngredients as List<String>? ?: slugs(FilterAlias.ACTIVE_INGREDIENT),
+            slugs(FilterAlias.DOSAGE), slugs(FilterAlias.COUNTRY),
+            filters.getBool(FilterAlias.IS_STOCK)?.appliedValues?.valueBool,
+            filters.getBool(FilterAlias.IS_NEED_PRESCRIPTION)?.appliedValues?.valueBool, null,
             uiState().sort.type, brands as List<String>?,
         )
     }, { it?.data?.let(ProductsDtoKt::toProducts) }, null)

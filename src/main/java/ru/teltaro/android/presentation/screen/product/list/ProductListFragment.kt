@@ -22,6 +22,7 @@ import app.catalog.ui.BrandArgs
 import app.catalog.ui.FilterArgs
 import app.catalog.ui.IngredientListArgs
 import app.catalog.ui.ProductListClickHandler
+import app.catalog.ui.ProductListClickListener
 import app.catalog.ui.ProductListFragmentArgs
 import app.catalog.ui.ProductListFunctions
 import app.catalog.ui.QueryArgs
@@ -122,6 +123,7 @@ class ProductListFragment :
         }
         with(binding) {
             sortTextView.setOnClickListener { viewModel.onEvent(SortSelectionEvent(ProductListClickHandler(this@ProductListFragment, 1))) }
+            filtersLayout.setOnClickListener(ProductListClickListener(this@ProductListFragment, 1))
             productAdapter = ProductListAdapter(
                 ProductListClickHandler(this@ProductListFragment, 4) as (Product) -> Unit,
                 ProductListClickHandler(this@ProductListFragment, 5) as (Product) -> Unit,
