@@ -3,13 +3,10 @@ package ru.teltaro.android
 
 import android.app.NotificationManager
 import android.content.Context
-import android.os.Looper
-import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import org.robolectric.RuntimeEnvironment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -17,13 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import ru.teltaro.android.presentation.root.RootActivity
 import stubs.api.ApiServer
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -84,27 +77,5 @@ class StartTest {
             if (type == "app.api.ShopApiCheck" || type == "app.api.CheckoutApi") assertTrue(failure, failure.contains("ClassCastException"))
             else assertTrue(failure, screenArguments[type]?.let { failure.contains(".$it'") } == true)
         }
-    }
-
-    /** RootActivity: bottom navigation with its tabs, each tab opens its graph; the offline banner shows 2 s after the network is lost and hides at once when it is back. */
-    @Test
-    fun rootActivityShowsTheTabsAndTheOfflineBanner() {
-        val activity = Robolectric.buildActivity(RootActivity::class.java).setup().get()
-        val menu = activity.binding.bottomNavigationView.menu
-        for (tab in listOf(R.id.nav_graph_products_catalogs, R.id.nav_graph_cart, R.id.nav_graph_cabinet_profile, R.id.nav_graph_products_sales)) {
-            activity.binding.bottomNavigationView.selectedItemId = tab
-            shadowOf(Looper.getMainLooper()).idle()
-            assertTrue(menu.findItem(tab).isChecked)
-            assertEquals(tab, activity.navController.currentDestination!!.parent!!.id)
-        }
-
-        activity.setNetworkAvailable(false)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1900))
-        assertFalse(activity.binding.noConnectionLayout.visibility == View.VISIBLE)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        assertEquals(View.VISIBLE, activity.binding.noConnectionLayout.visibility)
-        activity.setNetworkAvailable(true)
-        assertFalse(activity.binding.noConnectionLayout.visibility == View.VISIBLE)
-        assertEquals(1L, activity.reconnectGeneration.value)
     }
 }

@@ -1,40 +1,21 @@
 package ru.teltaro.android.presentation.root
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.view.View
-import app.analytics.AnalyticsTracker
-import app.analytics.EcommerceTracker
-import app.analytics2.ServiceFactory
-import app.api.AuthApi
-import app.api.BasketApi
-import app.api.ContentApi
-import app.api.FavouritesApi
-import app.api.ProductsApi
-import app.api.UserApi
-import app.cart2.CartSessionStore
-import app.cart2.DataStore
+import androidx.recyclerview.widget.RecyclerView
 import app.cart2.LocalCartStore
-import app.cart2.SessionLock
-import app.catalog.CatalogViewModel
-import app.deeplink.DeepLinkHandler
-import app.deeplink.DeepLinkRouter
-import app.main.MainViewModel
-import app.products.ContentRepository
-import app.repository.bridge.RepositoryBridge
-import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -42,80 +23,81 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.teltaro.android.R
-import ru.teltaro.android.data.repository_impl.BasketRepositoryImpl
-import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
-import ru.teltaro.android.data.repository_impl.TokenRepository
-import ru.teltaro.android.data.repository_impl.WishlistRepository
 import stubs.api.ApiServer
-import tracing.NoOpMetricsFactory
 import java.time.Duration
 
 /**
- * The shell against the stand-in server: RootActivity opens the home tab in its nav host, the bottom
- * navigation switches tabs, and the offline banner shows 2 s after the network is lost and hides at
- * once when it is back. (Koin is started by hand until App's container is in the build.)
+ * RootActivity from the program's start (the manifest's App and its container, the stand-in server): each tab opens
+ * its screen, a reselected tab leaves the screen as it is, the offline banner, and incoming links opening their screens.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RootActivityTest {
+    companion object {
+        private lateinit var server: ApiServer
 
-    @Before
-    fun setUp() {
-        val context = RuntimeEnvironment.getApplication()
-        val dataStore = DataStore(context)
-        val factory = ServiceFactory(null, null, null)
-        fun <T> api(type: Class<T>, url: String = "https://shop.example/api/v2/") = factory.createService(type, url)
-        val analytics = AnalyticsTracker().apply { this.analytics = FirebaseAnalytics.getInstance(context) }
-        val tokens = TokenRepository(api(AuthApi::class.java), analytics, LocalCartStore(context))
-        val repository = CatalogRepositoryImpl(context, api(UserApi::class.java), api(ProductsApi::class.java), api(ContentApi::class.java), tokens, null, analytics, null)
-        val basket = BasketRepositoryImpl(api(BasketApi::class.java, "https://shop.example/api/v3/"), repository, analytics,
-            EcommerceTracker(context), CartSessionStore(dataStore), dataStore, SessionLock())
-        startKoin {
-            modules(module {
-                single { dataStore }
-                single { analytics }
-                single { EcommerceTracker(context) }
-                single { repository }
-                single<RepositoryBridge> { basket }
-                single<DeepLinkHandler> { DeepLinkRouter(tokens, repository) }
-                single { WishlistRepository(api(FavouritesApi::class.java), tokens, analytics) }
-                single { ContentRepository(repository) }
-                viewModel { RootViewModel() }
-                viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), NoOpMetricsFactory.instance) }
-                viewModel { CatalogViewModel(get(), NoOpMetricsFactory.instance) }
-            })
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            GlobalContext.stopKoin()
+            server = ApiServer.start(0)
+            System.setProperty(ApiServer.URL_PROPERTY, server.url())
         }
-        // The device is online: its active network has internet access.
-        val connectivity = context.getSystemService(ConnectivityManager::class.java)
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
     }
 
     @After
-    fun tearDown() {
-        stopKoin()
+    fun stopKoin() = GlobalContext.stopKoin()
+
+    private val main get() = shadowOf(Looper.getMainLooper())
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            main.idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    private fun start(intent: Intent? = null): RootActivity {
+        // The device is online: its active network has internet access.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        val controller = if (intent == null) Robolectric.buildActivity(RootActivity::class.java)
+        else Robolectric.buildActivity(RootActivity::class.java, intent)
+        return controller.setup().get().also { main.idle() }
     }
 
     @Test
-    fun homeTabTabsAndTheOfflineBanner() {
-        val controller = Robolectric.buildActivity(RootActivity::class.java).setup()
-        val activity = controller.get()
-        val main = shadowOf(Looper.getMainLooper())
-        main.idle()
-        assertEquals(R.id.mainFragment, activity.navController.currentDestination!!.id)
+    fun tabsOpenTheirScreensReselectKeepsTheScreenAndTheOfflineBanner() {
+        val activity = start()
         val navigation = activity.binding.bottomNavigationView
-        assertEquals(4, navigation.menu.size())
+        fun destination() = activity.navController.currentDestination!!.id
+        assertEquals(R.id.mainFragment, destination())
+        for ((tab, screen) in listOf(R.id.nav_graph_products_catalogs to R.id.catalogFragment, R.id.nav_graph_cart to R.id.cartFragment,
+                R.id.nav_graph_cabinet_profile to R.id.cabinetFragment, R.id.nav_graph_products_sales to R.id.mainFragment)) {
+            navigation.selectedItemId = tab
+            main.idle()
+            assertEquals(screen, destination())
+        }
 
+        // Reselecting the catalog tab on its second level: none of the tabs is among the items that raise the reselect
+        // event, and the bottom navigation leaves the shown screen as it is.
+        navigation.selectedItemId = R.id.nav_graph_products_catalogs
+        fun list() = activity.findViewById<RecyclerView>(R.id.categoriesView)
+        idleUntil { (list()?.adapter?.itemCount ?: 0) > 0 }
+        list().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        main.idle()
+        assertEquals(R.id.catalogLvlTwoFragment, destination())
         navigation.selectedItemId = R.id.nav_graph_products_catalogs
         main.idle()
-        assertEquals(R.id.catalogFragment, activity.navController.currentDestination!!.id)
-        navigation.selectedItemId = R.id.nav_graph_products_sales
-        main.idle()
-        assertEquals(R.id.mainFragment, activity.navController.currentDestination!!.id)
+        assertEquals(R.id.catalogLvlTwoFragment, destination())
+        assertNull(activity.screenEvent.value)
 
         val banner = activity.binding.noConnectionLayout
-        assertEquals(View.GONE, banner.visibility)
         activity.setNetworkAvailable(false)
         main.idleFor(Duration.ofMillis(1900))
         assertEquals(View.GONE, banner.visibility)
@@ -124,24 +106,28 @@ class RootActivityTest {
         activity.setNetworkAvailable(true)
         assertEquals(View.GONE, banner.visibility)
         assertEquals(1L, activity.reconnectGeneration.value)
-        controller.pause().stop().destroy()
     }
 
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(0)
-            System.setProperty(ServiceFactory.API_URL_PROPERTY, server.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(ServiceFactory.API_URL_PROPERTY)
+    /** A link given to RootActivity: DeepLinkRouter's event opens its tab, and the tab's screen navigates on to the link's screen. */
+    @Test
+    fun incomingLinksOpenTheirScreens() {
+        for ((link, screen) in listOf(
+            "polzaru://sales/minus-10-vitaminy" to R.id.saleDetailsFragment,
+            "https://polza.example/deeplink/sale/minus-10-vitaminy" to R.id.saleDetailsFragment,
+            "polzaru://articles/kak-vybrat-vitaminy" to R.id.articleDetailsFragment,
+            "polzaru://catalog/c1" to R.id.catalogLvlTwoFragment,
+            "polzaru://cart" to R.id.cartFragment,
+            "polzaru://users/me/orders/55" to R.id.cabinetFragment,
+            "signed in: polzaru://users/me/orders/55" to R.id.orderDetailsFragment,
+        )) {
+            if (link.startsWith("signed in: ")) {
+                GlobalContext.get().get<LocalCartStore>().lazyDelegate.value.edit().putString("ACCESS_TOKEN", "token").commit()
+            }
+            val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse(link.removePrefix("signed in: "))))
+            idleUntil { activity.navController.currentDestination?.id == screen }
+            assertEquals(link, screen, activity.navController.currentDestination!!.id)
+            assertNull(link, activity.intent.data)
+            activity.finish()
         }
     }
 }
