@@ -4,38 +4,22 @@ import android.content.Intent
 import android.net.Uri
 import app.cart2.LocalCartStore
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import ru.teltaro.android.AppStartRule
 import ru.teltaro.android.domen.model.ScreenEvent
-import stubs.api.ApiServer
 
 /** The rules DeepLinkRouter (as the app's container builds it) maps incoming links by: web links, then the app's own scheme. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkRouterTest {
-    companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            GlobalContext.stopKoin()
-            server = ApiServer.start(0)
-            System.setProperty(ApiServer.URL_PROPERTY, server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    @After
-    fun stopKoin() = GlobalContext.stopKoin()
+    @get:Rule
+    val app = AppStartRule()
 
     @Test
     fun linksMapToTheirScreens() = runBlocking {

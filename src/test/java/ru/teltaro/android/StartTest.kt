@@ -2,44 +2,24 @@ package ru.teltaro.android
 
 
 import android.app.NotificationManager
-import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import org.robolectric.RuntimeEnvironment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import stubs.api.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class StartTest {
-    companion object {
-        private lateinit var server: ApiServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            // Koin is one per test JVM: a test class that started it by hand and left it running would fail App.onCreate.
-            org.koin.core.context.GlobalContext.stopKoin()
-            server = ApiServer.start(0)
-            System.setProperty(ApiServer.URL_PROPERTY, server.url())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
-    /** App.onCreate started Koin for this test; the next test's App (or a test that starts Koin by hand) starts it anew. */
-    @org.junit.After
-    fun stopKoin() = GlobalContext.stopKoin()
+    @get:org.junit.Rule
+    val app = AppStartRule()
 
     /** App.onCreate: the install id is kept, the channel made, the container holds every module and each registration resolves. */
     @Test
