@@ -8,6 +8,6 @@ fun Map<FilterAlias, FilterItem>.getBool(alias: FilterAlias): FilterItem.Bool? =
 
 fun Map<FilterAlias, FilterItem>.getMulti(alias: FilterAlias): FilterItem.Multi? = AppliedFiltersKt.getMulti(this, alias)
 
-fun Map<FilterAlias, FilterItem>.getMultiSlugs(alias: FilterAlias): List<String> = AppliedFiltersKt.getMultiSlugs(this, alias)
+fun Map<FilterAlias, FilterItem>.getMultiSlugs(alias: FilterAlias): List<String>? = AppliedFiltersKt.getMultiSlugs(this, alias)
 
 fun Map<FilterAlias, FilterItem>.getRange(alias: FilterAlias): FilterItem.Range? = AppliedFiltersKt.getRange(this, alias)
