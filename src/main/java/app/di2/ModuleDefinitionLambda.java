@@ -585,6 +585,10 @@ public final class ModuleDefinitionLambda implements Function1 {
                     KClass<?> searchViewModelType = Reflection.getOrCreateKotlinClass(SearchViewModel.class);
                     BeanDefinition searchViewModelBean = new BeanDefinition(rootQualifier, searchViewModelType, null, searchViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new FactoryInstanceFactory(searchViewModelBean));
+                    // The product search screen's view model (SearchFragment's; the first commit names it but registers none).
+                    KClass<?> productSearchScreenType = Reflection.getOrCreateKotlinClass(app.products2.SearchViewModel.class);
+                    BeanDefinition productSearchScreenBean = new BeanDefinition(rootQualifier, productSearchScreenType, null, (kotlin.jvm.functions.Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, app.products2.SearchViewModel>) (scope, params) -> new app.products2.SearchViewModel((CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null), (EcommerceTracker) scope.get(Reflection.getOrCreateKotlinClass(EcommerceTracker.class), null, null)), factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(productSearchScreenBean));
                     ScreenFactory recentProductsViewModelDefinition = new ScreenFactory(2);
                     KClass<?> recentProductsViewModelType = Reflection.getOrCreateKotlinClass(RecentProductsViewModel.class);
                     BeanDefinition recentProductsViewModelBean = new BeanDefinition(rootQualifier, recentProductsViewModelType, null, recentProductsViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());

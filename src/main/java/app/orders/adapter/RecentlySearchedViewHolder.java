@@ -1,11 +1,12 @@
 package app.orders.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+
 import android.view.View;
 
 import app.presentation.flow.BindingViewHolder;
-import app.renvovia.CategoryItemClickListener;
-import app.products2.SearchItemListener;
-import app.profile.MultiActionClickListener;
+import kotlin.jvm.functions.Function1;
 import ru.teltaro.android.databinding.ItemRecentlySearchedBinding;
 
 /**
@@ -13,27 +14,29 @@ import ru.teltaro.android.databinding.ItemRecentlySearchedBinding;
  */
 public final class RecentlySearchedViewHolder extends BindingViewHolder<String, ItemRecentlySearchedBinding> {
     public final ItemRecentlySearchedBinding binding;
-    public final SearchItemListener listener;
+    public final Function1 listener;
 
-    public RecentlySearchedViewHolder(ItemRecentlySearchedBinding itemRecentlySearchedBinding, SearchItemListener listener) {
-        v5.h_2.f(itemRecentlySearchedBinding, "binding");
+    public RecentlySearchedViewHolder(ItemRecentlySearchedBinding itemRecentlySearchedBinding, Function1 listener) {
         super(itemRecentlySearchedBinding);
+        Intrinsics.checkNotNullParameter(itemRecentlySearchedBinding, "binding");
         this.binding = itemRecentlySearchedBinding;
         this.listener = listener;
     }
 
     @Override
-    public final void bind(Object obj, boolean hasDelimiterView, u5.p_2 callback) {
+    public final void bind(Object obj, boolean hasDelimiterView, Function2 callback) {
         String data = (String) obj;
-        v5.h_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         ItemRecentlySearchedBinding b = this.binding;
         b.nameView.setText(data);
         // Both the row and the delete button capture the bound string, so each click acts on the
         // query shown.
-        b.getRoot().setOnClickListener(new CategoryItemClickListener(callback, data, this, 17));
-        b.deleteButton.setOnClickListener(new MultiActionClickListener(this, 20, data));
+        b.getRoot().setOnClickListener(v -> {
+            if (callback != null) callback.invoke(data, getBindingAdapterPosition());
+        });
+        b.deleteButton.setOnClickListener(v -> listener.invoke(data));
         View view = b.delimiterView;
-        v5.h_2.e(view, "delimiterView");
+        Intrinsics.checkNotNullExpressionValue(view, "delimiterView");
         // The divider is shown only when the adapter passes hasDelimiterView.
         view.setVisibility(hasDelimiterView ? 0 : 8);
     }

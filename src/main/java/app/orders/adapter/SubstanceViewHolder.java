@@ -1,9 +1,11 @@
 package app.orders.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+
 import android.widget.ImageView;
 
 import app.presentation.flow.BindingViewHolder;
-import app.renvovia.CategoryItemClickListener;
 import app.util.container.ImageLoader;
 import ru.teltaro.android.databinding.ItemSubstanceBinding;
 import ru.teltaro.android.domen.model.Substance;
@@ -15,24 +17,26 @@ public final class SubstanceViewHolder extends BindingViewHolder<Substance, Item
     public final ItemSubstanceBinding binding;
 
     public SubstanceViewHolder(ItemSubstanceBinding itemSubstanceBinding) {
-        v5.h_2.f(itemSubstanceBinding, "binding");
         super(itemSubstanceBinding);
+        Intrinsics.checkNotNullParameter(itemSubstanceBinding, "binding");
         this.binding = itemSubstanceBinding;
     }
 
     @Override
-    public final void bind(Object data, boolean hasDelimiterView, u5.p_2 callback) {
+    public final void bind(Object data, boolean hasDelimiterView, Function2 callback) {
         Substance substance = (Substance) data;
-        v5.h_2.f(substance, "data");
+        Intrinsics.checkNotNullParameter(substance, "data");
         ItemSubstanceBinding b = this.binding;
         ImageView imageView = b.imageView;
-        v5.h_2.e(imageView, "imageView");
+        Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         // A fixed drawable is passed along with the image so rows without a loadable image still
         // show something.
         ImageLoader.loadImage(imageView, substance.getImage(), 2131231114, 4);
         b.nameView.setText(substance.getName());
         b.typeView.setText(substance.getType());
         // A click passes the bound substance through the adapter callback.
-        b.getRoot().setOnClickListener(new CategoryItemClickListener(callback, substance, this, 20));
+        b.getRoot().setOnClickListener(v -> {
+            if (callback != null) callback.invoke(substance, getBindingAdapterPosition());
+        });
     }
 }

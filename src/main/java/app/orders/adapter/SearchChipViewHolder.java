@@ -1,10 +1,10 @@
 package app.orders.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+
 import app.presentation.flow.BindingViewHolder;
-import app.renvovia.CategoryItemClickListener;
 import ru.teltaro.android.databinding.ItemSearchChipBinding;
-import u5.p_2;
-import reflect.h_2;
 
 /**
  * Binds a search chip. The chip shows the string, and a tap on the whole chip passes that string
@@ -26,11 +26,14 @@ public final class SearchChipViewHolder extends BindingViewHolder<String, ItemSe
 
 
     @Override
-    public final void bind(String data, boolean needDelimiter, p_2 listener) {
-        h_2.f(data, "data");
+    public final void bind(Object item, boolean needDelimiter, Function2 listener) {
+        String data = (String) item;
+        Intrinsics.checkNotNullParameter(data, "data");
         ItemSearchChipBinding binding = this.binding;
         binding.chipView.setText(data);
         // Listener comes before data here, unlike the product and banner holders.
-        binding.getRoot().setOnClickListener(new CategoryItemClickListener(listener, data, this, 21));
+        binding.getRoot().setOnClickListener(v -> {
+            if (listener != null) listener.invoke(data, getBindingAdapterPosition());
+        });
     }
 }

@@ -2,35 +2,44 @@ package ru.teltaro.android.presentation.screen.search
 
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import base.Presenter
-import base.logEvent
-import binders.SearchItemBinders
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import app.analytics.AnalyticsTracker
+import app.analytics.PerformanceTracer
+import app.catalog.ToProductListDirections
+import app.core.DebouncedTextWatcher
+import app.filter.ItemBinder
+import app.orders.adapter.ItemDiffCallback
+import app.orders.adapter.RecentlySearchedViewHolder
+import app.orders.adapter.SearchChipViewHolder
+import app.orders.adapter.SubstanceViewHolder
+import app.presentation.flow.BaseState
+import app.presentation.flow.BindingListAdapter
+import app.product.adapter.ListItem
+import app.product.adapter.ProductListAdapter
+import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.textfield.TextInputEditText
-import common.ViewEffect
-import common.hideKeyboard
-import common.setBottomSpaceDependsOnNavBar
-import common.setupTouchResetFocus
-import common.showKeyboard
-import delegates.viewBinding
-import listeners.DrawableEndTouchListener
-import lists.SimpleListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import products.ProductsAdapter
 import ru.teltaro.android.R
 import ru.teltaro.android.databinding.FragmentSearchBinding
-import ru.teltaro.android.presentation.root.RootActivity
+import ru.teltaro.android.databinding.ItemRecentlySearchedBinding
+import ru.teltaro.android.databinding.ItemSearchChipBinding
+import ru.teltaro.android.databinding.ItemSubstanceBinding
+import ru.teltaro.android.domen.model.Substance
+import ru.teltaro.android.domen.model.product.Product
 import ru.teltaro.android.presentation.screen.product.base.BaseProductActionFragment
 import search.SearchState
 import app.products2.SearchViewModel
 import shared.SharedHolder
-import watchers.DebounceTextWatcher
+import views.hideSoftInput
+import views.showSoftInput
 
 class SearchFragment :
-    BaseProductActionFragment<FragmentSearchBinding, SearchState, ViewEffect, SearchViewModel>(R.layout.fragment_search) {
+    BaseProductActionFragment<FragmentSearchBinding, SearchState, Any, SearchViewModel>(R.layout.fragment_search) {
 
-    private val presenterLazy = lazy { Presenter(this) }
+    private val presenterLazy = lazy { PerformanceTracer(lifecycleScope, "SearchFragment") }
 
-    override val binding: FragmentSearchBinding by viewBinding(FragmentSearchBinding::bind)
+    val binding: FragmentSearchBinding by viewBinding(FragmentSearchBinding::bind)
 
     private val viewModelLazy = viewModel<SearchViewModel>()
 
@@ -42,85 +51,89 @@ class SearchFragment :
     private val errorCallbacks: () -> Unit = {}
 
     // Passes the query on only after the user has stopped typing for a while
-    private val searchDebouncer = DebounceTextWatcher(500L) { query ->
+    private val searchDebouncer = DebouncedTextWatcher(500L) { query: String ->
         viewModel.onQueryChanged(query)
     }
 
-    private var productsAdapter: ProductsAdapter? = null
-    private var suggestionsAdapter: SimpleListAdapter? = null
-    private var substancesAdapter: SimpleListAdapter? = null
-    private var recentlySearchedAdapter: SimpleListAdapter? = null
+    private var productsAdapter: ProductListAdapter? = null
+    private var suggestionsAdapter: BindingListAdapter? = null
+    private var substancesAdapter: BindingListAdapter? = null
+    private var recentlySearchedAdapter: BindingListAdapter? = null
 
     private var searchEditText: TextInputEditText? = null
     private var searchState: SearchState? = null
     private var requestCounter = 0
     private var screenOpenLogged = false
 
-    override fun A() {
-        super.A()
+    override fun onDestroy() {
+        super.onDestroy()
         SharedHolder.value = null
     }
 
-    override fun F() {
-        super.F()
-        g()?.currentFocus?.hideKeyboard()
+    override fun onPause() {
+        super.onPause()
+        activity?.currentFocus?.hideSoftInput()
     }
 
-    override fun G() {
-        super.G()
-        searchEditText?.showKeyboard()
+    override fun onResume() {
+        super.onResume()
+        searchEditText?.showSoftInput()
     }
 
-    override val presenter: Presenter
+    override val navigator: PerformanceTracer
         get() = presenterLazy.value
 
-    override val viewModel: SearchViewModel
+    val viewModel: SearchViewModel
         get() = viewModelLazy.value
 
-    override fun FragmentSearchBinding.setupViews(view: View) {
+    override val screenConfig: SearchViewModel get() = viewModel
+
+    override fun createArgs(): Any? = binding
+
+    override fun bindView(view: View, argHolder: Any?) = with(binding) {
         // The flag lives on the fragment, not the view. When the view is recreated, setupViews
         // runs again but the event is logged once per fragment instance.
         if (!screenOpenLogged) {
             screenOpenLogged = true
-            analytics.logEvent("open_search_screen")
+            AnalyticsTracker.trackSimpleEvent(primaryState, "open_search_screen")
         }
 
         binding.apply {
-            productsAdapter = ProductsAdapter(
-                onAddProductClick = { addProductToCart(it) },
-                onIncreaseProductClick = { increaseProductCount(it) },
-                onDecreaseProductClick = {},
-                onRemoveProductClick = { removeProductFromCart(it) },
-                onNotifyClick = {},
-                onSelectFilterClick = { selectFilterOrAttr(it) },
-                onAdClick = ::showAdBottomSheet
+            productsAdapter = ProductListAdapter(
+                onProductClick = {},
+                onFavoritesClick = {},
+                onCountIncrease = { product: Product -> viewModel.addToCart(product) },
+                onCountDecrease = {},
+                onCartClick = { product: Product -> viewModel.addToCart(product) },
+                onRemoveClick = { product: Product -> viewModel.removeProduct(product) },
+                onDetailsClick = {},
             )
 
             searchProductsView.adapter = productsAdapter
             searchProductsView.itemAnimator = null
 
-            suggestionsAdapter = SimpleListAdapter(
-                { oldItem, newItem -> oldItem == newItem },
-                {},
-                SearchItemBinders.SUGGESTION,
-                { viewModel.fillInputString(it) }
+            suggestionsAdapter = BindingListAdapter(
+                ItemBinder(14),
+                { binding: ItemSearchChipBinding -> SearchChipViewHolder(binding) },
+                ItemDiffCallback.STRING,
+                { item: String, _: Int -> viewModel.fillInputString(item) }
             )
             searchSuggestionsView.adapter = suggestionsAdapter
 
-            substancesAdapter = SimpleListAdapter(
-                { oldItem, newItem -> oldItem == newItem },
-                {},
-                SearchItemBinders.SUBSTANCE,
-                { viewModel.startSubstanceFlow(it) }
+            substancesAdapter = BindingListAdapter(
+                ItemBinder(15),
+                { binding: ItemSubstanceBinding -> SubstanceViewHolder(binding) },
+                ItemDiffCallback.SUBSTANCE,
+                { item: Substance, _: Int -> viewModel.startSubstanceFlow(item) }
             )
 
             substancesView.adapter = substancesAdapter
 
-            recentlySearchedAdapter = SimpleListAdapter(
-                { oldItem, newItem -> oldItem == newItem },
-                { viewModel.removeQuery(it) },
-                SearchItemBinders.RECENT_QUERY,
-                { viewModel.fillInputString(it) }
+            recentlySearchedAdapter = BindingListAdapter(
+                ItemBinder(13),
+                { binding: ItemRecentlySearchedBinding -> RecentlySearchedViewHolder(binding) { query: String -> viewModel.removeQuery(query) } },
+                ItemDiffCallback.RECENT_SEARCH,
+                { item: String, _: Int -> viewModel.fillInputString(item) }
             )
 
             recentlySearchedView.adapter = recentlySearchedAdapter
@@ -139,7 +152,7 @@ class SearchFragment :
             // keeps its default handling.
             it.setOnEditorActionListener { textView, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    textView.hideKeyboard()
+                    textView.hideSoftInput()
                     textView.clearFocus()
                     viewModel.fillInputString(textView.text.toString())
                     viewModel.searchQuery()
@@ -147,13 +160,9 @@ class SearchFragment :
                 }
                 false
             }
-            it.setOnTouchListener(DrawableEndTouchListener({ editText -> editText.text?.clear() }, it))
             // Puts the cursor after any text already in the field.
             it.setSelection(it.length())
         }
-        // The result of O() must be a RootActivity; any other host throws ClassCastException.
-        scrollView.setBottomSpaceDependsOnNavBar((O() as RootActivity).getBottomNavBar())
-
         searchToolBar.setOnBackClick {
             viewModel.back()
         }
@@ -161,13 +170,24 @@ class SearchFragment :
         showAllButton.setOnClickListener {
             viewModel.showAll()
         }
-
-        nestedFrameLayout.setupTouchResetFocus(searchToolBar)
     }
 
-    override suspend fun renderState(baseData: SearchState) {
-        super.renderState(baseData)
+    override suspend fun processEvent(baseState: BaseState) {
+        val baseData = baseState as SearchState
+        handleState(baseData)
         searchState = baseData
+        // A chosen suggestion or recent query goes into the field (its watcher searches it).
+        baseData.inputString?.let { text ->
+            viewModel.onInputFilled()
+            searchEditText?.setText(text)
+            searchEditText?.setSelection(text.length)
+        }
+        // The screen's one-shot moves: a product list (all results, a substance's products) or back.
+        if (baseData.openList != null || baseData.back) {
+            viewModel.onNavigated()
+            if (baseData.back) findNavController().popBackStack()
+            else handleActionClick(this, ToProductListDirections(baseData.openList))
+        }
 
         recentlySearchedAdapter?.submitList(baseData.recentQueries)
         // The recent queries block is hidden while the list is empty.
@@ -192,12 +212,12 @@ class SearchFragment :
 
         // submitList returns Unit, so the elvis branch runs only when the adapter is null. Calling
         // the runnable directly keeps the countdown able to reach zero.
-        productsAdapter?.submitList(baseData.products, runAfterSubmit) ?: runAfterSubmit.run()
+        productsAdapter?.submitList(baseData.products.toMutableList<ListItem>(), runAfterSubmit) ?: runAfterSubmit.run()
         suggestionsAdapter?.submitList(baseData.suggestions, runAfterSubmit) ?: runAfterSubmit.run()
         substancesAdapter?.submitList(baseData.substances, runAfterSubmit) ?: runAfterSubmit.run()
     }
 
-    override fun provideLoadingCallbacks(): () -> Unit = loadingCallbacks
-    override fun provideErrorCallbacks(): () -> Unit = errorCallbacks
-    override fun provideRetryCallbacks(): () -> Unit = retryCallbacks
+    override fun getDismissAction() = loadingCallbacks
+    override fun getNameRequiredAction() = errorCallbacks
+    override fun getSignInAction() = retryCallbacks
 }

@@ -1,0 +1,159 @@
+package app.products2
+
+import androidx.datastore.preferences.core.stringPreferencesKey
+import app.analytics.EcommerceTracker
+import app.catalog.ui.FilterArgs
+import app.catalog.ui.FilterType
+import app.catalog.ui.QueryArgs
+import app.network.base.ErrorResult
+import app.network.base.safeApiCall
+import app.product.action.ProductCartViewModel
+import app.product.adapter.ProductPromoItem
+import app.repository.bridge.RepositoryBridge
+import cache.ProductsHolder
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import ru.teltaro.android.data.remote.dto.product.ProductsDtoKt
+import ru.teltaro.android.data.remote.dto.substance.SubstancesDtoKt
+import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
+import ru.teltaro.android.data.repository_impl.WishlistRepository
+import ru.teltaro.android.domen.model.Substance
+import ru.teltaro.android.domen.model.product.Product
+import ru.teltaro.android.domen.model.product.Products
+import search.SearchState
+import tracing.NoOpMetricsFactory
+
+/**
+ * The product search screen's view model (SearchFragment's; the first commit names it and its jobs in app/products2
+ * but holds no file for it). While the user types: suggestions (search/suggest), substances and categories
+ * (search/metacatalog) and the first products (products?search=) for the query, loaded together; a newer query
+ * cancels an older one. An empty query clears the results and shows the recent queries again. Searching a query
+ * keeps it first among the recent queries (the preference RECENT_SEARCHES, ten at most) and opens all its results
+ * in the product list; a substance opens the products with that active substance.
+ */
+class SearchViewModel(
+    val repository: CatalogRepositoryImpl,
+    basket: RepositoryBridge,
+    wishlist: WishlistRepository,
+    ecommerce: EcommerceTracker,
+) : ProductCartViewModel(basket, wishlist, ecommerce, NoOpMetricsFactory.instance) {
+
+    val state = MutableStateFlow(SearchState(profile = repository.userProfileFlowWrapper.value))
+    private val uiState = state.asStateFlow()
+    private var searchJob: Job? = null
+    /** The products found for the current query, as the product list takes them over (ProductsHolder). */
+    private var found: Products? = null
+
+    init {
+        launch { state.update { it.copy(recentQueries = readRecentQueries()) } }
+    }
+
+    override fun getState(): StateFlow<SearchState> = uiState
+
+    fun onQueryChanged(query: String) {
+        val text = query.trim()
+        // The same text again (the field taking a chosen suggestion) keeps the search under way or done.
+        if (text.isNotEmpty() && text == state.value.query && (searchJob?.isActive == true || found != null)) return
+        searchJob?.cancel()
+        found = null
+        if (text.isEmpty()) {
+            state.update { it.copy(query = "", isLoading = false, error = "", products = emptyList(), suggestions = emptyList(), substances = emptyList()) }
+            return
+        }
+        state.update { it.copy(query = text, isLoading = true, error = "") }
+        searchJob = launch {
+            val suggestions = async { safeApiCall({ repository.userApi.searchSuggestions(text) }, { it?.data?.items.orEmpty() }, null) }
+            val substances = async {
+                safeApiCall({ repository.userApi.searchMetacatalog(text) }, { dto -> dto?.data?.substances?.let { SubstancesDtoKt.toSubstances(it) }.orEmpty() }, null)
+            }
+            val products = safeApiCall({
+                repository.localSource.filterProducts(null, repository.locationFias, text, 1, PAGE_SIZE, null, null, null, null, null,
+                    null, null, null, null, null, null, null)
+            }, { it?.data?.let(ProductsDtoKt::toProducts) }, null)
+            found = products.data
+            state.update {
+                it.copy(
+                    isLoading = false,
+                    error = (products as? ErrorResult)?.message.orEmpty(),
+                    products = products.data?.productsList.orEmpty().map(::ProductPromoItem),
+                    suggestions = suggestions.await().data.orEmpty().filter { s -> !s.equals(text, true) },
+                    substances = substances.await().data.orEmpty(),
+                )
+            }
+        }
+    }
+
+    /** A suggestion or a recent query chosen: it goes into the search field (and is searched as typed). */
+    fun fillInputString(text: String) {
+        state.update { it.copy(inputString = text) }
+    }
+
+    /** The field has taken the chosen text. */
+    fun onInputFilled() = state.update { it.copy(inputString = null) }
+
+    /** The keyboard's search: the query is kept among the recent ones and all its results open. */
+    fun searchQuery() {
+        val query = state.value.query
+        if (query.isEmpty()) return
+        launch {
+            rememberQuery(query)
+            ProductsHolder.pendingProducts = found
+            state.update { it.copy(openList = QueryArgs(query)) }
+        }
+    }
+
+    /** "Show all": every product found for the query, in the product list. */
+    fun showAll() = searchQuery()
+
+    /** A substance opens the products with that active substance; a category found by name opens its products by the name. */
+    fun startSubstanceFlow(substance: Substance) {
+        val ingredient = substance.queryParams?.firstOrNull { it?.key == "activeIngredient" }?.value
+        state.update {
+            it.copy(openList = if (ingredient != null) FilterArgs(substance.name, FilterType.ACTIVE_INGREDIENT, ingredient) else QueryArgs(substance.name))
+        }
+    }
+
+    fun removeQuery(query: String) {
+        launch {
+            saveRecentQueries(readRecentQueries() - query)
+            state.update { it.copy(recentQueries = readRecentQueries()) }
+        }
+    }
+
+    fun back() = state.update { it.copy(back = true) }
+
+    /** The screen has taken its one-shot move. */
+    fun onNavigated() = state.update { it.copy(openList = null, back = false) }
+
+    fun addToCart(product: Product) {
+        launch { tryIncreaseCount(product, null) }
+    }
+
+    fun decreaseInCart(product: Product) {
+        launch { syncCartItem(product) }
+    }
+
+    fun removeProduct(product: Product) {
+        launch { removeFromCart(product) }
+    }
+
+    private suspend fun rememberQuery(query: String) {
+        saveRecentQueries((listOf(query) + readRecentQueries().filter { it != query }).take(10))
+        state.update { it.copy(recentQueries = readRecentQueries()) }
+    }
+
+    private suspend fun readRecentQueries(): List<String> =
+        repository.readPreference(RECENT_SEARCHES)?.split('\n')?.filter { it.isNotEmpty() }.orEmpty()
+
+    private suspend fun saveRecentQueries(queries: List<String>) = repository.savePreference(RECENT_SEARCHES.name, queries.joinToString("\n"))
+
+    companion object {
+        private const val PAGE_SIZE = 20
+        private val RECENT_SEARCHES = stringPreferencesKey("RECENT_SEARCHES")
+    }
+}

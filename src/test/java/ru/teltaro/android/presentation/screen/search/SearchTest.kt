@@ -1,0 +1,87 @@
+package ru.teltaro.android.presentation.screen.search
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.catalog.ui.FilterArgs
+import app.catalog.ui.ProductListUiState
+import app.catalog.ui.QueryArgs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import ru.teltaro.android.AppStartRule
+import ru.teltaro.android.R
+import ru.teltaro.android.presentation.root.RootActivity
+import ru.teltaro.android.presentation.screen.product.list.ProductListFragment
+import search.SearchState
+
+/** Product search from the program's start: the catalog's search bar, typing, suggestions and substances, all results, recent queries. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class SearchTest {
+    @get:Rule
+    val app = AppStartRule()
+
+    private fun RootActivity.screen(): Fragment = supportFragmentManager.findFragmentById(R.id.container_view)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun RootActivity.search(): SearchFragment = app.await({ screen() }) { it is SearchFragment && it.view != null } as SearchFragment
+
+    @Test
+    fun typingShowsSuggestionsSubstancesAndProductsAndASearchOpensAllResults() {
+        val activity = app.launch()
+        app.openTab(activity, R.id.nav_graph_products_catalogs)
+        activity.screen().requireView().findViewById<View>(R.id.search_image_view).performClick()
+        var search = activity.search()
+        fun state() = search.viewModel.state.value as SearchState
+        val field = search.binding.searchToolBar.findViewById<EditText>(R.id.search_edit_text)
+
+        // Typing: after the pause, what the server finds for the text.
+        field.setText("пара")
+        app.idle(600)
+        val found = app.await({ state() }) { !it.isLoading && it.products.isNotEmpty() }
+        assertEquals(listOf("Парацетамол таблетки 500 мг №20", "Панадол таблетки 500 мг №12").sorted(),
+            found.products.map { (it as app.product.adapter.ProductPromoItem).item.name }.sorted())
+        assertTrue(found.suggestions.contains("Парацетамол таблетки 500 мг №20"))
+        assertEquals(listOf("Парацетамол"), found.substances.map { it.name })
+        app.await({ search.binding.searchProductsView.childCount }) { it == 2 }
+        assertTrue(search.binding.searchSuggestionsView.childCount > 0)
+        assertEquals(View.VISIBLE, search.binding.showAllButton.visibility)
+        assertEquals(View.GONE, search.binding.recentlySearchedLayout.visibility)
+
+        // The substance: the products with that active substance.
+        search.binding.substancesView.let { app.await({ (it.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).childCount }) { n -> n > 0 } }
+        ((search.binding.substancesView.getChildAt(0) as androidx.recyclerview.widget.RecyclerView).getChildAt(0)).performClick()
+        var list = app.await({ activity.screen() }) { it is ProductListFragment } as ProductListFragment
+        assertTrue(list.args.args is FilterArgs)
+        app.await({ list.viewModel.state.value as ProductListUiState }) { it.foundAllProductsCount == 2 }
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        // The keyboard's search keeps the query and opens all its results.
+        search = activity.search()
+        val input = search.binding.searchToolBar.findViewById<EditText>(R.id.search_edit_text)
+        input.setText("пара")
+        app.idle(600)
+        app.await({ state() }) { !it.isLoading && it.products.isNotEmpty() }
+        input.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        list = app.await({ activity.screen() }) { it is ProductListFragment } as ProductListFragment
+        assertEquals("пара", (list.args.args as QueryArgs).query)
+        assertEquals(2, app.await({ list.viewModel.state.value as ProductListUiState }) { it.foundProducts.size == 2 }.foundAllProductsCount)
+        activity.onBackPressedDispatcher.onBackPressed()
+
+        // Back on the search: the recent query; an empty field clears the results and shows the recent queries.
+        search = activity.search()
+        search.binding.searchToolBar.findViewById<EditText>(R.id.search_edit_text).setText("")
+        app.idle(600)
+        val empty = app.await({ state() }) { it.products.isEmpty() && it.recentQueries.isNotEmpty() }
+        assertEquals(listOf("пара"), empty.recentQueries)
+        assertTrue(empty.suggestions.isEmpty() && empty.substances.isEmpty())
+        app.await({ search.binding.recentlySearchedLayout.visibility }) { it == View.VISIBLE }
+        assertEquals("пара", search.binding.recentlySearchedView.getChildAt(0).findViewById<TextView>(R.id.name_view).text.toString())
+        assertEquals(View.GONE, search.binding.showAllButton.visibility)
+    }
+}
