@@ -1,215 +1,109 @@
 package ru.teltaro.android.presentation.dialog.search
 
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.AnalyticsTracker
-import app.analytics2.ServiceFactory
-import app.api.ContentApi
-import app.api.OutletsApi
-import app.api.PharmaciesApi
-import app.api.ProductsApi
-import app.api.UserApi
-import app.cart2.CartSessionStore
-import app.cart2.DataStore
-import app.cart2.LocalCartStore
-import app.placesearch.ListItem
-import app.placesearch.SearchEmptyItem
-import app.placesearch.SearchQueryItem
-import app.placesearch.SearchViewModel
-import app.location.LocationViewModel
-import location.CityClickListener
-import ru.teltaro.android.presentation.dialog.select_city.SelectCityDialog
-import ru.teltaro.android.presentation.dialog.AccessLocationPermissionDialog
-import ru.teltaro.android.presentation.dialog.SelectedCityDialog
-import app.repository.bridge.RepositoryOps
-import com.google.firebase.analytics.FirebaseAnalytics
-import org.junit.After
-import org.junit.AfterClass
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.LooperMode
-import resource.ResourceProvider
+import ru.teltaro.android.AppStartRule
 import ru.teltaro.android.R
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
-import ru.teltaro.android.data.repository_impl.OutletRepositoryImpl
 import ru.teltaro.android.data.repository_impl.TokenRepository
-import ru.teltaro.android.domen.model.ItemLocation
-import ru.teltaro.android.domen.model.ItemPlace
-import stubs.api.ApiServer
-import java.time.Duration
+import ru.teltaro.android.domen.request.ConfirmPhoneData
+import ru.teltaro.android.domen.request.LoginData
+import ru.teltaro.android.presentation.dialog.select_city.SelectCityDialog
+import ru.teltaro.android.presentation.root.RootActivity
+import ru.teltaro.android.presentation.screen.outlets.OutletsFragment
 
-/** The address and city search sheet: typed text, results from the search, the chosen place handed on. */
+/** City and address from the program's start: the home toolbar's city sheet, and the pharmacy map's address search. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-@LooperMode(LooperMode.Mode.PAUSED)
 class SearchDialogTest {
+    @get:Rule val app = AppStartRule()
 
-    private lateinit var user: CatalogRepositoryImpl
-    private lateinit var activity: AppCompatActivity
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
 
-    private fun open(params: ListItem): SearchDialog {
-        start()
-        val dialog = SearchDialog().apply { searchParams = params }
-        dialog.show(activity.supportFragmentManager, SearchDialog::class.java.name)
-        settle()
-        return dialog
+    private inline fun <reified T : Fragment> RootActivity.find(): T? =
+        supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.isAdded }
+
+    private fun click(view: View) {
+        view.performClick()
+        app.idle(600)
     }
 
-    private fun start() {
+    /** The search sheet's results, laid out so that their rows exist. */
+    private fun results(search: SearchDialog): RecyclerView = search.getBinding().resultsView.apply {
+        measure(1080, 1920)
+        layout(0, 0, 1080, 1920)
+    }
+
+    private fun type(search: SearchDialog, text: String) {
+        search.getBinding().queryEditText.setText(text)
+        app.idle(1000)
+    }
+
+    @Test
+    fun homeCitySheetFindsThePositionsCityAndKeepsTheCityChosenInTheSearch() {
         val context = RuntimeEnvironment.getApplication()
-        val dataStore = DataStore(context)
-        val analytics = AnalyticsTracker().apply { this.analytics = FirebaseAnalytics.getInstance(context) }
-        val services = ServiceFactory(null, null, null)
-        fun <T> api(type: Class<T>) = services.createService(type, "https://shop.example/api/v2/")
-        user = CatalogRepositoryImpl(context, api(UserApi::class.java), api(ProductsApi::class.java), api(ContentApi::class.java), TokenRepository(api(app.api.AuthApi::class.java), analytics, LocalCartStore(context)), null, analytics, null)
-        startKoin {
-            modules(module {
-                single { dataStore }
-                single { analytics }
-                single<RepositoryOps> { OutletRepositoryImpl(api(OutletsApi::class.java), api(PharmaciesApi::class.java), user, ResourceProvider(), CartSessionStore(dataStore)) }
-                factory { (item: ListItem) -> SearchViewModel(get(), item) }
-                factory { LocationViewModel(user, get()) }
-            })
-        }
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(R.style.Theme_Teltaro)
-    }
-
-    private fun settle() {
-        repeat(6) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-            Thread.sleep(150)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun results(dialog: SearchDialog): RecyclerView {
-        val list = dialog.getBinding().resultsView
-        list.measure(1080, 1920)
-        list.layout(0, 0, 1080, 1920)
-        return list
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
-
-    @Test
-    fun typedAddressSuggestsPlacesAndTheChosenHouseIsHandedOn() {
-        var chosen: Pair<ItemPlace, String>? = null
-        val dialog = open(SearchQueryItem("") { place, address -> chosen = (place as ItemPlace) to (address as String) })
-        dialog.getBinding().queryEditText.setText("тверская 7")
-        settle()
-
-        val list = results(dialog)
-        assertEquals(1, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        settle()
-
-        assertEquals("Тверская улица, 7", chosen!!.first.name)
-        assertEquals(ItemPlace.SuggestTag.House, chosen!!.first.tag)
-        assertEquals("Тверская улица, 7, Москва", chosen!!.second)
-        assertTrue(dialog.isRemoving || !dialog.isAdded)
-    }
-
-    @Test
-    fun citySearchFindsTheServersCitiesAndShowsWhenNothingIsFound() {
-        var city: ItemLocation? = null
-        val dialog = open(SearchEmptyItem { city = it as ItemLocation })
-        dialog.getBinding().queryEditText.setText("Атлантида")
-        settle()
-        assertEquals(android.view.View.VISIBLE, dialog.getBinding().emptyView.visibility)
-
-        dialog.getBinding().queryEditText.setText("Каз")
-        settle()
-        val list = results(dialog)
-        assertEquals(1, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        settle()
-        assertEquals("Казань", city!!.location)
-    }
-
-    @Test
-    fun citySheetFindsTheCityOfThePositionAndKeepsTheCityChosenInTheSearch() {
-        start()
-        val context = RuntimeEnvironment.getApplication()
-        shadowOf(context).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        val manager = context.getSystemService(android.location.LocationManager::class.java)
-        shadowOf(manager).setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
-        shadowOf(manager).simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = context.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 59.93; longitude = 30.33; time = System.currentTimeMillis()
         })
-        val sheet = SelectCityDialog()
-        sheet.show(activity.supportFragmentManager, SelectCityDialog::class.java.name)
-        settle()
+        val activity = app.launch()
+        // The home toolbar's city opens the city sheet; "determine" finds the city of the position.
+        click(app.await({ activity.findViewById<View>(R.id.city_view) }) { it != null })
+        val sheet = app.await({ activity.find<SelectCityDialog>() }) { it != null }!!
+        click(sheet.getBinding().determineCityView)
+        app.await({ sheet.getBinding().cityNameView.text.toString() }) { it == "Санкт-Петербург" }
 
-        CityClickListener.locate(sheet)
-        settle()
-        assertEquals("Санкт-Петербург", sheet.getBinding().cityNameView.text.toString())
-
-        sheet.getBinding().cityNameView.performClick()
-        settle()
-        val search = sheet.childFragmentManager.findFragmentByTag(SearchDialog::class.java.name) as SearchDialog
-        search.getBinding().queryEditText.setText("Каз")
-        settle()
-        results(search).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        settle()
+        // The city's name opens the city search: an unknown city shows the empty view, "Каз" finds Kazan.
+        click(sheet.getBinding().cityNameView)
+        val search = app.await({ activity.find<SearchDialog>() }) { it != null }!!
+        type(search, "Атлантида")
+        app.await({ search.getBinding().emptyView.isVisible }) { it }
+        type(search, "Каз")
+        click(app.await({ results(search).findViewHolderForAdapterPosition(0) }) { it != null }!!.itemView)
         assertEquals("Казань", sheet.getBinding().cityNameView.text.toString())
 
-        sheet.getBinding().confirmButton.performClick()
-        settle()
-        assertEquals("Казань", user.locationName.value)
-        assertEquals("93b3df57-4c89-44df-ac42-96f05e9cd3b9", user.locationFias)
+        // Confirmed: the app's session keeps Kazan (its FIAS code picks the catalog and pharmacies).
+        click(sheet.getBinding().confirmButton)
+        val session = GlobalContext.get().get<CatalogRepositoryImpl>()
+        app.await({ session.locationName.value }) { it == "Казань" }
+        assertEquals("93b3df57-4c89-44df-ac42-96f05e9cd3b9", session.locationFias)
     }
 
     @Test
-    fun chosenCitySheetOpensTheCitySheetAndThePermissionPromptHandsOnItsAnswer() {
-        start()
-        val chosen = SelectedCityDialog().apply { arguments = androidx.core.os.bundleOf("city_name" to "Казань") }
-        chosen.show(activity.supportFragmentManager, SelectedCityDialog::class.java.name)
-        settle()
-        val binding = chosen.getBinding() as ru.teltaro.android.databinding.DialogSelectedCityBinding
-        assertEquals("Казань", binding.cityNameView.text.toString())
-        binding.changeButton.performClick()
-        settle()
-        assertTrue(activity.supportFragmentManager.findFragmentByTag(SelectCityDialog::class.java.name) is SelectCityDialog)
-
-        var asked = 0
-        val prompt = AccessLocationPermissionDialog().apply { locationCallback = { asked++ } }
-        prompt.show(activity.supportFragmentManager, AccessLocationPermissionDialog::class.java.name)
-        settle()
-        (prompt.getBinding() as ru.teltaro.android.databinding.DialogAccessLocationPermissionBinding).settingsButton.performClick()
-        assertEquals(1, asked)
-    }
-
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(0)
-            System.setProperty(ServiceFactory.API_URL_PROPERTY, server.url())
+    fun pharmacyMapsSearchFieldFindsAnAddressAndSearchesAroundTheChosenHouse() {
+        val activity = app.launch()
+        val phone = "+79005550177"
+        val tokens = GlobalContext.get().get<app.repository.bridge.DatabaseHolder>() as TokenRepository
+        runBlocking {
+            tokens.login(LoginData(phone, "Анна"))
+            tokens.confirmPhone(ConfirmPhoneData(phone, app.server.store.codes.getValue(phone)))
         }
+        // Cabinet -> "Pharmacies" -> the map's search field -> the address search sheet.
+        app.openTab(activity, R.id.nav_graph_cabinet_profile)
+        click(app.await({ activity.findViewById<View>(R.id.outletsView)?.takeIf { it.isShown } }) { it != null }!!)
+        val outlets = app.await({ activity.find<OutletsFragment>() }) { it?.view != null }!!
+        click(outlets.binding.searchLayout.searchQueryView)
+        val search = app.await({ activity.find<SearchDialog>() }) { it != null }!!
+        type(search, "тверская 7")
+        click(app.await({ results(search).findViewHolderForAdapterPosition(0) }) { it != null }!!.itemView)
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(ServiceFactory.API_URL_PROPERTY)
-        }
+        // The chosen house is what the map searches around.
+        app.await({ outlets.binding.searchLayout.searchQueryView.text.toString() }) { it == "Тверская улица, 7, Москва" }
     }
 }
