@@ -45,3 +45,6 @@ fun LayoutOrderSummaryBinding.bind(summary: OrderSummary) {
     totalLabelView.setText(if (summary.summary != 0) summary.summary else R.string.summary_total)
     totalView.text = summary.summaryValue
 }
+
+/** The checkout's summary rows (CreateOrderFragment) are the same rows. */
+typealias CreateOrderSummary = OrderSummary

@@ -1,6 +1,10 @@
 package app.order
 
+import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
+import app.offers2.OffersMapEvent
+import app.offers2.OutletSelected
+import kotlinx.coroutines.flow.MutableSharedFlow
 import app.network.base.SuccessResult
 import app.presentation.flow.TracedViewModel
 import app.repository.bridge.RepositoryBridge
@@ -325,6 +329,52 @@ internal class CreateOrderViewModel(
             )
         }
     }
+
+    // --- p5: what CreateOrderFragment asks of its view model, on the events above ---
+
+    /** The screen's requests to open another screen: the pharmacy and day choice, the user agreement. */
+    val screenRequests = MutableSharedFlow<CreateOrderScreenRequest>(extraBufferCapacity = 1)
+
+    fun openOutletMap() {
+        screenRequests.tryEmit(CreateOrderScreenRequest.OUTLET_MAP)
+    }
+
+    fun openUserAgreement() {
+        screenRequests.tryEmit(CreateOrderScreenRequest.AGREEMENT)
+    }
+
+    fun dismissError() = handleEvent(CreateOrderUiEvent.ClearError)
+
+    fun onPhoneTextChanged(phone: String) = handleEvent(CreateOrderUiEvent.UpdatePhone(phone))
+
+    /** The offers map's result: a pharmacy and day chosen there replace the checkout's. */
+    fun onOutletSelected(result: Bundle) {
+        result.classLoader = OffersMapEvent::class.java.classLoader
+        val event = result.getSerializable("offers_map_dialog_payload")
+        if (event is OutletSelected) handleEvent(CreateOrderUiEvent.UpdateOutlet(event.selection))
+    }
+
+    /** The phone confirmed by its code (the sign-in sheet's checkout step): the order is sent. */
+    fun onCreateOrderConfirmed() = handleEvent(CreateOrderUiEvent.BeforeCreateOrder(true))
+
+    fun onAgreementConfirmed() = onCreateOrderConfirmed()
+
+    /** The toolbar's back: the screen closes. */
+    fun onBackClick() = _state.update { CreateOrderUiState.copy(it, it.isLoading, it.error, it.isOrderCreationError,
+        it.isAvailabilityRefreshing, it.outlet, it.isToday, it.reservationHours, it.items, it.cart, it.hasUser, it.recipientName,
+        it.recipientPhone, it.invalidPhone, it.phoneError, it.orderId, it.orderNumber, it.deliveryDate, it.submittedOrderArgs, 0x17FFFF) }
+
+    fun refreshAvailability() {
+        launch { loadAvailability() }
+    }
+
+    /**
+     * "Create the order": a guest who has given no phone yet keeps the phone's error shown (CONFIRM_USER);
+     * otherwise the order is sent, confirmed when a user is signed in.
+     */
+    fun onCreateOrderPressed() = handleEvent(CreateOrderUiEvent.BeforeApproveCreateOrder { step ->
+        if (step != CreateOrderNextStep.CONFIRM_USER) handleEvent(CreateOrderUiEvent.BeforeCreateOrder(_state.value.hasUser))
+    })
 
     // --- p5: the calls above as this version's classes hold them ---
 

@@ -18,7 +18,11 @@ import app.presentation.flow.BaseState
 import ru.teltaro.android.databinding.ItemCategoryBinding
 import ru.teltaro.android.domen.model.Category
 import by.kirich1409.viewbindingdelegate.viewBinding
+import app.cart.CartAction
 import app.cart.CartOpenedEvent
+import app.cart.ToCreateOrder
+import app.offers2.OffersMapEvent
+import app.offers2.OutletSelected
 import app.cart.CartRefreshedEvent
 import app.cart.CartUiState
 import app.cart.CartViewModel
@@ -206,8 +210,14 @@ class CartFragment : BaseProductActionFragment<FragmentCartBinding, CartUiState,
         // onResume while that dialog was open.
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "offers_map_dialog_result", viewLifecycleOwner
-        ) { _, _ ->
+        ) { _, result ->
             viewModel.handleIntent(SetLoading(false))
+            // A pharmacy and day chosen there: on to the checkout with them.
+            result.classLoader = OffersMapEvent::class.java.classLoader
+            val event = result.getSerializable("offers_map_dialog_payload")
+            if (event is OutletSelected) {
+                viewModel.dispatch(CartAction.BeginCheckout(event.selection) { args -> handleActionClick(this@CartFragment, ToCreateOrder(args)) })
+            }
         }
 
         cartToolbar.setTitle(getString(R.string.cart_title))

@@ -24,7 +24,6 @@ import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import app.orders.adapter.DiffCallback;
 import factory.ItemCallbackKind;
-import app.factory.ViewModelInitializer;
 
 import app.presentation.flow.BaseState;
 import app.presentation.flow.TracedViewModel;
@@ -112,7 +111,7 @@ public final class CreatedOrderFragment extends ErrorHandlingFragment {
 				final CreatedOrderOwnerHolder ownerProducer = new CreatedOrderOwnerHolder(this, 1);
 				// Initialisation is not synchronised (mode NONE), so the shared view model must
 				// only be reached from the main thread.
-				sharedViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, 18, ownerProducer));
+				sharedViewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt.getStateViewModel(this, null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CreatedOrderViewModel.class), org.koin.androidx.viewmodel.scope.ScopeExtKt.emptyState(), () -> org.koin.androidx.viewmodel.ViewModelOwner.Companion.from((androidx.fragment.app.FragmentActivity) ownerProducer.invoke(), (androidx.fragment.app.FragmentActivity) ownerProducer.invoke()), null));
 		}
 
 		/**
@@ -384,7 +383,7 @@ public final class CreatedOrderFragment extends ErrorHandlingFragment {
 				orderCreatedLayout.phoneView.setText(PhoneFormatter.format(args.getRecipientPhone(), PhoneFormatter.DEFAULT_MASK));
 				final List<OrderItem> items = ((CreatedOrderArgsProvider) this.createdOrderViewModel.getValue()).getData().getItems();
 				final RecyclerView orderItemsView = createArgs().orderItemsView;
-				final ListAdapter adapter = new BindingListAdapter(new ItemCallbackKind(29), binding -> new OrderItemHolder((ItemOrderItemBinding) binding), DiffCallback.ORDER_ITEM, (item, position) -> Unit.INSTANCE);
+				final ListAdapter adapter = new BindingListAdapter(new ItemCallbackKind(29), binding -> new OrderItemHolder((ItemOrderItemBinding) binding), DiffCallback.Companion.getORDER_ITEM(), (item, position) -> Unit.INSTANCE);
 				adapter.submitList(items);
 				orderItemsView.setAdapter(adapter);
 				final Cart cart = ((CreatedOrderArgsProvider) this.createdOrderViewModel.getValue()).getData().getCart();

@@ -18,6 +18,16 @@ import createorder.CreateOrderFragmentArgs
 import app.order.CreateOrderUiState
 import app.order.CreateOrderViewModel
 import app.order.ToCreatedOrderDirections
+import app.order.ToAgreementDirections
+import app.order.CreateOrderScreenRequest
+import app.presentation.flow.BaseState
+import app.presentation.flow.TracedViewModel
+import app.orders.adapter.DiffCallback
+import app.orders.adapter.OrderItemHolder
+import app.orders.adapter.OrderItemMode
+import factory.ItemCallbackKind
+import ru.teltaro.android.databinding.ItemOrderItemBinding
+import summary.bind
 import extensions.bindScrollToolbar
 import extensions.setSafeClickableSpanListener
 import extensions.setSafeOnClickListener
@@ -36,24 +46,35 @@ import app.util.AppUtils
 import watcher.PhoneWatcher
 
 internal class CreateOrderFragment :
-    ErrorHandlingFragment<FragmentCreateOrderBinding, CreateOrderUiState, CreateOrderViewModel>(
+    ErrorHandlingFragment(
         R.layout.fragment_create_order
     ) {
     private val fragmentArgs by navArgs<CreateOrderFragmentArgs>()
-    private val navigator by lazy { PerformanceTracer(this) }
-    override val binding: FragmentCreateOrderBinding by viewBinding(FragmentCreateOrderBinding::bind)
+    private val tracer by lazy { PerformanceTracer(lifecycleScope, "CreateOrderFragment") }
+    val binding: FragmentCreateOrderBinding by viewBinding(FragmentCreateOrderBinding::bind)
     private val orderViewModel: CreateOrderViewModel by viewModel { parametersOf(fragmentArgs.args) }
-    private val adapter by lazy { BindingListAdapter() }
+    private val adapter by lazy {
+        BindingListAdapter(ItemCallbackKind(29), { binding -> OrderItemHolder(binding as ItemOrderItemBinding, OrderItemMode.CHECKOUT) },
+            DiffCallback.ORDER_ITEM) { _, _ -> }
+    }
 
-    override fun getScreenConfig(): CreateOrderViewModel = orderViewModel
+    override val screenConfig: TracedViewModel get() = orderViewModel
 
-    override fun getNavigator(): PerformanceTracer = navigator
+    fun getScreenConfig(): CreateOrderViewModel = orderViewModel
+
+    override val navigator get() = tracer
+
+    override fun createArgs() = binding
+
+    override fun bindView(view: View, argHolder: Any?) = binding.bindView(view)
+
+    override suspend fun processEvent(state: BaseState) = bindView(state as CreateOrderUiState)
 
     private var phoneWatcher: PhoneWatcher? = null
 
     private lateinit var backCallback: BackPressCallback
 
-    override suspend fun bindView(uiState: CreateOrderUiState) {
+    suspend fun bindView(uiState: CreateOrderUiState) {
         with(binding) {
             loadingFrameLayout.isVisible = uiState.isLoading
 
@@ -93,7 +114,7 @@ internal class CreateOrderFragment :
 
             val hasUser = uiState.hasUser
             val phone = uiState.recipientPhone
-            val isInvalidPhone = uiState.isInvalidPhone
+            val isInvalidPhone = uiState.invalidPhone
             val phoneError = uiState.phoneError
 
             // A signed-in user gets the formatted phone as read-only text. Otherwise the editable
@@ -121,7 +142,7 @@ internal class CreateOrderFragment :
                 outletLayout.phoneEditText.setSelection(phone.length)
             }
 
-            adapter.setItems(uiState.items)
+            adapter.submitList(uiState.items)
 
             with(summaryLayout) {
                 val cart = uiState.cart
@@ -146,7 +167,7 @@ internal class CreateOrderFragment :
                     summary = R.string.cart_summary_caption,
                     summaryValue = cart.totalPrice.formatWithCurrency().takeIf { cart.totalPrice.signum() != 0 }
                 )
-                android.support.v4.media.session.a_2.i(summaryRows, newState)
+                summaryRows.bind(newState)
                 summaryActionButton.text = getString(R.string.cart_summary_button_text)
                 agreementView.isVisible = true
                 agreementView.setSafeClickableSpanListener(false) {
@@ -181,7 +202,7 @@ internal class CreateOrderFragment :
 
             // A created order navigates forward. isBack pops this screen.
             if (uiState.isOrderCreated) {
-                handleActionClick(ToCreatedOrderDirections(uiState.getCreatedOrderArgs()))
+                handleActionClick(this@CreateOrderFragment, ToCreatedOrderDirections(uiState.getCreatedOrderArgs()))
             }
 
             if (uiState.isBack) {
@@ -241,7 +262,7 @@ internal class CreateOrderFragment :
         setupPhoneWatcher()
     }
 
-    override fun FragmentCreateOrderBinding.bindView(view: View) {
+    fun FragmentCreateOrderBinding.bindView(view: View) {
         // Listeners sit on the activity's fragment manager and are bound to viewLifecycleOwner, so
         // they are dropped with the view. The keys must match what the dialogs send.
         requireActivity().supportFragmentManager.setFragmentResultListener(
@@ -262,12 +283,12 @@ internal class CreateOrderFragment :
             getScreenConfig().onCreateOrderConfirmed()
         }
 
-        createOrderToolbar.title = getString(R.string.create_order_toolbar_title)
+        createOrderToolbar.setTitle(getString(R.string.create_order_toolbar_title))
         // System back opens the outlet map, while the toolbar back arrow goes through the view
         // model's onBackClick.
         backCallback = BackPressCallback(
-            owner = viewLifecycleOwner,
-            callback = this@CreateOrderFragment::openOutletMap
+            viewLifecycleOwner,
+            this@CreateOrderFragment::openOutletMap
         )
         createOrderToolbar.setOnBackClick {
             getScreenConfig().onBackClick()
@@ -276,6 +297,12 @@ internal class CreateOrderFragment :
         nestedLayout.bindScrollToolbar(createOrderToolbar)
 
         binding.orderItemsView.adapter = adapter
+        viewLifecycleOwner.lifecycleScope.launch {
+            getScreenConfig().screenRequests.collect { request ->
+                // OUTLET_MAP: P6's OffersMapDialog (pending) opens here once it is in the build.
+                if (request == CreateOrderScreenRequest.AGREEMENT) handleActionClick(this@CreateOrderFragment, ToAgreementDirections())
+            }
+        }
 
         // Refreshes availability every 900_000 ms (15 minutes) on the monotonic elapsedRealtime
         // clock. The deadline is reset after each refresh call, and the loop ends when the view

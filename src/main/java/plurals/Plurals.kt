@@ -1,0 +1,8 @@
+package plurals
+
+import android.content.Context
+import androidx.annotation.PluralsRes
+
+/** The plural form of [id] for [quantity], formatted with [args]. */
+fun Context.getPluralString(@PluralsRes id: Int, quantity: Int, vararg args: Any): String =
+    resources.getQuantityString(id, quantity, *args)
