@@ -1,89 +1,51 @@
 package app.cart
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import app.core.PriceFormat
-import app.deeplink.DeepLinkHandler
-import app.deeplink.DeepLinkRouter
-import app.main.MainViewModel
-import app.products.ContentRepository
-import app.repository.bridge.RepositoryBridge
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
-import org.robolectric.Robolectric
-import ru.teltaro.android.R
-import ru.teltaro.android.presentation.root.RootActivity
-import ru.teltaro.android.presentation.root.RootViewModel
-import ru.teltaro.android.presentation.screen.cart.CartFragment
-import app.analytics.AnalyticsTracker
-import app.analytics.EcommerceTracker
-import app.analytics2.ServiceFactory
-import app.analytics2.TokenRefreshInterceptor
-import app.api.AuthApi
-import app.api.BasketApi
-import app.api.ContentApi
-import app.api.DeleteOrderApi
-import app.api.FavouritesApi
-import app.api.OrdersApi
-import app.api.OutletsApi
-import app.api.PharmaciesApi
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import app.api.ProductsApi
-import app.api.UserApi
 import app.cart2.CartSessionStore
-import app.cart2.DataStore
-import app.cart2.LocalCartStore
-import app.cart2.SessionLock
-import androidx.lifecycle.SavedStateHandle
-import app.di2.RepositoryQueryStep
+import app.core.PriceFormat
 import app.minorder.CartAvailabilityViewModel
 import app.minorder.OnPlus
 import app.minorder.OnRemove
 import app.minorder.PromocodeSource
-import app.order.CreateOrderUiEvent
-import app.order.CreateOrderViewModel
+import app.offers2.OutletSelected
+import app.order.actions.OrderDetailsViewModel
+import app.order.poll.CreatedOrderViewModel
 import app.product.adapter.ProductBadgeItem
-import app.products.SortedProductsSource
-import app.products.pairing.ProductAdMarkingUseCase
-import app.products.pairing.ProductPairer
-import app.products.pairing.PromocodeUseCase
-import com.google.firebase.analytics.FirebaseAnalytics
+import app.repository.bridge.DatabaseHolder
+import app.repository.bridge.RepositoryBridge
+import app.repository.bridge.RepositoryOps
 import java.math.BigDecimal
-import java.time.Duration
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import ru.teltaro.android.AppStartRule
+import ru.teltaro.android.R
 import ru.teltaro.android.data.remote.dto.product.ProductsDtoKt
 import ru.teltaro.android.data.repository_impl.BasketRepositoryImpl
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
 import ru.teltaro.android.data.repository_impl.OutletRepositoryImpl
-import ru.teltaro.android.data.repository_impl.SourceTargetHolder
 import ru.teltaro.android.data.repository_impl.TokenRepository
 import ru.teltaro.android.data.repository_impl.WishlistRepository
 import ru.teltaro.android.domen.model.outlets.DeliveryDay
 import ru.teltaro.android.domen.model.outlets.SelectedOutletDay
 import ru.teltaro.android.domen.model.outlets.toOutlet
 import ru.teltaro.android.domen.model.product.Product
-import ru.teltaro.android.presentation.screen.orders.create.CreateOrderArgs
 import ru.teltaro.android.domen.request.ConfirmPhoneData
 import ru.teltaro.android.domen.request.LoginData
+import ru.teltaro.android.presentation.root.RootActivity
+import ru.teltaro.android.presentation.screen.cart.CartFragment
 import ru.teltaro.android.presentation.screen.cart.ProductBuyRequest
 import ru.teltaro.android.presentation.screen.cart.ProductQuantityDecrease
 import ru.teltaro.android.presentation.screen.cart.ProductQuantityIncrease
@@ -91,233 +53,182 @@ import ru.teltaro.android.presentation.screen.cart.ProductRemoveRequest
 import ru.teltaro.android.presentation.screen.cart.ProductToggleFavoritesRequest
 import ru.teltaro.android.presentation.screen.cart.ProductsNotAvailableRemoveAllRequest
 import ru.teltaro.android.presentation.screen.cart.PromocodeSet
-import resource.ResourceProvider
-import stubs.api.ApiServer
-import tracing.NoOpMetricsFactory
+import ru.teltaro.android.presentation.screen.orders.OrdersFragment
+import ru.teltaro.android.presentation.screen.orders.create.CreateOrderFragment
+import ru.teltaro.android.presentation.screen.orders.created.CreatedOrderFragment
+import ru.teltaro.android.presentation.screen.orders.details.OrderDetailsFragment
 
-/** The cart screen's view model driven by the screen's intents, against the stand-in API server. */
+/** The cart tab and the checkout from the program's start (App, RootActivity, the cart tab), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class CartTest {
-    private lateinit var basket: BasketRepositoryImpl
-    private lateinit var wishlist: WishlistRepository
-    private lateinit var products: ProductsApi
-    private lateinit var main: CatalogRepositoryImpl
-    private lateinit var viewModel: CartViewModel
-    private lateinit var tokens: TokenRepository
-    private lateinit var outlets: OutletRepositoryImpl
-    private lateinit var orders: SourceTargetHolder
+    @get:Rule
+    val app = AppStartRule()
 
-    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
-    @Before
-    fun setUp() {
-        val context = RuntimeEnvironment.getApplication()
-        val koin = startKoin { modules(module { single { DataStore(context) } }) }.koin
-        val auth = ServiceFactory(null, null, null).createService(AuthApi::class.java, "https://shop.example/api/v2/")
-        val analytics = AnalyticsTracker().apply { this.analytics = FirebaseAnalytics.getInstance(context) }
-        tokens = TokenRepository(auth, analytics, LocalCartStore(context))
-        val signed = ServiceFactory(TokenRefreshInterceptor(tokens, RepositoryQueryStep(koin.scopeRegistry.rootScope, null)), null, null)
-        products = signed.createService(ProductsApi::class.java, "https://store-api.example/api/v3/")
-        main = CatalogRepositoryImpl(context, signed.createService(UserApi::class.java, "https://store-api.example/api/v2/"), products,
-            signed.createService(ContentApi::class.java, "https://catalog-api.example/api/v1/"), tokens, null, analytics, null)
-        val dataStore = koin.get<DataStore>()
-        basket = BasketRepositoryImpl(signed.createService(BasketApi::class.java, "https://store-api.example/api/v3/"), main, analytics,
-            EcommerceTracker(context), CartSessionStore(dataStore), dataStore, SessionLock())
-        outlets = OutletRepositoryImpl(signed.createService(OutletsApi::class.java, "https://shop.example/api/v2/"),
-            signed.createService(PharmaciesApi::class.java, "https://shop.example/api/v2/"), main, ResourceProvider(), CartSessionStore(dataStore))
-        orders = SourceTargetHolder(signed.createService(DeleteOrderApi::class.java, "https://store-api.example/api/v2/"),
-            signed.createService(OrdersApi::class.java, "https://store-api.example/api/v2/"), analytics)
-        wishlist = WishlistRepository(signed.createService(FavouritesApi::class.java, "https://store-api.example/api/v2/"), tokens, analytics)
-        runBlocking {
-            tokens.login(LoginData(PHONE, "Мария"))
-            tokens.confirmPhone(ConfirmPhoneData(PHONE, server.store.codes.getValue(PHONE)))
-        }
-        viewModel = CartViewModel(main, basket, wishlist, SortedProductsSource(ProductAdMarkingUseCase(main), main, basket, wishlist, ProductPairer()), PromocodeUseCase(main, basket, analytics),
-            EcommerceTracker(context), NoOpMetricsFactory.instance)
+    private val koin get() = GlobalContext.get()
+    private val basket get() = koin.get<RepositoryBridge>() as BasketRepositoryImpl
+    private val outlets get() = koin.get<RepositoryOps>() as OutletRepositoryImpl
+
+    /** A product as the server's card gives it. */
+    private fun product(id: String): Product = runBlocking {
+        val main = koin.get<CatalogRepositoryImpl>()
+        ProductsDtoKt.toProduct(koin.get<ProductsApi>(named("productsV3")).getProduct(id, main.locationFias).body()!!.data!!)
     }
 
-    @After
-    fun tearDown() {
-        viewModel.cancel()
-        stopKoin()
-        server.store.baskets.clear()
-        server.store.users.values.forEach { it.favourites.clear() }
+    /** The app signed in (phone and code, as the sign-in sheet does) with a basket of its own, [ids] in it. */
+    private fun signedInWithBasket(vararg ids: String): List<Product> = runBlocking {
+        val tokens = koin.get<DatabaseHolder>() as TokenRepository
+        tokens.login(LoginData(PHONE, "Мария"))
+        tokens.confirmPhone(ConfirmPhoneData(PHONE, app.server.store.codes.getValue(PHONE)))
+        // The app's data store outlives a test: the basket session starts anew with this test's server.
+        koin.get<CartSessionStore>().clearSessionId()
+        ids.map { product(it).also { p -> basket.addToCart(p) } }
     }
 
-    private fun product(id: String): Product = runBlocking { ProductsDtoKt.toProduct(products.getProduct(id, main.locationFias).body()!!.data!!) }
+    private fun current(activity: RootActivity): Fragment =
+        activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
 
-    private fun <T> awaitUntil(read: () -> T, done: (T) -> Boolean): T {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            val value = read()
-            if (done(value)) return value
-            check(System.currentTimeMillis() < end) { "timed out at $value" }
-            Thread.sleep(20)
-        }
+    /** RootActivity with the cart tab opened, its CartFragment once its lines are shown. */
+    private fun openCart(lines: Int): Pair<RootActivity, CartFragment> {
+        val activity = app.launch()
+        app.openTab(activity, R.id.nav_graph_cart)
+        val cart = app.await({ current(activity) }) { it is CartFragment } as CartFragment
+        app.await({ cart.binding.availableProductsView }) { it.adapter!!.itemCount == lines && it.childCount == lines }
+        return activity to cart
     }
 
     private fun lines(items: List<*>?) = items.orEmpty().map { (it as ProductBadgeItem).item.let { p -> p.id to p.countInCart } }
 
-    private fun state() = viewModel.getState().value
-
     @Test
     fun theCartTabShowsTheBasketsLinesAndTotals() {
-        val context = RuntimeEnvironment.getApplication()
-        val analytics = AnalyticsTracker().apply { this.analytics = FirebaseAnalytics.getInstance(context) }
-        loadKoinModules(module {
-            single { analytics }
-            single { EcommerceTracker(context) }
-            single { main }
-            single<RepositoryBridge> { basket }
-            single<DeepLinkHandler> { DeepLinkRouter(tokens, main) }
-            single { wishlist }
-            single { ContentRepository(main) }
-            viewModel { RootViewModel() }
-            viewModel { MainViewModel(get(), get(), get(), get(), get(), get(), NoOpMetricsFactory.instance) }
-            viewModel { CartViewModel(main, basket, wishlist, SortedProductsSource(ProductAdMarkingUseCase(main), main, basket, wishlist, ProductPairer()),
-                PromocodeUseCase(main, basket, analytics), EcommerceTracker(context), NoOpMetricsFactory.instance) }
-        })
-        val paracetamol = product("p101")
-        val vitamins = product("p108")
-        runBlocking { basket.addToCart(paracetamol); basket.addToCart(vitamins) }
-
-        val controller = Robolectric.buildActivity(RootActivity::class.java).setup()
-        val activity = controller.get()
-        activity.binding.bottomNavigationView.selectedItemId = R.id.nav_graph_cart
-        awaitUntil({ activity.navController.currentDestination?.id }) { it == R.id.cartFragment }
-        val cart = activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single() as CartFragment
-        val rows = awaitUntil({ cart.binding.availableProductsView }) { it.adapter!!.itemCount == 2 && it.childCount == 2 }
+        val (paracetamol, vitamins) = signedInWithBasket("p101", "p108")
+        val (_, cart) = openCart(2)
+        val rows = cart.binding.availableProductsView
         val names = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.nameView).text.toString() }
         assertEquals(listOf(paracetamol.name, vitamins.name).sorted(), names.sorted())
         val summary = cart.binding.summaryLayout
         assertTrue(summary.root.isShown)
-        val total = paracetamol.salePrice + vitamins.salePrice
-        assertEquals(PriceFormat.formatWithCurrency(total), summary.summaryRows.totalView.text.toString())
+        assertEquals(PriceFormat.formatWithCurrency(paracetamol.salePrice + vitamins.salePrice), summary.summaryRows.totalView.text.toString())
         assertTrue(summary.summaryActionButton.isEnabled)
 
         // The row's plus adds one more of its product.
         fun row(name: String) = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.nameView)?.text == name }
         row(vitamins.name)!!.findViewById<View>(R.id.plusImageView).performClick()
-        awaitUntil({ row(vitamins.name)?.findViewById<TextView>(R.id.count_view)?.text?.toString() }) { it == "2" }
-        controller.pause().stop().destroy()
+        app.await({ row(vitamins.name)?.findViewById<TextView>(R.id.count_view)?.text?.toString() }) { it == "2" }
     }
 
     @Test
-    fun basketShowsItsTotalsAndTheLinesChangeAndGo() {
-        val vitamins = product("p108")
-        viewModel.handleIntent(ProductBuyRequest(vitamins))
-        var state = awaitUntil(::state) { lines(it.availableProductItems) == listOf("p108" to 1) }
-        assertFalse(state.isLoading)
-        assertEquals(0, BigDecimal("351").compareTo(state.cart!!.totalPrice))
+    fun theLinesChangeGoToTheFavouritesAndTheUnavailableOnesAreCleared() {
+        val (paracetamol, vitamins) = signedInWithBasket("p101", "p108")
+        val viewModel = openCart(2).second.viewModel
+        fun state() = viewModel.getState().value
 
-        viewModel.handleIntent(ProductQuantityIncrease(vitamins.copy(countInCart = 1), 1))
-        state = awaitUntil(::state) { lines(it.availableProductItems) == listOf("p108" to 2) }
-        assertEquals(0, BigDecimal("702").compareTo(state.cart!!.totalPrice))
-        viewModel.handleIntent(ProductQuantityDecrease(vitamins.copy(countInCart = 2), 2))
-        awaitUntil(::state) { lines(it.availableProductItems) == listOf("p108" to 1) }
+        viewModel.handleIntent(ProductQuantityIncrease(vitamins.copy(countInCart = 1), 2))
+        var state = app.await(::state) { lines(it.availableProductItems).toSet() == setOf("p101" to 1, "p108" to 2) }
+        assertEquals(0, (paracetamol.salePrice + vitamins.salePrice + vitamins.salePrice).compareTo(state.cart!!.totalPrice))
+        viewModel.handleIntent(ProductQuantityDecrease(vitamins.copy(countInCart = 2), 1))
+        app.await(::state) { ("p108" to 1) in lines(it.availableProductItems) }
 
-        viewModel.handleIntent(ProductRemoveRequest(vitamins))
-        state = awaitUntil(::state) { it.availableProductItems?.isEmpty() == true }
+        viewModel.handleIntent(ProductToggleFavoritesRequest(vitamins))
+        app.await(::state) { lines(it.availableProductItems) == listOf("p101" to 1) }
+        assertEquals(listOf("p108"), koin.get<WishlistRepository>().readOnlyItems.value)
+
+        app.server.store.products.getValue("p101").addProperty("quantity", 0)
+        viewModel.dispatch(CartAction.Refresh)
+        state = app.await(::state) { lines(it.notAvailableProductItems) == listOf("p101" to 1) }
+        assertTrue(state.showNotAvailableProductsDialog)
+        viewModel.handleIntent(DialogDismissedEvent.INSTANCE)
+        viewModel.handleIntent(ProductsNotAvailableRemoveAllRequest)
+        state = app.await(::state) { it.notAvailableProductItems?.isEmpty() == true && it.availableProductItems?.isEmpty() == true }
+        assertFalse(state.showNotAvailableProductsDialog)
         assertEquals(0, state.cart!!.itemsCount)
     }
 
     @Test
-    fun aLineMovesToTheFavouritesAndTheUnavailableLinesAreCleared() {
-        val paracetamol = product("p101")
-        val vitamins = product("p108")
-        viewModel.handleIntent(ProductBuyRequest(paracetamol))
-        viewModel.handleIntent(ProductBuyRequest(vitamins))
-        awaitUntil(::state) { lines(it.availableProductItems).size == 2 }
-
-        viewModel.handleIntent(ProductToggleFavoritesRequest(vitamins))
-        awaitUntil(::state) { lines(it.availableProductItems) == listOf("p101" to 1) }
-        assertEquals(listOf("p108"), wishlist.readOnlyItems.value)
-
-        server.store.products.getValue("p101").addProperty("quantity", 0)
-        viewModel.dispatch(CartAction.Refresh)
-        var state = awaitUntil(::state) { lines(it.notAvailableProductItems) == listOf("p101" to 1) }
-        assertTrue(state.showNotAvailableProductsDialog)
-        viewModel.handleIntent(DialogDismissedEvent.INSTANCE)
-        viewModel.handleIntent(ProductsNotAvailableRemoveAllRequest)
-        state = awaitUntil(::state) { it.notAvailableProductItems?.isEmpty() == true }
-        server.store.products.getValue("p101").addProperty("quantity", 120)
-        assertFalse(state.showNotAvailableProductsDialog)
-    }
-
-    @Test
     fun aPromocodeAppliesFromItsMinimumAndAWrongOneIsRefused() {
-        val vitamins = product("p108")
-        viewModel.handleIntent(ProductBuyRequest(vitamins))
-        awaitUntil(::state) { lines(it.availableProductItems) == listOf("p108" to 1) }
+        val (vitamins) = signedInWithBasket("p108")
+        val viewModel = openCart(1).second.viewModel
+        fun state() = viewModel.getState().value
 
         viewModel.handleIntent(PromocodeSet("НЕТТАКОГО"))
-        var state = awaitUntil(::state) { it.error.isNotEmpty() }
+        var state = app.await(::state) { it.error.isNotEmpty() }
         assertEquals("Промокод не найден или не действует для этой корзины", state.error)
 
-        viewModel.handleIntent(ProductQuantityIncrease(vitamins.copy(countInCart = 1), 1))
-        awaitUntil(::state) { lines(it.availableProductItems) == listOf("p108" to 2) }
+        viewModel.handleIntent(ProductQuantityIncrease(vitamins.copy(countInCart = 1), 2))
+        app.await(::state) { lines(it.availableProductItems) == listOf("p108" to 2) }
         viewModel.handleIntent(PromocodeSet(" ZDOROVO "))
-        state = awaitUntil(::state) { it.cart?.loyalty?.appliedPromocode == "ZDOROVO" && it.error.isEmpty() }
+        state = app.await(::state) { it.cart?.loyalty?.appliedPromocode == "ZDOROVO" && it.error.isEmpty() }
         assertEquals(0, BigDecimal("632").compareTo(state.cart!!.totalPrice))
+        viewModel.handleIntent(ProductRemoveRequest(vitamins))
+        app.await(::state) { it.availableProductItems?.isEmpty() == true }
+    }
+
+    /** The offers map's answer to the cart (P6's OffersMapDialog sends it): pharmacy [outletId], tomorrow. */
+    private fun choosePharmacy(activity: RootActivity, outletId: String) {
+        val availability = runBlocking { outlets.fetchCartAvailability("o1", outlets.getStoreOutletId(), DeliveryDay.ALL.value) }.data!!
+        val outlet = availability.availability.toOutlet().let { if (outletId == it.id) it else it.copy(id = outletId) }
+        val selection = SelectedOutletDay(outlet, DeliveryDay.TOMORROW, availability.availability.tomorrow!!)
+        activity.supportFragmentManager.setFragmentResult("offers_map_dialog_result", bundleOf("offers_map_dialog_payload" to OutletSelected(selection)))
+    }
+
+    /** Cart -> pharmacy and day -> checkout -> the order created on the server -> its status -> the orders -> the order. */
+    @Test
+    fun aPharmacyAndDayLeadToTheCheckoutWhoseOrderIsShownAndListed() {
+        val (paracetamol) = signedInWithBasket("p101")
+        val (activity, _) = openCart(1)
+        choosePharmacy(activity, "o1")
+        val checkout = app.await({ current(activity) }) { it is CreateOrderFragment } as CreateOrderFragment
+        val outletTitle = app.server.store.outlets.getValue("o1").get("title").asString
+        app.await({ checkout.binding.outletLayout.outletTitleView.text.toString() }) { it == outletTitle }
+        assertEquals(1, checkout.binding.orderItemsView.adapter!!.itemCount)
+        val create = app.await({ checkout.binding.summaryLayout.summaryActionButton }) { it.isEnabled }
+
+        create.performClick()
+        val created = app.await({ current(activity) }) { it is CreatedOrderFragment } as CreatedOrderFragment
+        val order = app.server.store.orders.single()
+        assertEquals(paracetamol.id, order.getAsJsonArray("items")[0].asJsonObject.get("id").asString)
+        // The screen waits for the number the pharmacy gives the order a moment later, then shows it.
+        val layout = created.createArgs()!!.orderCreatedLayout
+        app.await({ layout.waitingLayout.visibility }) { it == View.VISIBLE }
+        app.await({ layout.orderNumberView }) { it.visibility == View.VISIBLE && it.text.contains("T-" + order.get("id").asString) }
+        assertEquals(outletTitle, layout.outletTitleView.text.toString())
+        assertTrue((created.screenConfig as CreatedOrderViewModel).stateFlow.value.isAccepted)
+
+        layout.ordersView.performClick()
+        val orders = app.await({ current(activity) }) { it is OrdersFragment } as OrdersFragment
+        val rows = app.await({ orders.binding.ordersListView }) { it.childCount == 1 }
+        rows.getChildAt(0).performClick()
+        val details = app.await({ current(activity) }) { it is OrderDetailsFragment } as OrderDetailsFragment
+        val loaded = app.await({ (details.screenConfig as OrderDetailsViewModel).mutableState.value }) { it.detailsLoaded }
+        assertEquals(order.get("id").asString, loaded.order.id)
     }
 
     @Test
-    fun aPharmacyAndDayLeadToTheCheckoutWhichCreatesTheOrder() {
-        viewModel.handleIntent(ProductBuyRequest(product("p101")))
-        awaitUntil(::state) { lines(it.availableProductItems) == listOf("p101" to 1) }
-        val availability = runBlocking { outlets.fetchCartAvailability("o1", outlets.getStoreOutletId(), DeliveryDay.ALL.value) }.data!!
-        var args: CreateOrderArgs? = null
-        viewModel.dispatch(CartAction.BeginCheckout(
-            SelectedOutletDay(availability.availability.toOutlet(), DeliveryDay.TOMORROW, availability.availability.tomorrow!!)) { args = it })
-        assertEquals(listOf("p101" to 1), args!!.items.map { it.id to it.quantity })
-
-        fun checkout(args: CreateOrderArgs) = CreateOrderViewModel(tokens, main, orders, outlets, basket, args, SavedStateHandle(), NoOpMetricsFactory.instance)
-        val refused = checkout(args!!.copy(outlet = args!!.outlet.copy(id = "nowhere")))
-        refused.handleEvent(CreateOrderUiEvent.BeforeCreateOrder(true))
-        assertTrue(awaitUntil({ refused.getState().value }) { !it.isLoading && it.isOrderCreationError }.error.isNotEmpty())
-
-        val created = checkout(args!!)
-        created.handleEvent(CreateOrderUiEvent.BeforeCreateOrder(true))
-        val order = awaitUntil({ created.getState().value }) { it.isOrderCreated }
-        assertEquals("o1", order.getCreatedOrderArgs().outlet.id)
-        assertNotNull(server.store.orders.singleOrNull { it.get("id").asString == order.orderId })
-        refused.cancel()
-        created.cancel()
+    fun aPharmacyTheServerDoesNotKnowIsRefusedAtTheCheckout() {
+        signedInWithBasket("p101")
+        val (activity, _) = openCart(1)
+        choosePharmacy(activity, "nowhere")
+        val checkout = app.await({ current(activity) }) { it is CreateOrderFragment } as CreateOrderFragment
+        app.await({ checkout.binding.summaryLayout.summaryActionButton }) { it.isEnabled }.performClick()
+        app.await({ checkout.snackbar?.view?.findViewById<TextView>(R.id.text_view)?.text?.toString() }) {
+            it == activity.getString(R.string.create_order_common_error)
+        }
+        assertTrue(app.server.store.orders.isEmpty())
+        assertTrue(current(activity) is CreateOrderFragment)
     }
 
     @Test
     fun theMinimumOrderSheetShowsTheBasketAtThePharmacyAndTopsItUp() {
-        val paracetamol = product("p101")
-        viewModel.handleIntent(ProductBuyRequest(paracetamol))
-        awaitUntil(::state) { lines(it.availableProductItems) == listOf("p101" to 1) }
-        val sheet = CartAvailabilityViewModel(basket, wishlist, ProductPairer(), main, outlets, PromocodeSource("o1"))
-
-        val state = awaitUntil({ sheet.getState().value }) { it.contentReady && it.promotionItems.isNotEmpty() }
+        val (paracetamol) = signedInWithBasket("p101")
+        val sheet = koin.get<CartAvailabilityViewModel> { parametersOf(PromocodeSource("o1")) }
+        val state = app.await({ sheet.getState().value }) { it.contentReady && it.promotionItems.isNotEmpty() }
         assertEquals(listOf("p101" to 1), lines(state.cartItems))
         sheet.onAction(OnPlus(paracetamol.copy(countInCart = 1)))
-        awaitUntil({ sheet.getState().value }) { lines(it.cartItems) == listOf("p101" to 2) && it.cartChanged }
+        app.await({ sheet.getState().value }) { lines(it.cartItems) == listOf("p101" to 2) && it.cartChanged }
         sheet.onAction(OnRemove(paracetamol))
-        awaitUntil({ sheet.getState().value }) { it.cartItems.isEmpty() }
-        sheet.cancel()
+        app.await({ sheet.getState().value }) { it.cartItems.isEmpty() }
     }
 
     companion object {
         private const val PHONE = "+79005556677"
-        lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(0)
-            System.setProperty(ServiceFactory.API_URL_PROPERTY, server.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(ServiceFactory.API_URL_PROPERTY)
-        }
     }
 }

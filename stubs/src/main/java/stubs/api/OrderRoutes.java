@@ -20,6 +20,7 @@ import stubs.api.Store.User;
 final class OrderRoutes {
     static final String NEW = "1";
     static final String CANCELLED = "12";
+    static final long NUMBER_DELAY_MS = 1500;
 
     private OrderRoutes() {
     }
@@ -60,7 +61,10 @@ final class OrderRoutes {
             String id = store.newId();
             JsonObject order = new JsonObject();
             order.addProperty("id", id);
-            order.addProperty("orderNumber", "T-" + id);
+            // The pharmacy's system gives the order its number a moment after it is placed (NUMBER_DELAY_MS):
+            // until then the order has none (the created order's screen and the orders list wait for it).
+            order.addProperty("orderNumber", "");
+            order.addProperty("numberAt", System.currentTimeMillis() + NUMBER_DELAY_MS);
             order.addProperty("userPhone", phone);
             order.addProperty("createdOn", now);
             order.addProperty("updatedOn", now);
@@ -125,7 +129,7 @@ final class OrderRoutes {
             String active = call.param("active");
             List<JsonObject> mine = new ArrayList<>();
             for (int i = store.orders.size() - 1; i >= 0; i--) {
-                JsonObject order = store.orders.get(i);
+                JsonObject order = numbered(store.orders.get(i));
                 boolean open = NEW.equals(Store.str(order.getAsJsonObject("status"), "id"));
                 if (user.phone().equals(Store.str(order, "userPhone")) && (active == null || Boolean.parseBoolean(active) == open)) mine.add(order);
             }
@@ -160,14 +164,23 @@ final class OrderRoutes {
             }
             // The order's accrual is taken back.
             for (int i = user.bonuses.size() - 1; i >= 0; i--) {
-                if (order.get("orderNumber").getAsString().equals(Store.str(user.bonuses.get(i), "orderNumber"))) user.bonuses.remove(i);
+                if (("T-" + Store.str(order, "id")).equals(Store.str(user.bonuses.get(i), "orderNumber"))) user.bonuses.remove(i);
             }
             return Reply.ok(order);
         });
     }
 
     static JsonObject find(Store store, String idOrNumber) {
-        return store.orders.stream().filter(o -> idOrNumber.equals(Store.str(o, "id")) || idOrNumber.equals(Store.str(o, "orderNumber"))).findFirst().orElse(null);
+        return store.orders.stream().map(OrderRoutes::numbered).filter(o -> idOrNumber.equals(Store.str(o, "id")) || idOrNumber.equals(Store.str(o, "orderNumber"))).findFirst().orElse(null);
+    }
+
+    /** The order with the number its pharmacy gave it, once NUMBER_DELAY_MS after placing have passed. */
+    static JsonObject numbered(JsonObject order) {
+        if (order.has("numberAt") && System.currentTimeMillis() >= order.get("numberAt").getAsLong()) {
+            order.remove("numberAt");
+            order.addProperty("orderNumber", "T-" + Store.str(order, "id"));
+        }
+        return order;
     }
 
     static JsonObject status(Store store, String id) {
