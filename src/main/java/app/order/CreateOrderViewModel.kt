@@ -362,7 +362,8 @@ internal class CreateOrderViewModel(
             state.recipientPhone,
             catalogRepository.userId,
         )
-        val result = BaseKoinComponent.executeSafely({ target.createOrder(data) }, { it?.data?.let(OrderV3DtoKt::toOrderV3) }, null)
+        val result = BaseKoinComponent.executeSafely({ target.createOrder(data) }, { it?.data?.let(OrderV3DtoKt::toOrderV3) },
+            ru.teltaro.android.data.repository_impl.PurchaseTrackingContinuation(this, null) as suspend (ru.teltaro.android.domen.model.orders.OrderV3?) -> Unit)
         val order = result.data
         if (result is ErrorResult || order == null || order.id.isEmpty()) {
             clearError()

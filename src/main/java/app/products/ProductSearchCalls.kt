@@ -14,7 +14,7 @@ import app.products.pairing.ProductPairer
 /** One page of the analogues of the product with the given id. */
 @Suppress("UNCHECKED_CAST")
 suspend fun CatalogRepositoryImpl.loadAnalogsPage(id: String, page: Int, limit: Int): ResultWrapper<Products> =
-    executeSafely({ productsApi.getAnalogs(id, locationFias, page, limit) }, { it?.data?.let { dto -> ProductsDtoKt.toProducts(dto) } }, null) as ResultWrapper<Products>
+    executeSafely({ ru.teltaro.android.data.repository_impl.ProductsFilterCoroutine(0, id, this, page, limit).run() as retrofit2.Response<ru.teltaro.android.data.remote.dto.ResponseDto<ru.teltaro.android.data.remote.dto.product.ProductsDto>> }, { it?.data?.let { dto -> ProductsDtoKt.toProducts(dto) } }, null) as ResultWrapper<Products>
 
 /** One product by its id. */
 @Suppress("UNCHECKED_CAST")

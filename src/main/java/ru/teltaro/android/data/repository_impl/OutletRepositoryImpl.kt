@@ -54,13 +54,13 @@ class OutletRepositoryImpl(
 
     init {
         launchInScope {
-            scope.value = loadRecentOutletQueries()
+            StateFlowListUpdater(this@OutletRepositoryImpl)()
         }
     }
 
     /** One outlet by id; a missing one gives a null value. */
     suspend fun getFavoriteOutlet(outletId: String): ResultWrapper<Outlet?> = result(
-        executeSafely({ remoteApi.getOutlet(outletId) }, { it?.data?.let(OutletDtoKt::toOutlet) }, null)
+        executeSafely({ RepositoryCallDispatcher(1, this, outletId)() as retrofit2.Response<ru.teltaro.android.data.remote.dto.ResponseDto<ru.teltaro.android.data.remote.dto.OutletDto>> }, { it?.data?.let(OutletDtoKt::toOutlet) }, null)
     )
 
     override suspend fun loadWithDefaults(limit: Int?): ResultWrapper<List<Outlet>> = result(
@@ -76,7 +76,7 @@ class OutletRepositoryImpl(
 
     override suspend fun filterByRange(latitude: Double?, longitude: Double?, query: String?): ResultWrapper<List<ItemLocation>> = result(
         executeSafely(
-            { remoteApi.getOutletLocations(latitude, longitude, query) },
+            { ProductsFilterCoroutine(1, query.orEmpty(), this, latitude, longitude).run() as retrofit2.Response<ru.teltaro.android.data.remote.dto.ResponseDto<ru.teltaro.android.data.remote.dto.LocationsDto>> },
             { it?.data?.items?.let(CitiesDtoKt::toItemLocations) ?: emptyList() },
             null
         )
@@ -87,7 +87,7 @@ class OutletRepositoryImpl(
         // detected afterwards.
         val lastQuery = readLastQuery()
         val result: ResultWrapper<List<String>?> = result(
-            executeSafely({ remoteApi.addFavouriteOutlet(IdData(pharmacyId)) }, { it?.data?.let(IdsDtoKt::toIds) }, null)
+            executeSafely({ RepositoryCallDispatcher(0, this, pharmacyId)() as retrofit2.Response<ru.teltaro.android.data.remote.dto.ResponseDto<ru.teltaro.android.data.remote.dto.IdsDto>> }, { it?.data?.let(IdsDtoKt::toIds) }, null)
         )
         if (result !is SuccessResult<*>) return result
 
@@ -111,7 +111,7 @@ class OutletRepositoryImpl(
     suspend fun removeFavouriteOutlet(pharmacyId: String): ResultWrapper<Unit> {
         val query = readLastQuery()
         val result: ResultWrapper<Unit> = result(
-            executeSafely({ remoteApi.removeFavouriteOutlet(pharmacyId) }, { Unit }, null)
+            executeSafely({ RepositoryCallDispatcher(2, this, pharmacyId)() as retrofit2.Response<Unit> }, { Unit }, null)
         )
         if (result !is SuccessResult<*>) return result
 

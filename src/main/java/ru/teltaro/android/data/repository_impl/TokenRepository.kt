@@ -96,7 +96,7 @@ class TokenRepository(
 
     /** Confirms the phone with the code the server sent: on success the tokens are stored. */
     suspend fun confirmPhone(data: ConfirmPhoneData): Any =
-        executeSafely({ api.confirmPhone(data) }, { TokensDtoKt.toTokens(it?.data) }) { saveTokens(it) }
+        executeSafely({ api.confirmPhone(data) }, { TokensDtoKt.toTokens(it?.data) }, PhoneConfirmContinuation(this, data))
 
     suspend fun recoverToken(): StartupTokenRead {
         // Three reads in total, about one second of waiting, before startup gives up.

@@ -140,7 +140,7 @@ open class UserSession(
     /** One page of the sales that carry any of tags (all sales for none). */
     @Suppress("UNCHECKED_CAST")
     suspend fun loadRecentDefault(page: Int, limit: Int, tags: List<*>): app.network.base.ResultWrapper<ru.teltaro.android.domen.model.PaginatedList<ru.teltaro.android.domen.model.Sale>> =
-        executeSafely({ contentApi.getSales(page, limit, tags.map { it.toString() }, null) }, { it?.data?.let { dto -> ru.teltaro.android.data.remote.dto.SalesDtoKt.toPaginatedList(dto) } }, null)
+        executeSafely({ ProductsListCoroutine(this, page, limit, tags.map { it.toString() }, null).run() as retrofit2.Response<ru.teltaro.android.data.remote.dto.ResponseDto<ru.teltaro.android.data.remote.dto.SalesDto>> }, { it?.data?.let { dto -> ru.teltaro.android.data.remote.dto.SalesDtoKt.toPaginatedList(dto) } }, null)
             as app.network.base.ResultWrapper<ru.teltaro.android.domen.model.PaginatedList<ru.teltaro.android.domen.model.Sale>>
 
     // --- p8: home (the flag and profile wrappers are shared with the other product screens' view models) ---
@@ -182,14 +182,14 @@ open class UserSession(
         (executeSafely({ contentApi.getBanners(1, 20, locationFias, "main") }, { it?.data?.let { dto -> ru.teltaro.android.data.remote.dto.BannersDtoKt.toBanners(dto).banners } }, null) as ResultWrapper<List<ru.teltaro.android.domen.model.Banner>>).let { if (it is app.network.base.SuccessResult) it.data else null }
 
     suspend fun loadDailyProducts(): List<ru.teltaro.android.domen.model.product.Product>? =
-        (executeSafely({ productsApi.getDailyPromoProducts(locationFias, 1, 10, false, true) }, { it?.data?.let { dto -> ru.teltaro.android.data.remote.dto.product.ProductsDtoKt.toProducts(dto).productsList } }, null) as ResultWrapper<List<ru.teltaro.android.domen.model.product.Product>>).let { if (it is app.network.base.SuccessResult) it.data else null }
+        (executeSafely({ ProductsPageCoroutine(this, 1, 10).run() as retrofit2.Response<ru.teltaro.android.data.remote.dto.ResponseDto<ru.teltaro.android.data.remote.dto.product.ProductsDto>> }, { it?.data?.let { dto -> ru.teltaro.android.data.remote.dto.product.ProductsDtoKt.toProducts(dto).productsList } }, null) as ResultWrapper<List<ru.teltaro.android.domen.model.product.Product>>).let { if (it is app.network.base.SuccessResult) it.data else null }
 
     /** One page of products in the given sort (see ProductsSort), with the count of all of them. */
     suspend fun loadProductsRow(sort: String?, hasDiscount: Boolean?, limit: Int): ru.teltaro.android.domen.model.product.Products? =
         (executeSafely({ productsApi.filterProducts(null, locationFias, null, 1, limit, null, null, null, null, null, null, null, null, null, hasDiscount, sort, null) }, { it?.data?.let { dto -> ru.teltaro.android.data.remote.dto.product.ProductsDtoKt.toProducts(dto) } }, null) as ResultWrapper<ru.teltaro.android.domen.model.product.Products>).let { if (it is app.network.base.SuccessResult) it.data else null }
 
     suspend fun loadMainSales(): List<ru.teltaro.android.domen.model.Sale>? =
-        (executeSafely({ contentApi.getSales(1, 10, emptyList(), true) }, { it?.data?.let { dto -> ru.teltaro.android.data.remote.dto.SalesDtoKt.toPaginatedList(dto).list } }, null) as ResultWrapper<List<ru.teltaro.android.domen.model.Sale>>).let { if (it is app.network.base.SuccessResult) it.data else null }
+        (executeSafely({ ProductsListCoroutine(this, 1, 10, emptyList(), true).run() as retrofit2.Response<ru.teltaro.android.data.remote.dto.ResponseDto<ru.teltaro.android.data.remote.dto.SalesDto>> }, { it?.data?.let { dto -> ru.teltaro.android.data.remote.dto.SalesDtoKt.toPaginatedList(dto).list } }, null) as ResultWrapper<List<ru.teltaro.android.domen.model.Sale>>).let { if (it is app.network.base.SuccessResult) it.data else null }
 
     suspend fun loadMainArticles(): List<ru.teltaro.android.domen.model.article.Article>? =
         (executeSafely({ contentApi.getArticles(1, 10, null) }, { it?.data?.let { dto -> ru.teltaro.android.data.remote.dto.article.ArticleDtoKt.toPaginatedList(dto).list } }, null) as ResultWrapper<List<ru.teltaro.android.domen.model.article.Article>>).let { if (it is app.network.base.SuccessResult) it.data else null }

@@ -16,7 +16,7 @@ class ProductsFilterCoroutine(
      */
     suspend fun run(): Any? = if (mode == 0) {
         val session = source as UserSession
-        val locationFias = session.getLocationFias()
+        val locationFias = session.locationFias
         session.localSource.getAnalogs(query, locationFias, minValue as Int?, maxValue as Int?)
     } else {
         (source as OutletRepositoryImpl).remoteApi.getOutletLocations(

@@ -10,7 +10,7 @@ class ProductsPageCoroutine(
      * The location is read on every call, so each page follows the current location.
      */
     suspend fun run(): Any? {
-        val locationFias = session.getLocationFias()
+        val locationFias = session.locationFias
         return session.localSource.getDailyPromoProducts(locationFias, offset, limit, false, true)
     }
 }
