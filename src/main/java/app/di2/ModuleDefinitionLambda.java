@@ -601,6 +601,13 @@ public final class ModuleDefinitionLambda implements Function1 {
                     KClass<?> categoryViewModelType = Reflection.getOrCreateKotlinClass(CategoryViewModel.class);
                     BeanDefinition categoryViewModelBean = new BeanDefinition(rootQualifier, categoryViewModelType, null, categoryViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new FactoryInstanceFactory(categoryViewModelBean));
+                    // The second category level's view model: ViewModelFactory's default body (any id past 28).
+                    ViewModelFactory categoryLvlTwoDefinition = new ViewModelFactory(29);
+                    BeanDefinition categoryLvlTwoBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(subcategory.CategoryLvlTwoPresenter.class), null, categoryLvlTwoDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(categoryLvlTwoBean));
+                    // The third category level's view model: ScreenFactory 0.
+                    BeanDefinition categoryLvlThreeBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(app.category.CategoryLvlThreePresenter.class), null, new ScreenFactory(0), factory, kotlin.collections.CollectionsKt.emptyList());
+                    index(module, new FactoryInstanceFactory(categoryLvlThreeBean));
                     ViewModelFactory subcategoryViewModelDefinition = new ViewModelFactory(25);
                     KClass<?> subcategoryViewModelType = Reflection.getOrCreateKotlinClass(app.catalog2.CatalogViewModel.class);
                     BeanDefinition subcategoryViewModelBean = new BeanDefinition(rootQualifier, subcategoryViewModelType, null, subcategoryViewModelDefinition, factory, kotlin.collections.CollectionsKt.emptyList());

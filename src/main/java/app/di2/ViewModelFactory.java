@@ -283,7 +283,7 @@ public final class ViewModelFactory implements Function2 {
                 Category category = (Category) scope.get(Reflection.getOrCreateKotlinClass(Category.class), null, null);
                 // The default branch fetches the same dependencies as branch 27 except the span
                 // count, and it starts no coroutine.
-                return new app.catalog2.CatalogViewModel(catalogRepository);
+                return new subcategory.CategoryLvlTwoPresenter(catalogRepository, repositoryBridge, wishlistRepository, consumer, ecommerceTracker, category);
             }
         }
     }

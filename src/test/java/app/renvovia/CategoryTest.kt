@@ -1,144 +1,97 @@
 package app.renvovia
 
-import android.os.Looper
-import app.analytics.AnalyticsTracker
-import app.analytics.EcommerceTracker
-import app.analytics2.ServiceFactory
-import app.api.AuthApi
-import app.api.BasketApi
-import app.api.ContentApi
-import app.api.FavouritesApi
-import app.api.ProductsApi
-import app.api.UserApi
-import app.cart2.CartSessionStore
-import app.cart2.DataStore
-import app.cart2.LocalCartStore
-import app.cart2.SessionLock
-import app.category.CategoryLvlThreePresenter
-import app.filter.FilterSelected
-import app.filter.FilterStateHolder
-import app.filter.FilterViewModel
-import app.filter.OptionToggled
-import app.filter.ResetFilters
-import app.product.adapter.PricePairItem
-import app.products.ProductSearchRepository
-import app.products.ProductSearchViewModel
-import app.products.SortedProductsSource
-import app.products.pairing.ProductAdMarkingUseCase
-import app.products.pairing.ProductPairer
-import app.products.readRecentIds
-import com.google.firebase.analytics.FirebaseAnalytics
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import app.product.adapter.ProductItem
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.chip.Chip
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import ru.teltaro.android.data.repository_impl.BasketRepositoryImpl
-import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
-import ru.teltaro.android.data.repository_impl.TokenRepository
-import ru.teltaro.android.data.repository_impl.WishlistRepository
-import ru.teltaro.android.domen.model.Category
+import ru.teltaro.android.AppStartRule
+import ru.teltaro.android.R
 import ru.teltaro.android.domen.model.ProductsSort
-import ru.teltaro.android.domen.model.filter.FilterAlias
-import ru.teltaro.android.domen.model.filter.FilterItem
-import ru.teltaro.android.domen.model.filter.FilterType
-import ru.teltaro.android.domen.model.filter.MultiItem
-import ru.teltaro.android.domen.model.filter.Value
-import ru.teltaro.android.domen.model.product.Product
-import stubs.api.ApiServer
+import ru.teltaro.android.presentation.dialog.SelectSortDialog
+import ru.teltaro.android.presentation.root.RootActivity
+import ru.teltaro.android.presentation.screen.category.base.BaseCategoryFragment
 
-/** The container's category view models (as its definitions build them) against the stand-in server. */
+/**
+ * The category screens from the program's start, the way the catalog tab routes to them: a top category's "all products"
+ * opens the first level (its products, the first subcategories, all of them in the sheet), a subcategory with children the
+ * second level (chips), a leaf the third; the sort sheet re-sorts the products.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class CategoryTest {
-    private lateinit var repository: CatalogRepositoryImpl
-    private lateinit var basket: BasketRepositoryImpl
-    private lateinit var wishlist: WishlistRepository
-    private lateinit var search: ProductSearchViewModel
+    @get:Rule
+    val app = AppStartRule()
 
-    @Before
-    fun setUp() {
-        val context = RuntimeEnvironment.getApplication()
-        val dataStore = DataStore(context)
-        val services = ServiceFactory(null, null, null)
-        val analytics = AnalyticsTracker().apply { this.analytics = FirebaseAnalytics.getInstance(context) }
-        val tokens = TokenRepository(services.createService(AuthApi::class.java, "https://shop.example/api/v2/"), analytics, LocalCartStore(context))
-        repository = CatalogRepositoryImpl(context, services.createService(UserApi::class.java, "https://shop.example/api/v2/"),
-            services.createService(ProductsApi::class.java, "https://shop.example/api/v3/"),
-            services.createService(ContentApi::class.java, "https://shop.example/api/v2/"), tokens, null, analytics, null)
-        wishlist = WishlistRepository(services.createService(FavouritesApi::class.java, "https://shop.example/api/v2/"), tokens, analytics)
-        basket = BasketRepositoryImpl(services.createService(BasketApi::class.java, "https://shop.example/api/v3/"), repository, analytics,
-            EcommerceTracker(context), CartSessionStore(dataStore).apply { runBlocking { clearSessionId() } }, dataStore, SessionLock())
-        search = ProductSearchViewModel(ProductAdMarkingUseCase(repository), basket, wishlist)
-        startKoin {
-            modules(module {
-                single { dataStore }
-                single { analytics }
-                single { EcommerceTracker(context) }
-            })
-        }
+    private fun RootActivity.screen(): Fragment = supportFragmentManager.findFragmentById(R.id.container_view)!!.childFragmentManager.primaryNavigationFragment!!
+
+    private fun RootActivity.list(id: Int): RecyclerView = app.await({ screen().view?.findViewById<RecyclerView>(id) }) { (it?.adapter?.itemCount ?: 0) > 0 }!!
+
+    private fun RootActivity.products(count: Int): List<String> {
+        val list = app.await({ screen().view?.findViewById<RecyclerView>(R.id.productListView) }) { it?.adapter?.itemCount == count }!!
+        return (list.adapter as androidx.recyclerview.widget.ListAdapter<*, *>).currentList.map { (it as ProductItem).item.name }
     }
 
-    @After
-    fun tearDown() {
-        stopKoin()
+    private fun RootActivity.tap(list: RecyclerView, position: Int) {
+        list.measure(0, 0); list.layout(0, 0, 720, 1280)
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        app.idle()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun names(vm: CategoryViewModel) = vm.state.value.productList.map { (it as Product).name }
+    private fun RootActivity.names(list: RecyclerView) =
+        (0 until list.adapter!!.itemCount).map { list.measure(0, 0); list.layout(0, 0, 720, 4000); list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.nameView).text.toString() }
 
     @Test
-    fun aCategoryListsItsSubtreesProductsInTheChosenSort() {
-        val category = Category("c11", "Простуда и грипп", "", "c1", "prostuda-i-gripp", 5, true)
-        val vm = CategoryLvlThreePresenter(repository, basket, wishlist, search, EcommerceTracker(RuntimeEnvironment.getApplication()), category, SpanCount.THREE)
-        vm.loadFirstPage()
-        idleUntil { vm.state.value.productList.size == 5 }
-        assertEquals(5, vm.state.value.totalCount)
-        assertEquals(setOf("p101", "p102", "p103", "p104", "p105"), vm.state.value.productList.map { (it as Product).id }.toSet())
-        assertEquals(false, vm.state.value.isLoading)
+    fun theCatalogTabOpensTheThreeCategoryLevelsAndTheirProducts() {
+        val activity = app.launch()
+        app.openTab(activity, R.id.nav_graph_products_catalogs)
+        activity.tap(activity.list(R.id.categoriesView), 0) // Лекарства: the catalog's second level
+        assertEquals(R.id.catalogLvlTwoFragment, activity.navController.currentDestination!!.id)
+        activity.list(R.id.categories_view)
+        activity.screen().requireView().findViewById<View>(R.id.all_products_button).performClick()
+        app.idle()
 
-        vm.launch { vm.changeSort(ProductsSort.SORT_CHEAP) }
-        idleUntil { vm.state.value.sort == ProductsSort.SORT_CHEAP && !vm.state.value.isLoading && vm.state.value.productList.size == 5 }
-        val cheapFirst = names(vm)
-        vm.launch { vm.changeSort(ProductsSort.SORT_EXPENSIVE) }
-        idleUntil { vm.state.value.sort == ProductsSort.SORT_EXPENSIVE && names(vm) != cheapFirst && vm.state.value.productList.size == 5 }
-        assertEquals(cheapFirst.reversed(), names(vm))
-    }
+        // Level one: the category's products (its whole subtree), its first subcategories, and all of them in the sheet.
+        assertEquals(R.id.categoryFragment, activity.navController.currentDestination!!.id)
+        val level1 = activity.screen() as BaseCategoryFragment
+        assertEquals(7, activity.products(7).size)
+        val inline = activity.list(R.id.categoriesView)
+        assertEquals(listOf("Простуда и грипп", "Обезболивающие"), activity.names(inline))
+        level1.requireView().findViewById<View>(R.id.allProductsButton).performClick()
+        app.idle()
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.from(level1.binding.bottomSheetCatalog.root).state)
+        assertEquals(2, activity.list(R.id.catalog_bottom_sheet_categories_view).adapter!!.itemCount)
 
-    companion object {
-        lateinit var server: ApiServer
+        // A subcategory with children: level two, its children as chips; a chip of a leaf: level three.
+        activity.tap(level1.binding.bottomSheetCatalog.catalogBottomSheetCategoriesView, 0)
+        assertEquals(R.id.categoryLvlTwoFragment, activity.navController.currentDestination!!.id)
+        val level2 = activity.screen() as BaseCategoryFragment
+        val chips = app.await({ level2.binding.categoryChipGroup }) { it.childCount == 2 }
+        assertEquals(listOf("Жаропонижающие", "От кашля"), (0 until 2).map { (chips.getChildAt(it) as Chip).text.toString() })
+        assertEquals(5, activity.products(5).size)
+        chips.getChildAt(1).performClick()
+        app.idle()
+        assertEquals(R.id.categoryLvlThreeFragment, activity.navController.currentDestination!!.id)
+        val level3 = activity.screen() as BaseCategoryFragment
+        assertEquals("От кашля", level3.binding.titleView.text.toString())
+        assertEquals(listOf("Амбробене сироп 15 мг/5 мл 100 мл", "АЦЦ порошок 200 мг №20"), activity.products(2))
 
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(0)
-            System.setProperty(ServiceFactory.API_URL_PROPERTY, server.url())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
+        // The sort button opens the sort sheet with the current sort; the chosen one shows the products anew.
+        level3.binding.sortTextView.performClick()
+        val sheet = app.await({ activity.supportFragmentManager.findFragmentByTag(SelectSortDialog::class.java.name) as SelectSortDialog? }) { it != null }!!
+        assertEquals(ProductsSort.SORT_POPULAR, sheet.sort)
+        sheet.sortPresenter.invoke(ProductsSort.SORT_EXPENSIVE)
+        app.await({ activity.products(2) }) { it == listOf("АЦЦ порошок 200 мг №20", "Амбробене сироп 15 мг/5 мл 100 мл") }
+        assertEquals(activity.getString(ProductsSort.SORT_EXPENSIVE.nameRes), level3.binding.sortTextView.text.toString())
+        sheet.sortPresenter.invoke(ProductsSort.SORT_CHEAP)
+        app.await({ activity.products(2) }) { it == listOf("Амбробене сироп 15 мг/5 мл 100 мл", "АЦЦ порошок 200 мг №20") }
     }
 }

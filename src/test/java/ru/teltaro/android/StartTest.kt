@@ -48,7 +48,7 @@ class StartTest {
         // the other failures are screens' view models that need their screen's argument (a Category, an Outlet, ...), which
         // only the screen passes (parametersOf(args)); each names the missing argument type.
         val screenArguments = mapOf(
-            "app.catalog.ui.ProductListViewModel" to "ProductListArgs", "app.refresh.CategoryViewModel" to "Category",
+            "app.catalog.ui.ProductListViewModel" to "ProductListArgs", "app.refresh.CategoryViewModel" to "Category", "subcategory.CategoryLvlTwoPresenter" to "Category", "app.category.CategoryLvlThreePresenter" to "Category",
             "app.order.actions.OrderDetailsViewModel" to "OrderDetailsArgs", "app.outlet.details.OutletDetailsViewModel" to "Outlet",
             "app.placesearch.SearchViewModel" to "ListItem", "app.order.CreateOrderViewModel" to "CreateOrderArgs",
             "app.minorder.CartAvailabilityViewModel" to "PromocodeSource")

@@ -1,6 +1,10 @@
 package app.renvovia;
 
-import app.content.FragmentCallbackReference;
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
 import app.presentation.flow.ErrorHandlingFragment;
 import app.product.adapter.ProductListAdapter;
 
@@ -10,7 +14,7 @@ import ru.teltaro.android.presentation.screen.category.base.BaseCategoryFragment
  * Cases 0 and 1 perform an action and return unit. Every other index returns a new
  * ProductListAdapter, so callers must know which case they built.
  */
-public final class CategoryScreenConfigProvider implements u5.a_2 {
+public final class CategoryScreenConfigProvider implements Function0 {
    public final int caseIndex;
    public final BaseCategoryFragment fragment;
 
@@ -23,14 +27,14 @@ public final class CategoryScreenConfigProvider implements u5.a_2 {
    @Override
    public final Object invoke() {
       int caseIndex = this.caseIndex;
-      h5.m_2 unit = h5.m_2.a;
+      Unit unit = Unit.INSTANCE;
       BaseCategoryFragment fragment = this.fragment;
       switch(caseIndex) {
       case 0:
-         X0.f_2.x(fragment).l();
+         androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
          return unit;
       case 1:
-         ErrorHandlingFragment.handleActionClick(fragment, new p0.a_2(2131363175));
+         ErrorHandlingFragment.handleActionClick(fragment, new ActionOnlyNavDirections(2131363175));
          return unit;
       default:
          // Each callback is a separate CategoryProductActionCallback over the same fragment. Case
@@ -44,7 +48,7 @@ public final class CategoryScreenConfigProvider implements u5.a_2 {
          CategoryProductActionCallback onAnalogs = new CategoryProductActionCallback(fragment, 4);
          // The name and signature strings describe showAdBottomSheet on BaseCategoryFragment,
          // which takes an AdMarking and returns void. Keep them in step with that method.
-         FragmentCallbackReference showAdBottomSheet = new FragmentCallbackReference(1, fragment, BaseCategoryFragment.class, "showAdBottomSheet", "showAdBottomSheet(Lru/teltaro/android/domen/model/ad/AdMarking;)V", 0, 0, 8);
+         Function1 showAdBottomSheet = marking -> { fragment.showAdBottomSheet((ru.teltaro.android.domen.model.ad.AdMarking) marking); return Unit.INSTANCE; };
          return new ProductListAdapter(onProductAction, onProductDetails, onProductEvent, onAddToCart, onProductClick, null, onAnalogs, null, showAdBottomSheet, 7840);
       }
    }

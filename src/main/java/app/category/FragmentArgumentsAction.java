@@ -1,5 +1,8 @@
 package app.category;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 
 import ru.teltaro.android.presentation.screen.category.lvl_3.CategoryLvlThreeFragment;
@@ -7,7 +10,7 @@ import ru.teltaro.android.presentation.screen.category.lvl_3.CategoryLvlThreeFra
 /**
  * Kind 0 yields the fragment's arguments and any other kind yields the fragment itself.
  */
-public final class FragmentArgumentsAction extends v5.i_2 implements u5.a_2 {
+public final class FragmentArgumentsAction extends Lambda implements Function0 {
     public final CategoryLvlThreeFragment fragment;
     public final int kind;
 
@@ -22,7 +25,7 @@ public final class FragmentArgumentsAction extends v5.i_2 implements u5.a_2 {
         switch (this.kind) {
             case 0:
                 CategoryLvlThreeFragment fragment = this.fragment;
-                Bundle bundle = fragment.f;
+                Bundle bundle = fragment.getArguments();
                 if (bundle != null) {
                     return bundle;
                 } else {

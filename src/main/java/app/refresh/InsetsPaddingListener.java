@@ -1,7 +1,9 @@
 package app.refresh;
 
-import S.o_2;
-import S.v0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
 import android.view.View;
 
@@ -14,7 +16,7 @@ import ru.teltaro.android.presentation.screen.category.lvl_3.CategoryLvlThreeFra
  * The binding is held from construction. Index picks one of three branches (0, 1, any other value)
  * that all run the same padding code.
  */
-public final class InsetsPaddingListener implements o_2 {
+public final class InsetsPaddingListener implements OnApplyWindowInsetsListener {
 
     public final int index;
     public final FragmentCategoryBinding binding;
@@ -26,52 +28,49 @@ public final class InsetsPaddingListener implements o_2 {
 
     // Pads the toolbar views by the top window inset.
     @Override
-    public final v0_2 d(View view, v0_2 windowInsetsCompat) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsetsCompat) {
         switch (this.index) {
             case 0: {
-                int flag = CategoryFragment.defaultFlag;
-                v5.h_2.f(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Top padding is set to the inset, not added to it, so repeated inset dispatches
                 // give the same padding instead of growing it. For example, an inset of 63 applied
                 // twice still leaves a top padding of 63.
-                int insetTop = windowInsetsCompat.a.f(1).b;
+                int insetTop = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.statusBars()).top;
                 FragmentCategoryBinding fragmentCategoryBinding = this.binding;
                 View collapsingToolbarContent = fragmentCategoryBinding.collapsingToolbarContent;
-                v5.h_2.e(collapsingToolbarContent, "collapsingToolbarContent");
+                Intrinsics.checkNotNullExpressionValue(collapsingToolbarContent, "collapsingToolbarContent");
                 // Left, right and bottom padding are read back and kept as they were.
                 collapsingToolbarContent.setPadding(collapsingToolbarContent.getPaddingLeft(), insetTop, collapsingToolbarContent.getPaddingRight(), collapsingToolbarContent.getPaddingBottom());
                 View fakeToolbar = fragmentCategoryBinding.fakeToolbar;
-                v5.h_2.e(fakeToolbar, "fakeToolbar");
+                Intrinsics.checkNotNullExpressionValue(fakeToolbar, "fakeToolbar");
                 // Both views get the same top value from a single inset read.
                 fakeToolbar.setPadding(fakeToolbar.getPaddingLeft(), insetTop, fakeToolbar.getPaddingRight(), fakeToolbar.getPaddingBottom());
                 // The insets are returned as received, without being changed here.
                 return windowInsetsCompat;
             }
             case 1: {
-                int flag = CategoryLvlTwoFragment.defaultFlag;
-                v5.h_2.f(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Same steps as branch 0. A change to one branch must be repeated in the others to
                 // keep all levels alike.
-                int insetTop = windowInsetsCompat.a.f(1).b;
+                int insetTop = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.statusBars()).top;
                 FragmentCategoryBinding fragmentCategoryBinding = this.binding;
                 View collapsingToolbarContent = fragmentCategoryBinding.collapsingToolbarContent;
-                v5.h_2.e(collapsingToolbarContent, "collapsingToolbarContent");
+                Intrinsics.checkNotNullExpressionValue(collapsingToolbarContent, "collapsingToolbarContent");
                 collapsingToolbarContent.setPadding(collapsingToolbarContent.getPaddingLeft(), insetTop, collapsingToolbarContent.getPaddingRight(), collapsingToolbarContent.getPaddingBottom());
                 View fakeToolbar = fragmentCategoryBinding.fakeToolbar;
-                v5.h_2.e(fakeToolbar, "fakeToolbar");
+                Intrinsics.checkNotNullExpressionValue(fakeToolbar, "fakeToolbar");
                 fakeToolbar.setPadding(fakeToolbar.getPaddingLeft(), insetTop, fakeToolbar.getPaddingRight(), fakeToolbar.getPaddingBottom());
                 return windowInsetsCompat;
             }
             default: {
-                int flag = CategoryLvlThreeFragment.LEVEL_DEFAULT;
-                v5.h_2.f(view, "view");
-                int insetTop = windowInsetsCompat.a.f(1).b;
+                Intrinsics.checkNotNullParameter(view, "view");
+                int insetTop = windowInsetsCompat.getInsets(WindowInsetsCompat.Type.statusBars()).top;
                 FragmentCategoryBinding fragmentCategoryBinding = this.binding;
                 View collapsingToolbarContent = fragmentCategoryBinding.collapsingToolbarContent;
-                v5.h_2.e(collapsingToolbarContent, "collapsingToolbarContent");
+                Intrinsics.checkNotNullExpressionValue(collapsingToolbarContent, "collapsingToolbarContent");
                 collapsingToolbarContent.setPadding(collapsingToolbarContent.getPaddingLeft(), insetTop, collapsingToolbarContent.getPaddingRight(), collapsingToolbarContent.getPaddingBottom());
                 View fakeToolbar = fragmentCategoryBinding.fakeToolbar;
-                v5.h_2.e(fakeToolbar, "fakeToolbar");
+                Intrinsics.checkNotNullExpressionValue(fakeToolbar, "fakeToolbar");
                 fakeToolbar.setPadding(fakeToolbar.getPaddingLeft(), insetTop, fakeToolbar.getPaddingRight(), fakeToolbar.getPaddingBottom());
                 return windowInsetsCompat;
             }

@@ -1,20 +1,26 @@
 package app.category;
 
+import androidx.navigation.ActionOnlyNavDirections;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.Unit;
+
 import app.analytics.PerformanceTracer;
-import app.offers.ClusterSnapshotBlock;
-import app.offers.OffersPresenter;
+import app.catalog2.CatalogLvlTwoFragmentArgs;
+import app.category.CategoryLvlThreePresenter;
+import androidx.lifecycle.LifecycleOwnerKt;
+import org.koin.core.parameter.ParametersHolderKt;
 import app.presentation.flow.ErrorHandlingFragment;
 import app.renvovia.ReloadEvent;
 import app.renvovia.RetryEvent;
 import ru.teltaro.android.presentation.screen.category.lvl_3.CategoryLvlThreeFragment;
 
-import androidx.lifecycle.e0_2;
 
 /**
  * One action type serves several fragment callbacks, chosen by kind. Kinds 2 and above run for
  * their side effect and return unit.
  */
-public final class CategoryLvlThreeAction implements u5.a_2 {
+public final class CategoryLvlThreeAction implements Function0 {
     public final CategoryLvlThreeFragment fragment;
     public final int kind;
 
@@ -26,7 +32,7 @@ public final class CategoryLvlThreeAction implements u5.a_2 {
     @Override
     public final Object invoke() {
         int kind = this.kind;
-        h5.m_2 unit = h5.m_2.a;
+        Unit unit = Unit.INSTANCE;
 
         CategoryLvlThreeFragment fragment = this.fragment;
 
@@ -34,24 +40,24 @@ public final class CategoryLvlThreeAction implements u5.a_2 {
             case 0:
                 // The tracer is tagged with the fixed screen name rather than a runtime class
                 // name.
-                return new PerformanceTracer(e0_2.f(fragment), "CategoryLvlThreeFragment");
+                return new PerformanceTracer(LifecycleOwnerKt.getLifecycleScope(fragment), "CategoryLvlThreeFragment");
 
             case 1:
-                return Y5.l_2.C(((ClusterSnapshotBlock) fragment.viewModel.getValue()).a());
+                return ParametersHolderKt.parametersOf(((CatalogLvlTwoFragmentArgs) fragment.viewModel.getValue()).getCategory());
 
             case 2:
-                p0.a_2 directions = new p0.a_2(2131363142);
+                ActionOnlyNavDirections directions = new ActionOnlyNavDirections(2131363142);
                 ErrorHandlingFragment.handleActionClick(fragment, directions);
                 return unit;
 
             case 3:
-                ((OffersPresenter) ((h5.d_2) fragment.presenter).getValue()).n(RetryEvent.b);
+                ((CategoryLvlThreePresenter) ((Lazy) fragment.presenter).getValue()).sendEvent(RetryEvent.instance);
                 return unit;
 
             // Any kind other than 0 to 3 sends a reload. Adding a kind means adding an explicit
             // case before this one.
             default:
-                ((OffersPresenter) ((h5.d_2) fragment.presenter).getValue()).n(ReloadEvent.b);
+                ((CategoryLvlThreePresenter) ((Lazy) fragment.presenter).getValue()).sendEvent(ReloadEvent.instance);
                 return unit;
         }
     }

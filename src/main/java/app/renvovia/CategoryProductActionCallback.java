@@ -1,5 +1,9 @@
 package app.renvovia;
 
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
 import java.util.Map;
 
 import ru.teltaro.android.domen.model.ProductsSort;
@@ -15,7 +19,7 @@ import app.presentation.flow.ErrorHandlingFragment;
  * caseIndex chooses the action. value is a Product except in cases 5 and 7 (ProductsSort) and case
  * 6 (Map of filters). Every branch returns unit, and any index above 7 runs the last branch.
  */
-public final class CategoryProductActionCallback implements u5.l_2 {
+public final class CategoryProductActionCallback implements Function1 {
    public final int caseIndex;
    public final BaseCategoryFragment fragment;
 
@@ -28,7 +32,7 @@ public final class CategoryProductActionCallback implements u5.l_2 {
    @Override
    public final Object invoke(Object value) {
       int caseIndex = this.caseIndex;
-      h5.m_2 unit = h5.m_2.a;
+      Unit unit = Unit.INSTANCE;
       BaseCategoryFragment fragment = this.fragment;
       switch(caseIndex) {
       case 0:
@@ -66,7 +70,7 @@ public final class CategoryProductActionCallback implements u5.l_2 {
          return unit;
       case 7:
          ProductsSort currentSort = (ProductsSort)value;
-         j0.N fragmentManager = fragment.O().n();
+         FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
          // The sort picked in the dialog comes back through case 5, which sends SortChangedEvent.
          CategoryProductActionCallback onSortSelected = new CategoryProductActionCallback(fragment, 5);
          // Without a fragment manager no dialog is shown, and nothing reports that.
@@ -74,12 +78,12 @@ public final class CategoryProductActionCallback implements u5.l_2 {
             SelectSortDialog dialog = new SelectSortDialog();
             dialog.sort = currentSort;
             dialog.sortPresenter = onSortSelected;
-            dialog.b0(fragmentManager, SelectSortDialog.class.getName());
+            dialog.show(fragmentManager, SelectSortDialog.class.getName());
          }
          return unit;
       default:
          Product product = (Product)value;
-         fragment.Y().b(Y5.d_2.u(product));
+         fragment.getSecondaryState().trackViewItemList(kotlin.collections.CollectionsKt.listOf(product));
          return unit;
       }
    }

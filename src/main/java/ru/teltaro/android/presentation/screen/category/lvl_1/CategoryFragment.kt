@@ -1,5 +1,9 @@
 package ru.teltaro.android.presentation.screen.category.lvl_1
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.orders.adapter.CategoryViewHolder
+import app.orders.adapter.DiffCallback
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
@@ -9,7 +13,7 @@ import androidx.navigation.fragment.navArgs
 import app.renvovia.CategoryUiState
 
 import category.CategoryBottomSheetCallback
-import category.CategoryFragmentArgs
+import app.catalog2.CatalogLvlTwoFragmentArgs as CategoryFragmentArgs
 import app.refresh.CategoryViewModel
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -42,11 +46,11 @@ class CategoryFragment : BaseCategoryFragment() {
 
     private val args by navArgs<CategoryFragmentArgs>()
 
-    override val nameRequiredAction: () -> Unit = {}
+    override fun getNameRequiredAction(): () -> Unit = {}
 
-    override val signInAction: () -> Unit = {}
+    override fun getSignInAction(): () -> Unit = {}
 
-    override val dismissAction: () -> Unit = {}
+    override fun getDismissAction(): () -> Unit = {}
 
     override fun FragmentCategoryBinding.bindLayout() {
         with(binding) {
@@ -61,7 +65,7 @@ class CategoryFragment : BaseCategoryFragment() {
             }
             titleView.text = args.category.name
             with(catalogListLayout) {
-                allProductsButton.text = l().getText(R.string.catalog_see_all_products)
+                allProductsButton.text = resources.getText(R.string.catalog_see_all_products)
                 categoriesView.adapter = categoriesAdapter
                 allProductsButton.setOnClickListener {
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
@@ -72,7 +76,7 @@ class CategoryFragment : BaseCategoryFragment() {
                 // listener reads bottomSheetBehavior only when the button is clicked, not when it
                 // is registered.
                 bottomSheetBehavior = BottomSheetBehavior.from(root).apply {
-                    w(CategoryBottomSheetCallback())
+                    addBottomSheetCallback(CategoryBottomSheetCallback())
                 }
                 catalogBottomSheetBackView.setOnClickListener {
                     bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
@@ -107,16 +111,16 @@ class CategoryFragment : BaseCategoryFragment() {
      * because the two lists differ: the inline one is shortened and the sheet's is full.
      */
     private val categoriesAdapter = BindingListAdapter(
-        { oldItem: Category, newItem: Category -> oldItem.id == newItem.id },
-        { oldItem: Category, newItem: Category -> oldItem == newItem },
-        ItemCategoryBinding::inflate,
-        { category: Category -> onCategoryChildClick(category) },
+        { inflater: LayoutInflater, parent: ViewGroup -> ItemCategoryBinding.inflate(inflater, parent, false) },
+        { binding: ItemCategoryBinding -> CategoryViewHolder(binding) },
+        DiffCallback.CATEGORY,
+        { category: Category, _: Int -> onCategoryChildClick(category) },
     )
 
     private val allCategoriesAdapter = BindingListAdapter(
-        { oldItem: Category, newItem: Category -> oldItem.id == newItem.id },
-        { oldItem: Category, newItem: Category -> oldItem == newItem },
-        ItemCategoryBinding::inflate,
-        { category: Category -> onCategoryChildClick(category) },
+        { inflater: LayoutInflater, parent: ViewGroup -> ItemCategoryBinding.inflate(inflater, parent, false) },
+        { binding: ItemCategoryBinding -> CategoryViewHolder(binding) },
+        DiffCallback.CATEGORY,
+        { category: Category, _: Int -> onCategoryChildClick(category) },
     )
 }

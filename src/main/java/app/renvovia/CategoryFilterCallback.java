@@ -1,9 +1,13 @@
 package app.renvovia;
 
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+
 import java.util.List;
 import java.util.Map;
 
-import app.filter.MapDialogTags;
+import tags.MapDialogTags;
 import app.refresh.ToCategoryLvlThreeDirections;
 import app.refresh.ToCategoryLvlTwoDirections;
 import app.presentation.flow.ErrorHandlingFragment;
@@ -15,7 +19,7 @@ import ru.teltaro.android.presentation.screen.category.base.BaseCategoryFragment
  * Case 0 takes a Category and ignores the second argument. Any other index expects the available
  * filter list and the map of applied filters.
  */
-public final class CategoryFilterCallback implements u5.p_2 {
+public final class CategoryFilterCallback implements Function2 {
    public final int caseIndex;
    public final BaseCategoryFragment fragment;
 
@@ -28,7 +32,7 @@ public final class CategoryFilterCallback implements u5.p_2 {
    @Override
    public final Object invoke(Object first, Object second) {
       int caseIndex = this.caseIndex;
-      h5.m_2 unit = h5.m_2.a;
+      Unit unit = Unit.INSTANCE;
       BaseCategoryFragment fragment = this.fragment;
       switch(caseIndex) {
       case 0:
@@ -47,7 +51,7 @@ public final class CategoryFilterCallback implements u5.p_2 {
          // An empty filter list opens nothing. Applied filters come back through case 6 as
          // FiltersChangedEvent.
          if(!available.isEmpty()) {
-            j0.N fragmentManager = fragment.O().n();
+            FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
             CategoryProductActionCallback onFiltersApplied = new CategoryProductActionCallback(fragment, 6);
             MapDialogTags.show(available, fragmentManager, applied, onFiltersApplied);
          }

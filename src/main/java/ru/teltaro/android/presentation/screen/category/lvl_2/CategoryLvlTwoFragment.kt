@@ -9,6 +9,7 @@ import androidx.core.view.updatePadding
 import androidx.navigation.fragment.navArgs
 
 import app.renvovia.CategoryUiState
+import ru.teltaro.android.domen.model.Category
 
 import com.google.android.material.chip.Chip
 
@@ -21,7 +22,7 @@ import ru.teltaro.android.R
 import ru.teltaro.android.databinding.FragmentCategoryBinding
 import ru.teltaro.android.presentation.screen.category.base.BaseCategoryFragment
 
-import subcategory.CategoryLvlTwoFragmentArgs
+import app.catalog2.CatalogLvlTwoFragmentArgs as CategoryLvlTwoFragmentArgs
 import subcategory.CategoryLvlTwoPresenter
 
 /**
@@ -35,11 +36,11 @@ class CategoryLvlTwoFragment : BaseCategoryFragment() {
 
     private val args by navArgs<CategoryLvlTwoFragmentArgs>()
 
-    override val nameRequiredAction: () -> Unit = {}
+    override fun getNameRequiredAction(): () -> Unit = {}
 
-    override val signInAction: () -> Unit = {}
+    override fun getSignInAction(): () -> Unit = {}
 
-    override val dismissAction: () -> Unit = {}
+    override fun getDismissAction(): () -> Unit = {}
 
     override fun FragmentCategoryBinding.bindLayout() {
         categoryToolbar.setOnSearchClick { navigator.openSearchProduct() }
@@ -59,8 +60,8 @@ class CategoryLvlTwoFragment : BaseCategoryFragment() {
             // Chips are built only once, when the first non-empty list arrives
             if (state.childCategories.isNotEmpty() && categoryChipGroup.childCount == 0) {
                 categoryChipGroup.removeAllViews()
-                state.childCategories.forEach { category ->
-                    val chip = LayoutInflater.from(i()).inflate(
+                (state.childCategories as List<Category>).forEach { category ->
+                    val chip = LayoutInflater.from(requireContext()).inflate(
                         R.layout.view_followed_chip,
                         categoryChipGroup,
                         false,

@@ -1,17 +1,26 @@
 package ru.teltaro.android.presentation.screen.category.lvl_3;
 
-import app.presentation.viewmodel.ViewModelFactoryLambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.Pair;
+
+import kotlin.LazyKt;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
 
 import app.refresh.InsetsPaddingListener;
 
-import app.offers.OffersViewModel;
-import app.offers.OffersPresenter;
+import app.catalog2.CatalogLvlTwoFragmentArgs;
+import app.category.CategoryLvlThreePresenter;
 
 import app.category.CategoryLvlThreeAction;
 import app.category.FragmentArgumentsAction;
 
-import S.H_2;
-import S.Q_2;
+import androidx.core.view.ViewCompat;
 
 import android.view.View;
 
@@ -19,24 +28,15 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.presentation.flow.TracedViewModel;
 
-import h5.d_2;
-import h5.j;
-import h5.LazyThreadSafetyMode;
-import h5.Pair;
 
-import i1.l_2;
+import androidx.navigation.NavArgsLazy;
 
-import java.util.WeakHashMap;
 
 import app.analytics.PerformanceTracer;
-import app.fonts.FontCompatBase;
-import u5.Function0;
 
 import ru.teltaro.android.databinding.FragmentCategoryBinding;
 import ru.teltaro.android.presentation.screen.category.base.BaseCategoryFragment;
 
-import reflect.Intrinsics;
-import reflect.Reflection;
 
 /**
  * Third-level category screen: shows the category name as the title, hides the catalog list and
@@ -49,9 +49,9 @@ public final class CategoryLvlThreeFragment extends BaseCategoryFragment {
      */
     public static final int LEVEL_DEFAULT;
 
-    public final j stateHolder = FontCompatBase.createLazy(new CategoryLvlThreeAction(this, 0));
-    public final l_2 viewModel = new l_2(
-            Reflection.getOrCreateKotlinClass(OffersViewModel.class),
+    public final Lazy stateHolder = LazyKt.lazy(new CategoryLvlThreeAction(this, 0));
+    public final NavArgsLazy viewModel = new NavArgsLazy(
+            Reflection.getOrCreateKotlinClass(CatalogLvlTwoFragmentArgs.class),
             new FragmentArgumentsAction(this, 0)
     );
 
@@ -69,10 +69,9 @@ public final class CategoryLvlThreeFragment extends BaseCategoryFragment {
         // instance built with 2.
         CategoryLvlThreeAction listAction = new CategoryLvlThreeAction(this, 1);
         FragmentArgumentsAction factory = new FragmentArgumentsAction(this, 1);
-        ViewModelFactoryLambda initializer = new ViewModelFactoryLambda(this, factory, listAction, 3);
         // NONE mode means no locking, so the presenter must be first read from one thread only, in
         // practice the main thread.
-        this.presenter = FontCompatBase.createStrategy(LazyThreadSafetyMode.NONE, initializer);
+        this.presenter = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentStateVMKt.getStateViewModel(this, null, Reflection.getOrCreateKotlinClass(CategoryLvlThreePresenter.class), ScopeExtKt.emptyState(), () -> ViewModelOwner.Companion.from(this, this), listAction));
         this.listAction = new CategoryLvlThreeAction(this, 2);
         this.refreshAction = new CategoryLvlThreeAction(this, 3);
         this.emptyAction = new CategoryLvlThreeAction(this, 4);
@@ -85,7 +84,7 @@ public final class CategoryLvlThreeFragment extends BaseCategoryFragment {
 
     @Override
     public final TracedViewModel getScreenConfig() {
-        return (OffersPresenter) ((d_2) this.presenter).getValue();
+        return (CategoryLvlThreePresenter) ((Lazy) this.presenter).getValue();
     }
 
     /**
@@ -112,15 +111,14 @@ public final class CategoryLvlThreeFragment extends BaseCategoryFragment {
         Intrinsics.checkNotNullParameter(binding, "<this>");
         // Fires on every bindLayout call; getCategory() is dereferenced here and below, so it must
         // not return null.
-        this.getAnalytics().logEvent("category_parent_3", new Pair("category_name", ((OffersViewModel) this.viewModel.getValue()).getCategory().getName()));
-        binding.titleView.setText(((OffersViewModel) this.viewModel.getValue()).getCategory().getName());
+        this.getPrimaryState().trackEvent("category_parent_3", new Pair("category_name", ((CatalogLvlTwoFragmentArgs) this.viewModel.getValue()).getCategory().getName()));
+        binding.titleView.setText(((CatalogLvlTwoFragmentArgs) this.viewModel.getValue()).getCategory().getName());
         View root = binding.catalogListLayout.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // GONE, not INVISIBLE, so the catalog list takes no space in the layout.
         root.setVisibility(View.GONE);
         AppBarLayout appBar = binding.appBarLayout;
         InsetsPaddingListener listener = new InsetsPaddingListener(binding, 2);
-        WeakHashMap tags = Q_2.a;
-        H_2.k(appBar, listener);
+        ViewCompat.setOnApplyWindowInsetsListener(appBar, listener);
     }
 }
