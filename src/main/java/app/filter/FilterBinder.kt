@@ -41,7 +41,7 @@ class FilterBinder(
             // Multi filter with its selected values as chips
             1 -> {
                 val dialog = item as ProductFilterDialog
-                @Suppress("UNCHECKED_CAST") val handler = payload as (Any?, Any?) -> Any?
+                val handler = payload as MultiFilterOptionHandler
                 val binding = first as ItemFilterMultiBinding
                 val multiFilter = second as FilterItem.Multi
 
@@ -61,7 +61,7 @@ class FilterBinder(
                                     multiItem.name.subSequence(0, 15).trim(),
                                     ".."
                                 )
-                                chip.setOnCloseIconClickListener { handler(multiFilter, multiItem) }
+                                chip.setOnCloseIconClickListener(MultiItemClickListener(handler, multiFilter, multiItem, binding))
                                 b.filterItemsCheapGroup.addView(chip)
                             }
                         }

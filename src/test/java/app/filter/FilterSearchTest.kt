@@ -1,6 +1,5 @@
 package app.filter
 
-import android.os.Looper
 import app.analytics.AnalyticsTracker
 import app.analytics.EcommerceTracker
 import app.analytics2.ServiceFactory
@@ -14,11 +13,6 @@ import app.cart2.CartSessionStore
 import app.cart2.DataStore
 import app.cart2.LocalCartStore
 import app.cart2.SessionLock
-import app.filter.FilterSelected
-import app.filter.FilterStateHolder
-import app.filter.FilterViewModel
-import app.filter.OptionToggled
-import app.filter.ResetFilters
 import app.product.adapter.PricePairItem
 import app.products.ProductSearchRepository
 import app.products.ProductSearchViewModel
@@ -43,7 +37,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.teltaro.android.data.repository_impl.BasketRepositoryImpl
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
@@ -51,15 +44,10 @@ import ru.teltaro.android.data.repository_impl.TokenRepository
 import ru.teltaro.android.data.repository_impl.WishlistRepository
 import ru.teltaro.android.domen.model.Category
 import ru.teltaro.android.domen.model.ProductsSort
-import ru.teltaro.android.domen.model.filter.FilterAlias
-import ru.teltaro.android.domen.model.filter.FilterItem
-import ru.teltaro.android.domen.model.filter.FilterType
-import ru.teltaro.android.domen.model.filter.MultiItem
-import ru.teltaro.android.domen.model.filter.Value
 import ru.teltaro.android.domen.model.product.Product
 import stubs.api.ApiServer
 
-/** The container's filter and product-search pieces (as its definitions build them) against the stand-in server. */
+/** The container's product-search repository (as its definitions build it) against the stand-in server (the filter sheet's test is ProductFilterDialogTest, from the program's start). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class FilterSearchTest {
@@ -96,14 +84,6 @@ class FilterSearchTest {
         stopKoin()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun theProductSearchRepositoryLoadsAProductRemembersItAndListsItsAnalogues() = runBlocking {
         val searchRepository = ProductSearchRepository(repository, ProductAdMarkingUseCase(repository), basket, wishlist,
@@ -125,25 +105,6 @@ class FilterSearchTest {
         val (error, none, _) = searchRepository.fetchProduct("nope", false)
         assertEquals(null, none)
         assert(error.isNotEmpty())
-    }
-
-    @Test
-    fun theFilterViewModelAppliesTheChosenOptionsOfAMultiFilter() {
-        val vm = FilterViewModel()
-        val a = MultiItem("v1", "Байер", 3)
-        val b = MultiItem("v2", "Отисифарм", 2)
-        val vendor = FilterItem.Multi(FilterAlias.VENDOR, "Производитель", FilterType.MULTI, Value.Multi(setOf(a, b)), Value.Multi(emptySet()))
-        vm.handleAction(FilterStateHolder(listOf(vendor), emptyMap<FilterAlias, FilterItem>()))
-        idleUntil { vm.state.value.filtersWithApplied.isNotEmpty() }
-        vm.handleAction(FilterSelected(vendor))
-        idleUntil { vm.state.value.multiItemSelected != null }
-        vm.onEvent(OptionToggled(a, true))
-        vm.onEvent(OptionToggled(b, true))
-        vm.onEvent(OptionToggled(b, false))
-        vm.handleAction(ResetFilters.INSTANCE)
-        val applied = vm.state.value.filtersWithApplied[FilterAlias.VENDOR] as FilterItem.Multi
-        assertEquals(setOf(a), applied.appliedValues.multiItems)
-        assertEquals(null, vm.state.value.multiItemSelected)
     }
 
     companion object {

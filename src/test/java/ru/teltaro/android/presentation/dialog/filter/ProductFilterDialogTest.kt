@@ -68,4 +68,19 @@ class ProductFilterDialogTest {
         assertEquals(3, narrowed.foundProducts.size)
         assertTrue(narrowed.appliedFilters.keys.map { it.toString() }.contains("VENDOR"))
     }
+
+    /** Without the server the list gets no filters, and its filter button opens no sheet. */
+    @Test
+    fun withoutFiltersFromTheServerTheButtonOpensNoSheet() {
+        val activity = app.launch()
+        app.openTab(activity, R.id.nav_graph_products_catalogs)
+        app.server.stop()
+        FragmentCatalogBinding.bind(activity.screen().requireView()).additionalItemsLayout.discountsLayout.performClick()
+        val list = app.await({ activity.screen() }) { it is ProductListFragment } as ProductListFragment
+        val failed = app.await({ list.viewModel.state.value as ProductListUiState }) { !it.isLoading && it.error.isNotEmpty() }
+        assertTrue(failed.availableFilters.isEmpty())
+        list.binding.filtersLayout.performClick()
+        app.idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag(ProductFilterDialog::class.java.name))
+    }
 }

@@ -84,4 +84,20 @@ class SearchTest {
         assertEquals("пара", search.binding.recentlySearchedView.getChildAt(0).findViewById<TextView>(R.id.name_view).text.toString())
         assertEquals(View.GONE, search.binding.showAllButton.visibility)
     }
+
+    /** Without the server a typed query ends loading with the error and shows no results. */
+    @Test
+    fun aFailedSearchEndsWithItsErrorAndNoResults() {
+        val activity = app.launch()
+        app.openTab(activity, R.id.nav_graph_products_catalogs)
+        activity.screen().requireView().findViewById<View>(R.id.search_image_view).performClick()
+        val search = activity.search()
+        app.server.stop()
+        search.binding.searchToolBar.findViewById<EditText>(R.id.search_edit_text).setText("пара")
+        app.idle(600)
+        val failed = app.await({ search.viewModel.state.value as SearchState }) { !it.isLoading && it.error.isNotEmpty() }
+        assertTrue(failed.products.isEmpty() && failed.suggestions.isEmpty() && failed.substances.isEmpty())
+        assertEquals(View.GONE, search.binding.searchProgressView.visibility)
+        assertEquals(View.GONE, search.binding.showAllButton.visibility)
+    }
 }
