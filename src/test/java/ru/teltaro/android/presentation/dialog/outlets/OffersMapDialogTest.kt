@@ -1,5 +1,8 @@
 package ru.teltaro.android.presentation.dialog.outlets
 
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import androidx.core.view.isVisible
 import app.api.ProductsApi
@@ -14,6 +17,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.teltaro.android.databinding.DialogAccessLocationPermissionBinding
+import ru.teltaro.android.presentation.dialog.AccessLocationPermissionDialog
 import ru.teltaro.android.AppStartRule
 import ru.teltaro.android.R
 import ru.teltaro.android.data.remote.dto.product.ProductsDtoKt
@@ -91,5 +98,28 @@ class OffersMapDialogTest {
         val selection = app.await({ picked }) { it != null }!!.selection
         assertEquals("o2" to DeliveryDay.TODAY, selection.outlet.id to selection.deliveryDay)
         app.await({ activity.offersMap() }) { it == null }
+    }
+
+    @Test
+    fun locateMeAsksForTheSettingsWithoutPermissionAndCentresOnThePositionWithIt() {
+        val (activity, _) = openOffersMap()
+        val dialog = activity.offersMap()!!
+        app.await({ dialog.outletsById.keys.toSet() }) { it.isNotEmpty() }
+        // Without the permission (asked once when the sheet opened): the settings prompt; its button opens the app's settings.
+        click(dialog.binding.geoButton)
+        val prompt = app.await({ activity.supportFragmentManager.findFragmentByTag(AccessLocationPermissionDialog::class.java.name) as AccessLocationPermissionDialog? }) { it != null }!!
+        click((prompt.getBinding() as DialogAccessLocationPermissionBinding).settingsButton)
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.action)
+
+        // With it: the geo button centres the map on the device's position.
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = context.getSystemService(LocationManager::class.java)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.7579; longitude = 37.6591; time = System.currentTimeMillis() })
+        click(dialog.binding.geoButton)
+        val target = app.await({ dialog.map.cameraPosition.target }) { it.latitude == 55.7579 }
+        assertEquals(37.6591, target.longitude, 1e-9)
+        assertEquals(55.7579 to 37.6591, dialog.lastState!!.userLatitude to dialog.lastState!!.userLongitude)
     }
 }

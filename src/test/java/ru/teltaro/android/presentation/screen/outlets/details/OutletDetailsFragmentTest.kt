@@ -224,17 +224,20 @@ class OutletDetailsFragmentTest {
         fragment.screenConfig.send(app.outlets.search.SearchAtPlace(place, "Тверская улица, 7"))
         settle()
         val chips = fragment.binding.searchLayout.recentOutletQueriesChipGroup
-        assertEquals("Тверская улица, 7", (chips.getChildAt(0) as com.google.android.material.chip.Chip).text.toString())
+        // (Earlier tests in the same run may have left other recent queries in the app's DataStore.)
+        fun chip() = (0 until chips.childCount).map { chips.getChildAt(it) as com.google.android.material.chip.Chip }
+            .firstOrNull { it.text.toString() == "Тверская улица, 7" }
+        assertTrue(chip() != null)
         assertEquals("Тверская улица, 7", fragment.binding.searchLayout.searchQueryView.text.toString())
         fragment.binding.searchLayout.clearSearchQueryView.performClick()
         settle()
         assertEquals("", fragment.binding.searchLayout.searchQueryView.text.toString())
-        (chips.getChildAt(0) as com.google.android.material.chip.Chip).performClick()
+        chip()!!.performClick()
         settle()
         assertEquals("Тверская улица, 7", fragment.binding.searchLayout.searchQueryView.text.toString())
-        (chips.getChildAt(0) as com.google.android.material.chip.Chip).performCloseIconClick()
+        chip()!!.performCloseIconClick()
         settle()
-        assertEquals(0, chips.childCount)
+        assertTrue(chip() == null)
     }
 
     /** Without a user a pharmacy's heart asks for sign-in and marks nothing. */
