@@ -20,12 +20,21 @@ final class UserRoutes {
         return Reply.error(401, "Authentication credentials were not provided or have expired");
     }
 
+    /** A phone the server knows under another format (+7..., 7..., with spaces) is that user's: the server compares the digits. */
+    private static String knownPhone(Store store, String phone) {
+        if (phone == null) return null;
+        for (String known : store.users.keySet()) {
+            if (known.replaceAll("\\D", "").equals(phone.replaceAll("\\D", ""))) return known;
+        }
+        return phone;
+    }
+
     static void register(ApiServer server) {
         Store store = server.store;
 
         server.route("POST", "users/authenticate/login", call -> {
             JsonObject body = call.json();
-            String phone = Store.str(body, "phone");
+            String phone = knownPhone(store, Store.str(body, "phone"));
             if (phone == null || phone.replaceAll("\\D", "").length() < 10) return Reply.error(400, "Неверный номер телефона");
             store.sendCode(phone);
             if (!store.users.containsKey(phone)) {
@@ -45,7 +54,7 @@ final class UserRoutes {
             return Reply.ok(login);
         });
         server.route("POST", "users/authenticate/confirm", call -> {
-            String phone = Store.str(call.json(), "phone");
+            String phone = knownPhone(store, Store.str(call.json(), "phone"));
             String code = Store.str(call.json(), "code");
             if (code == null || !code.equals(store.codes.get(phone))) return Reply.error(400, "Неверный код");
             store.codes.remove(phone);

@@ -37,6 +37,7 @@ import kotlinx.coroutines.launch
 import motion.MotionLayoutTransitionAdapter
 import network.NetworkStatusMonitor
 import networkcallback.DefaultNetworkCallback
+import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ru.teltaro.android.R
@@ -141,6 +142,8 @@ class RootActivity : AppCompatActivity() {
                             R.id.calendar_flower_wiggle_end_calendar -> {
                                 splashLayout.root.visibility = View.GONE
                                 rootLayout.visibility = View.VISIBLE
+                                // The start-up splash has ended: the screens' start-up prompts (the name prompt) may show.
+                                getKoin().get<ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl>().recentProductsFlowWrapper.value = true
                             }
                         }
                     },
