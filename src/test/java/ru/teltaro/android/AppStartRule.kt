@@ -1,5 +1,6 @@
 package ru.teltaro.android
 
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -35,13 +36,13 @@ class AppStartRule : ExternalResource() {
         server.stop()
     }
 
-    /** RootActivity on a device whose active network has internet access, shown, its first screen settled. */
-    fun launch(): RootActivity {
+    /** RootActivity (given [intent], e.g. an incoming link) on a device whose active network has internet access, shown, its first screen settled. */
+    fun launch(intent: Intent? = null): RootActivity {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        val started = Robolectric.buildActivity(RootActivity::class.java).setup().visible()
+        val started = Robolectric.buildActivity(RootActivity::class.java, intent).setup().visible()
         controller = started
         idle()
         return started.get()
