@@ -16,6 +16,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
 import ru.teltaro.android.domen.model.ProductsSort
+import ru.teltaro.android.domen.model.product.Product
+import app.products.pairing.ProductAdMarkingUseCase
 
 /**
  * The home screen's rows (missing class: the container builds it for MainViewModel, whose list
@@ -36,21 +38,21 @@ class ContentRepository(@JvmField val source: CatalogRepositoryImpl) {
         launch { source.loadMainBanners()?.let { replace(BannerSection(it)) } }
         launch {
             // The product of the day: ProductsCacheUpdater kind 2 makes the header section.
-            source.loadDailyProducts()?.let { ProductsCacheUpdater(this@ContentRepository, 2).emit(it.map(::ProductChangedItem)) }
+            source.loadDailyProducts()?.let { ProductsCacheUpdater(this@ContentRepository, 2).emit(marked(it).map(::ProductChangedItem)) }
         }
         launch {
             source.loadProductsRow(ProductsSort.SORT_POPULAR.type, null, 8)
-                ?.let { replace(ListSection(it.productsList.map(::ProductItem), 0)) }
+                ?.let { replace(ListSection(marked(it.productsList).map(::ProductItem), 0)) }
         }
         launch {
             // Discounted products with their count (kind 3: block section).
             source.loadProductsRow(null, true, 8)
-                ?.let { ProductsCacheUpdater(this@ContentRepository, 3).emit(Pair(it.productsList.map(::ProductItem), it.totalCount)) }
+                ?.let { ProductsCacheUpdater(this@ContentRepository, 3).emit(Pair(marked(it.productsList).map(::ProductItem), it.totalCount)) }
         }
         launch {
             // The cheapest products with their count (kind 0: grid section).
             source.loadProductsRow(ProductsSort.SORT_CHEAP.type, null, 8)
-                ?.let { ProductsCacheUpdater(this@ContentRepository, 0).emit(Pair(it.productsList.map(::ProductItem), it.totalCount)) }
+                ?.let { ProductsCacheUpdater(this@ContentRepository, 0).emit(Pair(marked(it.productsList).map(::ProductItem), it.totalCount)) }
         }
         launch {
             source.loadMainArticles()?.let { replace(CarouselSection(withShowAll(it), 0)) }
@@ -59,6 +61,9 @@ class ContentRepository(@JvmField val source: CatalogRepositoryImpl) {
             source.loadMainSales()?.let { replace(CategorySection(withShowAll(it))) }
         }
     }
+
+    /** The row's products with their ad markings (a product's ad label opens the ad sheet), as the product sources mark theirs. */
+    private suspend fun marked(products: List<Product>) = ProductAdMarkingUseCase(source).applyAdMarkings(products, emptyList())
 
     /** The items of a content row, then its "show all" item carrying their count. */
     private fun withShowAll(values: List<Any>): List<DiffItem> =
