@@ -225,7 +225,7 @@ class AccountTest {
         app.idle()
         val consent = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Код для входа: ${codeFor("9005550102")}"))
-        app.await({ activity.supportFragmentManager.fragments.none { it is SignInDialog } }) { it }
-        assertTrue(tokens.hasAccessToken.value)
+        app.await({ tokens.hasAccessToken.value }) { it }
+        app.await({ sheet.isAdded }) { !it }
     }
 }

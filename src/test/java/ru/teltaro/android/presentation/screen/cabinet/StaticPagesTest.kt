@@ -91,7 +91,7 @@ class StaticPagesTest {
         val faq = awaitScreen<FaqFragment>()
         val chips = faq.binding.categoryChipGroup
         app.await({ chips.childCount }) { it == 2 }
-        assertEquals(listOf("Как оплатить заказ?", "Сколько хранится заказ?"), faq.viewModel.state.value.items.map { it.question })
+        app.await({ faq.viewModel.state.value.items.map { it.question } }) { it == listOf("Как оплатить заказ?", "Сколько хранится заказ?") }
         (chips.getChildAt(1) as Chip).performClick()
         app.await({ faq.viewModel.state.value.items.map { it.question } }) { it == listOf("Как пригласить друга?", "Когда начислят бонусы за друга?") }
     }
