@@ -8,7 +8,7 @@ import ru.teltaro.android.data.remote.dto.article.ArticleDtoKt
  */
 suspend fun ArticlesViewModel.rangeFetch(from: Int, to: Int, outlet: Int?) =
     BaseKoinComponent.executeSafely(
-        { repository.contentApi.getArticles(from, to, outlet) },
+        { ru.teltaro.android.data.repository_impl.OutletFetchLambda(repository, from, to, outlet)() },
         { it?.data?.let { dto -> ArticleDtoKt.toPaginatedList(dto) } },
         null
     )

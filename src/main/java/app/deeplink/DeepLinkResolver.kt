@@ -3,6 +3,7 @@ package app.deeplink
 import android.content.Intent
 import app.repository.bridge.DatabaseHolder
 import ru.teltaro.android.data.repository_impl.TokenRepository
+import ru.teltaro.android.data.repository_impl.saveReferrerId
 import ru.teltaro.android.domen.model.ScreenEvent
 
 /**
@@ -67,7 +68,7 @@ class DeepLinkResolver(
                     // The cast requires the holder to be a TokenRepository; otherwise it throws
                     // ClassCastException.
                     val tokenRepository = repository as TokenRepository
-                    tokenRepository.run { launchInScope { savePreference("DATA_STORE_REFERRER_ID", refId) } }
+                    tokenRepository.run { launchInScope { saveReferrerId(refId) } }
                 }
                 // Any http(s) link with referrer_id opens Cabinet whatever its path; without the
                 // parameter the result is null, never Main.
@@ -159,7 +160,7 @@ class DeepLinkResolver(
                 if (referrer != null) {
                     // сохраняем реферера
                     val tokenRepository = repository as TokenRepository
-                    tokenRepository.run { launchInScope { savePreference("DATA_STORE_REFERRER_ID", referrer) } }
+                    tokenRepository.run { launchInScope { saveReferrerId(referrer) } }
                     return ScreenEvent.Cabinet.INSTANCE
                 }
                 // A login link without referrerId yields null rather than Main.

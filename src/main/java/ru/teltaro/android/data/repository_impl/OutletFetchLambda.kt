@@ -7,6 +7,6 @@ class OutletFetchLambda(
      * Forwards the stored arguments by name to getArticles.
      */
     suspend operator fun invoke() = notifier.searchSource.getArticles(
-        poolSize = poolSize, messageId = messageId, pageSize = pageSize
+        poolSize, messageId, pageSize
     )
 }

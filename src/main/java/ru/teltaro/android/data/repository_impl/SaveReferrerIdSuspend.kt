@@ -2,5 +2,5 @@ package ru.teltaro.android.data.repository_impl
 
 suspend fun TokenRepository.saveReferrerId(refererClickId: String) {
     // Persisted only via saveValue; unlike savePushToken, no in-memory copy is kept.
-    this.saveValue("DATA_STORE_REFERRER_ID", refererClickId)
+    this.savePreference("DATA_STORE_REFERRER_ID", refererClickId)
 }
