@@ -42,9 +42,10 @@ class ThirdActionCoroutine(private val vm: RecentProductsViewModel, completion: 
     }
 }
 
-/** The recently viewed products, with their cart counts and favourites, into recentProducts. */
+/** The recently viewed products (loaded once from the recorded ids), with their cart counts and favourites, into recentProducts. */
 class CollectOnceCoroutine(private val vm: RecentProductsViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        vm.loadRecentProducts()
         vm.userSession.productsFlow.collect { value ->
             val products = (value as? List<*>).orEmpty()
             vm.uiState.update { RecentProductsUiState.copy(it, null, false, false, false, 0, products, 127) }

@@ -108,6 +108,13 @@ fun ProductDetailsFragment.share(product: Product) {
     startActivity(Intent.createChooser(send, null))
 }
 
+/** A row's ad label tap: the advertiser's sheet (as the product list's rows show it). */
+fun showAdMarking(fragment: androidx.fragment.app.Fragment, product: Product) {
+    val marking = product.adMarking ?: return
+    ru.teltaro.android.presentation.dialog.AdBottomSheet().apply { adMarking = marking }
+        .show(fragment.parentFragmentManager, ru.teltaro.android.presentation.dialog.AdBottomSheet::class.java.name)
+}
+
 private fun tap(block: (Any?, Int) -> Unit): Function2<Any?, Any?, Unit> = { item, position -> block(item, position as Int) }
 
 private fun emptyRows() = BindingListAdapter(ScreenFactory(4), ModuleDefinitionLambda(7), DiffCallback.LABEL, null)
@@ -238,13 +245,15 @@ private class PackGroupHolder(val binding: ItemProductPackInformationBinding) :
  * recently viewed screen or the product's analogues.
  */
 fun ProductSectionsAdapter(fragment: ProductDetailsFragment): SectionListAdapter {
+    // The adapter hands its rows these in turn: shown, tapped, heart, plus, minus (as the product list's rows).
     val products = ProductListAdapter(
+        { product -> fragment.secondaryState.trackViewItemList(listOf(product)) },
         { product -> fragment.openProduct(product.getDetailsId()) },
         { product -> fragment.send(ProductClicked(product)) },
         { product -> fragment.increaseCount(product) },
         { product -> fragment.decreaseCount(product) },
-        { product -> fragment.addToCart(product) },
-        onDetailsClick = { product -> fragment.openProduct(product.getDetailsId()) },
+        onRemoveClick = { product -> fragment.openProduct(product.getDetailsId()) },
+        onDetailsClick = { product -> showAdMarking(fragment, product) },
     )
     lateinit var section: SectionListAdapter
     section = SectionListAdapter(ScreenFactory(28), { binding: Any? ->
