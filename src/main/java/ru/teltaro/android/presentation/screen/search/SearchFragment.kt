@@ -70,6 +70,13 @@ class SearchFragment :
         SharedHolder.value = null
     }
 
+    override fun onDestroyView() {
+        // A list diff still running when the view goes (the screen left for a product list) ends as a stale
+        // request: its callback then leaves the gone view alone.
+        requestCounter++
+        super.onDestroyView()
+    }
+
     override fun onPause() {
         super.onPause()
         activity?.currentFocus?.hideSoftInput()
