@@ -122,4 +122,16 @@ class OffersMapDialogTest {
         assertEquals(37.6591, target.longitude, 1e-9)
         assertEquals(55.7579 to 37.6591, dialog.lastState!!.userLatitude to dialog.lastState!!.userLongitude)
     }
+
+    @Test
+    fun anUnreachableServerIsShownOnTheMapWithItsRetry() {
+        val (activity, _) = openOffersMap()
+        val dialog = activity.offersMap()!!
+        app.await({ dialog.outletsById.keys.toSet() }) { it.isNotEmpty() }
+        app.server.stop()
+        click(dialog.binding.todayChip)
+        val error = app.await({ dialog.binding.mapErrorView }) { it.isVisible }
+        assertTrue(error.text.isNotBlank())
+        assertTrue(error.isClickable)
+    }
 }
