@@ -44,6 +44,7 @@ import ru.teltaro.android.domen.model.outlets.toOutlet
 import ru.teltaro.android.domen.model.product.Product
 import ru.teltaro.android.domen.request.ConfirmPhoneData
 import ru.teltaro.android.domen.request.LoginData
+import ru.teltaro.android.presentation.dialog.outlets.OffersMapDialog
 import ru.teltaro.android.presentation.root.RootActivity
 import ru.teltaro.android.presentation.screen.cart.CartFragment
 import ru.teltaro.android.presentation.screen.cart.ProductBuyRequest
@@ -162,7 +163,7 @@ class CartTest {
         app.await(::state) { it.availableProductItems?.isEmpty() == true }
     }
 
-    /** The offers map's answer to the cart (P6's OffersMapDialog sends it): pharmacy [outletId], tomorrow. */
+    /** The offers map's answer to the cart, as OffersMapDialog gives it: pharmacy [outletId] (one the map can't show), tomorrow. */
     private fun choosePharmacy(activity: RootActivity, outletId: String) {
         val availability = runBlocking { outlets.fetchCartAvailability("o1", outlets.getStoreOutletId(), DeliveryDay.ALL.value) }.data!!
         val outlet = availability.availability.toOutlet().let { if (outletId == it.id) it else it.copy(id = outletId) }
@@ -174,8 +175,16 @@ class CartTest {
     @Test
     fun aPharmacyAndDayLeadToTheCheckoutWhoseOrderIsShownAndListed() {
         val (paracetamol) = signedInWithBasket("p101")
-        val (activity, _) = openCart(1)
-        choosePharmacy(activity, "o1")
+        val (activity, cart) = openCart(1)
+        // The summary's button: the offers map; o1's pin, its card, tomorrow.
+        cart.binding.summaryLayout.summaryActionButton.performClick()
+        val map = app.await({ activity.supportFragmentManager.findFragmentByTag(OffersMapDialog::class.java.name) as OffersMapDialog? }) { it != null }!!
+        app.await({ map.outletsById.keys }) { "o1" in it }
+        val bounds = map.map.iconBounds(map.map.mapObjects.placemarks().single { it.userData == "o1" })!!
+        map.map.tap((bounds[0] + bounds[2]) / 2, (bounds[1] + bounds[3]) / 2)
+        app.await({ map.lastState?.card?.tomorrow?.items?.map { it.guid } }) { it == listOf(paracetamol.id) }
+        app.idle(600)
+        map.binding.cardLayout.tomorrowButton.performClick()
         val checkout = app.await({ current(activity) }) { it is CreateOrderFragment } as CreateOrderFragment
         val outletTitle = app.server.store.outlets.getValue("o1").get("title").asString
         app.await({ checkout.binding.outletLayout.outletTitleView.text.toString() }) { it == outletTitle }

@@ -20,9 +20,12 @@ import ru.teltaro.android.domen.model.Category
 import by.kirich1409.viewbindingdelegate.viewBinding
 import app.cart.CartAction
 import app.cart.CartOpenedEvent
+import app.cart.CheckoutRequestedEvent
 import app.cart.ToCreateOrder
 import app.offers2.OffersMapEvent
 import app.offers2.OutletSelected
+import kotlinx.coroutines.launch
+import ru.teltaro.android.presentation.dialog.outlets.OffersMapDialog
 import app.cart.CartRefreshedEvent
 import app.cart.CartUiState
 import app.cart.CartViewModel
@@ -187,7 +190,7 @@ class CartFragment : BaseProductActionFragment<FragmentCartBinding, CartUiState,
 
         viewModel.handleIntent(CartOpenedEvent.INSTANCE)
 
-        val tag = "ru.teltaro.android.presentation.dialog.outlets.OffersMapDialog" // P6's dialog (pending) is shown under its class name
+        val tag = OffersMapDialog::class.java.name
         val fm = requireActivity().supportFragmentManager
 
         // While the offers map dialog is added and not being removed, the cart is held in loading.
@@ -217,6 +220,15 @@ class CartFragment : BaseProductActionFragment<FragmentCartBinding, CartUiState,
             val event = result.getSerializable("offers_map_dialog_payload")
             if (event is OutletSelected) {
                 viewModel.dispatch(CartAction.BeginCheckout(event.selection) { args -> handleActionClick(this@CartFragment, ToCreateOrder(args)) })
+            }
+        }
+        // The summary's button asks for the pharmacy and day (the offers map), one map at a time.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.screenIntents.collect { intent ->
+                val fm = requireActivity().supportFragmentManager
+                if (intent is CheckoutRequestedEvent && fm.findFragmentByTag(OffersMapDialog::class.java.name) == null) {
+                    OffersMapDialog().show(fm, OffersMapDialog::class.java.name)
+                }
             }
         }
 

@@ -27,6 +27,7 @@ import app.orders.adapter.OrderItemHolder
 import app.orders.adapter.OrderItemMode
 import factory.ItemCallbackKind
 import ru.teltaro.android.databinding.ItemOrderItemBinding
+import ru.teltaro.android.presentation.dialog.outlets.OffersMapDialog
 import summary.bind
 import extensions.bindScrollToolbar
 import extensions.setSafeClickableSpanListener
@@ -217,6 +218,14 @@ internal class CreateOrderFragment :
         }
     }
 
+    /** The offers map (pharmacy and day), one at a time; it answers under "offers_map_dialog_result". */
+    private fun showOutletMap() {
+        val manager = requireActivity().supportFragmentManager
+        if (manager.findFragmentByTag(OffersMapDialog::class.java.name) == null) {
+            OffersMapDialog().show(manager, OffersMapDialog::class.java.name)
+        }
+    }
+
     private fun openOutletMap() {
         getScreenConfig().openOutletMap()
     }
@@ -299,8 +308,10 @@ internal class CreateOrderFragment :
         binding.orderItemsView.adapter = adapter
         viewLifecycleOwner.lifecycleScope.launch {
             getScreenConfig().screenRequests.collect { request ->
-                // OUTLET_MAP: P6's OffersMapDialog (pending) opens here once it is in the build.
-                if (request == CreateOrderScreenRequest.AGREEMENT) handleActionClick(this@CreateOrderFragment, ToAgreementDirections())
+                when (request) {
+                    CreateOrderScreenRequest.OUTLET_MAP -> showOutletMap()
+                    CreateOrderScreenRequest.AGREEMENT -> handleActionClick(this@CreateOrderFragment, ToAgreementDirections())
+                }
             }
         }
 
