@@ -37,6 +37,19 @@ final class UserRoutes {
                 profile.addProperty("bonusesCount", 0);
                 profile.addProperty("link", "https://shop.example/invite/" + profile.get("id").getAsString());
                 store.addUser(profile);
+                // A friend who signs up through an invite link counts for the inviter (referrerId = the inviter's id).
+                String referrer = Store.str(body, "referrerId");
+                for (User inviter : store.users.values()) {
+                    if (!inviter.phone().equals(phone) && inviter.profile.get("id").getAsString().equals(referrer)) {
+                        JsonObject friend = new JsonObject();
+                        friend.addProperty("mobilePhone", phone.substring(0, Math.min(5, phone.length())) + "***" + phone.substring(Math.max(0, phone.length() - 4)));
+                        friend.add("username", profile.get("name"));
+                        friend.addProperty("joinDate", java.time.LocalDate.now().toString());
+                        friend.addProperty("bonuses", 0);
+                        friend.addProperty("active", false);
+                        inviter.referrals.add(friend);
+                    }
+                }
             }
             JsonObject login = new JsonObject();
             login.add("timeout", store.settings.get("codeTimeout"));

@@ -87,6 +87,17 @@ class ApiRepositoriesTest {
         assertEquals("Анна Иванова", repository.updateUserProfile(PatchUserProfileData(firstName = "Анна")).data!!.name)
     }
 
+    /** An invite link keeps the inviter's id (DeepLinkResolver); the friend's sign-in sends it, and the friend counts for the inviter. */
+    @Test
+    fun aFriendSigningInThroughAnInviteLinkCountsForTheInviter() = runBlocking {
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://shop.example/?referrer_id=u1"))
+        assertEquals(ru.teltaro.android.domen.model.ScreenEvent.Cabinet.INSTANCE, get<app.deeplink.DeepLinkHandler>().handle(link))
+        val key = androidx.datastore.preferences.core.stringPreferencesKey("DATA_STORE_REFERRER_ID")
+        app.await({ runBlocking { tokens.readPreference(key) } }) { it == "u1" }
+        signIn("+79005556677")
+        assertEquals("+7900***6677", app.server.store.users.getValue("+79001234567").referrals.last().asJsonObject["mobilePhone"].asString)
+    }
+
     /** The cart (the container's RepositoryBridge), then an order made from it, listed and cancelled (SourceTargetHolder). */
     @Test
     fun basketSumsAndPromocodesThenAnOrderIsMadeListedAndCancelled() = runBlocking {
