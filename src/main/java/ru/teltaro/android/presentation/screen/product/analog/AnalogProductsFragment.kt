@@ -9,7 +9,12 @@ import app.presentation.viewmodel2.AnalogFragmentArgs
 import app.presentation.viewmodel2.AnalogProductsFragmentArgs
 import app.presentation.viewmodel2.AnalogProductsUiState
 import app.presentation.viewmodel2.AnalogProductsViewModel
-import app.view.attachToolbar
+import views.attachToolbar
+import androidx.lifecycle.lifecycleScope
+import app.presentation.flow.BaseState
+import app.presentation.viewmodel2.AnalogProductHandler
+import kotlin.reflect.KProperty
+import ru.teltaro.android.presentation.screen.product.details.showAdMarking
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -22,15 +27,17 @@ class AnalogProductsFragment :
 
     private val args by navArgs<AnalogProductsFragmentArgs>()
 
-    override val performanceTracer: PerformanceTracer by lazy { PerformanceTracer(this) }
+    override val navigator: PerformanceTracer by lazy { PerformanceTracer(lifecycleScope, "AnalogProductsFragment") }
 
-    override val binding by viewBinding(FragmentAnalogProductsBinding::bind)
+    override val screenConfig get() = viewModel
+
+    val binding by viewBinding(FragmentAnalogProductsBinding::bind)
 
     /**
      * The view model is keyed by args.id. The nav args are only read when the view model is first
      * accessed.
      */
-    override val viewModel: AnalogProductsViewModel by viewModel { parametersOf(args.id) }
+    val viewModel: AnalogProductsViewModel by viewModel { parametersOf(args.id) }
 
     /**
      * These actions are stored once, so the base class gets the same lambda instance on every
@@ -47,36 +54,44 @@ class AnalogProductsFragment :
      * reattached in onBindView.
      */
     private val productsAdapter: ProductListAdapter by lazy {
+        // The first commit's row handlers, in the rows' order: shown, tapped, heart, plus, minus.
         ProductListAdapter(
-            onProductClick = { viewModel.openProduct(it) },
-            onFavoriteClick = { viewModel.toggleFavorite(it) },
-            onPriceAlertClick = { viewModel.subscribePriceAlert(it) },
-            onCategorySelected = { viewModel.openCategory(it) },
-            onShoppingListSelected = { viewModel.addToShoppingList(it) },
-            onAuthClick = { viewModel.openAuth() },
-            onShowAdClick = ::showAdBottomSheet
+            AnalogProductHandler(this, 2) as (ru.teltaro.android.domen.model.product.Product) -> Unit,
+            AnalogProductHandler(this, 3) as (ru.teltaro.android.domen.model.product.Product) -> Unit,
+            AnalogProductHandler(this, 4) as (ru.teltaro.android.domen.model.product.Product) -> Unit,
+            AnalogProductHandler(this, 1) as (ru.teltaro.android.domen.model.product.Product) -> Unit,
+            AnalogProductHandler(this, 0) as (ru.teltaro.android.domen.model.product.Product) -> Unit,
+            onDetailsClick = { showAdMarking(this, it) }
         )
     }
 
-    override fun handleState() = stateAction
+    override fun getDismissAction() = stateAction
 
     override fun getNameRequiredAction() = nameRequiredAction
 
     override fun getSignInAction() = signInAction
 
-    override suspend fun processEvent(state: AnalogProductsUiState) {
+    override suspend fun processEvent(baseState: BaseState) {
+        val state = baseState as AnalogProductsUiState
         // Base state handling runs before the list is submitted, on every state.
         handleState(state)
-        productsAdapter.submitList(state.products)
+        productsAdapter.submitList(state.products.toMutableList())
     }
 
-    override fun onBindView(binding: FragmentAnalogProductsBinding, view: View) {
+    override fun createArgs(): Any? = binding
+
+    override fun bindView(view: View, argHolder: Any?) {
         with(binding) {
-            analogProductsToolbar.title = args.name
+            analogProductsToolbar.setTitle(args.name)
             analogProductsToolbar.setOnBackClick { findNavController().popBackStack() }
             nestedLayout.attachToolbar(analogProductsToolbar)
             analogProductsView.adapter = productsAdapter
         }
     }
 
+    companion object {
+        /** Read by the first commit's row handlers (a leftover of its property delegates). */
+        @JvmField
+        val delegatedProperties = arrayOf<KProperty<*>>()
+    }
 }
