@@ -1,50 +1,35 @@
 package ru.teltaro.android.presentation.dialog
 
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import app.analytics.AnalyticsTracker
-import com.google.firebase.analytics.FirebaseAnalytics
-import org.junit.After
+import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import ru.teltaro.android.AppStartRule
+import ru.teltaro.android.R
 import ru.teltaro.android.databinding.BottomSheetAdBinding
 import ru.teltaro.android.domen.model.ad.AdMarking
+import ru.teltaro.android.presentation.screen.main.MainFragment
 
-/** The ad information sheet shows the advertiser and the erid of a marking, and its close button closes it. */
+/** A home row's ad label opens the ad information sheet with the product's marking; its button closes it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class AdBottomSheetTest {
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
+    @get:Rule
+    val app = AppStartRule()
 
     @Test
     fun showsTheMarkingAndCloses() {
-        val context = RuntimeEnvironment.getApplication()
-        startKoin { modules(module { single { AnalyticsTracker().apply { analytics = FirebaseAnalytics.getInstance(context) } } }) }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        activity.setTheme(ru.teltaro.android.R.style.Theme_Teltaro)
-        val sheet = AdBottomSheet().apply { adMarking = AdMarking(erid = "2SDnjdLn5Jk", advertiser = "ООО «Аптека»") }
-        sheet.show(activity.supportFragmentManager, AdBottomSheet::class.java.name)
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = app.launch()
+        val home = app.await({ (activity.supportFragmentManager.findFragmentById(R.id.container_view) as NavHostFragment).childFragmentManager.primaryNavigationFragment }) { it is MainFragment } as MainFragment
+        // What a product row's ad label runs, with the product's marking.
+        home.showAdBottomSheet(AdMarking(isActive = true, erid = "2Vtzqx1", advertiser = "ООО «Фарм»"))
+        val sheet = app.await({ home.parentFragmentManager.findFragmentByTag(AdBottomSheet::class.java.name) as AdBottomSheet? }) { it != null }!!
 
         val binding = sheet.getBinding() as BottomSheetAdBinding
-        assertEquals("ООО «Аптека»", binding.nameText.text.toString())
-        assertEquals("2SDnjdLn5Jk", binding.eridText.text.toString())
-
+        assertEquals("ООО «Фарм»", binding.nameText.text.toString())
+        assertEquals("2Vtzqx1", binding.eridText.text.toString())
         binding.closeButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertNull(activity.supportFragmentManager.findFragmentByTag(AdBottomSheet::class.java.name))
+        app.await({ home.parentFragmentManager.findFragmentByTag(AdBottomSheet::class.java.name) }) { it == null }
     }
 }

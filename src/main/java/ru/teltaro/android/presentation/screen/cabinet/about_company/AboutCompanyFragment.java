@@ -21,7 +21,7 @@ import kotlin.Unit;
 
 
 import app.analytics.PerformanceTracer;
-import app.factory.AboutCompanyFactory;
+import app.staticinfo.StaticInfoLambda;
 import app.factory.AboutCompanyUiState;
 import app.factory.AboutCompanyViewModel;
 import app.presentation.flow.BaseState;
@@ -51,7 +51,7 @@ import ru.teltaro.android.presentation.view.PolzaToolbar;
 public final class AboutCompanyFragment extends ErrorHandlingFragment {
 
     public static final KProperty[] bindingProperties;
-    public final Lazy viewModelLazy = LazyKt.lazy(new AboutCompanyFactory(this, 2));
+    public final Lazy viewModelLazy = LazyKt.lazy(new StaticInfoLambda(this, 0));
     public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> FragmentAboutCompanyBinding.bind(f.requireView()));
     public final Object presenterLazy;
     public final Lazy contentAdapter;
@@ -68,7 +68,7 @@ public final class AboutCompanyFragment extends ErrorHandlingFragment {
     public AboutCompanyFragment() {
         super(2131558474);
         presenterLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentStateVMKt.getStateViewModel(this, null, Reflection.getOrCreateKotlinClass(AboutCompanyViewModel.class), ScopeExtKt.emptyState(), () -> ViewModelOwner.Companion.from(this, this), null));
-        contentAdapter = LazyKt.lazy(new AboutCompanyFactory(this, 3));
+        contentAdapter = LazyKt.lazy(new StaticInfoLambda(this, 1));
     }
 
     @Override
@@ -106,8 +106,8 @@ public final class AboutCompanyFragment extends ErrorHandlingFragment {
         Intrinsics.checkNotNullParameter(binding, "<this>");
         Intrinsics.checkNotNullParameter(view, "view");
 
-        binding.aboutCompanyToolbar.setOnBackClick(new AboutCompanyFactory(this, 0));
-        binding.aboutCompanyToolbar.setOnSearchClick(new AboutCompanyFactory(this, 1));
+        binding.aboutCompanyToolbar.setOnBackClick(new StaticInfoLambda(this, 2));
+        binding.aboutCompanyToolbar.setOnSearchClick(new StaticInfoLambda(this, 3));
 
         NestedScrollView scrollView = binding.scrollView;
         Intrinsics.checkNotNullExpressionValue(scrollView, "scrollView");

@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import app.analytics.PerformanceTracer;
 import app.content.update.AdapterFactory;
-import app.content.update.AgreementFactory;
+import app.staticinfo.StaticInfoLambda;
 import app.content.update.AgreementState;
 import app.content.update.AgreementViewModel;
 import app.presentation.flow.BaseState;
@@ -51,7 +51,7 @@ import ru.teltaro.android.presentation.view.PolzaToolbar;
 public final class AgreementFragment extends ErrorHandlingFragment {
 
     public static final KProperty[] bindingProperties;
-    public final Lazy viewModelLazy = LazyKt.lazy(new AgreementFactory(this, 1));
+    public final Lazy viewModelLazy = LazyKt.lazy(new StaticInfoLambda(this, 0));
     public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> FragmentContentBinding.bind(f.requireView()));
     public final Object presenterLazy;
     public final Lazy contentAdapter;
@@ -105,7 +105,7 @@ public final class AgreementFragment extends ErrorHandlingFragment {
         Intrinsics.checkNotNullParameter(binding, "<this>");
         Intrinsics.checkNotNullParameter(view, "view");
 
-        binding.toolbar.setOnBackClick(new AgreementFactory(this, 0));
+        binding.toolbar.setOnBackClick(new StaticInfoLambda(this, 2));
 
         LinearLayout nestedLayout = binding.nestedLayout;
         Intrinsics.checkNotNullExpressionValue(nestedLayout, "nestedLayout");

@@ -21,7 +21,7 @@ import kotlin.Unit;
 
 import app.content.refresh.BringFriendState;
 import app.content.refresh.BringFriendViewModel;
-import app.content.refresh.FragmentCallback;
+import app.staticinfo.StaticInfoLambda;
 
 
 import android.view.View;
@@ -53,7 +53,7 @@ public final class BringFriendFragment extends ErrorHandlingFragment {
      * key.
      */
     public static final KProperty[] $$delegatedProperties;
-    public final Lazy navigatorDelegate = LazyKt.lazy(new FragmentCallback(this, 0));
+    public final Lazy navigatorDelegate = LazyKt.lazy(new StaticInfoLambda(this, 0));
     public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> FragmentBringFriendBinding.bind(f.requireView()));
     public final Object viewModelDelegate;
     public final Lazy adapterDelegate;
@@ -74,7 +74,7 @@ public final class BringFriendFragment extends ErrorHandlingFragment {
         // getValue there and not here.
         createStrategy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentStateVMKt.getStateViewModel(this, null, Reflection.getOrCreateKotlinClass(BringFriendViewModel.class), ScopeExtKt.emptyState(), () -> ViewModelOwner.Companion.from(this, this), null));
         this.viewModelDelegate = createStrategy;
-        this.adapterDelegate = LazyKt.lazy(new FragmentCallback(this, 1));
+        this.adapterDelegate = LazyKt.lazy(new StaticInfoLambda(this, 1));
     }
 
     @Override
@@ -110,7 +110,7 @@ public final class BringFriendFragment extends ErrorHandlingFragment {
         String string = getString(2131951680);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         fragmentBringFriendBinding2.toolbar.setTitle(string);
-        fragmentBringFriendBinding2.toolbar.setOnBackClick(new FragmentCallback(this, 2));
+        fragmentBringFriendBinding2.toolbar.setOnBackClick(new StaticInfoLambda(this, 2));
         FrameLayout nestedFrameLayout = fragmentBringFriendBinding2.nestedFrameLayout;
         Intrinsics.checkNotNullExpressionValue(nestedFrameLayout, "nestedFrameLayout");
         PolzaToolbar toolbar = fragmentBringFriendBinding2.toolbar;

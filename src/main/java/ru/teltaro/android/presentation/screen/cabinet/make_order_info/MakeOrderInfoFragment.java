@@ -34,7 +34,7 @@ import app.util.container.ImageLoader;
 
 
 
-import content.ContentAction;
+import app.staticinfo.StaticInfoLambda;
 import app.content2.ContentState;
 import content.MakeOrderInfoViewModel;
 
@@ -55,7 +55,7 @@ public final class MakeOrderInfoFragment extends ErrorHandlingFragment {
      * Field initializers run before the constructor body, so this lazy exists before the view
      * model and adapter lazies are created.
      */
-    public final Lazy navigatorLazy = LazyKt.lazy(new ContentAction(this, 0));
+    public final Lazy navigatorLazy = LazyKt.lazy(new StaticInfoLambda(this, 0));
     public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> FragmentContentBinding.bind(f.requireView()));
     public final Object viewModelLazy;
     public final Lazy contentAdapter;
@@ -73,7 +73,7 @@ public final class MakeOrderInfoFragment extends ErrorHandlingFragment {
         viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentStateVMKt.getStateViewModel(this, null, Reflection.getOrCreateKotlinClass(MakeOrderInfoViewModel.class), ScopeExtKt.emptyState(), () -> ViewModelOwner.Companion.from(this, this), null));
         // Lazy, so the adapter handed to the RecyclerView in bindView is the same instance that
         // processEvent later updates.
-        contentAdapter = LazyKt.lazy(new ContentAction(this, 1));
+        contentAdapter = LazyKt.lazy(new StaticInfoLambda(this, 1));
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class MakeOrderInfoFragment extends ErrorHandlingFragment {
     public final void bindView(View view, Object boundBinding) {
         // Unlike MailingFragment, this uses the binding passed in rather than resolving it again.
         FragmentContentBinding binding = (FragmentContentBinding) boundBinding;
-        binding.toolbar.setOnBackClick(new ContentAction(this, 2));
+        binding.toolbar.setOnBackClick(new StaticInfoLambda(this, 2));
         LinearLayout nestedLayout = binding.nestedLayout;
         PolzaToolbar toolbar = binding.toolbar;
         ImageLoader.attachToolbar(nestedLayout, toolbar);

@@ -23,7 +23,7 @@ import kotlin.Unit;
 import app.content.update.AdapterFactory;
 
 
-import app.content2.ContentFragmentLambda;
+import app.staticinfo.StaticInfoLambda;
 import app.content2.ContentRepositoryHolder;
 import app.content2.ContentState;
 
@@ -58,7 +58,7 @@ public final class OfferFragment extends ErrorHandlingFragment {
      */
     public static final KProperty[] bindingProperties;
 
-    public final Lazy stateHolder = LazyKt.lazy(new ContentFragmentLambda(this, 1));
+    public final Lazy stateHolder = LazyKt.lazy(new StaticInfoLambda(this, 0));
     public final ViewBindingProperty viewBinding = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> FragmentContentBinding.bind(f.requireView()));
 
     public final Object presenter;
@@ -110,7 +110,7 @@ public final class OfferFragment extends ErrorHandlingFragment {
         FragmentContentBinding binding = (FragmentContentBinding) viewModel;
         Intrinsics.checkNotNullParameter(binding, "<this>");
         Intrinsics.checkNotNullParameter(view, "view");
-        binding.toolbar.setOnBackClick(new ContentFragmentLambda(this, 0));
+        binding.toolbar.setOnBackClick(new StaticInfoLambda(this, 2));
         LinearLayout recyclerView = binding.nestedLayout;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "nestedLayout");
         PolzaToolbar toolbar = binding.toolbar;
