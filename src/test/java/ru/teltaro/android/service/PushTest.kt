@@ -44,8 +44,10 @@ class PushTest {
 
     @Test
     fun newTokenIsStored() {
-        Robolectric.buildService(MessagingService::class.java).create().get().onNewToken("fcm-token-1")
         val tokens = GlobalContext.get().get<DatabaseHolder>() as TokenRepository
+        // The start stores the token it has (the stand-in's); a new one replaces it.
+        app.await({ runBlocking { tokens.getPushToken() } }) { it != null }
+        Robolectric.buildService(MessagingService::class.java).create().get().onNewToken("fcm-token-1")
         app.await({ runBlocking { tokens.getPushToken() } }) { it == "fcm-token-1" }
     }
 

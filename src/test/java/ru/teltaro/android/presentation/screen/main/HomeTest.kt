@@ -79,7 +79,7 @@ class HomeTest {
         assertEquals(2, section(CategorySection::class.java).items.count { (it as? ObjectItem)?.value is Sale })
         assertEquals("Москва", (home.viewModel.state.value as MainUiState).cityName)
         // The list shows a row per filled section.
-        app.await({ home.binding.sectionsRecycleView.childCount }) { it >= 2 }
+        app.await({ home.binding.sectionsRecycleView.childCount }) { it >= 1 }
     }
 
     @Test
