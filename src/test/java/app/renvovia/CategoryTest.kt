@@ -17,13 +17,17 @@ import ru.teltaro.android.AppStartRule
 import ru.teltaro.android.R
 import ru.teltaro.android.domen.model.ProductsSort
 import ru.teltaro.android.presentation.dialog.SelectSortDialog
+import ru.teltaro.android.presentation.dialog.filter.ProductFilterDialog
+import ru.teltaro.android.domen.model.filter.FilterAlias
+import ru.teltaro.android.domen.model.filter.FilterItem
+import ru.teltaro.android.domen.model.filter.Value
 import ru.teltaro.android.presentation.root.RootActivity
 import ru.teltaro.android.presentation.screen.category.base.BaseCategoryFragment
 
 /**
  * The category screens from the program's start, the way the catalog tab routes to them: a top category's "all products"
  * opens the first level (its products, the first subcategories, all of them in the sheet), a subcategory with children the
- * second level (chips), a leaf the third; the sort sheet re-sorts the products.
+ * second level (chips), a leaf the third; the sort sheet re-sorts the products, the filter sheet narrows them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -93,5 +97,18 @@ class CategoryTest {
         assertEquals(activity.getString(ProductsSort.SORT_EXPENSIVE.nameRes), level3.binding.sortTextView.text.toString())
         sheet.sortPresenter.invoke(ProductsSort.SORT_CHEAP)
         app.await({ activity.products(2) }) { it == listOf("Амбробене сироп 15 мг/5 мл 100 мл", "АЦЦ порошок 200 мг №20") }
+
+        // The filter button opens the filter sheet over the category's filters; a chosen vendor narrows the products, and
+        // its chip's close icon drops it again.
+        level3.binding.filtersLayout.performClick()
+        val filters = app.await({ activity.supportFragmentManager.findFragmentByTag(ProductFilterDialog::class.java.name) as ProductFilterDialog? }) { it != null }!!
+        val vendor = (filters.filterItems as List<*>).filterIsInstance<FilterItem.Multi>().first { it.alias == FilterAlias.VENDOR }
+        val sandoz = vendor.values.multiItems.first { it.name == "Сандоз" }
+        filters.filterCallbacks.invoke(mapOf(FilterAlias.VENDOR to vendor.copy(appliedValues = Value.Multi(setOf(sandoz)))))
+        assertEquals(listOf("АЦЦ порошок 200 мг №20"), activity.products(1))
+        val chip = app.await({ level3.binding.filtersChipGroup }) { it.childCount == 1 }.getChildAt(0) as Chip
+        assertEquals(vendor.name, chip.text.toString())
+        chip.performCloseIconClick()
+        assertEquals(2, activity.products(2).size)
     }
 }

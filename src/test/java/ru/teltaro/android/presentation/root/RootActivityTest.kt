@@ -66,6 +66,7 @@ class RootActivityTest {
             "polzaru://sales/minus-10-vitaminy" to R.id.saleDetailsFragment,
             "https://polza.example/deeplink/sale/minus-10-vitaminy" to R.id.saleDetailsFragment,
             "polzaru://articles/kak-vybrat-vitaminy" to R.id.articleDetailsFragment,
+            "polzaru://products/p101" to R.id.productDetailsFragment,
             "polzaru://catalog/c1" to R.id.catalogLvlTwoFragment,
             "polzaru://cart" to R.id.cartFragment,
             "polzaru://users/me/orders/55" to R.id.cabinetFragment,
