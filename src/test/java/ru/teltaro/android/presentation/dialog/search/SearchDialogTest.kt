@@ -83,6 +83,11 @@ class SearchDialogTest {
         val session = GlobalContext.get().get<CatalogRepositoryImpl>()
         app.await({ session.locationName.value }) { it == "Казань" }
         assertEquals("93b3df57-4c89-44df-ac42-96f05e9cd3b9", session.locationFias)
+        // Moscow back: the chosen city stays in the process's DataStore for the tests after this one.
+        runBlocking {
+            ru.teltaro.android.data.repository_impl.LocationSaveContinuation(session,
+                ru.teltaro.android.domen.model.ItemLocation("Москва", "Москва", "0c5b2444-70a0-4932-980c-b4dc0d3f02b5", null)).invoke(this)
+        }
     }
 
     @Test
