@@ -47,7 +47,14 @@ class BasketViewModel(
     init {
         launch { catalogRepository.recentSearchFlowWrapper.filterNotNull().collect(FavoritesStateCollector(this@BasketViewModel, 0)) }
         launch { countState.collect(FavoritesStateCollector(this@BasketViewModel, 2)) }
-        launch { catalogRepository.userProfileFlowWrapper.collect { profile -> update { FavoritesUiState.`copy$default`(it, profile, false, false, 0, false, null, null, false, 510) } } }
+        launch {
+            catalogRepository.userProfileFlowWrapper.collect { profile ->
+                // Signed in (from the empty screen's prompt): the user's saved products are read anew.
+                val signedIn = profile != null && uiState.value.profile == null
+                update { FavoritesUiState.`copy$default`(it, profile, false, false, 0, false, null, null, false, 510) }
+                if (signedIn) load(false)
+            }
+        }
         launch {
             // A product taken out of the favourites leaves the list at once; counts follow the cart.
             combine(savedProducts.filterNotNull(), cartRepository.cartItemsCache, wishlistRepository.readOnlyItems) { products, cart, ids ->

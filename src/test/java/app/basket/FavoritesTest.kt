@@ -1,145 +1,98 @@
 package app.basket
 
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import app.analytics.AnalyticsTracker
-import app.analytics.EcommerceTracker
-import app.analytics2.ServiceFactory
-import app.analytics2.TokenRefreshInterceptor
-import app.api.AuthApi
-import app.api.BasketApi
-import app.api.ContentApi
-import app.api.FavouritesApi
-import app.api.ProductsApi
-import app.api.UserApi
-import app.cart2.CartSessionStore
-import app.cart2.DataStore
-import app.cart2.LocalCartStore
-import app.cart2.SessionLock
-import app.di2.RepositoryQueryStep
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.catalog.ui.ProductListUiState
 import app.product.adapter.ProductItem
-import com.google.firebase.analytics.FirebaseAnalytics
-import kotlinx.coroutines.runBlocking
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.core.context.loadKoinModules
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import ru.teltaro.android.AppStartRule
 import ru.teltaro.android.R
-import ru.teltaro.android.data.repository_impl.BasketRepositoryImpl
-import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
-import ru.teltaro.android.data.repository_impl.TokenRepository
-import ru.teltaro.android.data.repository_impl.WishlistRepository
-import ru.teltaro.android.domen.request.ConfirmPhoneData
-import ru.teltaro.android.domen.request.LoginData
+import ru.teltaro.android.presentation.dialog.sign_in.SignInDialog
+import ru.teltaro.android.presentation.root.RootActivity
 import ru.teltaro.android.presentation.screen.favorites.FavoritesFragment
-import stubs.api.ApiServer
+import ru.teltaro.android.presentation.screen.product.details.ProductDetailsFragment
+import ru.teltaro.android.presentation.screen.product.list.ProductListFragment
 
-/** The favourites screen of a signed-in user against the stand-in API server. */
+/**
+ * Favourites from the program's start (the root graph's toFavorites): without a user the empty screen asks to sign in
+ * and the sign-in sheet signs the stand-in's user in; the product list's hearts add and remove favourites; the
+ * favourites list them, buy puts one in the cart, the heart removes one, a tap opens its card.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 class FavoritesTest {
-    private lateinit var basket: BasketRepositoryImpl
-    private lateinit var wishlist: WishlistRepository
+    @get:Rule
+    val app = AppStartRule()
 
-    @OptIn(org.koin.core.annotation.KoinInternalApi::class)
-    @Before
-    fun setUp() {
-        val context = RuntimeEnvironment.getApplication()
-        val dataStore = DataStore(context)
-        val koin = startKoin { modules(module { single { dataStore } }) }.koin
-        val analytics = AnalyticsTracker().apply { this.analytics = FirebaseAnalytics.getInstance(context) }
-        val tokens = TokenRepository(ServiceFactory(null, null, null).createService(AuthApi::class.java, "https://shop.example/api/v2/"), analytics, LocalCartStore(context))
-        val services = ServiceFactory(TokenRefreshInterceptor(tokens, RepositoryQueryStep(koin.scopeRegistry.rootScope, null)), null, null)
-        val repository = CatalogRepositoryImpl(context, services.createService(UserApi::class.java, "https://shop.example/api/v2/"),
-            services.createService(ProductsApi::class.java, "https://shop.example/api/v3/"),
-            services.createService(ContentApi::class.java, "https://shop.example/api/v2/"), tokens, null, analytics, null)
-        wishlist = WishlistRepository(services.createService(FavouritesApi::class.java, "https://shop.example/api/v2/"), tokens, analytics)
-        basket = BasketRepositoryImpl(services.createService(BasketApi::class.java, "https://shop.example/api/v3/"), repository, analytics,
-            EcommerceTracker(context), CartSessionStore(dataStore), dataStore, SessionLock())
-        runBlocking {
-            val phone = "+79005556677"
-            tokens.login(LoginData(phone, "Мария"))
-            tokens.confirmPhone(ConfirmPhoneData(phone, server.store.codes.getValue(phone)))
-            wishlist.add("p108")
-            wishlist.add("p101")
-        }
-        loadKoinModules(module {
-            single { analytics }
-            single { EcommerceTracker(context) }
-            viewModel { BasketViewModel(repository, wishlist, basket, get()) }
-        })
+    private fun RootActivity.screen(): Fragment = supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last()
+
+    private fun FavoritesFragment.ids() = viewModel.uiState.value.favoriteProducts.orEmpty().map { (it as ProductItem).item.id }
+
+    private fun RootActivity.favourites(): FavoritesFragment {
+        navController.navigate(R.id.toFavorites)
+        return app.await({ screen() }) { it is FavoritesFragment && it.view != null } as FavoritesFragment
     }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
-    private fun FavoritesFragment.ids() =
-        (viewModel.uiState.value.favoriteProducts ?: emptyList<Any>()).map { (it as ProductItem).item.id }
 
     @Test
-    fun listsTheFavouritesAddsOneToTheCartAndRemovesOne() {
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_Teltaro)
-        val activity = controller.setup().visible().get()
-        val fragment = FavoritesFragment()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val list = fragment.binding.favoriteProductsView
+    fun signsInWhenAskedListsTheFavouritesBuysRemovesAndOpensOne() {
+        val activity = app.launch()
+        app.openTab(activity, R.id.nav_graph_products_catalogs)
+        val signedOut = activity.favourites()
+        val empty = signedOut.binding.emptyLayout
+        app.await({ empty.root.visibility }) { it == View.VISIBLE }
+        assertEquals(signedOut.getString(R.string.favorites_unauthorized_title), empty.titleView.text.toString())
 
-        // The saved products, in the saved order.
-        idleUntil { (list.adapter?.itemCount ?: 0) == 2 }
-        assertEquals(listOf("p108", "p101"), fragment.ids())
+        // Its button asks to sign in: the phone, then the code the server sent.
+        empty.actionButton.performClick()
+        val sheet = app.await({ activity.supportFragmentManager.findFragmentByTag(SignInDialog::class.java.name) }) { it?.view != null } as SignInDialog
+        sheet.binding.inputPhoneLayout.phoneEditText.setText("9005556677")
+        sheet.binding.inputPhoneLayout.getCodeButton.performClick()
+        val code = app.await({ app.server.store.codes.values.firstOrNull() }) { it != null }!!
+        // The user saved a product before (e.g. on another device): signed in, the screen lists it.
+        val user = app.server.store.users.values.single { it.phone().endsWith("9005556677") }
+        user.favourites += "p108"
+        app.await({ sheet.binding.inputCodeLayout.root.visibility }) { it == View.VISIBLE }
+        sheet.binding.inputCodeLayout.codeEditText.setText(code)
+        app.await({ signedOut.ids() }) { it == listOf("p108") }
+        assertEquals(View.GONE, empty.root.visibility)
 
-        // Buy on the first card: the server's basket holds it, and the card shows the count.
-        idleUntil { list.findViewHolderForAdapterPosition(0) != null }
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.buy_button).performClick()
-        idleUntil { (fragment.viewModel.uiState.value.favoriteProducts!!.first() as ProductItem).item.countInCart == 1 }
-        assertEquals(1, basket.cart!!.itemsCount)
-
-        // The heart takes it out of the favourites, on the server and in the list.
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.favoriteImageView).performClick()
-        idleUntil { fragment.ids() == listOf("p101") }
-        assertEquals(listOf("p101"), fragment.ids())
-        assertEquals(listOf("p101"), wishlist.readOnlyItems.value)
-    }
-
-    companion object {
-        lateinit var server: ApiServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = ApiServer.start(0)
-            System.setProperty(ServiceFactory.API_URL_PROPERTY, server.url())
+        // The product list's hearts: three more products saved, the first of them taken out again.
+        activity.navController.popBackStack()
+        app.idle()
+        activity.findViewById<View>(R.id.discountsLayout).performClick()
+        val products = app.await({ activity.screen() }) { it is ProductListFragment && it.view != null } as ProductListFragment
+        fun hearts(): Map<String, Boolean> = (products.viewModel.state.value as ProductListUiState).foundProducts.map { (it as ProductItem).item }.associate { it.id to it.isFavorite }
+        val list = products.binding.productListView
+        fun row(position: Int) = app.await({ list.scrollToPosition(position); list.findViewHolderForAdapterPosition(position) }) { it != null }!!.itemView
+        for (position in 0..2) {
+            row(position).findViewById<View>(R.id.favoriteImageView).performClick()
+            app.await({ hearts().values.count { it } }) { it == position + 2 }
         }
+        row(0).findViewById<View>(R.id.favoriteImageView).performClick()
+        val (first, second, third) = hearts().keys.toList()
+        app.await({ hearts() }) { it[first] == false && it[second] == true && it[third] == true }
+        assertEquals(listOf("p108", second, third), user.favourites.toList())
 
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-            System.clearProperty(ServiceFactory.API_URL_PROPERTY)
-        }
+        // The favourites in the saved order; buy on the first card puts it in the server's basket.
+        val favourites = activity.favourites()
+        app.await({ favourites.ids() }) { it == listOf("p108", second, third) }
+        val rows = favourites.binding.favoriteProductsView
+        fun card(position: Int) = app.await({ rows.findViewHolderForAdapterPosition(position) }) { it != null }!!.itemView
+        card(0).findViewById<View>(R.id.buy_button).performClick()
+        app.await({ (favourites.viewModel.uiState.value.favoriteProducts!!.first() as ProductItem).item.countInCart }) { it == 1 }
+        app.await({ app.server.store.baskets.values.sumOf { b -> b.lines.values.sumOf { it.quantity } } }) { it == 1 }
+
+        // The heart takes it out, on the server and in the list; a tap on the other opens its card.
+        card(0).findViewById<View>(R.id.favoriteImageView).performClick()
+        app.await({ favourites.ids() }) { it == listOf(second, third) }
+        assertEquals(listOf(second, third), user.favourites.toList())
+        card(0).performClick()
+        app.await({ activity.screen() }) { it is ProductDetailsFragment }
+        assertEquals(R.id.productDetailsFragment, activity.navController.currentDestination!!.id)
     }
 }
