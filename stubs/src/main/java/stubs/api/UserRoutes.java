@@ -20,12 +20,21 @@ final class UserRoutes {
         return Reply.error(401, "Authentication credentials were not provided or have expired");
     }
 
+    /** A phone the server knows under another format (+7..., 7..., with spaces) is that user's: the server compares the digits. */
+    private static String knownPhone(Store store, String phone) {
+        if (phone == null) return null;
+        for (String known : store.users.keySet()) {
+            if (known.replaceAll("\\D", "").equals(phone.replaceAll("\\D", ""))) return known;
+        }
+        return phone;
+    }
+
     static void register(ApiServer server) {
         Store store = server.store;
 
         server.route("POST", "users/authenticate/login", call -> {
             JsonObject body = call.json();
-            String phone = Store.str(body, "phone");
+            String phone = knownPhone(store, Store.str(body, "phone"));
             if (phone == null || phone.replaceAll("\\D", "").length() < 10) return Reply.error(400, "Неверный номер телефона");
             store.sendCode(phone);
             if (!store.users.containsKey(phone)) {
@@ -37,6 +46,19 @@ final class UserRoutes {
                 profile.addProperty("bonusesCount", 0);
                 profile.addProperty("link", "https://shop.example/invite/" + profile.get("id").getAsString());
                 store.addUser(profile);
+                // A friend who signs up through an invite link counts for the inviter (referrerId = the inviter's id).
+                String referrer = Store.str(body, "referrerId");
+                for (User inviter : store.users.values()) {
+                    if (!inviter.phone().equals(phone) && inviter.profile.get("id").getAsString().equals(referrer)) {
+                        JsonObject friend = new JsonObject();
+                        friend.addProperty("mobilePhone", phone.substring(0, Math.min(5, phone.length())) + "***" + phone.substring(Math.max(0, phone.length() - 4)));
+                        friend.add("username", profile.get("name"));
+                        friend.addProperty("joinDate", java.time.LocalDate.now().toString());
+                        friend.addProperty("bonuses", 0);
+                        friend.addProperty("active", false);
+                        inviter.referrals.add(friend);
+                    }
+                }
             }
             JsonObject login = new JsonObject();
             login.add("timeout", store.settings.get("codeTimeout"));
@@ -45,7 +67,7 @@ final class UserRoutes {
             return Reply.ok(login);
         });
         server.route("POST", "users/authenticate/confirm", call -> {
-            String phone = Store.str(call.json(), "phone");
+            String phone = knownPhone(store, Store.str(call.json(), "phone"));
             String code = Store.str(call.json(), "code");
             if (code == null || !code.equals(store.codes.get(phone))) return Reply.error(400, "Неверный код");
             store.codes.remove(phone);
