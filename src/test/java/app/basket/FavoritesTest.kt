@@ -61,7 +61,7 @@ class FavoritesTest {
         app.await({ signedOut.ids() }) { it == listOf("p108") }
         assertEquals(View.GONE, empty.root.visibility)
 
-        // The product list's hearts: three more products saved, the first of them taken out again.
+        // The product list's hearts: three more products saved, the second of them taken out again.
         activity.navController.popBackStack()
         app.idle()
         activity.findViewById<View>(R.id.discountsLayout).performClick()
@@ -73,14 +73,14 @@ class FavoritesTest {
             row(position).findViewById<View>(R.id.favoriteImageView).performClick()
             app.await({ hearts().values.count { it } }) { it == position + 2 }
         }
-        row(0).findViewById<View>(R.id.favoriteImageView).performClick()
+        row(1).findViewById<View>(R.id.favoriteImageView).performClick()
         val (first, second, third) = hearts().keys.toList()
-        app.await({ hearts() }) { it[first] == false && it[second] == true && it[third] == true }
-        assertEquals(listOf("p108", second, third), user.favourites.toList())
+        app.await({ hearts() }) { it[first] == true && it[second] == false && it[third] == true }
+        assertEquals(listOf("p108", first, third), user.favourites.toList())
 
         // The favourites in the saved order; buy on the first card puts it in the server's basket.
         val favourites = activity.favourites()
-        app.await({ favourites.ids() }) { it == listOf("p108", second, third) }
+        app.await({ favourites.ids() }) { it == listOf("p108", first, third) }
         val rows = favourites.binding.favoriteProductsView
         fun card(position: Int) = app.await({ rows.findViewHolderForAdapterPosition(position) }) { it != null }!!.itemView
         card(0).findViewById<View>(R.id.buy_button).performClick()
@@ -89,8 +89,8 @@ class FavoritesTest {
 
         // The heart takes it out, on the server and in the list; a tap on the other opens its card.
         card(0).findViewById<View>(R.id.favoriteImageView).performClick()
-        app.await({ favourites.ids() }) { it == listOf(second, third) }
-        assertEquals(listOf(second, third), user.favourites.toList())
+        app.await({ favourites.ids() }) { it == listOf(first, third) }
+        assertEquals(listOf(first, third), user.favourites.toList())
         card(0).performClick()
         app.await({ activity.screen() }) { it is ProductDetailsFragment }
         assertEquals(R.id.productDetailsFragment, activity.navController.currentDestination!!.id)
