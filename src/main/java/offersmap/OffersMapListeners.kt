@@ -169,8 +169,11 @@ class OffersMapClickListener(private val dialog: OffersMapDialog, private val ki
                 vm.applyPromocode()
                 card.promocodeInput.hideSoftInput()
             }
-            // More for tomorrow's minimum order: back to the cart (the min-order products sheet, P5's, is not in the build).
-            2 -> dialog.dismissWithResult()
+            // More for tomorrow's minimum order: the min-order products sheet for the card's pharmacy; its answer
+            // ("min_order_products_dialog_result") refreshes the card.
+            2 -> ru.teltaro.android.presentation.dialog.outlets.min_order.MinOrderProductsDialog().also {
+                it.arguments = Bundle().apply { putString("outletId", dialog.lastState?.card?.id) }
+            }.show(dialog.parentFragmentManager, ru.teltaro.android.presentation.dialog.outlets.min_order.MinOrderProductsDialog::class.java.name)
             3 -> dialog.lastState?.card?.id?.let { dialog.requestAuthAction(OutletAuthAction(it)) }
             4, 5 -> vm.clearSelection()
             6 -> dialog.zoomMapBy(1f)

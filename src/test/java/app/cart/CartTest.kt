@@ -7,10 +7,6 @@ import androidx.fragment.app.Fragment
 import app.api.ProductsApi
 import app.cart2.CartSessionStore
 import app.core.PriceFormat
-import app.minorder.CartAvailabilityViewModel
-import app.minorder.OnPlus
-import app.minorder.OnRemove
-import app.minorder.PromocodeSource
 import app.offers2.OutletSelected
 import app.order.actions.OrderDetailsViewModel
 import app.order.poll.CreatedOrderViewModel
@@ -27,7 +23,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import ru.teltaro.android.AppStartRule
@@ -45,6 +40,8 @@ import ru.teltaro.android.domen.model.product.Product
 import ru.teltaro.android.domen.request.ConfirmPhoneData
 import ru.teltaro.android.domen.request.LoginData
 import ru.teltaro.android.presentation.dialog.outlets.OffersMapDialog
+import ru.teltaro.android.presentation.dialog.outlets.min_order.MinOrderProductsDialog
+import ru.teltaro.android.databinding.DialogMinOrderProductsBinding
 import ru.teltaro.android.presentation.root.RootActivity
 import ru.teltaro.android.presentation.screen.cart.CartFragment
 import ru.teltaro.android.presentation.screen.cart.ProductBuyRequest
@@ -171,19 +168,25 @@ class CartTest {
         activity.supportFragmentManager.setFragmentResult("offers_map_dialog_result", bundleOf("offers_map_dialog_payload" to OutletSelected(selection)))
     }
 
+    /** The cart's summary button opens the offers map; [outletId]'s pin opens its card, which has [productId] tomorrow. */
+    private fun openPharmacyCard(activity: RootActivity, cart: CartFragment, outletId: String, productId: String): OffersMapDialog {
+        cart.binding.summaryLayout.summaryActionButton.performClick()
+        val map = app.await({ activity.supportFragmentManager.findFragmentByTag(OffersMapDialog::class.java.name) as OffersMapDialog? }) { it != null }!!
+        app.await({ map.outletsById.keys }) { outletId in it }
+        val bounds = map.map.iconBounds(map.map.mapObjects.placemarks().single { it.userData == outletId })!!
+        map.map.tap((bounds[0] + bounds[2]) / 2, (bounds[1] + bounds[3]) / 2)
+        app.await({ map.lastState?.card?.tomorrow?.items?.map { it.guid } }) { it == listOf(productId) }
+        app.idle(600)
+        return map
+    }
+
     /** Cart -> pharmacy and day -> checkout -> the order created on the server -> its status -> the orders -> the order. */
     @Test
     fun aPharmacyAndDayLeadToTheCheckoutWhoseOrderIsShownAndListed() {
         val (paracetamol) = signedInWithBasket("p101")
         val (activity, cart) = openCart(1)
         // The summary's button: the offers map; o1's pin, its card, tomorrow.
-        cart.binding.summaryLayout.summaryActionButton.performClick()
-        val map = app.await({ activity.supportFragmentManager.findFragmentByTag(OffersMapDialog::class.java.name) as OffersMapDialog? }) { it != null }!!
-        app.await({ map.outletsById.keys }) { "o1" in it }
-        val bounds = map.map.iconBounds(map.map.mapObjects.placemarks().single { it.userData == "o1" })!!
-        map.map.tap((bounds[0] + bounds[2]) / 2, (bounds[1] + bounds[3]) / 2)
-        app.await({ map.lastState?.card?.tomorrow?.items?.map { it.guid } }) { it == listOf(paracetamol.id) }
-        app.idle(600)
+        val map = openPharmacyCard(activity, cart, "o1", paracetamol.id)
         map.binding.cardLayout.tomorrowButton.performClick()
         val checkout = app.await({ current(activity) }) { it is CreateOrderFragment } as CreateOrderFragment
         val outletTitle = app.server.store.outlets.getValue("o1").get("title").asString
@@ -225,16 +228,25 @@ class CartTest {
         assertTrue(current(activity) is CreateOrderFragment)
     }
 
+    /** Under the pharmacy's minimum for tomorrow, its card's "choose more" opens the minimum-order sheet: the basket there, offers, a plus. */
     @Test
-    fun theMinimumOrderSheetShowsTheBasketAtThePharmacyAndTopsItUp() {
+    fun aPharmacysMinimumOrderSheetTopsUpTheBasket() {
         val (paracetamol) = signedInWithBasket("p101")
-        val sheet = koin.get<CartAvailabilityViewModel> { parametersOf(PromocodeSource("o1")) }
-        val state = app.await({ sheet.getState().value }) { it.contentReady && it.promotionItems.isNotEmpty() }
-        assertEquals(listOf("p101" to 1), lines(state.cartItems))
-        sheet.onAction(OnPlus(paracetamol.copy(countInCart = 1)))
-        app.await({ sheet.getState().value }) { lines(it.cartItems) == listOf("p101" to 2) && it.cartChanged }
-        sheet.onAction(OnRemove(paracetamol))
-        app.await({ sheet.getState().value }) { it.cartItems.isEmpty() }
+        app.server.store.settings.addProperty("minOrderTotal", 1000)
+        val (activity, cart) = openCart(1)
+        val map = openPharmacyCard(activity, cart, "o1", paracetamol.id)
+        app.await({ map.binding.cardLayout.tomorrowChooseMoreButton }) { it.isShown }.performClick()
+        val fm = activity.supportFragmentManager
+        val sheet = app.await({ fm.findFragmentByTag(MinOrderProductsDialog::class.java.name) as MinOrderProductsDialog? }) { it != null }!!
+        val binding = sheet.createInitialState() as DialogMinOrderProductsBinding
+        val rows = app.await({ binding.minOrderCartProductsView }) { it.childCount == 1 }
+        app.await({ binding.minOrderRecommendationsView }) { it.childCount > 0 }
+        assertTrue(binding.minOrderRecommendationsLayout.isShown)
+
+        rows.getChildAt(0).findViewById<View>(R.id.plusImageView).performClick()
+        app.await({ basket.cartItemsCache.value.map { it.id to it.countInCart } }) { it == listOf(paracetamol.id to 2) }
+        binding.minOrderBackTouchTarget.performClick()
+        app.await({ fm.findFragmentByTag(MinOrderProductsDialog::class.java.name) }) { it == null }
     }
 
     companion object {

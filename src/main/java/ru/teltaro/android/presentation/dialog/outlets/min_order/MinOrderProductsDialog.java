@@ -5,24 +5,30 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.bumptech.glide.d_2;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import app.minorder.OnMinus;
+import app.minorder.OnPlus;
+import app.minorder.OnRemove;
+import app.minorder.PromocodeSource;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
+import org.koin.core.parameter.ParametersHolderKt;
 
 import app.analytics.PerformanceTracer;
 import decoration.SpacingDecoration;
 import app.presentation.flow.BaseState;
-import app.fonts.FontCompatBase;
-import app.listeners.ClickDispatcher;
 import app.minorder.CartAvailabilityViewModel;
-import app.minorder.CompositeCallback;
-import app.minorder.DialogFactory;
 import app.minorder.MinOrderDividerDecoration;
 import app.minorder.MinOrderProductsUiState;
 import app.minorder.OnStart;
 import app.offers2.ClosedState;
 import app.offers2.OffersMapAction;
-import app.offers2.ViewBindingFactory;
 import app.product.adapter.ProductListAdapter;
-import app.referral.LazyProvider;
-import app.presentation.viewmodel.ViewModelFactoryLambda;
 
 import java.util.List;
 
@@ -46,7 +52,7 @@ import ru.teltaro.android.presentation.base.BaseBottomSheetDialog;
 public final class MinOrderProductsDialog extends BaseBottomSheetDialog<DialogMinOrderProductsBinding, MinOrderProductsUiState, d_2, CartAvailabilityViewModel> {
     public final Object viewModel;
     public final kotlin.Lazy presenter;
-    public final c1.e_2 bindingDelegate;
+    public final ViewBindingProperty bindingDelegate;
     public final kotlin.Lazy itemDecoration;
     public final kotlin.Lazy recommendationDecoration;
     public final kotlin.Lazy cartAdapter;
@@ -65,38 +71,37 @@ public final class MinOrderProductsDialog extends BaseBottomSheetDialog<DialogMi
     public final boolean fullHeight;
 
     public static final KProperty[] bindingProperties;
-    public static final CompositeCallback dialogFactory;
 
     static {
         PropertyReference1Impl bindingProperty = new PropertyReference1Impl(MinOrderProductsDialog.class, "binding", "getBinding()Lru/teltaro/android/databinding/DialogMinOrderProductsBinding;", 0);
         bindingProperties = new KProperty[]{bindingProperty};
-        dialogFactory = new CompositeCallback(0);
     }
 
     public MinOrderProductsDialog() {
         super(R.layout.dialog_min_order_products);
-        this.presenter = FontCompatBase.createLazy(new DialogFactory(this, 0));
-        this.bindingDelegate = p2.e_2.y(this, new ViewBindingFactory(1, 2));
-        final DialogFactory viewModelFactory = new DialogFactory(this, 1);
-        final LazyProvider factoryPromise = new LazyProvider(2, this);
+        this.presenter = LazyKt.lazy(() -> new PerformanceTracer(LifecycleOwnerKt.getLifecycleScope(this), "MinOrderProductsDialog"));
+        this.bindingDelegate = p2.e_2.y(this, (Function1<View, DialogMinOrderProductsBinding>) DialogMinOrderProductsBinding::bind);
         final LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
         // NONE skips synchronization. The view model is created on the first getViewModel call,
         // which must come from a single thread.
-        this.viewModel = FontCompatBase.createStrategy(lazyThreadSafetyMode, new ViewModelFactoryLambda(this, factoryPromise, viewModelFactory, 12));
+        // The sheet's pharmacy comes as the "outletId" argument; the container builds the view model with it.
+        this.viewModel = LazyKt.lazy(lazyThreadSafetyMode, () -> FragmentStateVMKt.getStateViewModel(this, null, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CartAvailabilityViewModel.class), ScopeExtKt.emptyState(), () -> ViewModelOwner.Companion.from(this, this),
+                () -> ParametersHolderKt.parametersOf(new PromocodeSource(getArguments() != null ? getArguments().getString("outletId") : null))));
         this.fullHeight = true;
         // Decorations and adapters are lazy fields of the dialog. handleState and bindViews
         // therefore share the same adapter instances.
-        this.itemDecoration = FontCompatBase.createLazy(new DialogFactory(this, 2));
-        this.recommendationDecoration = FontCompatBase.createLazy(new DialogFactory(this, 3));
-        this.cartAdapter = FontCompatBase.createLazy(new DialogFactory(this, 4));
-        this.recommendationsAdapter = FontCompatBase.createLazy(new DialogFactory(this, 5));
+        this.itemDecoration = LazyKt.lazy(() -> new MinOrderDividerDecoration(this));
+        this.recommendationDecoration = LazyKt.lazy(() -> new SpacingDecoration(app.ui2.ViewUtils.dpToPx(8)));
+        // The lines' plus, minus and bin, and the offers' "to the cart": the basket changes through the view model.
+        this.cartAdapter = LazyKt.lazy(() -> new ProductListAdapter(product -> Unit.INSTANCE, product -> Unit.INSTANCE, this::plus, this::minus, this::plus, null, this::remove, null, product -> Unit.INSTANCE, 4800));
+        this.recommendationsAdapter = LazyKt.lazy(() -> new ProductListAdapter(product -> Unit.INSTANCE, product -> Unit.INSTANCE, this::plus, this::minus, this::plus, null, null, null, product -> Unit.INSTANCE, 3808));
     }
 
     @Override
     public final Object handleState(BaseState minOrderProductsUiState, Continuation $completion) {
         MinOrderProductsUiState minOrderProductsUiState2 = (MinOrderProductsUiState) minOrderProductsUiState;
         KProperty bindingProperty = bindingProperties[0];
-        DialogMinOrderProductsBinding dialogMinOrderProductsBinding = (DialogMinOrderProductsBinding) this.bindingDelegate.a(this, bindingProperty);
+        DialogMinOrderProductsBinding dialogMinOrderProductsBinding = (DialogMinOrderProductsBinding) this.bindingDelegate.getValue(this, bindingProperty);
         boolean isReady = minOrderProductsUiState2.contentReady;
         List cartItems = minOrderProductsUiState2.cartItems;
         String error = minOrderProductsUiState2.error;
@@ -105,8 +110,8 @@ public final class MinOrderProductsDialog extends BaseBottomSheetDialog<DialogMi
         this.showEmptyState = isReady && cartItems.isEmpty();
         boolean cartChanged = minOrderProductsUiState2.cartChanged;
         this.showRecommendations = cartChanged;
-        ((ProductListAdapter) this.cartAdapter.getValue()).t(cartItems);
-        ((ProductListAdapter) this.recommendationsAdapter.getValue()).t(minOrderProductsUiState2.promotionItems);
+        ((ProductListAdapter) this.cartAdapter.getValue()).submitList(cartItems);
+        ((ProductListAdapter) this.recommendationsAdapter.getValue()).submitList(minOrderProductsUiState2.promotionItems);
         View minOrderEmptyView = dialogMinOrderProductsBinding.minOrderEmptyView;
         Intrinsics.checkNotNullExpressionValue(minOrderEmptyView, "minOrderEmptyView");
         // Same condition as showEmptyState, so the empty view and the stored flag always agree.
@@ -130,14 +135,14 @@ public final class MinOrderProductsDialog extends BaseBottomSheetDialog<DialogMi
                     // and posts nothing.
                     this.resultSent = true;
                     sendResult(closedState);
-                    U();
+                    dismiss();
                 }
             }
         }
         // An empty string means no error. A non-empty one is shown once as a long toast, and then
         // OnStart is sent to the view model.
         if (error.length() > 0) {
-            Toast.makeText(P(), error, Toast.LENGTH_LONG).show();
+            Toast.makeText(requireContext(), error, Toast.LENGTH_LONG).show();
             getViewModel().onAction(OnStart.INSTANCE);
             return Unit.INSTANCE;
         }
@@ -147,7 +152,7 @@ public final class MinOrderProductsDialog extends BaseBottomSheetDialog<DialogMi
     @Override
     public final Object createInitialState() {
         KProperty bindingProperty = bindingProperties[0];
-        return (DialogMinOrderProductsBinding) this.bindingDelegate.a(this, bindingProperty);
+        return (DialogMinOrderProductsBinding) this.bindingDelegate.getValue(this, bindingProperty);
     }
 
     @Override
@@ -162,12 +167,12 @@ public final class MinOrderProductsDialog extends BaseBottomSheetDialog<DialogMi
         Intrinsics.checkNotNullParameter(view, "view");
         dialogMinOrderProductsBinding.minOrderCartProductsView.setAdapter((ProductListAdapter) this.cartAdapter.getValue());
         dialogMinOrderProductsBinding.minOrderCartProductsView.setItemAnimator(null);
-        dialogMinOrderProductsBinding.minOrderCartProductsView.i((MinOrderDividerDecoration) this.itemDecoration.getValue());
+        dialogMinOrderProductsBinding.minOrderCartProductsView.addItemDecoration((MinOrderDividerDecoration) this.itemDecoration.getValue());
         dialogMinOrderProductsBinding.minOrderRecommendationsView.setAdapter((ProductListAdapter) this.recommendationsAdapter.getValue());
         dialogMinOrderProductsBinding.minOrderRecommendationsView.setItemAnimator(null);
-        dialogMinOrderProductsBinding.minOrderRecommendationsView.i((SpacingDecoration) this.recommendationDecoration.getValue());
-        new e7.a_2().a(dialogMinOrderProductsBinding.minOrderRecommendationsView);
-        dialogMinOrderProductsBinding.minOrderBackTouchTarget.setOnClickListener(new ClickDispatcher(15, this));
+        dialogMinOrderProductsBinding.minOrderRecommendationsView.addItemDecoration((SpacingDecoration) this.recommendationDecoration.getValue());
+        new LinearSnapHelper().attachToRecyclerView(dialogMinOrderProductsBinding.minOrderRecommendationsView);
+        dialogMinOrderProductsBinding.minOrderBackTouchTarget.setOnClickListener(v -> dismiss());
     }
     
     @Override
@@ -179,7 +184,7 @@ public final class MinOrderProductsDialog extends BaseBottomSheetDialog<DialogMi
     public final void sendResult(OffersMapAction onAction) {
         // Fixed keys. The parent's listener must register "min_order_products_dialog_result" and
         // read the action under "min_order_products_dialog_payload".
-        k().Y(p2.e_2.d(new Pair("min_order_products_dialog_payload", onAction)), "min_order_products_dialog_result");
+        getParentFragmentManager().setFragmentResult("min_order_products_dialog_result", p2.e_2.d(new Pair("min_order_products_dialog_payload", onAction)));
     }
 
     @Override
@@ -197,5 +202,20 @@ public final class MinOrderProductsDialog extends BaseBottomSheetDialog<DialogMi
             this.resultSent = true;
             this.sendResult(new ClosedState(this.showEmptyState, this.showRecommendations));
         }
+    }
+
+    private Unit plus(ru.teltaro.android.domen.model.product.Product product) {
+        getViewModel().onAction(new OnPlus(product));
+        return Unit.INSTANCE;
+    }
+
+    private Unit minus(ru.teltaro.android.domen.model.product.Product product) {
+        getViewModel().onAction(new OnMinus(product));
+        return Unit.INSTANCE;
+    }
+
+    private Unit remove(ru.teltaro.android.domen.model.product.Product product) {
+        getViewModel().onAction(new OnRemove(product));
+        return Unit.INSTANCE;
     }
 }
