@@ -50,7 +50,8 @@ class AnalogProductsTest {
         val outOfStock = found.indexOfFirst { (it as ProductItem).item.id == "p103" }
         row(app.await({ products.binding.productListView }) { (it.adapter?.itemCount ?: 0) > outOfStock }, outOfStock).performClick()
         val card = app.await({ activity.screen() }) { it is ProductDetailsFragment } as ProductDetailsFragment
-        app.await({ card.binding.selectAnalogBottomButton.visibility }) { it == View.VISIBLE }
+        // The button's listener comes with the loaded product (the layout shows the button before it).
+        app.await({ card.binding.selectAnalogBottomButton }) { it.visibility == View.VISIBLE && it.hasOnClickListeners() }
         card.binding.selectAnalogBottomButton.performClick()
 
         val screen = analogues(activity)
