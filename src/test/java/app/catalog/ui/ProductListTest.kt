@@ -56,8 +56,8 @@ class ProductListTest {
         val list = fragment.binding.productListView
         app.await({ fragment.items().size }) { it == 20 }
         assertEquals("Парацетамол таблетки 500 мг №20", fragment.items().first().name)
-        list.scrollToPosition(19)
-        app.await({ fragment.items().size }) { it == 22 }
+        // Scrolled to the end (again while the rows are still being laid out), the list asks for the next page.
+        app.await({ list.scrollToPosition(list.adapter!!.itemCount - 1); fragment.items().size }) { it == 22 }
 
         // The sort button opens the sheet; its cheapest-first row reloads the list so and names the sort.
         fragment.binding.sortTextView.performClick()
