@@ -52,6 +52,8 @@ class CatalogTest {
         // A subcategory with children: the third level lists them; its "all products" opens the category screen.
         activity.tap(R.id.categories_view, 0)
         assertEquals(R.id.catalogLvlThreeFragment, activity.destination())
+        // Both levels list two: wait for the third level's screen to be the shown one.
+        app.await({ activity.screen() }) { it.javaClass.simpleName == "CatalogLvlThreeFragment" && it.view != null }
         assertEquals(listOf("Жаропонижающие", "От кашля"), activity.names(R.id.categories_view, 2))
         activity.screen().requireView().findViewById<View>(R.id.all_products_button).performClick()
         app.idle()
