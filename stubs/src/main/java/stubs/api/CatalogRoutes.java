@@ -92,7 +92,7 @@ final class CatalogRoutes {
             List<JsonObject> marked = new ArrayList<>();
             for (JsonObject p : store.products.values()) {
                 JsonObject marking = p.getAsJsonObject("adMarking");
-                if (marking == null || (!withdrawn.isEmpty() && !withdrawn.contains(Store.str(p, "id")))) continue;
+                if (marking == null || withdrawn.contains(Store.str(p, "id"))) continue;
                 if (!locations.isEmpty() && !locations.contains(Store.str(marking, "displayLocation"))) continue;
                 JsonObject item = new JsonObject();
                 item.add("productGuid", p.get("id"));
