@@ -2,23 +2,15 @@ package ru.teltaro.android
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
-import ru.teltaro.android.presentation.root.RootActivity
-import stubs.api.ApiServer
 import java.io.File
 import java.io.FileOutputStream
 
@@ -32,38 +24,30 @@ import java.io.FileOutputStream
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class StartLauncher {
+    @get:org.junit.Rule
+    val app = AppStartRule()
+
     @Test
     fun start() {
-        val server = ApiServer.start(0)
-        System.setProperty(ApiServer.URL_PROPERTY, server.url())
-        try {
-            // The device is online: its active network has internet access.
-            val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
-            val capabilities = ShadowNetworkCapabilities.newInstance()
-            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-            val activity = Robolectric.buildActivity(RootActivity::class.java).setup().visible().get()
-            // Let the splash run out and the first screen load its data from the server. Each step
-            // draws a frame of the window, as a device's display does (the splash animates on draw).
-            val root = activity.window.decorView
-            repeat(40) {
-                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
-                if (root.width > 0) root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
-                Thread.sleep(100)
-            }
-            val texts = ArrayList<String>()
-            collectTexts(root, texts)
-            println("Shown screen (${activity.javaClass.simpleName}):")
-            texts.forEach { println("  $it") }
-            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
-            val out = File("target/screenshots/start.png")
-            out.parentFile.mkdirs()
-            FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            println("Screenshot: ${out.absolutePath}")
-        } finally {
-            server.stop()
+        val activity = app.launch()
+        // Let the splash run out and the first screen load its data from the server. Each step
+        // draws a frame of the window, as a device's display does (the splash animates on draw).
+        val root = activity.window.decorView
+        repeat(40) {
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS)
+            if (root.width > 0) root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            Thread.sleep(100)
         }
+        val texts = ArrayList<String>()
+        collectTexts(root, texts)
+        println("Shown screen (${activity.javaClass.simpleName}):")
+        texts.forEach { println("  $it") }
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val out = File("target/screenshots/start.png")
+        out.parentFile.mkdirs()
+        FileOutputStream(out).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screenshot: ${out.absolutePath}")
     }
 
     private fun collectTexts(view: View, texts: MutableList<String>) {
