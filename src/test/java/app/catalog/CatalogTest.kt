@@ -50,6 +50,8 @@ class CatalogTest {
         assertEquals(R.id.catalogLvlTwoFragment, activity.destination())
         assertEquals(listOf("Простуда и грипп", "Обезболивающие"), activity.names(R.id.categories_view, 2))
         // A subcategory with children: the third level lists them; its "all products" opens the category screen.
+        // Level two may ask for its rows twice, and both levels fill one shared list: let its second answer land first.
+        app.settle()
         activity.tap(R.id.categories_view, 0)
         assertEquals(R.id.catalogLvlThreeFragment, activity.destination())
         // Both levels list two: wait for the third level's screen to be the shown one.

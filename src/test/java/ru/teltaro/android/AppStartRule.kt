@@ -57,6 +57,18 @@ class AppStartRule : ExternalResource() {
     /** Runs the main looper for [millis] of virtual time (posted work, animations, delays). */
     fun idle(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
+    /** Runs the main looper until the server has answered nothing new for ten rounds: requests a screen sent twice have come back. */
+    fun settle() {
+        var last = -1L
+        var still = 0
+        while (still < 10) {
+            val now = server.answered.get()
+            if (now == last) still++ else { still = 0; last = now }
+            idle()
+            Thread.sleep(30)
+        }
+    }
+
     /** Runs the main looper while the server answers on other threads, until [done] holds for what [read] gives (10 s at most). */
     fun <T> await(read: () -> T, done: (T) -> Boolean): T {
         val end = System.currentTimeMillis() + 10_000

@@ -126,6 +126,8 @@ public final class ApiServer {
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
     public final Store store;
+    /** How many requests were answered so far (a test waits for it to stand still before acting on a screen). */
+    public final java.util.concurrent.atomic.AtomicLong answered = new java.util.concurrent.atomic.AtomicLong();
 
     private ApiServer(HttpServer http, Store store) {
         this.http = http;
@@ -182,6 +184,7 @@ public final class ApiServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+        answered.incrementAndGet();
     }
 
     private Reply dispatch(HttpExchange exchange) throws IOException {
