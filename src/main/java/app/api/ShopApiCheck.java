@@ -1,8 +1,7 @@
 package app.api;
 
 /**
- * The cart-check service the container registers under "cart" (v2). It declares no calls: the
- * container's definition never hands it out.
+ * The cart-check service the container registers under "cart" (v2). It declares no calls (no file calls it).
  */
 public interface ShopApiCheck {
 }

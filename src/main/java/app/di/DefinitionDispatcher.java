@@ -255,11 +255,7 @@ public final class DefinitionDispatcher implements Function2<Object, Object, Obj
                 MetricsFactory metricsFactory = (MetricsFactory) scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null);
                 ContextHolder contextHolder = (ContextHolder) scope.get(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null);
                 Object service = new ServiceFactory(interceptor, metricsFactory, contextHolder).createService(ShopApiCheck.class, "https://store-api.example/api/v2/");
-                // A non-null service cannot be cast to this type.
-                if (service != null) {
-                    throw new ClassCastException();
-                }
-                return null;
+                return service;
             }
             case 19: {
                 Scope scope = (Scope) first;
@@ -340,11 +336,7 @@ public final class DefinitionDispatcher implements Function2<Object, Object, Obj
                 MetricsFactory metricsFactory = (MetricsFactory) scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null);
                 ContextHolder contextHolder = (ContextHolder) scope.get(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null);
                 Object service = new ServiceFactory(interceptor, metricsFactory, contextHolder).createService(CheckoutApi.class, "https://store-api.example/api/v3/");
-                // A non-null service cannot be cast to this type.
-                if (service != null) {
-                    throw new ClassCastException();
-                }
-                return null;
+                return service;
             }
             case 26: {
                 Scope scope = (Scope) first;

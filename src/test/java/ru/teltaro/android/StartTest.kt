@@ -44,8 +44,7 @@ class StartTest {
             }
         }
         println(failed.joinToString("\n"))
-        // The first commit's ShopApiCheck ("cart") and CheckoutApi ("cartV3") definitions cast to interfaces they don't implement;
-        // the other failures are screens' view models that need their screen's argument (a Category, an Outlet, ...), which
+        // The only failures are screens' view models that need their screen's argument (a Category, an Outlet, ...), which
         // only the screen passes (parametersOf(args)); each names the missing argument type.
         val screenArguments = mapOf(
             "app.catalog.ui.ProductListViewModel" to "ProductListArgs", "app.refresh.CategoryViewModel" to "Category", "subcategory.CategoryLvlTwoPresenter" to "Category", "app.category.CategoryLvlThreePresenter" to "Category",
@@ -54,8 +53,7 @@ class StartTest {
             "app.minorder.CartAvailabilityViewModel" to "PromocodeSource")
         for (failure in failed) {
             val type = failure.substringBefore(':')
-            if (type == "app.api.ShopApiCheck" || type == "app.api.CheckoutApi") assertTrue(failure, failure.contains("ClassCastException"))
-            else assertTrue(failure, screenArguments[type]?.let { failure.contains(".$it'") } == true)
+            assertTrue(failure, screenArguments[type]?.let { failure.contains(".$it'") } == true)
         }
     }
 }
