@@ -2,6 +2,8 @@ package app.main
 
 import android.support.v4.media.session.a_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import ru.teltaro.android.domen.model.product.Product
 import kotlin.coroutines.Continuation
 
@@ -56,4 +58,16 @@ class ProductSelectJob(private val viewModel: MainViewModel, private val action:
 
 class ProductDeselectJob(private val viewModel: MainViewModel, private val action: a_2, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = productDeselectJob(viewModel, action)
+}
+
+/**
+ * The home state hears when RootActivity ends the start-up splash (the view model reads the flag only once, when
+ * it is made, usually under the splash): copy with bit 4 clear sets isSplashCompleted, which the start-up prompts
+ * and the name prompt wait for.
+ */
+class SplashStateJob(private val viewModel: MainViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.repository.recentProductsFlowWrapper.first { it == true }
+        viewModel.uiState.update { MainUiState.copy(it as MainUiState, null, false, false, 0, false, null, null, false, false, 2043) }
+    }
 }

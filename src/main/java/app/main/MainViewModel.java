@@ -64,6 +64,7 @@ public final class MainViewModel extends ProductCartViewModel {
         TracedViewModel.async(this, this, new QuinaryStateJob(this, null));
         TracedViewModel.async(this, this, new SenaryStateJob(this, null));
         TracedViewModel.async(this, this, new SeptenaryStateJob(this, null));
+        TracedViewModel.async(this, this, new SplashStateJob(this));
     }
 
     /**

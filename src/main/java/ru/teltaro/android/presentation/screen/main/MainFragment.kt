@@ -314,7 +314,7 @@ class MainFragment : BaseProductActionFragment<FragmentMainBinding, MainUiState,
 
         // Start-up dialogs run only while initDialogsShown is false, and not while the activity's
         // appCompatDelegate dialog is showing.
-        if (state.isAvailable && state.initDialogsShown.not()) {
+        if (state.isSplashCompleted && state.initDialogsShown.not()) {
             val dialog = (requireActivity() as RootActivity).appCompatDelegate
             if (dialog == null || !dialog.isShowing) {
                 // This is dispatched before the dialogs are created.

@@ -1,6 +1,11 @@
 package ru.teltaro.android.presentation.screen.cabinet
 
+import android.Manifest
 import android.app.Activity
+import android.app.NotificationManager
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -31,15 +36,23 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
 import ru.teltaro.android.AppStartRule
 import ru.teltaro.android.R
 import ru.teltaro.android.data.repository_impl.TokenRepository
+import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
+import ru.teltaro.android.databinding.DialogEnableNotificationsBinding
+import ru.teltaro.android.databinding.DialogDeleteProfileBinding
+import ru.teltaro.android.databinding.DialogSaveChangesBinding
 import ru.teltaro.android.databinding.FragmentEditProfileBinding
 import ru.teltaro.android.domen.model.Sale
 import ru.teltaro.android.presentation.dialog.DeleteProfileDialog
+import ru.teltaro.android.presentation.dialog.EnableNotificationsDialog
 import ru.teltaro.android.presentation.dialog.SaveChangesDialog
 import ru.teltaro.android.presentation.dialog.grades.GradeDialog
+import ru.teltaro.android.presentation.dialog.select_city.SelectCityDialog
 import ru.teltaro.android.presentation.dialog.sign_in.SignInDialog
 import ru.teltaro.android.presentation.root.RootActivity
 import ru.teltaro.android.presentation.screen.bonuses.BonusesFragment
@@ -121,17 +134,21 @@ class AccountTest {
         app.await({ form.mailErrorTextView.visibility }) { it == View.VISIBLE }
         assertFalse(form.saveButton.isEnabled)
         form.mailEditText.setText("maria@shop.example")
-        fun shown(type: Class<*>) = activity.supportFragmentManager.fragments.any(type::isInstance) || edit.childFragmentManager.fragments.any(type::isInstance)
+        fun <T> shown(type: Class<T>) = app.await({ (activity.supportFragmentManager.fragments + edit.childFragmentManager.fragments).filterIsInstance(type).firstOrNull() }) { it != null }!!
         form.deleteProfileTextView.performClick()
-        app.await({ shown(DeleteProfileDialog::class.java) }) { it }
+        val deleteSheet = shown(DeleteProfileDialog::class.java)
+        DialogDeleteProfileBinding.bind(deleteSheet.requireView()).okButton.performClick()
+        app.await({ deleteSheet.isAdded }) { !it }
 
         form.lastNameEditText.setText("Петрова")
         activity.onBackPressedDispatcher.onBackPressed()
-        app.await({ shown(SaveChangesDialog::class.java) }) { it }
+        val prompt = shown(SaveChangesDialog::class.java)
         assertTrue(form.saveButton.isEnabled)
-        form.saveButton.performClick()
+        // "Yes": the changes are saved, then the screen is left.
+        DialogSaveChangesBinding.bind(prompt.requireView()).yesButton.performClick()
         val user = app.server.store.users.getValue("+79001234567")
         app.await({ user.profile.get("lastName").asString }) { it == "Петрова" }
+        awaitScreen<CabinetFragment>()
     }
 
     @Test
@@ -227,5 +244,34 @@ class AccountTest {
         shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Код для входа: ${codeFor("9005550102")}"))
         app.await({ tokens.hasAccessToken.value }) { it }
         app.await({ sheet.isAdded }) { !it }
+    }
+
+    /** A first visit with the app's notifications off: once the start-up splash ends, home asks to enable them; "enable" asks for the permission, whose answer closes the prompt. */
+    @Test
+    fun aFirstVisitAsksToEnableNotificationsOnceTheSplashEnds() {
+        // The app's preferences live as long as the test process: this start is a first visit again.
+        runBlocking { GlobalContext.get().get<CatalogRepositoryImpl>().saveValue("DATA_STORE_FIRST_VISIT", true) }
+        val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+        activity = app.launch()
+        awaitScreen<MainFragment>()
+        fun prompt() = activity.supportFragmentManager.fragments.filterIsInstance<EnableNotificationsDialog>().firstOrNull()
+        app.idle(1000)
+        assertEquals(null, prompt())
+        // Robolectric draws no frames: the splash is drawn until its animation ends and RootActivity hides it.
+        val splash = activity.binding.splashLayout.root
+        val frame = Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888))
+        app.await({ splash.draw(frame); Thread.sleep(20); splash.visibility }) { it == View.GONE }
+        val dialog = app.await({ prompt() }) { it != null }!!
+        DialogEnableNotificationsBinding.bind(dialog.requireView()).enableButton.performClick()
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), request.requestedPermissions.toList())
+        shadowOf(activity.application).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        app.await({ dialog.isAdded }) { !it }
+        notifications.setNotificationsEnabled(true)
+        // The first visit's other start-up prompt, the city, is closed too.
+        awaitScreen<MainFragment>().childFragmentManager.fragments.filterIsInstance<SelectCityDialog>().single().dismiss()
+        app.idle()
     }
 }
