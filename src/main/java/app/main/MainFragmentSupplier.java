@@ -114,12 +114,13 @@ public final class MainFragmentSupplier implements Function0 {
                 // ProductClickHandler 25 to 29 form this adapter's set, and 26 also logs
                 // "click_product_of_the_day" before opening details. MainFragmentLambda 0 fills
                 // the slot where cases 10, 20 and 26 pass an analogs handler.
+                // The product of the day's card hands its ad callback the product; the product rows hand theirs the marking.
                 return new ProductListAdapter(new ProductClickHandler(25, mainFragment3), new ProductClickHandler(26, mainFragment3), new ProductClickHandler(27, mainFragment3), new ProductClickHandler(28, mainFragment3), new ProductClickHandler(29, mainFragment3), null, new MainFragmentLambda(0, mainFragment3), null, (kotlin.jvm.functions.Function1) product -> { mainFragment3.showAdBottomSheet(((ru.teltaro.android.domen.model.product.Product) product).getAdMarking()); return unit; }, 7840);
             case 10:
                 MainFragment mainFragment4 = this.fragment;
                 // Uses ProductClickHandler 0 to 5. The eighth argument is case 15 here, which
                 // opens the product list with AllProductsArgs.DEFAULT.
-                ProductListAdapter productListAdapter = new ProductListAdapter(new ProductClickHandler(0, mainFragment4), new ProductClickHandler(1, mainFragment4), new ProductClickHandler(2, mainFragment4), new ProductClickHandler(3, mainFragment4), new ProductClickHandler(4, mainFragment4), null, new ProductClickHandler(5, mainFragment4), new MainFragmentSupplier(15, mainFragment4), (kotlin.jvm.functions.Function1) product -> { mainFragment4.showAdBottomSheet(((ru.teltaro.android.domen.model.product.Product) product).getAdMarking()); return unit; }, 7712);
+                ProductListAdapter productListAdapter = new ProductListAdapter(new ProductClickHandler(0, mainFragment4), new ProductClickHandler(1, mainFragment4), new ProductClickHandler(2, mainFragment4), new ProductClickHandler(3, mainFragment4), new ProductClickHandler(4, mainFragment4), null, new ProductClickHandler(5, mainFragment4), new MainFragmentSupplier(15, mainFragment4), (kotlin.jvm.functions.Function1) marking -> { mainFragment4.showAdBottomSheet((ru.teltaro.android.domen.model.ad.AdMarking) marking); return unit; }, 7712);
                 return productListAdapter;
             case 11:
                 ViewFactory viewFactory6 = new ViewFactory(18);
@@ -170,7 +171,7 @@ public final class MainFragmentSupplier implements Function0 {
             case 20:
                 MainFragment mainFragment5 = this.fragment;
                 // Uses ProductClickHandler 12 to 17, with case 17 here as the eighth argument.
-                ProductListAdapter productListAdapter3 = new ProductListAdapter(new ProductClickHandler(12, mainFragment5), new ProductClickHandler(13, mainFragment5), new ProductClickHandler(14, mainFragment5), new ProductClickHandler(15, mainFragment5), new ProductClickHandler(16, mainFragment5), null, new ProductClickHandler(17, mainFragment5), new MainFragmentSupplier(17, mainFragment5), (kotlin.jvm.functions.Function1) product -> { mainFragment5.showAdBottomSheet(((ru.teltaro.android.domen.model.product.Product) product).getAdMarking()); return unit; }, 7712);
+                ProductListAdapter productListAdapter3 = new ProductListAdapter(new ProductClickHandler(12, mainFragment5), new ProductClickHandler(13, mainFragment5), new ProductClickHandler(14, mainFragment5), new ProductClickHandler(15, mainFragment5), new ProductClickHandler(16, mainFragment5), null, new ProductClickHandler(17, mainFragment5), new MainFragmentSupplier(17, mainFragment5), (kotlin.jvm.functions.Function1) marking -> { mainFragment5.showAdBottomSheet((ru.teltaro.android.domen.model.ad.AdMarking) marking); return unit; }, 7712);
                 return productListAdapter3;
             case 21:
                 ViewFactory viewFactory16 = new ViewFactory(15);
@@ -195,7 +196,7 @@ public final class MainFragmentSupplier implements Function0 {
                 MainFragment mainFragment6 = this.fragment;
                 // Uses ProductClickHandler 6 to 11 and, like case 9, passes null as the eighth
                 // argument.
-                return new ProductListAdapter(new ProductClickHandler(6, mainFragment6), new ProductClickHandler(7, mainFragment6), new ProductClickHandler(8, mainFragment6), new ProductClickHandler(9, mainFragment6), new ProductClickHandler(10, mainFragment6), null, new ProductClickHandler(11, mainFragment6), null, (kotlin.jvm.functions.Function1) product -> { mainFragment6.showAdBottomSheet(((ru.teltaro.android.domen.model.product.Product) product).getAdMarking()); return unit; }, 7840);
+                return new ProductListAdapter(new ProductClickHandler(6, mainFragment6), new ProductClickHandler(7, mainFragment6), new ProductClickHandler(8, mainFragment6), new ProductClickHandler(9, mainFragment6), new ProductClickHandler(10, mainFragment6), null, new ProductClickHandler(11, mainFragment6), null, (kotlin.jvm.functions.Function1) marking -> { mainFragment6.showAdBottomSheet((ru.teltaro.android.domen.model.ad.AdMarking) marking); return unit; }, 7840);
             default:
                 // ConcatAdapter receives the adapters in this array order, so moving an entry changes
                 // that sequence. Each cast throws ClassCastException if its lazy value holds

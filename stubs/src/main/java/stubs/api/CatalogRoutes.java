@@ -85,6 +85,10 @@ final class CatalogRoutes {
             JsonObject p = store.products.get(call.path.get(0));
             return p == null ? Reply.error(404, "Товар не найден") : Reply.ok(product(store, categories, p));
         });
+        // The markings of the products named in "withdrawn" (the app's one caller, ProductAdMarkingUseCase, sends the
+        // ids of the products it shows, with their count as the limit, and matches the items back to them by
+        // productGuid), at the given locations; with no ids named, every marked product. It sends onlyCount and
+        // still reads the items, so the items stay in the answer.
         server.route("POST", "products/ad-marked", call -> {
             JsonObject body = call.json();
             Set<String> locations = strings(body.get("locations"));
@@ -92,7 +96,7 @@ final class CatalogRoutes {
             List<JsonObject> marked = new ArrayList<>();
             for (JsonObject p : store.products.values()) {
                 JsonObject marking = p.getAsJsonObject("adMarking");
-                if (marking == null || withdrawn.contains(Store.str(p, "id"))) continue;
+                if (marking == null || (!withdrawn.isEmpty() && !withdrawn.contains(Store.str(p, "id")))) continue;
                 if (!locations.isEmpty() && !locations.contains(Store.str(marking, "displayLocation"))) continue;
                 JsonObject item = new JsonObject();
                 item.add("productGuid", p.get("id"));
@@ -101,10 +105,7 @@ final class CatalogRoutes {
                 item.add("adMarking", marking);
                 marked.add(item);
             }
-            boolean onlyCount = body.has("onlyCount") && body.get("onlyCount").getAsBoolean();
-            JsonObject page = Store.page(marked, call.intParam("page", 1), call.intParam("limit", 20));
-            if (onlyCount) page.add("items", new JsonArray());
-            return Reply.ok(page);
+            return Reply.ok(Store.page(marked, call.intParam("page", 1), call.intParam("limit", 20)));
         });
         server.route("GET", "brands", call -> Reply.ok(Store.page(Store.list(store.seed.getAsJsonArray("brands")), call.intParam("page", 1), call.intParam("limit", 20))));
 

@@ -31,13 +31,15 @@ import ru.teltaro.android.domen.model.Banner
 import ru.teltaro.android.domen.model.Sale
 import ru.teltaro.android.domen.model.article.Article
 import ru.teltaro.android.presentation.dialog.input_name.InputNameDialog
+import ru.teltaro.android.presentation.dialog.sign_in.SignInDialog
 import ru.teltaro.android.presentation.root.RootActivity
 import ru.teltaro.android.presentation.screen.cabinet.CabinetFragment
 
 /**
  * The home tab from the program's start against the stand-in server: its rows come from the server's banners,
- * product of the day, products, articles and sales; a row's plus fills the server's cart; after the start-up
- * splash a new user without a name is asked for it.
+ * product of the day, products, articles and sales; a row's plus fills the server's cart and its favourite asks
+ * for a sign-in; after the start-up splash a new user without a name is asked for it, and a row's favourite reaches
+ * the user's favourites.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -83,17 +85,20 @@ class HomeTest {
     }
 
     @Test
-    fun aRowsPlusFillsTheCart() {
+    fun aRowsPlusFillsTheCartAndItsFavouriteWithoutAUserOpensTheSignInSheet() {
         activity = app.launch()
         val daily = home().sections().filterIsInstance<HeaderSection>().first().items.first() as ProductChangedItem
         // The product of the day's plus, as its row runs it.
         ProductClickHandler(28, awaitScreen()).invoke(daily.item)
         val basket = GlobalContext.get().get<RepositoryBridge>() as BasketRepositoryImpl
         app.await({ basket.cartItemsCache.value.map { it.id } }) { "p101" in it }
+        // Its favourite, with no user signed in.
+        ProductClickHandler(27, awaitScreen()).invoke(daily.item)
+        app.await({ activity.supportFragmentManager.fragments.any { it is SignInDialog } }) { it }
     }
 
     @Test
-    fun aNewUserWithoutANameIsAskedForItOnceTheSplashHasEnded() {
+    fun aNewUserWithoutANameIsAskedForItOnceTheSplashHasEndedAndAddsARowsProductToFavourites() {
         activity = app.launch()
         endSplash()
         app.openTab(activity, R.id.nav_graph_cabinet_profile)
@@ -111,5 +116,10 @@ class HomeTest {
         binding.nameEditText.setText("Ольга")
         binding.saveButton.performClick()
         app.await({ app.server.store.users.getValue("79005550011").profile.get("firstName")?.asString }) { it == "Ольга" }
+
+        // Signed in, a product row's favourite reaches the user's favourites on the server.
+        val popular = (home().sections().filterIsInstance<ListSection>().first().items.first() as ProductItem).item
+        ProductClickHandler(8, awaitScreen()).invoke(popular)
+        app.await({ app.server.store.users.getValue("79005550011").favourites }) { popular.id in it }
     }
 }
