@@ -4,9 +4,14 @@ import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.product.cart.ProductClicked
+import app.orders.adapter.CharacteristicsViewHolder
+import app.orders.adapter.ProductImageViewHolder
+import app.orders.adapter.ProductTopViewHolder
+import app.orders.adapter.VariationViewHolder
+import app.product.adapter.PricePairItem
+import app.product.cart.AnalogsSection
 import app.product.cart.ProductDetailsUiState
-import app.product.cart.ProductIdEvent
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,8 +30,8 @@ import ru.teltaro.android.presentation.screen.product.list.ProductListFragment
 /**
  * The product card from the program's start: catalog tab -> discounts (the product list) -> a tap
  * on a product -> its card, loaded from the stand-in server; buy puts it in the server's cart and
- * the cart tab shows it; favourite without a user asks to sign in; share sends the permalink; a
- * variation loads another product; an unknown id shows the error layout.
+ * the cart tab shows it; its rows: the photo full screen, the characteristics, share, the heart
+ * asking to sign in, the analogues, a variant chip loading that product; an unknown id shows the error layout.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -72,21 +77,51 @@ class ProductCardTest {
         assertTrue(cartLines.adapter!!.itemCount > 0)
     }
 
+    /** The card's rows as the user taps them (all laid out in one tall pass). */
+    private fun ProductDetailsFragment.rows(): List<RecyclerView.ViewHolder> = binding.productSectionsRecycleView.run {
+        measure(0, 0); layout(0, 0, 720, 20000)
+        (0 until childCount).map { getChildViewHolder(getChildAt(it)) }
+    }
+
     @Test
-    fun favouriteAsksToSignInShareSendsTheLinkAndAVariationLoadsItsProduct() {
+    fun theCardsRowsShowThePhotoFoldTheSectionsAskToSignInShareListTheAnaloguesAndSwitchTheVariant() {
+        // The list's first product (p101, 500 мг) is also sold at 250 мг as p102: the stand-in serves the product as stored.
+        app.server.store.products.getValue("p101").add("variations",
+            JsonParser.parseString("""[{"id": "p102", "bitrixId": 50102, "inStock": true, "dosage": "250 мг"}]"""))
         val activity = app.launch()
         val card = openCardFromTheProductList(activity)
-        val product = card.loaded().product!!
+        assertEquals("p101", card.loaded().product!!.id)
+        // The analogues section: the server's analogues of the product, paired in rows.
+        val analogues = app.await({ card.provideViewModel().getState().value.rowSections.filterIsInstance<AnalogsSection>().flatMap { it.items } }) { it.isNotEmpty() }
+        assertEquals(setOf("p102", "p103"), analogues.flatMap { (it as PricePairItem).item.let { pair -> listOfNotNull(pair.first?.id, pair.second?.id) } }.toSet())
 
-        card.send(ProductClicked(product))
-        app.await({ activity.supportFragmentManager.fragments }) { fragments -> fragments.any { it is SignInDialog } }
+        // A photo opens the full-screen viewer.
+        card.rows().filterIsInstance<ProductImageViewHolder>().first().binding.imageView.performClick()
+        assertEquals(View.VISIBLE, card.binding.fullScreenImageLayout.visibility)
+        card.binding.closeImageFullScreen.performClick()
+        // The characteristics fold open and shut.
+        val characteristics = card.rows().filterIsInstance<CharacteristicsViewHolder>().single().binding
+        assertTrue(characteristics.contentView.text.toString().contains("Фармстандарт"))
+        characteristics.root.performClick()
+        assertEquals(View.VISIBLE, characteristics.contentView.visibility)
+        characteristics.root.performClick()
+        assertEquals(View.GONE, characteristics.contentView.visibility)
 
-        card.share(product)
+        // The top block: share sends the permalink, the heart without a user asks to sign in.
+        val top = card.rows().filterIsInstance<ProductTopViewHolder>().single().binding
+        top.shareView.performClick()
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        assertEquals(product.permalink, (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("/product/p101", (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT))
+        top.favoriteView.performClick()
+        app.await({ activity.supportFragmentManager.fragments }) { fragments -> fragments.any { it is SignInDialog } }
 
-        card.send(ProductIdEvent("p102"))
+        // The chosen dosage's chip does nothing; the other one loads that product.
+        fun chip(value: String) = card.rows().filterIsInstance<VariationViewHolder>().single { it.binding.variantValueTextView.text.toString() == value }.binding.variantCard
+        chip("500 мг").performClick()
+        app.idle()
+        assertEquals("p101", card.loaded().product!!.id)
+        chip("250 мг").performClick()
         val other = app.await({ card.provideViewModel().getState().value }) { it.product?.id == "p102" && !it.isLoading }
         assertFalse(other.hasLoadError)
     }
