@@ -14,6 +14,7 @@ import ru.teltaro.android.presentation.screen.cart.DismissRequestEvent
 import ru.teltaro.android.presentation.screen.cart.JoinLoyaltyProgramButtonClickEvent
 import ru.teltaro.android.presentation.screen.cart.NameRequiredRequestEvent
 import ru.teltaro.android.presentation.screen.cart.NotAvailableProductsDialogDismissEvent
+import ru.teltaro.android.presentation.screen.cart.ProductAnalogViewRequest
 import ru.teltaro.android.presentation.screen.cart.ProductBuyRequest
 import ru.teltaro.android.presentation.screen.cart.ProductQuantityDecrease
 import ru.teltaro.android.presentation.screen.cart.ProductQuantityIncrease
@@ -315,6 +316,8 @@ class CartViewModel(
             is PromocodeSet -> dispatch(CartAction.ApplyPromocode(intent.promocode.trim().ifEmpty { null }))
             is ProductBuyRequest -> dispatch(CartAction.AddProduct(intent.product))
             is CartRecentProductBuyRequestEvent -> dispatch(CartAction.AddProduct(intent.product))
+            // An analogue picked in the analogues sheet (its row's "to the cart") goes into the cart.
+            is ProductAnalogViewRequest -> dispatch(CartAction.AddProduct(intent.product))
             is ProductQuantityIncrease -> dispatch(CartAction.AddProduct(intent.product))
             is ProductQuantityDecrease -> dispatch(CartAction.RemoveProduct(intent.product))
             is ProductQuantitySet -> launchWithAction { setQuantity(intent.product, intent.quantity) }

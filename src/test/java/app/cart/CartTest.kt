@@ -8,6 +8,7 @@ import app.api.ProductsApi
 import app.cart2.CartSessionStore
 import app.core.PriceFormat
 import app.offers2.OutletSelected
+import app.order.CreateOrderViewModel
 import app.order.actions.OrderDetailsViewModel
 import app.order.poll.CreatedOrderViewModel
 import app.product.adapter.ProductBadgeItem
@@ -42,6 +43,9 @@ import ru.teltaro.android.domen.request.LoginData
 import ru.teltaro.android.presentation.dialog.outlets.OffersMapDialog
 import ru.teltaro.android.presentation.dialog.outlets.min_order.MinOrderProductsDialog
 import ru.teltaro.android.databinding.DialogMinOrderProductsBinding
+import ru.teltaro.android.databinding.DialogSelectAnalogBinding
+import ru.teltaro.android.presentation.dialog.SelectAnalogDialog
+import ru.teltaro.android.presentation.dialog.sign_in.SignInDialog
 import ru.teltaro.android.presentation.root.RootActivity
 import ru.teltaro.android.presentation.screen.cart.CartFragment
 import ru.teltaro.android.presentation.screen.cart.ProductBuyRequest
@@ -180,11 +184,15 @@ class CartTest {
         return map
     }
 
-    /** Cart -> pharmacy and day -> checkout -> the order created on the server -> its status -> the orders -> the order. */
+    /** Cart (bonuses to spend) -> pharmacy and day -> checkout -> the order created on the server -> its status -> the orders -> the order. */
     @Test
     fun aPharmacyAndDayLeadToTheCheckoutWhoseOrderIsShownAndListed() {
         val (paracetamol) = signedInWithBasket("p101")
         val (activity, cart) = openCart(1)
+        // "Use bonuses": the cart keeps its block hidden (as its handleState does), the choice goes to the checkout.
+        assertFalse(cart.binding.promocodeLayout.root.isShown)
+        cart.binding.promocodeLayout.useBonusesCheckBoxView.performClick()
+        assertTrue(cart.viewModel.getState().value.useBonuses)
         // The summary's button: the offers map; o1's pin, its card, tomorrow.
         val map = openPharmacyCard(activity, cart, "o1", paracetamol.id)
         map.binding.cardLayout.tomorrowButton.performClick()
@@ -192,6 +200,7 @@ class CartTest {
         val outletTitle = app.server.store.outlets.getValue("o1").get("title").asString
         app.await({ checkout.binding.outletLayout.outletTitleView.text.toString() }) { it == outletTitle }
         assertEquals(1, checkout.binding.orderItemsView.adapter!!.itemCount)
+        assertTrue((checkout.screenConfig as CreateOrderViewModel).getState().value.isSpendBonuses)
         val create = app.await({ checkout.binding.summaryLayout.summaryActionButton }) { it.isEnabled }
 
         create.performClick()
@@ -247,6 +256,44 @@ class CartTest {
         app.await({ basket.cartItemsCache.value.map { it.id to it.countInCart } }) { it == listOf(paracetamol.id to 2) }
         binding.minOrderBackTouchTarget.performClick()
         app.await({ fm.findFragmentByTag(MinOrderProductsDialog::class.java.name) }) { it == null }
+    }
+
+    /** "Join the loyalty programme" (its block hidden like the bonuses'): a guest is asked to sign in, and signing in gives the cart its user. */
+    @Test
+    fun aGuestJoiningTheLoyaltyProgrammeSignsInFromTheCart() {
+        runBlocking { koin.get<CartSessionStore>().clearSessionId(); basket.addToCart(product("p108")) }
+        val (activity, cart) = openCart(1)
+        assertFalse(cart.binding.bonusesLayout.root.isShown)
+        cart.binding.bonusesLayout.joinLoyaltyProgramButton.performClick()
+        val sheet = app.await({ activity.supportFragmentManager.findFragmentByTag(SignInDialog::class.java.name) }) { it?.view != null } as SignInDialog
+        sheet.binding.inputPhoneLayout.phoneEditText.setText("9005556688")
+        sheet.binding.inputPhoneLayout.getCodeButton.performClick()
+        val code = app.await({ app.server.store.codes.values.firstOrNull() }) { it != null }!!
+        app.await({ sheet.binding.inputCodeLayout.root.visibility }) { it == View.VISIBLE }
+        sheet.binding.inputCodeLayout.codeEditText.setText(code)
+        app.await({ cart.viewModel.getState().value.profile?.phone.orEmpty() }) { it.endsWith("9005556688") }
+    }
+
+    /** An unavailable line's analogues button: the sheet lists its product's analogues from the server; "to the cart" puts one in the basket, a second tap on it changes nothing. */
+    @Test
+    fun anUnavailableLinesAnaloguesSheetPutsAnAnalogueInTheBasket() {
+        signedInWithBasket("p108", "p103")
+        val (activity, cart) = openCart(1)
+        val line = app.await({ cart.binding.notAvailableProductsView }) { it.childCount == 1 }.getChildAt(0)
+        line.findViewById<View>(R.id.analogs_view).also { assertTrue(it.isShown) }.performClick()
+        val sheet = app.await({ activity.supportFragmentManager.findFragmentByTag(SelectAnalogDialog::class.java.name) as SelectAnalogDialog? }) { it?.view != null }!!
+        val rows = app.await({ (sheet.binding as DialogSelectAnalogBinding).analogsView }) { it.childCount == 1 }
+        assertEquals("1 товар", (sheet.binding as DialogSelectAnalogBinding).countView.text.toString())
+        val analogue = rows.getChildAt(0)
+        assertEquals(app.server.store.products.getValue("p101").get("name").asString, analogue.findViewById<TextView>(R.id.name_view).text.toString())
+
+        analogue.findViewById<View>(R.id.add_layout).performClick()
+        app.await({ basket.cartItemsCache.value.associate { it.id to it.countInCart } }) { it == mapOf("p108" to 1, "p103" to 1, "p101" to 1) }
+        app.await({ rows.getChildAt(0).findViewById<View>(R.id.add_layout).contentDescription }) { it == activity.getString(R.string.cd_in_cart) }
+        app.await({ cart.binding.availableProductsView.childCount }) { it == 2 }
+        rows.getChildAt(0).findViewById<View>(R.id.add_layout).performClick()
+        app.settle()
+        assertEquals(1, basket.cartItemsCache.value.single { it.id == "p101" }.countInCart)
     }
 
     companion object {

@@ -216,7 +216,7 @@ public final class Store {
             item.add("discount", p.get("discount"));
             item.addProperty("totalSalePrice", price(p).multiply(qty));
             item.addProperty("totalRegularPrice", regular.multiply(qty));
-            item.add("analogsExist", p.get("analogsExist"));
+            item.addProperty("analogsExist", p.has("analogIds") && p.getAsJsonArray("analogIds").size() > 0);
             item.add("needPrescription", p.get("needPrescription"));
             item.addProperty("isActive", line.active);
             if (inStock(p)) {

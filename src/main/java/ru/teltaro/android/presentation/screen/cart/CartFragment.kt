@@ -51,6 +51,7 @@ import ru.teltaro.android.domen.model.ad.AdMarking
 import ru.teltaro.android.domen.model.product.Product
 import ru.teltaro.android.presentation.dialog.AdBottomSheet
 import ru.teltaro.android.presentation.dialog.NotAvailableProductsDialog
+import ru.teltaro.android.presentation.dialog.SelectAnalogDialog
 import ru.teltaro.android.presentation.root.RootActivity
 import ru.teltaro.android.presentation.screen.product.base.BaseProductActionFragment
 import summary.OrderSummary
@@ -116,6 +117,8 @@ class CartFragment : BaseProductActionFragment<FragmentCartBinding, CartUiState,
             },
             onDetailsClick = { product -> product.adMarking?.let(::showBottomSheetSimple) },
             onRemoveClick = { product -> viewModel.handleIntent(ProductRemoveRequest(product)) },
+            // The row shows its analogues button when its product can't be bought (CartProductViewHolder).
+            onPairClick = { product -> showSelectAnalogDialog(product) },
         )
     }
 
@@ -460,7 +463,14 @@ class CartFragment : BaseProductActionFragment<FragmentCartBinding, CartUiState,
     }
 
     private fun showSelectAnalogDialog(item: Product) {
-        // P4's SelectAnalogDialog (the analogue choice, then ProductAnalogViewRequest) is pending: nothing opens yet.
+        val fragmentManager: FragmentManager? = requireActivity().supportFragmentManager
+        if (fragmentManager != null) {
+            val dialog = SelectAnalogDialog()
+            dialog.product = item
+            dialog.onAnalogSelected = { viewModel.handleIntent(ProductAnalogViewRequest(it)) }
+            dialog.onDismissed = {}
+            dialog.show(fragmentManager, SelectAnalogDialog::class.java.name)
+        }
     }
 
     private fun showNotAvailableProductsDialogIfNeeded(state: CartUiState) {
