@@ -10,6 +10,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.listeners.MailingUiState
@@ -59,6 +60,7 @@ import ru.teltaro.android.presentation.screen.bonuses.BonusesFragment
 import ru.teltaro.android.presentation.screen.cabinet.edit.EditProfileFragment
 import ru.teltaro.android.presentation.screen.cabinet.mailing.MailingFragment
 import ru.teltaro.android.presentation.screen.main.MainFragment
+import ru.teltaro.android.presentation.screen.orders.details.OrderDetailsFragment
 import ru.teltaro.android.presentation.screen.referral.ReferralFragment
 import ru.teltaro.android.presentation.screen.sale.details.SaleDetailsFragment
 import ru.teltaro.android.presentation.screen.sale.list.SalesFragment
@@ -110,6 +112,13 @@ class AccountTest {
         phoneStep.getCodeButton.performClick()
         val codeStep = cabinet.binding.inputCodeLayout
         app.await({ codeStep.root.isShown }) { it }
+        // A new code may be asked for once the countdown (the server's 60 s) has run out.
+        assertTrue(codeStep.counterMessageView.isShown && !codeStep.refreshCodeView.isShown)
+        app.idle(61_000)
+        app.await({ codeStep.refreshCodeView.isShown }) { it }
+        // The server's answer restarts the countdown.
+        codeStep.refreshCodeView.performClick()
+        app.await({ codeStep.counterMessageView.isShown }) { it }
         codeStep.codeEditText.setText("000000")
         assertEquals("Неверный код", app.await({ codeStep.errorTextView.text.toString() }) { it.isNotEmpty() })
         assertFalse(tokens.hasAccessToken.value)
@@ -121,6 +130,20 @@ class AccountTest {
         cabinet.binding.profileLayout.exitButton.performClick()
         app.await({ phoneStep.root.isShown }) { it }
         assertFalse(tokens.hasAccessToken.value)
+    }
+
+    /** The signed-in cabinet lists the user's open orders: one waiting for its number gets it while shown, and a tap opens the order. */
+    @Test
+    fun cabinetListsTheOpenOrdersWhoseNumberComesLaterAndOpensOne() {
+        val order = com.google.gson.JsonParser.parseString("""{"id": "o-77", "orderNumber": "", "userPhone": "+79001234567", "cancellable": true, "price": 96, "itemsCount": 1, "items": []}""").asJsonObject
+        order.add("status", app.server.store.seed.getAsJsonObject("statuses").getAsJsonObject("1").deepCopy())
+        app.server.store.orders.add(order)
+        val rows = signIn().binding.profileLayout.ordersListView
+        app.await({ rows.childCount }) { it == 1 }
+        order.addProperty("orderNumber", "87654321")
+        app.await({ rows.getChildAt(0).findViewById<TextView>(R.id.orderNumberView).text.toString() }) { it.contains("8765-4321") }
+        rows.getChildAt(0).performClick()
+        awaitScreen<OrderDetailsFragment>()
     }
 
     @Test
@@ -208,6 +231,8 @@ class AccountTest {
         val link = "https://shop.example/invite/u1"
         val referral = awaitScreen<ReferralFragment>()
         app.await({ referral.binding.linkView.text.toString() }) { it == link }
+        // The friend who joined and the referral questions.
+        app.await({ referral.binding.referralsRecyclerView.childCount to referral.binding.questionsRecyclerView.childCount }) { it == (1 to 2) }
         referral.binding.copyButton.performClick()
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(link, clipboard.primaryClip!!.getItemAt(0).text.toString())
