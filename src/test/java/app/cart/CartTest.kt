@@ -1,5 +1,7 @@
 package app.cart
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -44,16 +46,13 @@ import ru.teltaro.android.presentation.dialog.outlets.OffersMapDialog
 import ru.teltaro.android.presentation.dialog.outlets.min_order.MinOrderProductsDialog
 import ru.teltaro.android.databinding.DialogMinOrderProductsBinding
 import ru.teltaro.android.databinding.DialogSelectAnalogBinding
+import ru.teltaro.android.presentation.dialog.NotAvailableProductsDialog
 import ru.teltaro.android.presentation.dialog.SelectAnalogDialog
 import ru.teltaro.android.presentation.dialog.sign_in.SignInDialog
 import ru.teltaro.android.presentation.root.RootActivity
 import ru.teltaro.android.presentation.screen.cart.CartFragment
-import ru.teltaro.android.presentation.screen.cart.ProductBuyRequest
-import ru.teltaro.android.presentation.screen.cart.ProductQuantityDecrease
 import ru.teltaro.android.presentation.screen.cart.ProductQuantityIncrease
 import ru.teltaro.android.presentation.screen.cart.ProductRemoveRequest
-import ru.teltaro.android.presentation.screen.cart.ProductToggleFavoritesRequest
-import ru.teltaro.android.presentation.screen.cart.ProductsNotAvailableRemoveAllRequest
 import ru.teltaro.android.presentation.screen.cart.PromocodeSet
 import ru.teltaro.android.presentation.screen.orders.OrdersFragment
 import ru.teltaro.android.presentation.screen.orders.create.CreateOrderFragment
@@ -100,10 +99,14 @@ class CartTest {
 
     private fun lines(items: List<*>?) = items.orEmpty().map { (it as ProductBadgeItem).item.let { p -> p.id to p.countInCart } }
 
+    /** The cart tab: the basket's lines (all selected: one left unticked elsewhere is ticked again) and totals, a row's plus. */
     @Test
     fun theCartTabShowsTheBasketsLinesAndTotals() {
         val (paracetamol, vitamins) = signedInWithBasket("p101", "p108")
+        val line = app.server.store.baskets.values.single().lines.getValue(vitamins.id)
+        line.active = false
         val (_, cart) = openCart(2)
+        assertTrue(line.active)
         val rows = cart.binding.availableProductsView
         val names = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.nameView).text.toString() }
         assertEquals(listOf(paracetamol.name, vitamins.name).sorted(), names.sorted())
@@ -118,31 +121,40 @@ class CartTest {
         app.await({ row(vitamins.name)?.findViewById<TextView>(R.id.count_view)?.text?.toString() }) { it == "2" }
     }
 
+    /** A line's plus and minus, its heart (to the favourites) and bin; the unavailable lines' sheet and their "delete all". */
     @Test
     fun theLinesChangeGoToTheFavouritesAndTheUnavailableOnesAreCleared() {
-        val (paracetamol, vitamins) = signedInWithBasket("p101", "p108")
-        val viewModel = openCart(2).second.viewModel
-        fun state() = viewModel.getState().value
+        val (paracetamol, vitamins, citramon) = signedInWithBasket("p101", "p108", "p106")
+        val (activity, cart) = openCart(3)
+        fun state() = cart.viewModel.getState().value
+        val rows = cart.binding.availableProductsView
+        fun tap(product: Product, id: Int) = app.await({ (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.nameView).text == product.name } }) { it != null }!!.findViewById<View>(id).performClick()
 
-        viewModel.handleIntent(ProductQuantityIncrease(vitamins.copy(countInCart = 1), 2))
-        var state = app.await(::state) { lines(it.availableProductItems).toSet() == setOf("p101" to 1, "p108" to 2) }
-        assertEquals(0, (paracetamol.salePrice + vitamins.salePrice + vitamins.salePrice).compareTo(state.cart!!.totalPrice))
-        viewModel.handleIntent(ProductQuantityDecrease(vitamins.copy(countInCart = 2), 1))
+        tap(vitamins, R.id.plusImageView)
+        val state = app.await(::state) { ("p108" to 2) in lines(it.availableProductItems) }
+        assertEquals(0, (paracetamol.salePrice + vitamins.salePrice + vitamins.salePrice + citramon.salePrice).compareTo(state.cart!!.totalPrice))
+        tap(vitamins, R.id.minusImageView)
         app.await(::state) { ("p108" to 1) in lines(it.availableProductItems) }
-
-        viewModel.handleIntent(ProductToggleFavoritesRequest(vitamins))
-        app.await(::state) { lines(it.availableProductItems) == listOf("p101" to 1) }
+        tap(vitamins, R.id.favoriteImageView)
+        app.await(::state) { lines(it.availableProductItems).toSet() == setOf("p101" to 1, "p106" to 1) }
         assertEquals(listOf("p108"), koin.get<WishlistRepository>().readOnlyItems.value)
+        tap(citramon, R.id.removeImageView)
+        app.await(::state) { lines(it.availableProductItems) == listOf("p101" to 1) }
 
+        // Out of stock since: the unavailable lines' sheet (once the start-up splash has ended), closed; then their "delete all".
+        val splash = activity.binding.splashLayout.root
+        val frame = Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888))
+        app.await({ splash.draw(frame); Thread.sleep(20); splash.visibility }) { it == View.GONE }
         app.server.store.products.getValue("p101").addProperty("quantity", 0)
-        viewModel.dispatch(CartAction.Refresh)
-        state = app.await(::state) { lines(it.notAvailableProductItems) == listOf("p101" to 1) }
-        assertTrue(state.showNotAvailableProductsDialog)
-        viewModel.handleIntent(DialogDismissedEvent.INSTANCE)
-        viewModel.handleIntent(ProductsNotAvailableRemoveAllRequest)
-        state = app.await(::state) { it.notAvailableProductItems?.isEmpty() == true && it.availableProductItems?.isEmpty() == true }
-        assertFalse(state.showNotAvailableProductsDialog)
-        assertEquals(0, state.cart!!.itemsCount)
+        cart.viewModel.dispatch(CartAction.Refresh)
+        val fm = activity.supportFragmentManager
+        val sheet = app.await({ fm.findFragmentByTag(NotAvailableProductsDialog::class.java.name) }) { it?.view != null }!!
+        sheet.requireView().findViewById<View>(R.id.clear_button).performClick()
+        app.await(::state) { !it.showNotAvailableProductsDialog }
+        app.await({ cart.binding.removeAllNotAvailableButton }) { it.isShown }.performClick()
+        val cleared = app.await(::state) { it.notAvailableProductItems?.isEmpty() == true && it.availableProductItems?.isEmpty() == true }
+        assertEquals(0, cleared.cart!!.itemsCount)
+        assertTrue(cart.binding.emptyLayout.root.isShown)
     }
 
     @Test
