@@ -59,7 +59,7 @@ class FavoritesTest {
         app.await({ sheet.binding.inputCodeLayout.root.visibility }) { it == View.VISIBLE }
         sheet.binding.inputCodeLayout.codeEditText.setText(code)
         app.await({ signedOut.ids() }) { it == listOf("p108") }
-        assertEquals(View.GONE, empty.root.visibility)
+        app.await({ empty.root.visibility }) { it == View.GONE }
 
         // The product list's hearts: three more products saved, the second of them taken out again.
         activity.navController.popBackStack()
@@ -73,7 +73,8 @@ class FavoritesTest {
             row(position).findViewById<View>(R.id.favoriteImageView).performClick()
             app.await({ hearts().values.count { it } }) { it == position + 2 }
         }
-        row(1).findViewById<View>(R.id.favoriteImageView).performClick()
+        // Tapped again once its row shows the saved heart (the row taps with the product it shows).
+        app.await({ row(1).findViewById<View>(R.id.favoriteImageView) }) { it.isSelected }.performClick()
         val (first, second, third) = hearts().keys.toList()
         app.await({ hearts() }) { it[first] == true && it[second] == false && it[third] == true }
         assertEquals(listOf("p108", first, third), user.favourites.toList())

@@ -65,7 +65,7 @@ class ProductListTest {
         (sheet.binding as DialogSelectSortBinding).sortCheapTextView.performClick()
         app.await({ fragment.items().firstOrNull()?.name.orEmpty() }) { it.startsWith("Цитрамон") }
         assertFalse(sheet.isAdded)
-        assertEquals(fragment.getString(ProductsSort.SORT_CHEAP.nameRes), fragment.binding.sortTextView.text.toString())
+        app.await({ fragment.binding.sortTextView.text.toString() }) { it == fragment.getString(ProductsSort.SORT_CHEAP.nameRes) }
         // Opened again, the sheet marks the chosen sort.
         fragment.binding.sortTextView.performClick()
         val again = app.await({ activity.supportFragmentManager.findFragmentByTag(SelectSortDialog::class.java.name) }) { it?.view != null } as SelectSortDialog
@@ -75,11 +75,14 @@ class ProductListTest {
         // Buy on the first card puts one in the server's basket; plus makes it two, minus one again.
         list.scrollToPosition(0)
         fun row(position: Int) = app.await({ list.findViewHolderForAdapterPosition(position) }) { it != null }!!.itemView
+        // The rows tap with the product they show: wait for the sorted first row.
+        app.await({ row(0).findViewById<android.widget.TextView>(R.id.name_view).text.toString() }) { it.startsWith("Цитрамон") }
         row(0).findViewById<View>(R.id.buy_button).performClick()
         app.await({ fragment.items().first().countInCart }) { it == 1 }
         app.await({ inTheCart() }) { it == 1 }
         row(0).findViewById<View>(R.id.plusImageView).performClick()
         app.await({ inTheCart() }) { it == 2 }
+        app.await({ row(0).findViewById<android.widget.TextView>(R.id.countView).text.toString() }) { it == "2" }
         row(0).findViewById<View>(R.id.minusImageView).performClick()
         app.await({ inTheCart() }) { it == 1 }
         app.await({ fragment.items().first().countInCart }) { it == 1 }

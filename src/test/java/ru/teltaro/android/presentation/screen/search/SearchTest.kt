@@ -80,9 +80,15 @@ class SearchTest {
         val empty = app.await({ state() }) { it.products.isEmpty() && it.recentQueries.isNotEmpty() }
         assertEquals(listOf("пара"), empty.recentQueries)
         assertTrue(empty.suggestions.isEmpty() && empty.substances.isEmpty())
-        app.await({ search.binding.recentlySearchedLayout.visibility }) { it == View.VISIBLE }
+        // The screen draws the state after the view model holds it (the recent block shows from the state before).
+        app.await({ search.binding.showAllButton.visibility }) { it == View.GONE }
+        assertEquals(View.VISIBLE, search.binding.recentlySearchedLayout.visibility)
         assertEquals("пара", search.binding.recentlySearchedView.getChildAt(0).findViewById<TextView>(R.id.name_view).text.toString())
-        assertEquals(View.GONE, search.binding.showAllButton.visibility)
+        // A recent query tapped goes back into the field, which searches it again.
+        search.binding.recentlySearchedView.getChildAt(0).performClick()
+        app.idle(600)
+        app.await({ state() }) { !it.isLoading && it.products.size == 2 }
+        assertEquals("пара", search.binding.searchToolBar.findViewById<EditText>(R.id.search_edit_text).text.toString())
     }
 
     /** Without the server a typed query ends loading with the error and shows no results. */
@@ -97,7 +103,7 @@ class SearchTest {
         app.idle(600)
         val failed = app.await({ search.viewModel.state.value as SearchState }) { !it.isLoading && it.error.isNotEmpty() }
         assertTrue(failed.products.isEmpty() && failed.suggestions.isEmpty() && failed.substances.isEmpty())
-        assertEquals(View.GONE, search.binding.searchProgressView.visibility)
+        app.await({ search.binding.searchProgressView.visibility }) { it == View.GONE }
         assertEquals(View.GONE, search.binding.showAllButton.visibility)
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.orders.adapter.CharacteristicsViewHolder
+import app.orders.adapter.DescriptionSectionViewHolder
 import app.orders.adapter.ProductImageViewHolder
 import app.orders.adapter.ProductTopViewHolder
 import app.orders.adapter.VariationViewHolder
@@ -77,11 +78,13 @@ class ProductCardTest {
         assertTrue(cartLines.adapter!!.itemCount > 0)
     }
 
-    /** The card's rows as the user taps them (all laid out in one tall pass). */
-    private fun ProductDetailsFragment.rows(): List<RecyclerView.ViewHolder> = binding.productSectionsRecycleView.run {
-        measure(0, 0); layout(0, 0, 720, 20000)
-        (0 until childCount).map { getChildViewHolder(getChildAt(it)) }
-    }
+    /** The card's first row of [type] that [match]es, once the screen has drawn it (all rows laid out in one tall pass). */
+    private inline fun <reified T> ProductDetailsFragment.row(crossinline match: (T) -> Boolean = { true }): T = app.await({
+        binding.productSectionsRecycleView.run {
+            measure(0, 0); layout(0, 0, 720, 20000)
+            (0 until childCount).map { getChildViewHolder(getChildAt(it)) }.filterIsInstance<T>().firstOrNull(match)
+        }
+    }) { it != null }!!
 
     @Test
     fun theCardsRowsShowThePhotoFoldTheSectionsAskToSignInShareListTheAnaloguesAndSwitchTheVariant() {
@@ -96,19 +99,23 @@ class ProductCardTest {
         assertEquals(setOf("p102", "p103"), analogues.flatMap { (it as PricePairItem).item.let { pair -> listOfNotNull(pair.first?.id, pair.second?.id) } }.toSet())
 
         // A photo opens the full-screen viewer.
-        card.rows().filterIsInstance<ProductImageViewHolder>().first().binding.imageView.performClick()
+        card.row<ProductImageViewHolder>().binding.imageView.performClick()
         assertEquals(View.VISIBLE, card.binding.fullScreenImageLayout.visibility)
         card.binding.closeImageFullScreen.performClick()
         // The characteristics fold open and shut.
-        val characteristics = card.rows().filterIsInstance<CharacteristicsViewHolder>().single().binding
+        val characteristics = card.row<CharacteristicsViewHolder>().binding
         assertTrue(characteristics.contentView.text.toString().contains("Фармстандарт"))
         characteristics.root.performClick()
         assertEquals(View.VISIBLE, characteristics.contentView.visibility)
         characteristics.root.performClick()
         assertEquals(View.GONE, characteristics.contentView.visibility)
+        // So does the description's further section.
+        val composition = card.row<DescriptionSectionViewHolder> { it.binding.nameView.text.toString() == "Состав" }.binding
+        composition.root.performClick()
+        assertEquals(View.VISIBLE, composition.contentView.visibility)
 
         // The top block: share sends the permalink, the heart without a user asks to sign in.
-        val top = card.rows().filterIsInstance<ProductTopViewHolder>().single().binding
+        val top = card.row<ProductTopViewHolder>().binding
         top.shareView.performClick()
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
@@ -117,7 +124,7 @@ class ProductCardTest {
         app.await({ activity.supportFragmentManager.fragments }) { fragments -> fragments.any { it is SignInDialog } }
 
         // The chosen dosage's chip does nothing; the other one loads that product.
-        fun chip(value: String) = card.rows().filterIsInstance<VariationViewHolder>().single { it.binding.variantValueTextView.text.toString() == value }.binding.variantCard
+        fun chip(value: String) = card.row<VariationViewHolder> { it.binding.variantValueTextView.text.toString() == value }.binding.variantCard
         chip("500 мг").performClick()
         app.idle()
         assertEquals("p101", card.loaded().product!!.id)
