@@ -3,11 +3,15 @@ package ru.teltaro.android.presentation.screen.main
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import app.main.BannerSection
+import app.main.BlockSection
 import app.main.CarouselSection
 import app.main.CategorySection
+import app.main.GridSection
 import app.main.HeaderSection
 import app.main.ListSection
 import app.main.MainUiState
@@ -26,10 +30,12 @@ import org.robolectric.RobolectricTestRunner
 import ru.teltaro.android.AppStartRule
 import ru.teltaro.android.R
 import ru.teltaro.android.data.repository_impl.BasketRepositoryImpl
+import ru.teltaro.android.databinding.BottomSheetAdBinding
 import ru.teltaro.android.databinding.DialogInputNameBinding
 import ru.teltaro.android.domen.model.Banner
 import ru.teltaro.android.domen.model.Sale
 import ru.teltaro.android.domen.model.article.Article
+import ru.teltaro.android.presentation.dialog.AdBottomSheet
 import ru.teltaro.android.presentation.dialog.input_name.InputNameDialog
 import ru.teltaro.android.presentation.dialog.sign_in.SignInDialog
 import ru.teltaro.android.presentation.root.RootActivity
@@ -37,7 +43,8 @@ import ru.teltaro.android.presentation.screen.cabinet.CabinetFragment
 
 /**
  * The home tab from the program's start against the stand-in server: its rows come from the server's banners,
- * product of the day, products, articles and sales; a row's plus fills the server's cart and its favourite asks
+ * product of the day, products, articles and sales; a marked product's row shows its ad label, which opens the ad
+ * sheet; a row's plus fills the server's cart and its favourite asks
  * for a sign-in; after the start-up splash a new user without a name is asked for it, and a row's favourite reaches
  * the user's favourites.
  */
@@ -82,6 +89,36 @@ class HomeTest {
         assertEquals("Москва", (home.viewModel.state.value as MainUiState).cityName)
         // The list shows a row per filled section.
         app.await({ home.binding.sectionsRecycleView.childCount }) { it >= 1 }
+    }
+
+    /** The first shown ad label under view. */
+    private fun adLabel(view: View): TextView? = when {
+        view.id == R.id.ad_text && view.isShown -> view as TextView
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { adLabel(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** The server's ad marking reaches the product rows (the app asks for the markings of the products it shows). */
+    @Test
+    fun aMarkedProductsRowShowsItsAdLabelWhichOpensTheAdSheet() {
+        activity = app.launch()
+        val home = home()
+        val products = home.sections().flatMap { (it as? ListSection)?.items ?: (it as? BlockSection)?.items ?: (it as? GridSection)?.items ?: emptyList<Any>() }
+            .map { (it as ProductItem).item }
+        assertEquals(setOf("p107"), products.filter { it.adMarking != null }.map { it.id }.toSet())
+
+        // The rows scroll by until the marked product's label shows; its tap opens the sheet, whose button closes it.
+        val list = home.binding.sectionsRecycleView
+        var row = 0
+        val label = app.await({ adLabel(list) ?: null.also { list.scrollToPosition(row++ % list.adapter!!.itemCount) } }) { it != null }!!
+        assertEquals("Имеются противопоказания. Проконсультируйтесь со специалистом.", label.text.toString())
+        label.performClick()
+        val sheet = app.await({ home.parentFragmentManager.findFragmentByTag(AdBottomSheet::class.java.name) as AdBottomSheet? }) { it != null }!!
+        val binding = sheet.getBinding() as BottomSheetAdBinding
+        assertEquals("ООО «Фарм»", binding.nameText.text.toString())
+        assertEquals("2Vtzqx1", binding.eridText.text.toString())
+        binding.closeButton.performClick()
+        app.await({ home.parentFragmentManager.findFragmentByTag(AdBottomSheet::class.java.name) }) { it == null }
     }
 
     @Test
