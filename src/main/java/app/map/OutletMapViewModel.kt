@@ -329,9 +329,11 @@ class OutletMapViewModel(
         launch {
             _state.update { it.with(isPromocodeMutationInProgress = true, promocodeState = LoyaltyBadge.LOADING) }
             val result = basket.submitPromocode(basket.buildSnapshotScope(), code)
+            // The basket answers with its loyalty: the code holds only when the server applied it.
+            val loyalty = (result as? SuccessResult)?.data?.loyalty
             _state.update {
-                if (result is SuccessResult) it.with(isPromocodeMutationInProgress = false, promocodeState = LoyaltyBadge.APPLIED, promocodeMessage = "")
-                else it.with(isPromocodeMutationInProgress = false, promocodeState = LoyaltyBadge.ERROR, promocodeMessage = result.message.orEmpty())
+                if (loyalty != null && loyalty.isPromocodeValid && loyalty.appliedPromocode.isNotEmpty()) it.with(isPromocodeMutationInProgress = false, promocodeState = LoyaltyBadge.APPLIED, promocodeMessage = "")
+                else it.with(isPromocodeMutationInProgress = false, promocodeState = LoyaltyBadge.ERROR, promocodeMessage = loyalty?.error ?: result.message.orEmpty())
             }
             refreshCard()
         }

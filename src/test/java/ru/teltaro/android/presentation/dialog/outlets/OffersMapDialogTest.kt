@@ -6,6 +6,15 @@ import android.location.LocationManager
 import android.view.View
 import androidx.core.view.isVisible
 import app.api.ProductsApi
+import app.cart2.CartSessionStore
+import app.map.LoyaltyBadge
+import app.repository.bridge.DatabaseHolder
+import ru.teltaro.android.data.repository_impl.TokenRepository
+import ru.teltaro.android.domen.model.outlets.OutletSort
+import ru.teltaro.android.domen.request.ConfirmPhoneData
+import ru.teltaro.android.domen.request.LoginData
+import ru.teltaro.android.presentation.dialog.sign_in.SignInDialog
+import ru.teltaro.android.presentation.screen.cart.CartFragment
 import app.offers2.OutletSelected
 import app.repository.bridge.RepositoryBridge
 import kotlinx.coroutines.runBlocking
@@ -35,19 +44,37 @@ class OffersMapDialogTest {
 
     private fun RootActivity.offersMap() = supportFragmentManager.findFragmentByTag(OffersMapDialog::class.java.name) as OffersMapDialog?
 
-    /** Opens the cart tab with p101 + p102 in the basket, then the offers map over it, as the cart does. */
-    private fun openOffersMap(): Pair<RootActivity, BasketRepositoryImpl> {
+    /** The cart tab with p101 + p102 in the basket (of a signed-in user when [phone] is given); its summary button opens the offers map. */
+    private fun openOffersMap(phone: String? = null): Pair<RootActivity, BasketRepositoryImpl> {
         val activity = app.launch()
         val koin = GlobalContext.get()
         val basket = koin.get<RepositoryBridge>() as BasketRepositoryImpl
         val products = koin.get<ProductsApi>(named("productsV3"))
         runBlocking {
+            if (phone != null) {
+                val tokens = koin.get<DatabaseHolder>() as TokenRepository
+                tokens.login(LoginData(phone, "Вера"))
+                tokens.confirmPhone(ConfirmPhoneData(phone, app.server.store.codes.getValue(phone)))
+            }
+            // The app's data store outlives a test: the basket session starts anew with this test's server.
+            koin.get<CartSessionStore>().clearSessionId()
             for (id in listOf("p101", "p102")) basket.addToCart(ProductsDtoKt.toProduct(products.getProduct(id, null).body()!!.data!!))
         }
         app.openTab(activity, R.id.nav_graph_cart)
-        OffersMapDialog().show(activity.supportFragmentManager, OffersMapDialog::class.java.name)
-        app.idle()
+        val cart = app.await({ activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.lastOrNull() as? CartFragment }) {
+            it?.binding?.availableProductsView?.adapter?.itemCount == 2
+        }!!
+        cart.binding.summaryLayout.summaryActionButton.performClick()
+        app.await({ activity.offersMap() }) { it != null }
         return activity to basket
+    }
+
+    /** Taps the pharmacy's pin: its card opens. */
+    private fun openCard(dialog: OffersMapDialog, outletId: String) {
+        val bounds = dialog.map.iconBounds(dialog.map.mapObjects.placemarks().single { it.userData == outletId })!!
+        dialog.map.tap((bounds[0] + bounds[2]) / 2, (bounds[1] + bounds[3]) / 2)
+        app.await({ dialog.lastState?.card?.id }) { it == outletId }
+        app.idle(600)
     }
 
     private fun click(view: View) {
@@ -79,14 +106,16 @@ class OffersMapDialogTest {
         click(dialog.binding.mapTabView)
         assertTrue(!dialog.binding.listContainer.isVisible)
 
-        // o2's pin: its card says what it has today; its today button picks it.
-        val map = dialog.map
-        val pin = map.mapObjects.placemarks().single { it.userData == "o2" }
-        val bounds = map.iconBounds(pin)!!
-        map.tap((bounds[0] + bounds[2]) / 2, (bounds[1] + bounds[3]) / 2)
-        app.await({ dialog.lastState?.card?.today?.items?.map { it.guid } }) { it == listOf("p101") }
-        app.idle(600)
+        // o2's pin: its card says what it has today. Signed out, its heart asks for the sign-in and marks nothing.
+        openCard(dialog, "o2")
+        assertEquals(listOf("p101"), dialog.lastState!!.card!!.today!!.items.map { it.guid })
         assertTrue(dialog.binding.cardLayout.root.isVisible)
+        click(dialog.binding.cardLayout.favoriteButton)
+        (app.await({ activity.supportFragmentManager.findFragmentByTag(SignInDialog::class.java.name) as SignInDialog? }) { it != null }!!).dismiss()
+        app.idle()
+        assertTrue(dialog.lastState!!.favoriteOutletIds.isEmpty())
+
+        // Its today button picks it.
         var picked: OutletSelected? = null
         activity.supportFragmentManager.setFragmentResultListener("offers_map_dialog_result", activity) { _, result ->
             picked = result.getSerializable("offers_map_dialog_payload") as? OutletSelected
@@ -98,6 +127,63 @@ class OffersMapDialogTest {
         val selection = app.await({ picked }) { it != null }!!.selection
         assertEquals("o2" to DeliveryDay.TODAY, selection.outlet.id to selection.deliveryDay)
         app.await({ activity.offersMap() }) { it == null }
+    }
+
+    @Test
+    fun aSignedInUserSearchesSortsAppliesAPromocodeAndKeepsAFavouritePharmacy() {
+        val phone = "+79005557788"
+        val (activity, basket) = openOffersMap(phone)
+        val dialog = activity.offersMap()!!
+        app.await({ dialog.outletsById.keys.toSet() }) { it.isNotEmpty() }
+        click(dialog.binding.zoomOutButton)
+        click(dialog.binding.zoomOutButton)
+        app.await({ dialog.outletsById.keys.toSet() }) { it.size == 3 }
+
+        // Sort: the list, nearest first; its order sheet puts the cheapest basket first (o2 has only p101).
+        click(dialog.binding.listTabView)
+        val nearest = app.await({ dialog.sortList.currentList.map { it.id } }) { it.size == 3 }
+        click(dialog.binding.sortView)
+        click(dialog.listSortBinding!!.listSortPriceRow)
+        assertEquals(OutletSort.PRICE, dialog.lastState!!.sort)
+        app.await({ dialog.sortList.currentList.map { it.id } }) { it.size == 3 && it.first() == "o2" && dialog.lastState?.listLoading == false }
+        click(dialog.binding.mapTabView)
+
+        // The promocode on o1's card: one under its minimum is refused, VITAMIN5 lowers the basket's total.
+        openCard(dialog, "o1")
+        val card = dialog.binding.cardLayout
+        click(card.promocodeLinkView)
+        assertTrue(card.promocodeInputRow.isVisible)
+        card.promocodeInput.requestFocus()
+        card.promocodeInput.setText("ZDOROVO")
+        click(card.promocodeApplyButton)
+        app.await({ dialog.lastState!!.promocodeState }) { it == LoyaltyBadge.ERROR }
+        assertTrue(card.promocodeMessageView.isVisible && card.promocodeMessageView.text.isNotBlank())
+        card.promocodeInput.requestFocus()
+        card.promocodeInput.setText("VITAMIN5")
+        click(card.promocodeApplyButton)
+        app.await({ dialog.lastState!!.promocodeState }) { it == LoyaltyBadge.APPLIED }
+        assertTrue(app.server.store.baskets.values.any { it.promocode == "VITAMIN5" })
+
+        // Favourite: the card's heart keeps o1 among the user's pharmacies; "my pharmacies" then shows only it.
+        click(card.favoriteButton)
+        app.await({ dialog.lastState!!.favoriteOutletIds }) { it == setOf("o1") }
+        assertEquals(setOf("o1"), app.server.store.users.getValue(phone).favouriteOutlets)
+        click(card.cardCloseButton)
+        click(dialog.binding.myPharmaciesChip)
+        app.await({ dialog.outletsById.keys.toSet() }) { it == setOf("o1") }
+
+        // Search: the field opens the search overlay; a typed address's suggestion moves the map there.
+        click(dialog.binding.searchView)
+        val overlay = dialog.binding.searchOverlayInclude
+        assertTrue(overlay.root.isVisible)
+        overlay.searchOverlayInput.setText("тверская 7")
+        val suggestions = overlay.searchOverlaySuggestions.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        val row = app.await({ suggestions.measure(1080, 1920); suggestions.layout(0, 0, 1080, 1920); suggestions.findViewHolderForAdapterPosition(0) }) { it != null }!!
+        click(row.itemView)
+        val target = app.await({ dialog.map.cameraPosition.target }) { it.latitude == 55.7581 }
+        assertEquals(37.6116, target.longitude, 1e-9)
+        assertEquals("Тверская улица, 7, Москва", dialog.lastState!!.query)
+        assertTrue(!overlay.root.isVisible)
     }
 
     @Test
