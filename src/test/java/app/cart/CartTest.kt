@@ -1,5 +1,7 @@
 package app.cart
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -8,6 +10,7 @@ import app.api.ProductsApi
 import app.cart2.CartSessionStore
 import app.core.PriceFormat
 import app.offers2.OutletSelected
+import app.order.CreateOrderViewModel
 import app.order.actions.OrderDetailsViewModel
 import app.order.poll.CreatedOrderViewModel
 import app.product.adapter.ProductBadgeItem
@@ -42,14 +45,14 @@ import ru.teltaro.android.domen.request.LoginData
 import ru.teltaro.android.presentation.dialog.outlets.OffersMapDialog
 import ru.teltaro.android.presentation.dialog.outlets.min_order.MinOrderProductsDialog
 import ru.teltaro.android.databinding.DialogMinOrderProductsBinding
+import ru.teltaro.android.databinding.DialogSelectAnalogBinding
+import ru.teltaro.android.presentation.dialog.NotAvailableProductsDialog
+import ru.teltaro.android.presentation.dialog.SelectAnalogDialog
+import ru.teltaro.android.presentation.dialog.sign_in.SignInDialog
 import ru.teltaro.android.presentation.root.RootActivity
 import ru.teltaro.android.presentation.screen.cart.CartFragment
-import ru.teltaro.android.presentation.screen.cart.ProductBuyRequest
-import ru.teltaro.android.presentation.screen.cart.ProductQuantityDecrease
 import ru.teltaro.android.presentation.screen.cart.ProductQuantityIncrease
 import ru.teltaro.android.presentation.screen.cart.ProductRemoveRequest
-import ru.teltaro.android.presentation.screen.cart.ProductToggleFavoritesRequest
-import ru.teltaro.android.presentation.screen.cart.ProductsNotAvailableRemoveAllRequest
 import ru.teltaro.android.presentation.screen.cart.PromocodeSet
 import ru.teltaro.android.presentation.screen.orders.OrdersFragment
 import ru.teltaro.android.presentation.screen.orders.create.CreateOrderFragment
@@ -96,10 +99,14 @@ class CartTest {
 
     private fun lines(items: List<*>?) = items.orEmpty().map { (it as ProductBadgeItem).item.let { p -> p.id to p.countInCart } }
 
+    /** The cart tab: the basket's lines (all selected: one left unticked elsewhere is ticked again) and totals, a row's plus. */
     @Test
     fun theCartTabShowsTheBasketsLinesAndTotals() {
         val (paracetamol, vitamins) = signedInWithBasket("p101", "p108")
+        val line = app.server.store.baskets.values.single().lines.getValue(vitamins.id)
+        line.active = false
         val (_, cart) = openCart(2)
+        assertTrue(line.active)
         val rows = cart.binding.availableProductsView
         val names = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.nameView).text.toString() }
         assertEquals(listOf(paracetamol.name, vitamins.name).sorted(), names.sorted())
@@ -114,31 +121,40 @@ class CartTest {
         app.await({ row(vitamins.name)?.findViewById<TextView>(R.id.count_view)?.text?.toString() }) { it == "2" }
     }
 
+    /** A line's plus and minus, its heart (to the favourites) and bin; the unavailable lines' sheet and their "delete all". */
     @Test
     fun theLinesChangeGoToTheFavouritesAndTheUnavailableOnesAreCleared() {
-        val (paracetamol, vitamins) = signedInWithBasket("p101", "p108")
-        val viewModel = openCart(2).second.viewModel
-        fun state() = viewModel.getState().value
+        val (paracetamol, vitamins, citramon) = signedInWithBasket("p101", "p108", "p106")
+        val (activity, cart) = openCart(3)
+        fun state() = cart.viewModel.getState().value
+        val rows = cart.binding.availableProductsView
+        fun tap(product: Product, id: Int) = app.await({ (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.nameView).text == product.name } }) { it != null }!!.findViewById<View>(id).performClick()
 
-        viewModel.handleIntent(ProductQuantityIncrease(vitamins.copy(countInCart = 1), 2))
-        var state = app.await(::state) { lines(it.availableProductItems).toSet() == setOf("p101" to 1, "p108" to 2) }
-        assertEquals(0, (paracetamol.salePrice + vitamins.salePrice + vitamins.salePrice).compareTo(state.cart!!.totalPrice))
-        viewModel.handleIntent(ProductQuantityDecrease(vitamins.copy(countInCart = 2), 1))
+        tap(vitamins, R.id.plusImageView)
+        val state = app.await(::state) { ("p108" to 2) in lines(it.availableProductItems) }
+        assertEquals(0, (paracetamol.salePrice + vitamins.salePrice + vitamins.salePrice + citramon.salePrice).compareTo(state.cart!!.totalPrice))
+        tap(vitamins, R.id.minusImageView)
         app.await(::state) { ("p108" to 1) in lines(it.availableProductItems) }
-
-        viewModel.handleIntent(ProductToggleFavoritesRequest(vitamins))
-        app.await(::state) { lines(it.availableProductItems) == listOf("p101" to 1) }
+        tap(vitamins, R.id.favoriteImageView)
+        app.await(::state) { lines(it.availableProductItems).toSet() == setOf("p101" to 1, "p106" to 1) }
         assertEquals(listOf("p108"), koin.get<WishlistRepository>().readOnlyItems.value)
+        tap(citramon, R.id.removeImageView)
+        app.await(::state) { lines(it.availableProductItems) == listOf("p101" to 1) }
 
+        // Out of stock since: the unavailable lines' sheet (once the start-up splash has ended), closed; then their "delete all".
+        val splash = activity.binding.splashLayout.root
+        val frame = Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888))
+        app.await({ splash.draw(frame); Thread.sleep(20); splash.visibility }) { it == View.GONE }
         app.server.store.products.getValue("p101").addProperty("quantity", 0)
-        viewModel.dispatch(CartAction.Refresh)
-        state = app.await(::state) { lines(it.notAvailableProductItems) == listOf("p101" to 1) }
-        assertTrue(state.showNotAvailableProductsDialog)
-        viewModel.handleIntent(DialogDismissedEvent.INSTANCE)
-        viewModel.handleIntent(ProductsNotAvailableRemoveAllRequest)
-        state = app.await(::state) { it.notAvailableProductItems?.isEmpty() == true && it.availableProductItems?.isEmpty() == true }
-        assertFalse(state.showNotAvailableProductsDialog)
-        assertEquals(0, state.cart!!.itemsCount)
+        cart.viewModel.dispatch(CartAction.Refresh)
+        val fm = activity.supportFragmentManager
+        val sheet = app.await({ fm.findFragmentByTag(NotAvailableProductsDialog::class.java.name) }) { it?.view != null }!!
+        sheet.requireView().findViewById<View>(R.id.clear_button).performClick()
+        app.await(::state) { !it.showNotAvailableProductsDialog }
+        app.await({ cart.binding.removeAllNotAvailableButton }) { it.isShown }.performClick()
+        val cleared = app.await(::state) { it.notAvailableProductItems?.isEmpty() == true && it.availableProductItems?.isEmpty() == true }
+        assertEquals(0, cleared.cart!!.itemsCount)
+        assertTrue(cart.binding.emptyLayout.root.isShown)
     }
 
     @Test
@@ -180,11 +196,15 @@ class CartTest {
         return map
     }
 
-    /** Cart -> pharmacy and day -> checkout -> the order created on the server -> its status -> the orders -> the order. */
+    /** Cart (bonuses to spend) -> pharmacy and day -> checkout -> the order created on the server -> its status -> the orders -> the order. */
     @Test
     fun aPharmacyAndDayLeadToTheCheckoutWhoseOrderIsShownAndListed() {
         val (paracetamol) = signedInWithBasket("p101")
         val (activity, cart) = openCart(1)
+        // "Use bonuses": the cart keeps its block hidden (as its handleState does), the choice goes to the checkout.
+        assertFalse(cart.binding.promocodeLayout.root.isShown)
+        cart.binding.promocodeLayout.useBonusesCheckBoxView.performClick()
+        assertTrue(cart.viewModel.getState().value.useBonuses)
         // The summary's button: the offers map; o1's pin, its card, tomorrow.
         val map = openPharmacyCard(activity, cart, "o1", paracetamol.id)
         map.binding.cardLayout.tomorrowButton.performClick()
@@ -192,6 +212,7 @@ class CartTest {
         val outletTitle = app.server.store.outlets.getValue("o1").get("title").asString
         app.await({ checkout.binding.outletLayout.outletTitleView.text.toString() }) { it == outletTitle }
         assertEquals(1, checkout.binding.orderItemsView.adapter!!.itemCount)
+        assertTrue((checkout.screenConfig as CreateOrderViewModel).getState().value.isSpendBonuses)
         val create = app.await({ checkout.binding.summaryLayout.summaryActionButton }) { it.isEnabled }
 
         create.performClick()
@@ -247,6 +268,44 @@ class CartTest {
         app.await({ basket.cartItemsCache.value.map { it.id to it.countInCart } }) { it == listOf(paracetamol.id to 2) }
         binding.minOrderBackTouchTarget.performClick()
         app.await({ fm.findFragmentByTag(MinOrderProductsDialog::class.java.name) }) { it == null }
+    }
+
+    /** "Join the loyalty programme" (its block hidden like the bonuses'): a guest is asked to sign in, and signing in gives the cart its user. */
+    @Test
+    fun aGuestJoiningTheLoyaltyProgrammeSignsInFromTheCart() {
+        runBlocking { koin.get<CartSessionStore>().clearSessionId(); basket.addToCart(product("p108")) }
+        val (activity, cart) = openCart(1)
+        assertFalse(cart.binding.bonusesLayout.root.isShown)
+        cart.binding.bonusesLayout.joinLoyaltyProgramButton.performClick()
+        val sheet = app.await({ activity.supportFragmentManager.findFragmentByTag(SignInDialog::class.java.name) }) { it?.view != null } as SignInDialog
+        sheet.binding.inputPhoneLayout.phoneEditText.setText("9005556688")
+        sheet.binding.inputPhoneLayout.getCodeButton.performClick()
+        val code = app.await({ app.server.store.codes.values.firstOrNull() }) { it != null }!!
+        app.await({ sheet.binding.inputCodeLayout.root.visibility }) { it == View.VISIBLE }
+        sheet.binding.inputCodeLayout.codeEditText.setText(code)
+        app.await({ cart.viewModel.getState().value.profile?.phone.orEmpty() }) { it.endsWith("9005556688") }
+    }
+
+    /** An unavailable line's analogues button: the sheet lists its product's analogues from the server; "to the cart" puts one in the basket, a second tap on it changes nothing. */
+    @Test
+    fun anUnavailableLinesAnaloguesSheetPutsAnAnalogueInTheBasket() {
+        signedInWithBasket("p108", "p103")
+        val (activity, cart) = openCart(1)
+        val line = app.await({ cart.binding.notAvailableProductsView }) { it.childCount == 1 }.getChildAt(0)
+        line.findViewById<View>(R.id.analogs_view).also { assertTrue(it.isShown) }.performClick()
+        val sheet = app.await({ activity.supportFragmentManager.findFragmentByTag(SelectAnalogDialog::class.java.name) as SelectAnalogDialog? }) { it?.view != null }!!
+        val rows = app.await({ (sheet.binding as DialogSelectAnalogBinding).analogsView }) { it.childCount == 1 }
+        assertEquals("1 товар", (sheet.binding as DialogSelectAnalogBinding).countView.text.toString())
+        val analogue = rows.getChildAt(0)
+        assertEquals(app.server.store.products.getValue("p101").get("name").asString, analogue.findViewById<TextView>(R.id.name_view).text.toString())
+
+        analogue.findViewById<View>(R.id.add_layout).performClick()
+        app.await({ basket.cartItemsCache.value.associate { it.id to it.countInCart } }) { it == mapOf("p108" to 1, "p103" to 1, "p101" to 1) }
+        app.await({ rows.getChildAt(0).findViewById<View>(R.id.add_layout).contentDescription }) { it == activity.getString(R.string.cd_in_cart) }
+        app.await({ cart.binding.availableProductsView.childCount }) { it == 2 }
+        rows.getChildAt(0).findViewById<View>(R.id.add_layout).performClick()
+        app.settle()
+        assertEquals(1, basket.cartItemsCache.value.single { it.id == "p101" }.countInCart)
     }
 
     companion object {
