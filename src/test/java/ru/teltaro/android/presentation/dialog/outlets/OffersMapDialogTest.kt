@@ -69,6 +69,14 @@ class OffersMapDialogTest {
         return activity to basket
     }
 
+    /** Types [code] into the open card's promocode field (once the card has loaded: the field is locked meanwhile) and applies it. */
+    private fun applyPromocode(dialog: OffersMapDialog, code: String) {
+        val input = app.await({ dialog.binding.cardLayout.promocodeInput }) { it.isEnabled && dialog.lastState?.cardLoading == false }
+        input.requestFocus()
+        input.setText(code)
+        click(dialog.binding.cardLayout.promocodeApplyButton)
+    }
+
     /** Taps the pharmacy's pin: its card opens. */
     private fun openCard(dialog: OffersMapDialog, outletId: String) {
         val bounds = dialog.map.iconBounds(dialog.map.mapObjects.placemarks().single { it.userData == outletId })!!
@@ -153,14 +161,10 @@ class OffersMapDialogTest {
         val card = dialog.binding.cardLayout
         click(card.promocodeLinkView)
         assertTrue(card.promocodeInputRow.isVisible)
-        card.promocodeInput.requestFocus()
-        card.promocodeInput.setText("ZDOROVO")
-        click(card.promocodeApplyButton)
+        applyPromocode(dialog, "ZDOROVO")
         app.await({ dialog.lastState!!.promocodeState }) { it == LoyaltyBadge.ERROR }
         assertTrue(card.promocodeMessageView.isVisible && card.promocodeMessageView.text.isNotBlank())
-        card.promocodeInput.requestFocus()
-        card.promocodeInput.setText("VITAMIN5")
-        click(card.promocodeApplyButton)
+        applyPromocode(dialog, "VITAMIN5")
         app.await({ dialog.lastState!!.promocodeState }) { it == LoyaltyBadge.APPLIED }
         assertTrue(app.server.store.baskets.values.any { it.promocode == "VITAMIN5" })
 
