@@ -48,6 +48,8 @@ class SearchViewModel(
     private var searchJob: Job? = null
     /** The products found for the current query, as the product list takes them over (ProductsHolder). */
     private var found: Products? = null
+    /** The text the field was last filled with (the screen takes it into the field at once, so the state's copy is gone). */
+    private var filled: String? = null
 
     init {
         launch { state.update { it.copy(recentQueries = readRecentQueries()) } }
@@ -56,6 +58,7 @@ class SearchViewModel(
     override fun getState(): StateFlow<SearchState> = uiState
 
     fun onQueryChanged(query: String) {
+        filled = null
         val text = query.trim()
         // The same text again (the field taking a chosen suggestion) keeps the search under way or done.
         if (text.isNotEmpty() && text == state.value.query && (searchJob?.isActive == true || found != null)) return
@@ -90,6 +93,7 @@ class SearchViewModel(
 
     /** A suggestion or a recent query chosen: it goes into the search field (and is searched as typed). */
     fun fillInputString(text: String) {
+        filled = text
         state.update { it.copy(inputString = text) }
     }
 
@@ -98,11 +102,15 @@ class SearchViewModel(
 
     /** The keyboard's search: the query is kept among the recent ones and all its results open. */
     fun searchQuery() {
-        val query = state.value.query
+        // The field's text as the keyboard's search filled it (typed text the pause has not searched yet counts too).
+        val query = filled?.trim() ?: state.value.query
+        filled = null
         if (query.isEmpty()) return
+        // The page found so far belongs to the searched text only; otherwise the list loads the query itself.
+        val page = found.takeIf { query == state.value.query }
         launch {
             rememberQuery(query)
-            ProductsHolder.pendingProducts = found
+            ProductsHolder.pendingProducts = page
             state.update { it.copy(openList = QueryArgs(query)) }
         }
     }

@@ -73,22 +73,33 @@ class SearchTest {
         assertEquals(2, app.await({ list.viewModel.state.value as ProductListUiState }) { it.foundProducts.size == 2 }.foundAllProductsCount)
         activity.onBackPressedDispatcher.onBackPressed()
 
+        // Searched straight after typing (before the pause): the typed text, not the one searched last.
+        search = activity.search()
+        search.binding.searchToolBar.findViewById<EditText>(R.id.search_edit_text).run {
+            setText("панадол")
+            onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        }
+        list = app.await({ activity.screen() }) { it is ProductListFragment } as ProductListFragment
+        assertEquals("панадол", (list.args.args as QueryArgs).query)
+        assertEquals(1, app.await({ list.viewModel.state.value as ProductListUiState }) { it.foundProducts.size == 1 }.foundAllProductsCount)
+        activity.onBackPressedDispatcher.onBackPressed()
+
         // Back on the search: the recent query; an empty field clears the results and shows the recent queries.
         search = activity.search()
         search.binding.searchToolBar.findViewById<EditText>(R.id.search_edit_text).setText("")
         app.idle(600)
         val empty = app.await({ state() }) { it.products.isEmpty() && it.recentQueries.isNotEmpty() }
-        assertEquals(listOf("пара"), empty.recentQueries)
+        assertEquals(listOf("панадол", "пара"), empty.recentQueries)
         assertTrue(empty.suggestions.isEmpty() && empty.substances.isEmpty())
         // The screen draws the state after the view model holds it (the recent block shows from the state before).
         app.await({ search.binding.showAllButton.visibility }) { it == View.GONE }
         assertEquals(View.VISIBLE, search.binding.recentlySearchedLayout.visibility)
-        assertEquals("пара", search.binding.recentlySearchedView.getChildAt(0).findViewById<TextView>(R.id.name_view).text.toString())
+        assertEquals("панадол", search.binding.recentlySearchedView.getChildAt(0).findViewById<TextView>(R.id.name_view).text.toString())
         // A recent query tapped goes back into the field, which searches it again.
         search.binding.recentlySearchedView.getChildAt(0).performClick()
         app.idle(600)
-        app.await({ state() }) { !it.isLoading && it.products.size == 2 }
-        assertEquals("пара", search.binding.searchToolBar.findViewById<EditText>(R.id.search_edit_text).text.toString())
+        app.await({ state() }) { !it.isLoading && it.products.size == 1 }
+        assertEquals("панадол", search.binding.searchToolBar.findViewById<EditText>(R.id.search_edit_text).text.toString())
     }
 
     /** Without the server a typed query ends loading with the error and shows no results. */
