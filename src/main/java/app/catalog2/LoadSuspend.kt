@@ -16,8 +16,8 @@ internal suspend fun CatalogViewModel.load(slug: String) {
     val resultWrapper = repository.loadCategories(slug, 2)
 
     // isLoading resets whatever the result; only a failure leaves its message in error (a success's
-    // message is the request's address).
+    // message is the request's address); the answer is this parent's children.
     updateState {
-        CatalogUiState.copy(this, false, if (resultWrapper is ErrorResult) resultWrapper.message ?: "" else "", slug, null, false, 24)
+        CatalogUiState.copy(this, false, if (resultWrapper is ErrorResult) resultWrapper.message ?: "" else "", slug, resultWrapper.data ?: categories, false, 16)
     }
 }

@@ -49,14 +49,18 @@ class CatalogTest {
         activity.tap(R.id.categoriesView, 0)
         assertEquals(R.id.catalogLvlTwoFragment, activity.destination())
         assertEquals(listOf("Простуда и грипп", "Обезболивающие"), activity.names(R.id.categories_view, 2))
-        // A subcategory with children: the third level lists them; its "all products" opens the category screen.
-        // Level two may ask for its rows twice, and both levels fill one shared list: let its second answer land first.
-        app.settle()
+        // A subcategory with children: the third level lists them; back on level two, its own rows again (both levels
+        // read the repository's one list, and level two asks for its rows twice); its "all products" opens the category screen.
         activity.tap(R.id.categories_view, 0)
         assertEquals(R.id.catalogLvlThreeFragment, activity.destination())
         // Both levels list two: wait for the third level's screen to be the shown one.
         app.await({ activity.screen() }) { it.javaClass.simpleName == "CatalogLvlThreeFragment" && it.view != null }
         assertEquals(listOf("Жаропонижающие", "От кашля"), activity.names(R.id.categories_view, 2))
+        activity.navController.popBackStack()
+        app.await({ activity.screen() }) { it.javaClass.simpleName == "CatalogLvlTwoFragment" && it.view != null }
+        assertEquals(listOf("Простуда и грипп", "Обезболивающие"), activity.names(R.id.categories_view, 2))
+        activity.tap(R.id.categories_view, 0)
+        app.await({ activity.screen() }) { it.javaClass.simpleName == "CatalogLvlThreeFragment" && it.view != null }
         activity.screen().requireView().findViewById<View>(R.id.all_products_button).performClick()
         app.idle()
         assertEquals(R.id.categoryFragment, activity.destination())
