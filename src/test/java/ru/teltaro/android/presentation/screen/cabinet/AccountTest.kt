@@ -204,10 +204,10 @@ class AccountTest {
         val bonuses = awaitScreen<BonusesFragment>()
         val state = app.await({ bonuses.screenConfig.state.value as BonusesState }) { it.allBonuses.size == 14 && it.grade != null }
         val binding = bonuses.createArgs()!!
-        app.await({ binding.bonusesRecyclerView.adapter!!.itemCount }) { it == 10 }
+        app.await({ binding.bonusesRecyclerView.childCount }) { it == 10 }
         assertTrue(binding.bonusesView.text.contains(state.total.toString()))
         binding.showMoreButton.performClick()
-        app.await({ binding.bonusesRecyclerView.adapter!!.itemCount }) { it == 14 }
+        app.await({ binding.bonusesRecyclerView.childCount }) { it == 14 }
 
         binding.gradeInfoView.performClick()
         app.await({ activity.supportFragmentManager.fragments.any { it is GradeDialog } || bonuses.childFragmentManager.fragments.any { it is GradeDialog } }) { it }
