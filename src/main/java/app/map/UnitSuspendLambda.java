@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /** Suspend lambda that completes without a value. */
-public final class UnitSuspendLambda extends n5.h_2 implements Function2 {
+public final class UnitSuspendLambda extends n5.h_2 implements Function2<Object, Object, Object> {
     /**
      * Builds a fresh lambda each time; it captures nothing.
      */

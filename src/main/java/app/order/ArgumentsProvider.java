@@ -19,9 +19,9 @@ implements Function0 {
     public final CreateOrderFragment fragment;
 
     public ArgumentsProvider(CreateOrderFragment fragment, int n10) {
+        super(0);
         this.tick = n10;
         this.fragment = fragment;
-        super(0);
     }
 
     @Override

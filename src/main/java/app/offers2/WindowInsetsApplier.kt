@@ -1,11 +1,11 @@
 package app.offers2
 
+import app.ui2.ViewUtils
+
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import app.util.ViewUtils
-
 class WindowInsetsApplier(
     private val view: View,
     private val mode: Int,

@@ -9,7 +9,7 @@ import java.util.Collection;
 import java.util.List;
 
 /** Suspend lambda that tells whether the list it was created with has any elements. */
-public final class NotEmptySuspendLambda extends n5.h_2 implements Function2 {
+public final class NotEmptySuspendLambda extends n5.h_2 implements Function2<Object, Object, Object> {
     public Object L$0;
 
     @Override

@@ -1,7 +1,8 @@
 package app.product.cart;
 
-import coroutine.context.Continuation;
-import n5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 
 import ru.teltaro.android.presentation.screen.product.details.ProductDetailsFragment;
 

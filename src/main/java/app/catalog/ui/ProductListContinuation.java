@@ -1,5 +1,7 @@
 package app.catalog.ui;
 
+import kotlin.coroutines.Continuation;
+
 import ru.teltaro.android.presentation.screen.product.list.ProductListFragment;
 
 public final class ProductListContinuation extends n5.c_2 {
@@ -8,7 +10,7 @@ public final class ProductListContinuation extends n5.c_2 {
    public int label;
    public final ProductListFragment fragment;
 
-   public ProductListContinuation(ProductListFragment fragment, l5.c_2 completion) {
+   public ProductListContinuation(ProductListFragment fragment, Continuation completion) {
       super(completion);
       this.fragment = fragment;
    }

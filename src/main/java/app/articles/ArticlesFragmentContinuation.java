@@ -1,14 +1,15 @@
 package app.articles;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlin.coroutines.Continuation;
 
 
-import coroutines.ContinuationCallback;
 
 import ru.teltaro.android.presentation.screen.article.list.ArticlesFragment;
 
 // Continuation state of ArticlesFragment.renderState.
-public final class ArticlesFragmentContinuation extends ContinuationCallback {
+public final class ArticlesFragmentContinuation extends ContinuationImpl {
     public ArticlesUiState state;
     public final ArticlesFragment fragment;
     public Object result;

@@ -1,11 +1,16 @@
 package app.products;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Triple;
+import kotlin.Unit;
+
 import java.util.List;
 
 import ru.teltaro.android.domen.model.product.Products;
 
 /**
- * Packs the latest products, categories and filters into one h5.k in that order;
+ * Packs the latest products, categories and filters into one Triple in that order;
  * ProductsPageMapper unpacks a, b, c in this same order.
  */
 public final class ProductEnrichLambda extends n5.h_2 implements u5.r_2 {
@@ -13,18 +18,18 @@ public final class ProductEnrichLambda extends n5.h_2 implements u5.r_2 {
     public List categories;
     public List filters;
 
-    public ProductEnrichLambda(int arity, l5.c_2 continuation) {
+    public ProductEnrichLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
     public final Object c(Object products, Object categories, Object filters, Object continuation) {
         // Each call fills a fresh instance, so emissions never share the captured fields.
-        ProductEnrichLambda copy = new ProductEnrichLambda(4, (l5.c_2) continuation);
+        ProductEnrichLambda copy = new ProductEnrichLambda(4, (Continuation) continuation);
         copy.products = (Products) products;
         copy.categories = (List) categories;
         copy.filters = (List) filters;
-        return copy.k(h5.m_2.a);
+        return copy.k(Unit.INSTANCE);
     }
 
     @Override
@@ -32,8 +37,8 @@ public final class ProductEnrichLambda extends n5.h_2 implements u5.r_2 {
         Products products = this.products;
         List categories = this.categories;
         List filters = this.filters;
-        m5.a_2 coroutineSingletons = m5.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.C(result);
-        return new h5.k(products, categories, filters);
+        return new Triple(products, categories, filters);
     }
 }

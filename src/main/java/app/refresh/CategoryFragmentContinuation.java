@@ -1,5 +1,7 @@
 package app.refresh;
 
+import kotlin.coroutines.Continuation;
+
 import app.renvovia.CategoryUiState;
 
 import ru.teltaro.android.presentation.screen.category.lvl_1.CategoryFragment;
@@ -13,7 +15,7 @@ public final class CategoryFragmentContinuation extends n5.c_2 {
     public int labelBits;
     public final CategoryFragment fragment;
 
-    public CategoryFragmentContinuation(CategoryFragment categoryFragment, l5.c_2 continuation) {
+    public CategoryFragmentContinuation(CategoryFragment categoryFragment, Continuation continuation) {
         super(continuation);
         this.fragment = categoryFragment;
     }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import com.yandex.mapkit.geometry.Point;
 
 /** Suspend lambda that yields the point it was created with. */
-public final class PointSuspendLambda extends n5.h_2 implements Function2 {
+public final class PointSuspendLambda extends n5.h_2 implements Function2<Object, Object, Object> {
     public Object L$0;
 
     /**

@@ -1,17 +1,18 @@
 package app.product.action;
 
-import coroutine.impl.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SimpleContinuation extends ContinuationCallback {
+
+public final class SimpleContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final ProductCartViewModel owner;
 
     /**
-     * Takes a ContinuationCallback as its parent rather than a plain Continuation.
+     * Takes a ContinuationImpl as its parent rather than a plain Continuation.
      */
-    public SimpleContinuation(ProductCartViewModel productCartViewModel, ContinuationCallback continuationCallback) {
+    public SimpleContinuation(ProductCartViewModel productCartViewModel, ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.owner = productCartViewModel;
     }

@@ -1,7 +1,8 @@
 package app.product.action;
 
-import coroutine.context.Continuation;
-import coroutine.impl.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 
 import ru.teltaro.android.domen.model.cart.CartQuantityLimit;
 import ru.teltaro.android.domen.model.product.Product;
@@ -9,7 +10,7 @@ import ru.teltaro.android.domen.model.product.Product;
 /**
  * Keeps product and limit alive across the suspension points of tryIncreaseCount.
  */
-public final class CartQuantityContinuation extends ContinuationCallback {
+public final class CartQuantityContinuation extends ContinuationImpl {
 
     public Product product;
     public CartQuantityLimit limit;

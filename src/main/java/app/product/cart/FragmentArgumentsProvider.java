@@ -1,9 +1,10 @@
 package app.product.cart;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 
-import u5.Function0;
-import reflect.Lambda;
 
 import ru.teltaro.android.presentation.screen.product.details.ProductDetailsFragment;
 

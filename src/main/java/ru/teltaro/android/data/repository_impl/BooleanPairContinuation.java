@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Pairs two boolean values. Each invoke gets its own copy of both values.
  */
-public final class BooleanPairContinuation extends SuspendLambda implements Function3 {
+public final class BooleanPairContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean enabled;
     public boolean active;
 

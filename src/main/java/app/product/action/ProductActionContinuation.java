@@ -1,12 +1,13 @@
 package app.product.action;
 
-import coroutine.context.Continuation;
-import coroutine.impl.ContinuationCallback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
 
 /**
  * Holds the suspended state of removeFromCart between resumptions.
  */
-public final class ProductActionContinuation extends ContinuationCallback {
+public final class ProductActionContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
