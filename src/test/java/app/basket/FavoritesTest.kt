@@ -95,5 +95,20 @@ class FavoritesTest {
         card(0).performClick()
         app.await({ activity.screen() }) { it is ProductDetailsFragment }
         assertEquals(R.id.productDetailsFragment, activity.navController.currentDestination!!.id)
+
+        // Back, both taken out: the signed-in empty screen leads to the catalog.
+        activity.navController.popBackStack()
+        val again = app.await({ activity.screen() }) { it is FavoritesFragment && it.view != null } as FavoritesFragment
+        val shown = again.binding.favoriteProductsView
+        for (left in 1 downTo 0) {
+            // A row's heart takes out the product the row shows: wait for the list to show the remaining ones.
+            app.await({ shown.adapter!!.itemCount }) { it == left + 1 }
+            app.await({ shown.findViewHolderForAdapterPosition(0) }) { it != null }!!.itemView.findViewById<View>(R.id.favoriteImageView).performClick()
+            app.await({ again.ids().size }) { it == left }
+        }
+        val signedIn = app.await({ again.binding.emptyLayout }) { it.root.visibility == View.VISIBLE }
+        assertEquals(again.getString(R.string.favorites_empty_title), signedIn.titleView.text.toString())
+        signedIn.actionButton.performClick()
+        app.await({ activity.navController.currentDestination!!.id }) { it == R.id.catalogFragment }
     }
 }
