@@ -33,6 +33,11 @@ public final class CityClickListener implements View.OnClickListener {
         SelectCityDialog dialog = this.dialog;
         switch (this.index) {
             case 0: {
+                // The focus can reach the name while the sheet is being stopped (its window hidden
+                // outside touch mode): no search sheet opens after the state is saved.
+                if (dialog.isStateSaved()) {
+                    return;
+                }
                 // The chosen city is shown and kept as the selection; confirm saves it.
                 SearchDialog search = new SearchDialog();
                 search.searchParams = new SearchEmptyItem(location -> {

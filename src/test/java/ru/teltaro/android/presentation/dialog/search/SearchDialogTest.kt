@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -83,6 +84,9 @@ class SearchDialogTest {
         val session = GlobalContext.get().get<CatalogRepositoryImpl>()
         app.await({ session.locationName.value }) { it == "Казань" }
         assertEquals("93b3df57-4c89-44df-ac42-96f05e9cd3b9", session.locationFias)
+        // The sheet open again when the app stops: its name takes the focus as the window hides, and opens nothing then.
+        click(activity.findViewById(R.id.city_view))
+        app.await({ activity.find<SelectCityDialog>() }) { it != null }
         // Moscow back: the chosen city stays in the process's DataStore for the tests after this one.
         runBlocking {
             ru.teltaro.android.data.repository_impl.LocationSaveContinuation(session,
@@ -109,6 +113,17 @@ class SearchDialogTest {
         click(app.await({ results(search).findViewHolderForAdapterPosition(0) }) { it != null }!!.itemView)
 
         // The chosen house is what the map searches around.
-        app.await({ outlets.binding.searchLayout.searchQueryView.text.toString() }) { it == "Тверская улица, 7, Москва" }
+        val field = outlets.binding.searchLayout.searchQueryView
+        app.await({ field.text.toString() }) { it == "Тверская улица, 7, Москва" }
+
+        // It is kept as a recent query: with the field cleared, its chip searches it again; its close icon drops it.
+        val chips = outlets.binding.searchLayout.recentOutletQueriesChipGroup
+        fun chip() = (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.firstOrNull { it.text.toString() == "Тверская улица, 7, Москва" }
+        click(outlets.binding.searchLayout.clearSearchQueryView)
+        assertEquals("", field.text.toString())
+        click(app.await({ chip() }) { it != null }!!)
+        assertEquals("Тверская улица, 7, Москва", field.text.toString())
+        chip()!!.performCloseIconClick()
+        app.await({ chip() }) { it == null }
     }
 }
