@@ -1,10 +1,13 @@
 package app.presentation.viewmodel2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 
 import ru.teltaro.android.presentation.screen.product.analog.AnalogProductsFragment;
 
-public final class FragmentArgumentLambda extends v5.i_2 implements u5.a_2 {
+public final class FragmentArgumentLambda extends Lambda implements Function0 {
     public final int lambdaType;
     public final AnalogProductsFragment fragment;
 
@@ -19,8 +22,8 @@ public final class FragmentArgumentLambda extends v5.i_2 implements u5.a_2 {
         // lambdaType 0 returns the Bundle held in f. Any other value returns the fragment itself.
         switch (this.lambdaType) {
             case 0:
-                j0.t_2 baseFragment = this.fragment;
-                Bundle bundle = baseFragment.f;
+                androidx.fragment.app.Fragment baseFragment = this.fragment;
+                Bundle bundle = baseFragment.getArguments();
                 if (bundle != null) {
                     return bundle;
                 }

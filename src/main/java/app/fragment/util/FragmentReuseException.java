@@ -1,14 +1,14 @@
 package app.fragment.util;
 
-import fragment.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Holds the reused fragment next to the message, so logFragmentReuse can reach it.
  */
 public final class FragmentReuseException extends RuntimeException {
-   public final BaseFragment fragment;
+   public final Fragment fragment;
 
-   public FragmentReuseException(BaseFragment fragment, String detailMessage) {
+   public FragmentReuseException(Fragment fragment, String detailMessage) {
       super(detailMessage);
       this.fragment = fragment;
    }

@@ -42,7 +42,7 @@ public abstract class StateColors {
         // Doubles alpha and caps it at 255. For example, 0x40 becomes 0x80, and 0x90 would be
         // 0x120, so it is clamped to 0xFF.
         int alpha = Math.min(2 * Color.alpha(color), 0xFF);
-        return J.a_2.d(color, alpha);
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(color, alpha);
     }
 
     /**

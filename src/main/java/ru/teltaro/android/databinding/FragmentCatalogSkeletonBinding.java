@@ -1,6 +1,7 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ import ru.teltaro.android.R;
 /**
  * Binding for fragment_catalog_skeleton, which exposes only its root.
  */
-public final class FragmentCatalogSkeletonBinding implements a_2 {
+public final class FragmentCatalogSkeletonBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   private FragmentCatalogSkeletonBinding(FrameLayout rootView) {

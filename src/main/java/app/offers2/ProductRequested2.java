@@ -2,7 +2,7 @@ package app.offers2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.HashUtils;
+import util.HashUtils;
 
 /**
  * An offers-map event that carries a product id. Equality and hashCode use only productId, so two

@@ -30,12 +30,12 @@ public abstract class HtmlUtils {
 
     public static final String removeNonDigits(String value) {
         Intrinsics.checkNotNullParameter(value, "<this>");
-        return nonDigitPattern.nativePattern.matcher(value).replaceAll("");
+        return nonDigitPattern.replace(value, "");
     }
 
     public static final String removeWhitespace(String value) {
         Intrinsics.checkNotNullParameter(value, "<this>");
-        return whitespacePattern.nativePattern.matcher(value).replaceAll("");
+        return whitespacePattern.replace(value, "");
     }
 
     static {

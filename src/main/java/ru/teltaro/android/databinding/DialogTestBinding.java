@@ -1,6 +1,7 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +16,7 @@ import ru.teltaro.android.R;
 /**
  * Binding for dialog_test. The layout contributes no id-bearing views, so only the root is held.
  */
-public final class DialogTestBinding implements a_2 {
+public final class DialogTestBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -1,10 +1,13 @@
 package app.catalog.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 
 import ru.teltaro.android.presentation.screen.product.list.ProductListFragment;
 
-public final class ProductListSource extends v5.i_2 implements u5.a_2 {
+public final class ProductListSource extends Lambda implements Function0 {
    public final int action;
    public final ProductListFragment fragment;
 
@@ -22,7 +25,7 @@ public final class ProductListSource extends v5.i_2 implements u5.a_2 {
       case 0:
          // Action 0 requires arguments to be set, so a fragment without them fails at once instead
          // of returning null.
-         Bundle arguments = fragment.f;
+         Bundle arguments = fragment.getArguments();
          if(arguments != null) {
             return arguments;
          } else {

@@ -9,10 +9,10 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import navigation.DestinationMarker;
+import androidx.navigation.FloatingWindow;
 
 
-public final class DialogFragmentDestination extends NavDestination implements DestinationMarker {
+public final class DialogFragmentDestination extends NavDestination implements FloatingWindow {
     public String className;
 
     public DialogFragmentDestination(Navigator navigator) {

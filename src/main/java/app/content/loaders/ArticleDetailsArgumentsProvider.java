@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 
-import fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 
 
@@ -20,17 +20,17 @@ public final class ArticleDetailsArgumentsProvider extends Lambda implements Fun
     public final ArticleDetailsFragment fragment;
 
     public ArticleDetailsArgumentsProvider(ArticleDetailsFragment fragment, int index) {
+        super(0);
         this.index = index;
         this.fragment = fragment;
-        super(0);
     }
 
     @Override
     public final Object invoke() {
         switch(this.index) {
             case 0: {
-                BaseFragment fragment = this.fragment;
-                Bundle bundle = fragment.arguments;
+                Fragment fragment = this.fragment;
+                Bundle bundle = fragment.getArguments();
                 // Missing arguments fail at once instead of yielding a null bundle.
                 if(bundle == null) {
                     throw new IllegalStateException("Fragment " + fragment + " has null arguments");

@@ -25,7 +25,7 @@ public final class SaleDetailsArgumentsProvider extends Lambda implements Functi
         switch (this.classId) {
             case 0:
                 androidx.fragment.app.Fragment baseFragment = this.fragment;
-                Bundle bundle = baseFragment.f;
+                Bundle bundle = baseFragment.getArguments();
                 // A fragment created without arguments fails here with IllegalStateException
                 // instead of passing null on.
                 if (bundle != null) {

@@ -25,7 +25,7 @@ public final class FragmentArgumentsProvider extends Lambda implements Function0
         switch (this.index) {
             case 0 -> {
                 androidx.fragment.app.Fragment fragment = this.fragment;
-                Bundle args = fragment.f;
+                Bundle args = fragment.getArguments();
                 if (args != null) {
                     return args;
                 }

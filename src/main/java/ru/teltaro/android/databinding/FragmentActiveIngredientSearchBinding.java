@@ -1,6 +1,7 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,7 @@ import ru.teltaro.android.presentation.view.PolzaToolbar;
  * Binding for fragment_active_ingredient_search, with a FrameLayout root, a product list and a
  * toolbar.
  */
-public final class FragmentActiveIngredientSearchBinding implements a_2 {
+public final class FragmentActiveIngredientSearchBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

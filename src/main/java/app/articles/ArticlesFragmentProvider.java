@@ -24,7 +24,7 @@ public final class ArticlesFragmentProvider extends Lambda implements Function0 
     public Object invoke() {
         switch (this.kind) {
         case 0: {
-            Bundle bundle = this.fragment.arguments;
+            Bundle bundle = this.fragment.getArguments();
             // Arguments are required. The message includes the fragment's own description.
             if (bundle == null) {
                 throw new IllegalStateException((("Fragment " + this.fragment)

@@ -1,12 +1,14 @@
 package app.refresh;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import android.os.Bundle;
 
-import j0.t_2;
 
 import ru.teltaro.android.presentation.screen.category.lvl_1.CategoryFragment;
 
-public final class FragmentArgumentsProvider extends v5.i_2 implements u5.a_2 {
+public final class FragmentArgumentsProvider extends Lambda implements Function0 {
 
     public final int index;
     public final CategoryFragment fragment;
@@ -22,8 +24,8 @@ public final class FragmentArgumentsProvider extends v5.i_2 implements u5.a_2 {
         // Index 0 returns the fragment's bundle. Any other index returns the fragment itself.
         switch (this.index) {
             case 0:
-                t_2 baseFragment = this.fragment;
-                Bundle bundle = baseFragment.f;
+                androidx.fragment.app.Fragment baseFragment = this.fragment;
+                Bundle bundle = baseFragment.getArguments();
                 if (bundle != null) {
                     return bundle;
                 }
