@@ -83,6 +83,8 @@ class OutletsTest {
         val details = openDetails(fragment, "o2")
         val outlet = app.server.store.outlets.getValue("o2")
         assertEquals(outlet.get("title").asString, details.titleView.text.toString())
+        assertEquals(outlet.get("address").asString, details.addressView.text.toString())
+        assertEquals("Часы работы: " + outlet.getAsJsonArray("workingHours").joinToString(", ") { it.asString }, details.workingHoursView.text.toString())
         click(details.favoriteImageView)
         app.await({ details.favoriteImageView.isSelected }) { it }
         assertEquals(activity.getString(R.string.outlets_favorites_count, 1), fragment.binding.favoritesListView.text.toString())
