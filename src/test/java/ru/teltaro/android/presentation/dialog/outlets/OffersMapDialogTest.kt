@@ -156,7 +156,8 @@ class OffersMapDialogTest {
         app.await({ dialog.sortList.currentList.map { it.id } }) { it.size == 3 && it.first() == "o2" && dialog.lastState?.listLoading == false }
         click(dialog.binding.mapTabView)
 
-        // The promocode on o1's card: one under its minimum is refused, VITAMIN5 lowers the basket's total.
+        // The promocode on o1's card: one under its minimum is refused; VITAMIN5 is applied to the basket and the tomorrow
+        // button then shows its price with the old one struck through.
         openCard(dialog, "o1")
         val card = dialog.binding.cardLayout
         click(card.promocodeLinkView)
@@ -167,6 +168,8 @@ class OffersMapDialogTest {
         applyPromocode(dialog, "VITAMIN5")
         app.await({ dialog.lastState!!.promocodeState }) { it == LoyaltyBadge.APPLIED }
         assertTrue(app.server.store.baskets.values.any { it.promocode == "VITAMIN5" })
+        val tomorrow = app.await({ card.tomorrowButton.text }) { it is android.text.Spanned }
+        assertTrue((tomorrow as android.text.Spanned).getSpans(0, tomorrow.length, android.text.style.StrikethroughSpan::class.java).isNotEmpty())
 
         // Favourite: the card's heart keeps o1 among the user's pharmacies; "my pharmacies" then shows only it.
         click(card.favoriteButton)
