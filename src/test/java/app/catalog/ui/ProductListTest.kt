@@ -87,9 +87,13 @@ class ProductListTest {
         app.await({ inTheCart() }) { it == 1 }
         app.await({ fragment.items().first().countInCart }) { it == 1 }
 
-        // A favourite needs a user: without one the sign-in sheet opens.
+        // A favourite needs a user: without one the sign-in sheet opens, once, over the list (its request is cleared).
         row(1).findViewById<View>(R.id.favoriteImageView).performClick()
         app.await({ activity.supportFragmentManager.findFragmentByTag(SignInDialog::class.java.name) }) { it != null }
+        app.idle()
+        assertFalse((fragment.viewModel.state.value as ProductListUiState).showSignInDialog)
+        assertEquals(R.id.productListFragment, activity.navController.currentDestination!!.id)
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is SignInDialog })
     }
 
     @Test

@@ -57,7 +57,7 @@ class FavoritesFragment :
 
     override fun getNameRequiredAction(): () -> Unit = { FavoritesEventHandler(this, 1).invoke() }
 
-    override fun getDismissAction(): () -> Unit = {}
+    override fun getDismissAction(): () -> Unit = { FavoritesEventHandler(this, 3).invoke() }
 
     override fun getSignInAction(): () -> Unit = { FavoritesEventHandler(this, 0).invoke() }
 

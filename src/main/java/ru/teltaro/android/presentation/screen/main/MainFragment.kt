@@ -75,11 +75,11 @@ class MainFragment : BaseProductActionFragment<FragmentMainBinding, MainUiState,
 
     override val navigator: PerformanceTracer get() = createDispatcher()
 
-    override fun getSignInAction(): () -> Unit = { MainFragmentSupplier(2, this).invoke() }
+    override fun getSignInAction(): () -> Unit = { MainFragmentSupplier(3, this).invoke() }
 
     override fun getNameRequiredAction(): () -> Unit = { MainFragmentSupplier(4, this).invoke() }
 
-    override fun getDismissAction(): () -> Unit = { MainFragmentSupplier(3, this).invoke() }
+    override fun getDismissAction(): () -> Unit = { MainFragmentSupplier(2, this).invoke() }
 
     val headerCallback: () -> Unit = {
         binding.sectionsRecycleView.scrollToPosition(0)

@@ -53,11 +53,11 @@ class ArticleDetailsFragment :
 
     override val screenConfig: ArticleDetailsViewModel get() = viewModel
 
-    override fun getSignInAction(): () -> Unit = { ArticleDetailsFactoryLambda(this, 5).invoke() }
+    override fun getSignInAction(): () -> Unit = { ArticleDetailsFactoryLambda(this, 6).invoke() }
 
     override fun getNameRequiredAction(): () -> Unit = { ArticleDetailsFactoryLambda(this, 7).invoke() }
 
-    override fun getDismissAction(): () -> Unit = { ArticleDetailsFactoryLambda(this, 6).invoke() }
+    override fun getDismissAction(): () -> Unit = { ArticleDetailsFactoryLambda(this, 5).invoke() }
 
     /**
      * These are created lazily on first use in initViews, when binding is already available.

@@ -48,9 +48,9 @@ class BannerDetailsFragment :
      * These lambdas read navigator only when invoked, so the view model is not created while the
      * fragment is being constructed.
      */
-    override fun getDismissAction(): () -> Unit = { BannerDetailsCallback(this, 4).invoke() }
+    override fun getDismissAction(): () -> Unit = { BannerDetailsCallback(this, 3).invoke() }
     override fun getNameRequiredAction(): () -> Unit = { BannerDetailsCallback(this, 5).invoke() }
-    override fun getSignInAction(): () -> Unit = { BannerDetailsCallback(this, 3).invoke() }
+    override fun getSignInAction(): () -> Unit = { BannerDetailsCallback(this, 4).invoke() }
 
     private val productsAdapterLazy = lazy { BannerDetailsCallback(this, 6).invoke() as ProductListAdapter }
     private val contentAdapterLazy = lazy { BindingListAdapter({ inflater: android.view.LayoutInflater, parent: android.view.ViewGroup -> ItemBodyBinding.inflate(inflater, parent, false) }, ResponseDomainMapper(21), DiffCallback.BODY, null) }

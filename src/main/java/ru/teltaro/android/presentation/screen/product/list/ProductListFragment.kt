@@ -90,11 +90,11 @@ class ProductListFragment :
         binding.productListView.addOnScrollListener(onScrollListener)
     }
 
-    override fun getDismissAction() = stateAction
+    override fun getDismissAction() = signInAction
 
     override fun getNameRequiredAction() = nameRequiredAction
 
-    override fun getSignInAction() = signInAction
+    override fun getSignInAction() = stateAction
 
     override fun createArgs(): Any? = binding
 

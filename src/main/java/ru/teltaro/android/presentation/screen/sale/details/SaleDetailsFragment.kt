@@ -44,11 +44,11 @@ class SaleDetailsFragment :
 
     override val screenConfig: SaleDetailsViewModel get() = viewModel
 
-    override fun getSignInAction(): () -> Unit = { SaleDetailsThunk(this, 2).invoke() }
+    override fun getSignInAction(): () -> Unit = { SaleDetailsThunk(this, 3).invoke() }
 
     override fun getNameRequiredAction(): () -> Unit = { SaleDetailsThunk(this, 4).invoke() }
 
-    override fun getDismissAction(): () -> Unit = { SaleDetailsThunk(this, 3).invoke() }
+    override fun getDismissAction(): () -> Unit = { SaleDetailsThunk(this, 2).invoke() }
 
     private val contentBlockAdapter by lazy { SaleDetailsThunk(this, 5).invoke() as BindingListAdapter }
 
