@@ -21,6 +21,7 @@ import ru.teltaro.android.R
 import ru.teltaro.android.databinding.FragmentContentBinding
 import ru.teltaro.android.databinding.FragmentStaticInfoBinding
 import ru.teltaro.android.databinding.ItemStaticInfoBinding
+import ru.teltaro.android.presentation.dialog.sign_in.SignInDialog
 import ru.teltaro.android.presentation.root.RootActivity
 import ru.teltaro.android.presentation.screen.banner.details.BannerDetailsFragment
 import ru.teltaro.android.presentation.screen.cabinet.agreement.AgreementFragment
@@ -78,7 +79,7 @@ class StaticPagesTest {
         assertEquals(null, state.content)
     }
 
-    /** A favourite on the banner page without a user opens the sign-in sheet and, beneath it, the FAQ. */
+    /** A favourite on the banner page without a user opens the sign-in sheet; its agreement link closes it and the page opens the FAQ. */
     @Test
     fun faqShowsTheQuestionsOfTheChosenCategory() {
         activity = app.launch()
@@ -88,6 +89,9 @@ class StaticPagesTest {
         val banner = awaitScreen<BannerDetailsFragment>()
         val product = app.await({ (banner.screenConfig.state.value as BannerDetailsUiState).productList }) { it.isNotEmpty() }.first() as ProductItem
         BannerDetailsProductCallback(banner, 1).invoke(product.item)
+        val sheet = app.await({ activity.supportFragmentManager.findFragmentByTag(SignInDialog::class.java.name) }) { it?.view != null } as SignInDialog
+        assertTrue(screen() is BannerDetailsFragment)
+        sheet.binding.inputPhoneLayout.agreementView.performClick()
         val faq = awaitScreen<FaqFragment>()
         val chips = faq.binding.categoryChipGroup
         app.await({ chips.childCount }) { it == 2 }
