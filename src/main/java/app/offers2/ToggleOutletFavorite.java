@@ -31,6 +31,6 @@ public final class ToggleOutletFavorite implements OffersAction {
 
     @Override
     public final String toString() {
-        return A0.b_2.m("ToggleOutletFavorite(outletId=", this.outletId, ")");
+        return util.HashUtils.concat("ToggleOutletFavorite(outletId=", this.outletId, ")");
     }
 }

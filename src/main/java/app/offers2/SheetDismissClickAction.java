@@ -20,7 +20,7 @@ public final class SheetDismissClickAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        i.B_2 sheetDialog = this.sheet;
+        BottomSheetDialog sheetDialog = this.sheet;
         View view = (View) obj;
         switch (this.kind) {
             case 0:

@@ -57,7 +57,7 @@ public final class OffersListQueryKey {
             i = deliveryDay2.hashCode();
         }
         // A null deliveryDay contributes 0 to the hash.
-        return Boolean.hashCode(this.showFavorites) + b1_2.f(A0.b_2.g((hashCode + i) * 31, 31, this.allInStock), this.query, 31);
+        return Boolean.hashCode(this.showFavorites) + b1_2.f(util.HashUtils.addBoolean((hashCode + i) * 31, 31, this.allInStock), this.query, 31);
     }
 
     @Override

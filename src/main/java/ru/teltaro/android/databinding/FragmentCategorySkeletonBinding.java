@@ -1,6 +1,7 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ import ru.teltaro.android.R;
  * Holds the placeholder views of fragment_category_skeleton. bind builds it only when all sixteen
  * ids, view14 through view29, resolve.
  */
-public final class FragmentCategorySkeletonBinding implements a_2 {
+public final class FragmentCategorySkeletonBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout view14;

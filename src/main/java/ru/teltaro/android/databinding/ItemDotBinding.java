@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import ru.teltaro.android.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.item_dot, a LinearLayout root with a single required dotView.
@@ -58,7 +58,7 @@ public final class ItemDotBinding implements ViewBinding {
         // With only one required view, the missing-ID error is raised inline instead of through a
         // labeled block.
         id = R.id.dotView;
-        ImageView dotView = (ImageView) ViewFinder.findChildViewById(rootView, id);
+        ImageView dotView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (dotView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

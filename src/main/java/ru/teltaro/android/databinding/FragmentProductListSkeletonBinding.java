@@ -1,6 +1,7 @@
 package ru.teltaro.android.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
@@ -113,97 +114,97 @@ public final class FragmentProductListSkeletonBinding implements ViewBinding {
     // missing view.
     missingId: {
       id = R.id.view14;
-      LinearLayout view14 = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout view14 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (view14 == null) {
         break missingId;
       }
 
       id = R.id.view15;
-      ConstraintLayout view15 = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout view15 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (view15 == null) {
         break missingId;
       }
 
       id = R.id.view16;
-      View view16 = ViewFinder.find(rootView, id);
+      View view16 = ViewBindings.findChildViewById(rootView, id);
       if (view16 == null) {
         break missingId;
       }
 
       id = R.id.view17;
-      LinearLayout view17 = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout view17 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (view17 == null) {
         break missingId;
       }
 
       id = R.id.view18;
-      ConstraintLayout view18 = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout view18 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (view18 == null) {
         break missingId;
       }
 
       id = R.id.view19;
-      View view19 = ViewFinder.find(rootView, id);
+      View view19 = ViewBindings.findChildViewById(rootView, id);
       if (view19 == null) {
         break missingId;
       }
 
       id = R.id.view20;
-      LinearLayout view20 = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout view20 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (view20 == null) {
         break missingId;
       }
 
       id = R.id.view21;
-      View view21 = ViewFinder.find(rootView, id);
+      View view21 = ViewBindings.findChildViewById(rootView, id);
       if (view21 == null) {
         break missingId;
       }
 
       id = R.id.view22;
-      LinearLayout view22 = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout view22 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (view22 == null) {
         break missingId;
       }
 
       id = R.id.view23;
-      ConstraintLayout view23 = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout view23 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (view23 == null) {
         break missingId;
       }
 
       id = R.id.view24;
-      View view24 = ViewFinder.find(rootView, id);
+      View view24 = ViewBindings.findChildViewById(rootView, id);
       if (view24 == null) {
         break missingId;
       }
 
       id = R.id.view25;
-      LinearLayout view25 = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout view25 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (view25 == null) {
         break missingId;
       }
 
       id = R.id.view26;
-      ConstraintLayout view26 = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout view26 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (view26 == null) {
         break missingId;
       }
 
       id = R.id.view27;
-      View view27 = ViewFinder.find(rootView, id);
+      View view27 = ViewBindings.findChildViewById(rootView, id);
       if (view27 == null) {
         break missingId;
       }
 
       id = R.id.view28;
-      LinearLayout view28 = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout view28 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (view28 == null) {
         break missingId;
       }
 
       id = R.id.view29;
-      View view29 = ViewFinder.find(rootView, id);
+      View view29 = ViewBindings.findChildViewById(rootView, id);
       if (view29 == null) {
         break missingId;
       }

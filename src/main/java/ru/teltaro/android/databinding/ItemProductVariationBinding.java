@@ -1,6 +1,7 @@
 package ru.teltaro.android.databinding;
 
-import L0.a_2;
+import androidx.viewbinding.ViewBinding;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ import ru.teltaro.android.R;
  * Holds the four text views of the item_product_variation layout and its constraint-layout root.
  * Instances come only from bind.
  */
-public final class ItemProductVariationBinding implements a_2 {
+public final class ItemProductVariationBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView dosageTextView;

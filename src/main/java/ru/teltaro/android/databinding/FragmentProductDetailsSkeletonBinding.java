@@ -1,6 +1,7 @@
 package ru.teltaro.android.databinding;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
+
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
@@ -114,13 +115,13 @@ public final class FragmentProductDetailsSkeletonBinding implements ViewBinding 
     // run in field order and only the first gap is reported.
     missingId: {
       id = R.id.buy_button_2;
-      View buyButton2 = ViewFinder.find(rootView, id);
+      View buyButton2 = ViewBindings.findChildViewById(rootView, id);
       if (buyButton2 == null) {
         break missingId;
       }
 
       id = R.id.cashback_view_2;
-      View cashbackView2 = ViewFinder.find(rootView, id);
+      View cashbackView2 = ViewBindings.findChildViewById(rootView, id);
       if (cashbackView2 == null) {
         break missingId;
       }
@@ -128,85 +129,85 @@ public final class FragmentProductDetailsSkeletonBinding implements ViewBinding 
       id = R.id.favorite_view_2;
       // A view found under this ID but of another class throws ClassCastException here, not the
       // missing-view exception.
-      ImageView favoriteView2 = (ImageView) ViewFinder.find(rootView, id);
+      ImageView favoriteView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (favoriteView2 == null) {
         break missingId;
       }
 
       id = R.id.image_description_view_2;
-      View imageDescriptionView2 = ViewFinder.find(rootView, id);
+      View imageDescriptionView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageDescriptionView2 == null) {
         break missingId;
       }
 
       id = R.id.image_list_view_2;
-      ViewPager2 imageListView2 = (ViewPager2) ViewFinder.find(rootView, id);
+      ViewPager2 imageListView2 = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (imageListView2 == null) {
         break missingId;
       }
 
       id = R.id.image_tab_layout_2;
-      LinearLayout imageTabLayout2 = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout imageTabLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageTabLayout2 == null) {
         break missingId;
       }
 
       id = R.id.images_layout_2;
-      RelativeLayout imagesLayout2 = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout imagesLayout2 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imagesLayout2 == null) {
         break missingId;
       }
 
       id = R.id.not_available_view_2;
-      View notAvailableView2 = ViewFinder.find(rootView, id);
+      View notAvailableView2 = ViewBindings.findChildViewById(rootView, id);
       if (notAvailableView2 == null) {
         break missingId;
       }
 
       id = R.id.price_layout_2;
-      ConstraintLayout priceLayout2 = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout priceLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceLayout2 == null) {
         break missingId;
       }
 
       id = R.id.price_view_2;
-      View priceView2 = ViewFinder.find(rootView, id);
+      View priceView2 = ViewBindings.findChildViewById(rootView, id);
       if (priceView2 == null) {
         break missingId;
       }
 
       id = R.id.product_rating_bar_2;
-      View productRatingBar2 = ViewFinder.find(rootView, id);
+      View productRatingBar2 = ViewBindings.findChildViewById(rootView, id);
       if (productRatingBar2 == null) {
         break missingId;
       }
 
       id = R.id.reviews_view_2;
-      View reviewsView2 = ViewFinder.find(rootView, id);
+      View reviewsView2 = ViewBindings.findChildViewById(rootView, id);
       if (reviewsView2 == null) {
         break missingId;
       }
 
       id = R.id.share_view_2;
-      ImageView shareView2 = (ImageView) ViewFinder.find(rootView, id);
+      ImageView shareView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareView2 == null) {
         break missingId;
       }
 
       id = R.id.title_view_2;
-      View titleView2 = ViewFinder.find(rootView, id);
+      View titleView2 = ViewBindings.findChildViewById(rootView, id);
       if (titleView2 == null) {
         break missingId;
       }
 
       id = R.id.top_block_layout_2;
-      ConstraintLayout topBlockLayout2 = (ConstraintLayout) ViewFinder.find(rootView, id);
+      ConstraintLayout topBlockLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topBlockLayout2 == null) {
         break missingId;
       }
 
       id = R.id.variants_view_2;
-      LinearLayout variantsView2 = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout variantsView2 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (variantsView2 == null) {
         break missingId;
       }

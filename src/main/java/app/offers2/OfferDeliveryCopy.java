@@ -45,7 +45,7 @@ public final class OfferDeliveryCopy {
 
     @Override
     public final String toString() {
-        StringBuilder m = b1_2.m("OfferDeliveryCopy(title=", this.title, ", shortDate=", this.shortDate, ", buttonTitle=");
-        return x.a_2.f(m, this.buttonTitle, ")");
+        StringBuilder m = util.HashUtils.concat("OfferDeliveryCopy(title=", this.title, ", shortDate=", this.shortDate, ", buttonTitle=");
+        return b1_2.l(m, this.buttonTitle, ")");
     }
 }

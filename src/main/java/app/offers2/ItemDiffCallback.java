@@ -22,7 +22,7 @@ public final class ItemDiffCallback extends ItemCallback {
      * Compares whole objects with equals, so any changed field counts as a difference.
      */
     @Override // ItemCallback
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 return ((ItemPlace) obj).equals((ItemPlace) obj2);
@@ -36,7 +36,7 @@ public final class ItemDiffCallback extends ItemCallback {
      * whatever their other fields are.
      */
     @Override // ItemCallback
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 ItemPlace itemPlace = (ItemPlace) obj;

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 import ru.teltaro.android.R;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of dialog_earned_bonuses to typed fields. The root must be a LinearLayout, and
@@ -79,25 +79,25 @@ public final class DialogEarnedBonusesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.message_view;
-      MaterialTextView messageView = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView messageView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (messageView == null) {
         break missingId;
       }
 
       id = R.id.ok_button;
-      MaterialButton okButton = (MaterialButton) ViewLookup.findChildViewById(rootView, id);
+      MaterialButton okButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.pic_card;
-      MaterialCardView picCard = (MaterialCardView) ViewLookup.findChildViewById(rootView, id);
+      MaterialCardView picCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (picCard == null) {
         break missingId;
       }
 
       id = R.id.title_view;
-      MaterialTextView titleView = (MaterialTextView) ViewLookup.findChildViewById(rootView, id);
+      MaterialTextView titleView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
