@@ -100,6 +100,12 @@ class SearchTest {
         app.idle(600)
         app.await({ state() }) { !it.isLoading && it.products.size == 1 }
         assertEquals("панадол", search.binding.searchToolBar.findViewById<EditText>(R.id.search_edit_text).text.toString())
+        // Each recent query's cross takes it out (none are left, as the test found them: the preference outlives the test).
+        for (left in 1 downTo 0) {
+            val recent = app.await({ search.binding.recentlySearchedView }) { it.childCount == left + 1 }
+            recent.getChildAt(0).findViewById<View>(R.id.deleteButton).performClick()
+            app.await({ state().recentQueries.size }) { it == left }
+        }
     }
 
     /** Without the server a typed query ends loading with the error and shows no results. */
