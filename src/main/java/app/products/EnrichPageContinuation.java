@@ -1,5 +1,9 @@
 package app.products;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -22,13 +26,13 @@ public final class EnrichPageContinuation extends SuspendLambda implements u5.s_
     public List substances;
     public final ProductSearchRepository owner;
 
-    public EnrichPageContinuation(ProductSearchRepository owner, I5.A_2 completion) {
+    public EnrichPageContinuation(ProductSearchRepository owner, Continuation completion) {
         super(5, completion);
         this.owner = owner;
     }
 
     @Override
-    public final Pair f(Object o, Object o1, Object o2, Object o3, I5.A_2 completion) {
+    public final Pair f(Object o, Object o1, Object o2, Object o3, Continuation completion) {
         List list = (List) o;
         int intValue = ((Number) o1).intValue();
         List list1 = (List) o2;
@@ -39,7 +43,7 @@ public final class EnrichPageContinuation extends SuspendLambda implements u5.s_
         copy.requestId = intValue;
         copy.suggestions = list1;
         copy.substances = list2;
-        return (Pair) copy.invokeSuspend(kotlin.Unit.INSTANCE);
+        return (Pair) copy.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,14 +54,14 @@ public final class EnrichPageContinuation extends SuspendLambda implements u5.s_
         List substances = this.substances;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.C(o);
-        ArrayList list = new ArrayList(i5.k.X(items));
+        ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Product product : (Iterable<Product>) items) {
             // Enrichment comes before pairing so each pair carries enriched products.
             Product enriched = Product.Companion.enrich(product, suggestions, substances);
             list.add(enriched);
         }
         ArrayList list1 = ProductPairer.pairProducts(list);
-        ArrayList list2 = new ArrayList(i5.k.X(list1));
+        ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list1, 10));
         int size = list1.size();
         int i2 = 0;
         while (i2 < size) {

@@ -15,7 +15,7 @@ import java.io.File;
 /**
  * Deletes the local copy of a document, named by the URI's last path segment.
  */
-public final class DeleteCachedDocumentJob extends n5.h_2 implements Function2 {
+public final class DeleteCachedDocumentJob extends n5.h_2 implements Function2<Object, Object, Object> {
 
     /**
      * Coroutine scope the job runs in.
@@ -71,7 +71,7 @@ public final class DeleteCachedDocumentJob extends n5.h_2 implements Function2 {
             deleted = target.getCanonicalPath().startsWith(basePath) && target.delete();
         } catch (Throwable error) {
             // Exceptions are caught here, so the job returns a result instead of throwing.
-            deleted = android.support.v4.media.session.a_2.r(error);
+            deleted = kotlin.ResultKt.createFailure(error);
         }
         Throwable failure = h_2.a(deleted);
         if (failure != null) {
