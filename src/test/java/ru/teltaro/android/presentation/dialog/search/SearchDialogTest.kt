@@ -112,9 +112,11 @@ class SearchDialogTest {
         type(search, "тверская 7")
         click(app.await({ results(search).findViewHolderForAdapterPosition(0) }) { it != null }!!.itemView)
 
-        // The chosen house is what the map searches around.
+        // The chosen house is what the map searches around: the camera centres on it, its nearest pharmacies in view.
         val field = outlets.binding.searchLayout.searchQueryView
         app.await({ field.text.toString() }) { it == "Тверская улица, 7, Москва" }
+        val map = outlets.binding.mapView.map
+        app.await({ map.cameraPosition.target }) { Math.abs(it.latitude - 55.7581) < 1e-4 && Math.abs(it.longitude - 37.6116) < 1e-4 }
 
         // It is kept as a recent query: with the field cleared, its chip searches it again; its close icon drops it.
         val chips = outlets.binding.searchLayout.recentOutletQueriesChipGroup
