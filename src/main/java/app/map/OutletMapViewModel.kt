@@ -345,7 +345,8 @@ class OutletMapViewModel(
         val applied = _state.value.promocodeState == LoyaltyBadge.APPLIED
         _state.update { it.with(promocode = "", promocodeState = LoyaltyBadge.NONE, promocodeMessage = "") }
         if (applied && basket != null) launch {
-            runCatching { basket.resetPromocode(basket.buildSnapshotScope()) }
+            // The basket recalculated without a code: the server drops it.
+            basket.submitPromocode(basket.buildSnapshotScope(), null)
             refreshCard()
         }
     }

@@ -170,6 +170,10 @@ class OffersMapDialogTest {
         assertTrue(app.server.store.baskets.values.any { it.promocode == "VITAMIN5" })
         val tomorrow = app.await({ card.tomorrowButton.text }) { it is android.text.Spanned }
         assertTrue((tomorrow as android.text.Spanned).getSpans(0, tomorrow.length, android.text.style.StrikethroughSpan::class.java).isNotEmpty())
+        // Its clear button takes it off the basket again.
+        click(card.promocodeClearView)
+        app.await({ app.server.store.baskets.values.map { it.promocode } }) { it.all { code -> code == null } }
+        assertEquals(LoyaltyBadge.NONE, dialog.lastState!!.promocodeState)
 
         // Favourite: the card's heart keeps o1 among the user's pharmacies; "my pharmacies" then shows only it.
         click(card.favoriteButton)
@@ -217,7 +221,7 @@ class OffersMapDialogTest {
     }
 
     @Test
-    fun anUnreachableServerIsShownOnTheMapWithItsRetry() {
+    fun anUnreachableServerIsShownOnTheMapWithItsRetryAndBackCloses() {
         val (activity, _) = openOffersMap()
         val dialog = activity.offersMap()!!
         app.await({ dialog.outletsById.keys.toSet() }) { it.isNotEmpty() }
@@ -226,5 +230,8 @@ class OffersMapDialogTest {
         val error = app.await({ dialog.binding.mapErrorView }) { it.isVisible }
         assertTrue(error.text.isNotBlank())
         assertTrue(error.isClickable)
+        // Its back button closes the sheet without a pharmacy.
+        click(dialog.binding.backButton)
+        app.await({ activity.offersMap() }) { it == null }
     }
 }
