@@ -107,7 +107,7 @@ class OutletsTest {
         assertEquals(1, list.adapter!!.itemCount)
         click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.favoriteImageView))
         app.await({ fragment.binding.favoritesListView.text.toString() }) { it == activity.getString(R.string.outlets_favorites_count, 0) }
-        assertEquals(0, list.adapter!!.itemCount)
+        app.await({ list.adapter!!.itemCount }) { it == 0 }
         assertTrue(app.server.store.users.getValue(phone).favouriteOutlets.isEmpty())
     }
 }
