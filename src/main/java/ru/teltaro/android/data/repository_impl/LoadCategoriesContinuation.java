@@ -9,7 +9,7 @@ import java.util.List;
 public final class LoadCategoriesContinuation extends n5.c_2 {
     public int count;
     public int index;
-    public O5.a_2 mutexHolder;
+    public kotlinx.coroutines.sync.Mutex mutexHolder;
     public List items;
     public int label;
     public String promocode;

@@ -1,6 +1,6 @@
 package ru.teltaro.android.data.repository_impl;
 
-import O5.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
 import app.network.base.ResultWrapper;
 
@@ -13,7 +13,7 @@ public final class PhoneProfileContinuation extends ContinuationImpl {
     public String L$0;
     public String L$1;
     public ResultWrapper L$2;
-    public a_2 L$3;
+    public Mutex L$3;
     public String L$4;
     public OutletRepositoryImpl L$5;
     public int I$0;

@@ -1,8 +1,9 @@
 package ru.teltaro.android.data.repository_impl;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import ru.teltaro.android.domen.model.Tokens;
-import sync.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds the state of saveTokens across suspensions: the tokens and the mutex being held.

@@ -1,22 +1,23 @@
 package ru.teltaro.android.data.repository_impl;
 
-import O5.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame for findScopeBySession. It keeps a String, an a_2 and a long across suspensions.
+ * Frame for fetchSnapshotScope. It keeps a Mutex, two Strings and a long across suspensions.
  */
-public final class PhoneIdParamsContinuation extends ContinuationImpl {
-    public String L$0;
-    public a_2 L$1;
+public final class BasketIdParamsContinuation extends ContinuationImpl {
+    public Mutex L$0;
+    public String L$1;
+    public String L$2;
     public long J$0;
     public int label;
     public final BasketRepositoryImpl repository;
     public Object result;
     public int state;
 
-    public PhoneIdParamsContinuation(BasketRepositoryImpl basketRepositoryImpl, ContinuationImpl continuation) {
+    public BasketIdParamsContinuation(BasketRepositoryImpl basketRepositoryImpl, ContinuationImpl continuation) {
         super(continuation);
         this.repository = basketRepositoryImpl;
     }
@@ -26,6 +27,6 @@ public final class PhoneIdParamsContinuation extends ContinuationImpl {
         this.result = obj;
         // Here the sign bit goes on state rather than label. label is left unchanged by this call.
         this.state |= Integer.MIN_VALUE;
-        return this.repository.findScopeBySession(null, 0L, this);
+        return this.repository.fetchSnapshotScope(0L, this);
     }
 }
