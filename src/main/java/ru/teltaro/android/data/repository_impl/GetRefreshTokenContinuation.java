@@ -1,7 +1,7 @@
 package ru.teltaro.android.data.repository_impl;
 
 public final class GetRefreshTokenContinuation extends n5.c_2 {
-    public O5.d_2 holder;
+    public kotlinx.coroutines.sync.Mutex holder;
     /* synthetic */ public Object result;
     public int label;
     public final TokenRepository owner;
