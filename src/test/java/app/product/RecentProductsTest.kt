@@ -34,6 +34,8 @@ class RecentProductsTest {
 
     @Test
     fun theCatalogsShortcutListsTheViewedProductWhoseRowAddsToTheCart() {
+        // The recent ids live in the process's DataStore: the cards earlier test classes opened are taken out first.
+        kotlinx.coroutines.runBlocking { org.koin.core.context.GlobalContext.get().get<ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl>().savePreference("RECENT_PRODUCT_IDS", "") }
         val activity = app.launch()
         app.openTab(activity, R.id.nav_graph_products_catalogs)
         activity.findViewById<android.view.View>(R.id.discountsLayout).performClick()

@@ -49,6 +49,9 @@ class RootActivityTest {
         assertNull(activity.screenEvent.value)
 
         val banner = activity.binding.noConnectionLayout
+        // From a known online state (a report the system's callback posted while the tabs loaded may still be pending).
+        activity.setNetworkAvailable(true)
+        val reconnects = activity.reconnectGeneration.value
         activity.setNetworkAvailable(false)
         app.idle(1900)
         assertEquals(View.GONE, banner.visibility)
@@ -56,7 +59,7 @@ class RootActivityTest {
         assertEquals(View.VISIBLE, banner.visibility)
         activity.setNetworkAvailable(true)
         assertEquals(View.GONE, banner.visibility)
-        assertEquals(1L, activity.reconnectGeneration.value)
+        assertEquals(reconnects + 1, activity.reconnectGeneration.value)
     }
 
     /** A link given to RootActivity: DeepLinkRouter's event opens its tab, and the tab's screen navigates on to the link's screen. */
