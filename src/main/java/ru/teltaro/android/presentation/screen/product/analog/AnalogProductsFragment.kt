@@ -61,7 +61,7 @@ class AnalogProductsFragment :
             AnalogProductHandler(this, 4) as (ru.teltaro.android.domen.model.product.Product) -> Unit,
             AnalogProductHandler(this, 1) as (ru.teltaro.android.domen.model.product.Product) -> Unit,
             AnalogProductHandler(this, 0) as (ru.teltaro.android.domen.model.product.Product) -> Unit,
-            onDetailsClick = { showAdMarking(this, it) }
+            onDetailsClick = { marking: Any? -> showAdMarking(this, marking) }
         )
     }
 

@@ -109,8 +109,9 @@ fun ProductDetailsFragment.share(product: Product) {
 }
 
 /** A row's ad label tap: the advertiser's sheet (as the product list's rows show it). */
-fun showAdMarking(fragment: androidx.fragment.app.Fragment, product: Product) {
-    val marking = product.adMarking ?: return
+fun showAdMarking(fragment: androidx.fragment.app.Fragment, item: Any?) {
+    // A product row's ad label hands its marking; the product of the day's card hands the product.
+    val marking = item as? ru.teltaro.android.domen.model.ad.AdMarking ?: (item as? Product)?.adMarking ?: return
     ru.teltaro.android.presentation.dialog.AdBottomSheet().apply { adMarking = marking }
         .show(fragment.parentFragmentManager, ru.teltaro.android.presentation.dialog.AdBottomSheet::class.java.name)
 }
@@ -253,7 +254,7 @@ fun ProductSectionsAdapter(fragment: ProductDetailsFragment): SectionListAdapter
         { product -> fragment.increaseCount(product) },
         { product -> fragment.decreaseCount(product) },
         onRemoveClick = { product -> fragment.openProduct(product.getDetailsId()) },
-        onDetailsClick = { product -> showAdMarking(fragment, product) },
+        onDetailsClick = { marking: Any? -> showAdMarking(fragment, marking) },
     )
     lateinit var section: SectionListAdapter
     section = SectionListAdapter(ScreenFactory(28), { binding: Any? ->

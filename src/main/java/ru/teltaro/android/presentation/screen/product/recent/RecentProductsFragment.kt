@@ -66,7 +66,7 @@ class RecentProductsFragment :
         // The adapter hands its rows these in turn: shown, tapped, heart, plus, minus (as the product list's rows).
         ProductListAdapter({ secondaryState.trackViewItemList(listOf(it)) }, { ErrorHandlingFragment.handleActionClick(this, ToProductDetailsDirections(it.getDetailsId())) },
             { viewModel.favourite(it) }, { viewModel.addToCart(it) }, { viewModel.removeOne(it) },
-            onDetailsClick = { product -> showAdMarking(this, product) })
+            onDetailsClick = { marking: Any? -> showAdMarking(this, marking) })
     }
 
     override fun bindView(view: View, argHolder: Any?) = with(binding) {
