@@ -103,8 +103,8 @@ class OutletsTest {
         // The favourites list shows it; its heart there takes it out.
         click(fragment.binding.favoritesListView)
         val list = fragment.binding.searchLayout.outletsView
+        app.await({ list.adapter!!.itemCount }) { it == 1 }
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
-        assertEquals(1, list.adapter!!.itemCount)
         click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.favoriteImageView))
         app.await({ fragment.binding.favoritesListView.text.toString() }) { it == activity.getString(R.string.outlets_favorites_count, 0) }
         app.await({ list.adapter!!.itemCount }) { it == 0 }
