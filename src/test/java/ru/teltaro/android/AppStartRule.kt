@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
@@ -53,6 +55,14 @@ class AppStartRule : ExternalResource() {
         activity.binding.bottomNavigationView.selectedItemId = tab
         idle()
     }
+
+    /** The nav host's shown screen (its primary navigation fragment) in the launched RootActivity. */
+    fun screen(): Fragment? = controller?.get()?.let {
+        (it.supportFragmentManager.findFragmentById(R.id.container_view) as NavHostFragment).childFragmentManager.primaryNavigationFragment
+    }
+
+    /** Waits until the shown screen is an [F]. */
+    inline fun <reified F : Fragment> awaitScreen(): F = await({ screen() }) { it is F } as F
 
     /** Runs the main looper for [millis] of virtual time (posted work, animations, delays). */
     fun idle(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))

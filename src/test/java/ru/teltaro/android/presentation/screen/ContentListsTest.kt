@@ -1,7 +1,5 @@
 package ru.teltaro.android.presentation.screen
 
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.articles.ArticlesUiState
 import app.main.CarouselSection
@@ -22,7 +20,6 @@ import ru.teltaro.android.AppStartRule
 import ru.teltaro.android.R
 import ru.teltaro.android.domen.model.Sale
 import ru.teltaro.android.domen.model.article.Article
-import ru.teltaro.android.presentation.root.RootActivity
 import ru.teltaro.android.presentation.screen.article.article_details.ArticleDetailsFragment
 import ru.teltaro.android.presentation.screen.article.list.ArticlesFragment
 import ru.teltaro.android.presentation.screen.main.MainFragment
@@ -34,15 +31,9 @@ import ru.teltaro.android.presentation.screen.sale.list.SalesFragment
 class ContentListsTest {
     @get:Rule
     val app = AppStartRule()
-    private lateinit var activity: RootActivity
-
-    private fun screen(): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.container_view) as NavHostFragment).childFragmentManager.primaryNavigationFragment
-
-    private inline fun <reified F : Fragment> awaitScreen(): F = app.await({ screen() }) { it is F } as F
 
     private inline fun <reified S> homeRow(): S {
-        val home = awaitScreen<MainFragment>()
+        val home = app.awaitScreen<MainFragment>()
         return app.await({ ((home.viewModel.state.value as MainUiState).rowSections as List<*>).filterIsInstance<S>().firstOrNull() }) { it != null }!!
     }
 
@@ -52,9 +43,9 @@ class ContentListsTest {
 
     @Test
     fun salesListFiltersByTagAndARowOpensTheSale() {
-        activity = app.launch()
-        ProductClickHandler(22, awaitScreen()).invoke(homeRow<CategorySection>().items.first { it is ObjectItem })
-        val sales = awaitScreen<SalesFragment>()
+        app.launch()
+        ProductClickHandler(22, app.awaitScreen()).invoke(homeRow<CategorySection>().items.first { it is ObjectItem })
+        val sales = app.awaitScreen<SalesFragment>()
         fun state() = sales.screenConfig.state.value as SalesUiState
         app.await({ state() }) { !it.isLoading && it.totalCount == 4 && it.rawTags.size == 3 }
         val chips = sales.binding.salesTagsChipGroup
@@ -65,15 +56,15 @@ class ContentListsTest {
         assertEquals(listOf("vse-ot-prostudy"), filtered.sales.map { (it as Sale).slug })
         app.await({ sales.binding.salesView.childCount }) { it == 1 }
         sales.binding.salesView.tapRow(0)
-        val details = awaitScreen<SaleDetailsFragment>()
+        val details = app.awaitScreen<SaleDetailsFragment>()
         app.await({ (details.screenConfig.state.value as app.productactions.SaleDetailsUiState).sale?.slug }) { it == "vse-ot-prostudy" }
     }
 
     @Test
     fun articlesListFiltersByCategoryAndARowOpensTheArticle() {
-        activity = app.launch()
-        MainFragmentLambda(4, awaitScreen()).invoke(homeRow<CarouselSection>().items.first())
-        val articles = awaitScreen<ArticlesFragment>()
+        app.launch()
+        MainFragmentLambda(4, app.awaitScreen()).invoke(homeRow<CarouselSection>().items.first())
+        val articles = app.awaitScreen<ArticlesFragment>()
         fun state() = articles.screenConfig.state.value as ArticlesUiState
         val all = app.await({ state() }) { !it.isLoading && it.articles.size == 2 && it.categories.size == 2 }
         assertEquals(listOf("kak-vybrat-vitaminy", "ukhod-za-zubami"), all.articles.map { (it as Article).slug })
@@ -85,7 +76,7 @@ class ContentListsTest {
         assertEquals(listOf("ukhod-za-zubami"), filtered.articles.map { (it as Article).slug })
         app.await({ articles.binding.articlesView.childCount }) { it == 1 }
         articles.binding.articlesView.tapRow(0)
-        val details = awaitScreen<ArticleDetailsFragment>()
+        val details = app.awaitScreen<ArticleDetailsFragment>()
         app.await({ (details.screenConfig.state.value as app.content.loaders.ArticleDetailsUiState).article?.slug }) { it == "ukhod-za-zubami" }
     }
 }

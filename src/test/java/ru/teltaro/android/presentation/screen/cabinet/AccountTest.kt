@@ -11,8 +11,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import app.listeners.MailingUiState
 import app.listeners.NotificationSettingsViewModel
 import app.main.CategorySection
@@ -73,19 +71,13 @@ class AccountTest {
     private lateinit var activity: RootActivity
     private val tokens get() = GlobalContext.get().get<DatabaseHolder>() as TokenRepository
 
-    /** The nav host's shown screen. */
-    private fun screen(): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.container_view) as NavHostFragment).childFragmentManager.primaryNavigationFragment
-
-    private inline fun <reified F : Fragment> awaitScreen(): F = app.await({ screen() }) { it is F } as F
-
     private fun codeFor(phone: String) = app.server.store.codes.entries.first { it.key.filter(Char::isDigit).endsWith(phone) }.value
 
     /** The cabinet tab, signed out: the phone step. */
     private fun openCabinet(): CabinetFragment {
         activity = app.launch()
         app.openTab(activity, R.id.nav_graph_cabinet_profile)
-        return awaitScreen()
+        return app.awaitScreen()
     }
 
     /** Signs in on the cabinet's phone and code steps (the seeded user by default); the cabinet then shows the profile. */
@@ -143,13 +135,13 @@ class AccountTest {
         order.addProperty("orderNumber", "87654321")
         app.await({ rows.getChildAt(0).findViewById<TextView>(R.id.orderNumberView).text.toString() }) { it.contains("8765-4321") }
         rows.getChildAt(0).performClick()
-        awaitScreen<OrderDetailsFragment>()
+        app.awaitScreen<OrderDetailsFragment>()
     }
 
     @Test
     fun editProfileSavesTheFieldsRefusesABadEmailAndAsksBeforeLeavingOrDeleting() {
         signIn().binding.profileLayout.personalInfoLayout.performClick()
-        val edit = awaitScreen<EditProfileFragment>()
+        val edit = app.awaitScreen<EditProfileFragment>()
         val form = edit.createArgs() as FragmentEditProfileBinding
         app.await({ form.firstNameEditText.text.toString() }) { it == "Мария" }
 
@@ -171,13 +163,13 @@ class AccountTest {
         DialogSaveChangesBinding.bind(prompt.requireView()).yesButton.performClick()
         val user = app.server.store.users.getValue("+79001234567")
         app.await({ user.profile.get("lastName").asString }) { it == "Петрова" }
-        awaitScreen<CabinetFragment>()
+        app.awaitScreen<CabinetFragment>()
     }
 
     @Test
     fun notificationSettingsChangeAndSaveAndABadEmailIsRefused() {
         signIn().binding.profileLayout.mailingTextView.performClick()
-        val mailing = awaitScreen<MailingFragment>()
+        val mailing = app.awaitScreen<MailingFragment>()
         val settings = mailing.viewModel as NotificationSettingsViewModel
         app.await({ (settings.state.value as MailingUiState).notificationSettings }) { it != null }
         mailing.binding.emailEditText.setText("")
@@ -201,7 +193,7 @@ class AccountTest {
         val user = app.server.store.users.getValue("+79001234567")
         repeat(12) { user.bonuses.add(com.google.gson.JsonParser.parseString("""{"amount": 10, "date": "2024-05-01T12:00:00", "title": "Начисление", "type": "Accrual"}""")) }
         cabinet.binding.profileLayout.bonusesView.performClick()
-        val bonuses = awaitScreen<BonusesFragment>()
+        val bonuses = app.awaitScreen<BonusesFragment>()
         val state = app.await({ bonuses.screenConfig.state.value as BonusesState }) { it.allBonuses.size == 14 && it.grade != null }
         val binding = bonuses.createArgs()!!
         app.await({ binding.bonusesRecyclerView.childCount }) { it == 10 }
@@ -218,18 +210,18 @@ class AccountTest {
     fun referralSaleOpensTheReferralScreenWhichCopiesAndSharesTheLink() {
         signIn()
         app.openTab(activity, R.id.nav_graph_products_sales)
-        val home = awaitScreen<MainFragment>()
+        val home = app.awaitScreen<MainFragment>()
         val salesRow = app.await({ ((home.viewModel.state.value as MainUiState).rowSections as List<*>).filterIsInstance<CategorySection>().firstOrNull() }) { it != null }!!
         ProductClickHandler(22, home).invoke(salesRow.items.first { it is ObjectItem })
-        val sales = awaitScreen<SalesFragment>()
+        val sales = app.awaitScreen<SalesFragment>()
         app.await({ (sales.screenConfig.state.value as app.sales.SalesUiState).sales }) { it.any { s -> (s as Sale).slug == "referrals" } }
         // The sale's row tap, then the sale's redirect button.
         ErrorHandlingFragment.handleActionClick(sales, ToSaleDetailsArgs("referrals"))
-        val details = awaitScreen<SaleDetailsFragment>()
+        val details = app.awaitScreen<SaleDetailsFragment>()
         val sale = app.await({ (details.screenConfig.state.value as app.productactions.SaleDetailsUiState).sale }) { it != null }!!
         SaleDetailsHandler(details, 6).invoke(sale.body.first { it.type == ContentType.REDIRECT })
         val link = "https://shop.example/invite/u1"
-        val referral = awaitScreen<ReferralFragment>()
+        val referral = app.awaitScreen<ReferralFragment>()
         app.await({ referral.binding.linkView.text.toString() }) { it == link }
         // The friend who joined and the referral questions.
         app.await({ referral.binding.referralsRecyclerView.childCount to referral.binding.questionsRecyclerView.childCount }) { it == (1 to 2) }
@@ -245,7 +237,7 @@ class AccountTest {
     @Test
     fun signInSheetRefusesABadPhoneAndAWrongCodeAndStoresTheTokens() {
         activity = app.launch()
-        val home = awaitScreen<MainFragment>()
+        val home = app.awaitScreen<MainFragment>()
         val daily = app.await({ ((home.viewModel.state.value as MainUiState).rowSections as List<*>).filterIsInstance<HeaderSection>().firstOrNull() }) { it != null }!!
         ProductClickHandler(27, home).invoke((daily.items.first() as ProductChangedItem).item)
         val sheet = app.await({ activity.supportFragmentManager.fragments.filterIsInstance<SignInDialog>().firstOrNull() }) { it != null }!!
@@ -279,7 +271,7 @@ class AccountTest {
         val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
         notifications.setNotificationsEnabled(false)
         activity = app.launch()
-        awaitScreen<MainFragment>()
+        app.awaitScreen<MainFragment>()
         fun prompt() = activity.supportFragmentManager.fragments.filterIsInstance<EnableNotificationsDialog>().firstOrNull()
         app.idle(1000)
         assertEquals(null, prompt())
@@ -296,7 +288,7 @@ class AccountTest {
         app.await({ dialog.isAdded }) { !it }
         notifications.setNotificationsEnabled(true)
         // The first visit's other start-up prompt, the city, is closed too.
-        awaitScreen<MainFragment>().childFragmentManager.fragments.filterIsInstance<SelectCityDialog>().single().dismiss()
+        app.awaitScreen<MainFragment>().childFragmentManager.fragments.filterIsInstance<SelectCityDialog>().single().dismiss()
         app.idle()
     }
 }

@@ -1,7 +1,5 @@
 package ru.teltaro.android.presentation.screen.cabinet
 
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import app.banner.details.BannerDetailsProductCallback
 import app.banner.details.BannerDetailsUiState
 import app.main.BannerClickHandler
@@ -36,14 +34,9 @@ class StaticPagesTest {
     val app = AppStartRule()
     private lateinit var activity: RootActivity
 
-    private fun screen(): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.container_view) as NavHostFragment).childFragmentManager.primaryNavigationFragment
-
-    private inline fun <reified F : Fragment> awaitScreen(): F = app.await({ screen() }) { it is F } as F
-
     /** The cabinet's rows below the city and the "useful info" title: one per page the server lists. */
     private fun usefulInfoRows(): List<ItemStaticInfoBinding> {
-        val rows = awaitScreen<CabinetFragment>().binding.staticInfo
+        val rows = app.awaitScreen<CabinetFragment>().binding.staticInfo
         app.await({ rows.childCount }) { it == 8 }
         return (2 until 8).map { ItemStaticInfoBinding.bind(rows.findViewHolderForAdapterPosition(it)!!.itemView) }
     }
@@ -56,14 +49,14 @@ class StaticPagesTest {
         assertEquals(listOf("Приведи друга", "Политика конфиденциальности", "О компании", "Как сделать заказ", "Пользовательское соглашение", "Публичная оферта"), titles)
         for ((index, title) in titles.withIndex()) {
             usefulInfoRows()[index].root.performClick()
-            val page = awaitScreen<StaticInfoFragment>().createArgs() as FragmentStaticInfoBinding
+            val page = app.awaitScreen<StaticInfoFragment>().createArgs() as FragmentStaticInfoBinding
             app.await({ page.titleTextView.text.toString() }) { it == title }
             assertTrue(page.contentRecyclerView.adapter!!.itemCount > 0)
             activity.onBackPressedDispatcher.onBackPressed()
         }
 
-        awaitScreen<CabinetFragment>().binding.inputPhoneLayout.agreementView.performClick()
-        val agreement = awaitScreen<AgreementFragment>().createArgs() as FragmentContentBinding
+        app.awaitScreen<CabinetFragment>().binding.inputPhoneLayout.agreementView.performClick()
+        val agreement = app.awaitScreen<AgreementFragment>().createArgs() as FragmentContentBinding
         app.await({ agreement.titleTextView.text.toString() }) { it == "Пользовательское соглашение" }
     }
 
@@ -74,7 +67,7 @@ class StaticPagesTest {
         val row = usefulInfoRows().first { it.staticText.text.toString() == "О компании" }
         app.server.store.seed.getAsJsonArray("staticPages").removeAll { it.asJsonObject.get("slug").asString == "o-kompanii" }
         row.root.performClick()
-        val page = awaitScreen<StaticInfoFragment>()
+        val page = app.awaitScreen<StaticInfoFragment>()
         val state = app.await({ page.screenConfig.state.value as StaticInfoState }) { it.error.isNotEmpty() }
         assertEquals(null, state.content)
     }
@@ -83,16 +76,16 @@ class StaticPagesTest {
     @Test
     fun faqShowsTheQuestionsOfTheChosenCategory() {
         activity = app.launch()
-        val home = awaitScreen<MainFragment>()
+        val home = app.awaitScreen<MainFragment>()
         val banners = app.await({ ((home.viewModel.state.value as MainUiState).rowSections as List<*>).filterIsInstance<BannerSection>().firstOrNull() }) { it != null }!!
         BannerClickHandler(0, home).invoke(banners.items.first(), 0)
-        val banner = awaitScreen<BannerDetailsFragment>()
+        val banner = app.awaitScreen<BannerDetailsFragment>()
         val product = app.await({ (banner.screenConfig.state.value as BannerDetailsUiState).productList }) { it.isNotEmpty() }.first() as ProductItem
         BannerDetailsProductCallback(banner, 1).invoke(product.item)
         val sheet = app.await({ activity.supportFragmentManager.findFragmentByTag(SignInDialog::class.java.name) }) { it?.view != null } as SignInDialog
-        assertTrue(screen() is BannerDetailsFragment)
+        assertTrue(app.screen() is BannerDetailsFragment)
         sheet.binding.inputPhoneLayout.agreementView.performClick()
-        val faq = awaitScreen<FaqFragment>()
+        val faq = app.awaitScreen<FaqFragment>()
         val chips = faq.binding.categoryChipGroup
         app.await({ chips.childCount }) { it == 2 }
         app.await({ faq.viewModel.state.value.items.map { it.question } }) { it == listOf("Как оплатить заказ?", "Сколько хранится заказ?") }

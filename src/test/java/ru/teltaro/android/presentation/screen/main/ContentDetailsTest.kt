@@ -3,8 +3,6 @@ package ru.teltaro.android.presentation.screen.main
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import app.banner.details.BannerDetailsProductCallback
 import app.banner.details.BannerDetailsUiState
 import app.content.loaders.ArticleDetailsUiState
@@ -44,21 +42,16 @@ class ContentDetailsTest {
     val app = AppStartRule()
     private lateinit var activity: RootActivity
 
-    private fun screen(): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.container_view) as NavHostFragment).childFragmentManager.primaryNavigationFragment
-
-    private inline fun <reified F : Fragment> awaitScreen(): F = app.await({ screen() }) { it is F } as F
-
     private inline fun <reified S> homeRow(): S {
-        val home = awaitScreen<MainFragment>()
+        val home = app.awaitScreen<MainFragment>()
         return app.await({ ((home.viewModel.state.value as MainUiState).rowSections as List<*>).filterIsInstance<S>().firstOrNull() }) { it != null }!!
     }
 
     @Test
     fun bannerPageShowsItsContentAndProductsAndPutsThemInTheCart() {
         activity = app.launch()
-        BannerClickHandler(0, awaitScreen()).invoke(homeRow<BannerSection>().items.first(), 0)
-        val banner = awaitScreen<BannerDetailsFragment>()
+        BannerClickHandler(0, app.awaitScreen()).invoke(homeRow<BannerSection>().items.first(), 0)
+        val banner = app.awaitScreen<BannerDetailsFragment>()
         val state = app.await({ banner.screenConfig.state.value as BannerDetailsUiState }) { !it.isLoading && it.productList.size == 3 }
         assertEquals("Скидки на витамины", state.banner!!.title)
         val products = state.productList.map { (it as ProductItem).item }
@@ -77,8 +70,8 @@ class ContentDetailsTest {
     fun saleDetailsListItsProductsAndCopyItsPromocode() {
         activity = app.launch()
         val sale = homeRow<CategorySection>().items.first { ((it as? ObjectItem)?.value as? Sale)?.slug == "promokod-zdorovo" }
-        ProductClickHandler(21, awaitScreen()).invoke(sale)
-        val details = awaitScreen<SaleDetailsFragment>()
+        ProductClickHandler(21, app.awaitScreen()).invoke(sale)
+        val details = app.awaitScreen<SaleDetailsFragment>()
         app.await({ details.screenConfig.state.value as SaleDetailsUiState }) { !it.isLoading && it.sale?.slug == "promokod-zdorovo" }
         app.await({ details.binding.copyPromocodeButton.visibility }) { it == View.VISIBLE }
         details.binding.copyPromocodeButton.performClick()
@@ -90,8 +83,8 @@ class ContentDetailsTest {
     fun articleShowsItsProductsOtherArticlesAndContents() {
         activity = app.launch()
         val article = homeRow<CarouselSection>().items.first { ((it as? ObjectItem)?.value as? Article)?.slug == "kak-vybrat-vitaminy" }
-        MainFragmentLambda(3, awaitScreen()).invoke(article)
-        val details = awaitScreen<ArticleDetailsFragment>()
+        MainFragmentLambda(3, app.awaitScreen()).invoke(article)
+        val details = app.awaitScreen<ArticleDetailsFragment>()
         val state = app.await({ details.screenConfig.state.value as ArticleDetailsUiState }) { !it.isLoading && it.article != null && it.productList.size == 2 && it.articles.size == 1 }
         assertEquals("Как выбрать витамины", state.article!!.title)
         assertEquals(listOf("p108", "p109"), state.productList.map { (it as ProductItem).item.id })

@@ -5,8 +5,6 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import app.main.BannerSection
 import app.main.BlockSection
 import app.main.CarouselSection
@@ -54,15 +52,10 @@ class HomeTest {
     val app = AppStartRule()
     private lateinit var activity: RootActivity
 
-    private fun screen(): Fragment? =
-        (activity.supportFragmentManager.findFragmentById(R.id.container_view) as NavHostFragment).childFragmentManager.primaryNavigationFragment
-
-    private inline fun <reified F : Fragment> awaitScreen(): F = app.await({ screen() }) { it is F } as F
-
     private fun MainFragment.sections() = (viewModel.state.value as MainUiState).rowSections as List<*>
 
     private fun home(): MainFragment {
-        val home = awaitScreen<MainFragment>()
+        val home = app.awaitScreen<MainFragment>()
         app.await({ home.sections().size }) { it == 7 }
         return home
     }
@@ -126,11 +119,11 @@ class HomeTest {
         activity = app.launch()
         val daily = home().sections().filterIsInstance<HeaderSection>().first().items.first() as ProductChangedItem
         // The product of the day's plus, as its row runs it.
-        ProductClickHandler(28, awaitScreen()).invoke(daily.item)
+        ProductClickHandler(28, app.awaitScreen()).invoke(daily.item)
         val basket = GlobalContext.get().get<RepositoryBridge>() as BasketRepositoryImpl
         app.await({ basket.cartItemsCache.value.map { it.id } }) { "p101" in it }
         // Its favourite, with no user signed in.
-        ProductClickHandler(27, awaitScreen()).invoke(daily.item)
+        ProductClickHandler(27, app.awaitScreen()).invoke(daily.item)
         app.await({ activity.supportFragmentManager.fragments.any { it is SignInDialog } }) { it }
     }
 
@@ -139,7 +132,7 @@ class HomeTest {
         activity = app.launch()
         endSplash()
         app.openTab(activity, R.id.nav_graph_cabinet_profile)
-        val cabinet = awaitScreen<CabinetFragment>()
+        val cabinet = app.awaitScreen<CabinetFragment>()
         cabinet.binding.inputPhoneLayout.phoneEditText.setText("9005550011")
         cabinet.binding.inputPhoneLayout.getCodeButton.performClick()
         app.await({ cabinet.binding.inputCodeLayout.root.isShown }) { it }
@@ -156,7 +149,7 @@ class HomeTest {
 
         // Signed in, a product row's favourite reaches the user's favourites on the server.
         val popular = (home().sections().filterIsInstance<ListSection>().first().items.first() as ProductItem).item
-        ProductClickHandler(8, awaitScreen()).invoke(popular)
+        ProductClickHandler(8, app.awaitScreen()).invoke(popular)
         app.await({ app.server.store.users.getValue("79005550011").favourites }) { popular.id in it }
     }
 }
