@@ -251,9 +251,8 @@ class MainFragment : BaseProductActionFragment<FragmentMainBinding, MainUiState,
     override suspend fun processEvent(state: BaseState) = applyState(state as MainUiState)
 
     fun FragmentMainBinding.bindViews(view: View) {
-        mainToolbar.setOnLocationClick {
-            SelectCityDialog().show(childFragmentManager, SelectCityDialog::class.java.name)
-        }
+        // The chosen city's sheet (SelectedCityDialog with the state's city); its change button opens SelectCityDialog.
+        mainToolbar.setOnLocationClick { MainFragmentSupplier(12, this@MainFragment).invoke() }
         mainToolbar.setOnSearchClick {
             handleActionClick(this@MainFragment, ActionOnlyNavDirections(R.id.main_to_search))
         }

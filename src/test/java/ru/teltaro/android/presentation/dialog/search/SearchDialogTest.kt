@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,8 @@ import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
 import ru.teltaro.android.data.repository_impl.TokenRepository
 import ru.teltaro.android.domen.request.ConfirmPhoneData
 import ru.teltaro.android.domen.request.LoginData
+import ru.teltaro.android.databinding.DialogSelectedCityBinding
+import ru.teltaro.android.presentation.dialog.SelectedCityDialog
 import ru.teltaro.android.presentation.dialog.select_city.SelectCityDialog
 import ru.teltaro.android.presentation.root.RootActivity
 import ru.teltaro.android.presentation.screen.outlets.OutletsFragment
@@ -64,8 +67,16 @@ class SearchDialogTest {
             latitude = 59.93; longitude = 30.33; time = System.currentTimeMillis()
         })
         val activity = app.launch()
-        // The home toolbar's city opens the city sheet; "determine" finds the city of the position.
+        // The home toolbar's city shows the chosen city's sheet; its name keeps the city and closes it.
         click(app.await({ activity.findViewById<View>(R.id.city_view) }) { it != null })
+        val chosen = app.await({ activity.find<SelectedCityDialog>() }) { it != null }!!.getBinding() as DialogSelectedCityBinding
+        assertEquals("Москва", chosen.cityNameView.text.toString())
+        click(chosen.cityNameView)
+        assertNull(activity.find<SelectedCityDialog>())
+        // Its change button opens the city sheet; "determine" finds the city of the position.
+        click(activity.findViewById(R.id.city_view))
+        click((app.await({ activity.find<SelectedCityDialog>() }) { it != null }!!.getBinding() as DialogSelectedCityBinding).changeButton)
+        assertNull(activity.find<SelectedCityDialog>())
         val sheet = app.await({ activity.find<SelectCityDialog>() }) { it != null }!!
         click(sheet.getBinding().determineCityView)
         app.await({ sheet.getBinding().cityNameView.text.toString() }) { it == "Санкт-Петербург" }
@@ -84,8 +95,12 @@ class SearchDialogTest {
         val session = GlobalContext.get().get<CatalogRepositoryImpl>()
         app.await({ session.locationName.value }) { it == "Казань" }
         assertEquals("93b3df57-4c89-44df-ac42-96f05e9cd3b9", session.locationFias)
-        // The sheet open again when the app stops: its name takes the focus as the window hides, and opens nothing then.
+        // The chosen city's sheet names Kazan now; the city sheet open again when the app stops: its name takes the
+        // focus as the window hides, and opens nothing then.
         click(activity.findViewById(R.id.city_view))
+        val again = app.await({ activity.find<SelectedCityDialog>() }) { it != null }!!.getBinding() as DialogSelectedCityBinding
+        assertEquals("Казань", again.cityNameView.text.toString())
+        click(again.changeButton)
         app.await({ activity.find<SelectCityDialog>() }) { it != null }
         // Moscow back: the chosen city stays in the process's DataStore for the tests after this one.
         runBlocking {
