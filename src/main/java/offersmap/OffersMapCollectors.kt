@@ -1,6 +1,8 @@
 package offersmap
 
+import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.yandex.mapkit.Animation
@@ -37,6 +39,17 @@ class OffersMapEffectCollector(private val dialog: OffersMapDialog) : suspend (C
             dialog.dismissAllowingStateLoss()
         }
     }
+}
+
+/** The pharmacy and day picked on the offers map, from the result the effect collector sets (null when it closed without a pick). */
+fun Bundle.offersMapSelection(): app.offers2.OutletSelected? {
+    classLoader = app.offers2.OffersMapEvent::class.java.classLoader
+    return getSerializable("offers_map_dialog_payload") as? app.offers2.OutletSelected
+}
+
+/** Shows the offers map (pharmacy and day), one at a time; it answers under "offers_map_dialog_result". */
+fun FragmentManager.showOffersMap() {
+    if (findFragmentByTag(OffersMapDialog::class.java.name) == null) OffersMapDialog().show(this, OffersMapDialog::class.java.name)
 }
 
 /** The typed address: its suggestions once typing pauses. */

@@ -1,6 +1,7 @@
 package phone
 
 import android.widget.EditText
+import phonemask.PhoneMask
 import watcher.PhoneWatcher
 
 /** The checkout's phone field: its mask, a phone shown in it, and the watcher that keeps the field masked. */
@@ -10,8 +11,6 @@ object PhoneWatcherFactory {
     fun format(phone: String, mask: String): String = PhoneFormatter.format(phone, mask)
 
     /** Masks [initialText] into [editText] and watches it; [listener] gets the masked text after each edit. */
-    fun create(editText: EditText, style: String, initialText: String, listener: (String) -> Unit): PhoneWatcher {
-        editText.setText(PhoneWatcher.format(initialText, style))
-        return PhoneWatcher(editText, style, listener).also(editText::addTextChangedListener)
-    }
+    fun create(editText: EditText, style: String, initialText: String, listener: (String) -> Unit): PhoneWatcher =
+        PhoneMask.bind(editText, style, initialText, listener)
 }

@@ -2,8 +2,7 @@ package app.order
 
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
-import app.offers2.OffersMapEvent
-import app.offers2.OutletSelected
+import offersmap.offersMapSelection
 import kotlinx.coroutines.flow.MutableSharedFlow
 import app.network.base.SuccessResult
 import app.presentation.flow.TracedViewModel
@@ -349,9 +348,7 @@ internal class CreateOrderViewModel(
 
     /** The offers map's result: a pharmacy and day chosen there replace the checkout's. */
     fun onOutletSelected(result: Bundle) {
-        result.classLoader = OffersMapEvent::class.java.classLoader
-        val event = result.getSerializable("offers_map_dialog_payload")
-        if (event is OutletSelected) handleEvent(CreateOrderUiEvent.UpdateOutlet(event.selection))
+        result.offersMapSelection()?.let { handleEvent(CreateOrderUiEvent.UpdateOutlet(it.selection)) }
     }
 
     /** The phone confirmed by its code (the sign-in sheet's checkout step): the order is sent. */

@@ -61,7 +61,7 @@ public final class SaleDetailsThunk implements Function0 {
             case 6:
                 // The handler ids map to SaleDetailsHandler cases: 7 sets attributes, 0 opens
                 // details, 1 requests details, 2 adds, 3 buys, 4 opens analogs.
-                return new ProductListAdapter(new SaleDetailsHandler(saleDetailsFragment, 7), new SaleDetailsHandler(saleDetailsFragment, 0), new SaleDetailsHandler(saleDetailsFragment, 1), new SaleDetailsHandler(saleDetailsFragment, 2), new SaleDetailsHandler(saleDetailsFragment, 3), null, new SaleDetailsHandler(saleDetailsFragment, 4), null, (kotlin.jvm.functions.Function1) marking -> { ru.teltaro.android.presentation.dialog.AdBottomSheet sheet = new ru.teltaro.android.presentation.dialog.AdBottomSheet(); sheet.adMarking = (ru.teltaro.android.domen.model.ad.AdMarking) marking; sheet.show(saleDetailsFragment.getParentFragmentManager(), ru.teltaro.android.presentation.dialog.AdBottomSheet.class.getName()); return unit; }, 7840);
+                return new ProductListAdapter(new SaleDetailsHandler(saleDetailsFragment, 7), new SaleDetailsHandler(saleDetailsFragment, 0), new SaleDetailsHandler(saleDetailsFragment, 1), new SaleDetailsHandler(saleDetailsFragment, 2), new SaleDetailsHandler(saleDetailsFragment, 3), null, new SaleDetailsHandler(saleDetailsFragment, 4), null, (kotlin.jvm.functions.Function1) marking -> { ru.teltaro.android.presentation.screen.product.details.ProductDetailsPartsKt.showAdMarking(saleDetailsFragment, marking); return unit; }, 7840);
             default:
                 ImageLoader.findNavController(saleDetailsFragment).popBackStack();
                 return unit;

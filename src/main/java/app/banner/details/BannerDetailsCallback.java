@@ -60,7 +60,7 @@ public final class BannerDetailsCallback implements Function0 {
                 // Any kind above 5 builds the product list adapter. Its product callbacks are
                 // positional: kind 4 first, then 0, 1, 2, 3. Reordering them changes which click
                 // runs which action.
-                return new ProductListAdapter(new BannerDetailsProductCallback(target, 4), new BannerDetailsProductCallback(target, 0), new BannerDetailsProductCallback(target, 1), new BannerDetailsProductCallback(target, 2), new BannerDetailsProductCallback(target, 3), null, null, null, (kotlin.jvm.functions.Function1) marking -> { ru.teltaro.android.presentation.dialog.AdBottomSheet sheet = new ru.teltaro.android.presentation.dialog.AdBottomSheet(); sheet.adMarking = (ru.teltaro.android.domen.model.ad.AdMarking) marking; sheet.show(target.getParentFragmentManager(), ru.teltaro.android.presentation.dialog.AdBottomSheet.class.getName()); return unit; }, 7904);
+                return new ProductListAdapter(new BannerDetailsProductCallback(target, 4), new BannerDetailsProductCallback(target, 0), new BannerDetailsProductCallback(target, 1), new BannerDetailsProductCallback(target, 2), new BannerDetailsProductCallback(target, 3), null, null, null, (kotlin.jvm.functions.Function1) marking -> { ru.teltaro.android.presentation.screen.product.details.ProductDetailsPartsKt.showAdMarking(target, marking); return unit; }, 7904);
         }
     }
 }

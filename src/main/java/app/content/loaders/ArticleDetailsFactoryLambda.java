@@ -87,7 +87,7 @@ public final class ArticleDetailsFactoryLambda implements Function0 {
                 return unit;
             }
             case 8: {
-                kotlin.jvm.functions.Function1 adCallback = (kotlin.jvm.functions.Function1) marking -> { ru.teltaro.android.presentation.dialog.AdBottomSheet sheet = new ru.teltaro.android.presentation.dialog.AdBottomSheet(); sheet.adMarking = (ru.teltaro.android.domen.model.ad.AdMarking) marking; sheet.show(fragment.getParentFragmentManager(), ru.teltaro.android.presentation.dialog.AdBottomSheet.class.getName()); return unit; };
+                kotlin.jvm.functions.Function1 adCallback = (kotlin.jvm.functions.Function1) marking -> { ru.teltaro.android.presentation.screen.product.details.ProductDetailsPartsKt.showAdMarking(fragment, marking); return unit; };
                 // Handlers 5 to 10 cover the product callbacks. adCallback binds showAdBottomSheet
                 // on this fragment.
                 return new ProductListAdapter(new ArticleDetailsHandler(fragment, 5), new ArticleDetailsHandler(fragment, 6), new ArticleDetailsHandler(fragment, 7), new ArticleDetailsHandler(fragment, 8), new ArticleDetailsHandler(fragment, 9), null, new ArticleDetailsHandler(fragment, 10), null, adCallback, 7328);

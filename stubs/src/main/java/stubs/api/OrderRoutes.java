@@ -110,7 +110,7 @@ final class OrderRoutes {
                     bonus.addProperty("burnDate", LocalDate.now().plusYears(1).toString());
                     bonus.addProperty("title", "Начисление за заказ");
                     bonus.addProperty("description", "Заказ T-" + id);
-                    bonus.addProperty("orderNumber", "T-" + id);
+                    bonus.addProperty("orderNumber", number(id));
                     bonus.addProperty("type", "Accrual");
                     user.bonuses.add(bonus);
                 }
@@ -164,7 +164,7 @@ final class OrderRoutes {
             }
             // The order's accrual is taken back.
             for (int i = user.bonuses.size() - 1; i >= 0; i--) {
-                if (("T-" + Store.str(order, "id")).equals(Store.str(user.bonuses.get(i), "orderNumber"))) user.bonuses.remove(i);
+                if (number(Store.str(order, "id")).equals(Store.str(user.bonuses.get(i), "orderNumber"))) user.bonuses.remove(i);
             }
             return Reply.ok(order);
         });
@@ -174,11 +174,16 @@ final class OrderRoutes {
         return store.orders.stream().map(OrderRoutes::numbered).filter(o -> idOrNumber.equals(Store.str(o, "id")) || idOrNumber.equals(Store.str(o, "orderNumber"))).findFirst().orElse(null);
     }
 
+    /** The number the pharmacy gives the order with this id. */
+    static String number(String id) {
+        return "T-" + id;
+    }
+
     /** The order with the number its pharmacy gave it, once NUMBER_DELAY_MS after placing have passed. */
     static JsonObject numbered(JsonObject order) {
         if (order.has("numberAt") && System.currentTimeMillis() >= order.get("numberAt").getAsLong()) {
             order.remove("numberAt");
-            order.addProperty("orderNumber", "T-" + Store.str(order, "id"));
+            order.addProperty("orderNumber", number(Store.str(order, "id")));
         }
         return order;
     }

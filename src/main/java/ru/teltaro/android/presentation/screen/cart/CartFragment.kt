@@ -22,9 +22,9 @@ import app.cart.CartAction
 import app.cart.CartOpenedEvent
 import app.cart.CheckoutRequestedEvent
 import app.cart.ToCreateOrder
-import app.offers2.OffersMapEvent
-import app.offers2.OutletSelected
 import kotlinx.coroutines.launch
+import offersmap.offersMapSelection
+import offersmap.showOffersMap
 import ru.teltaro.android.presentation.dialog.outlets.OffersMapDialog
 import app.cart.CartRefreshedEvent
 import app.cart.CartUiState
@@ -219,19 +219,14 @@ class CartFragment : BaseProductActionFragment<FragmentCartBinding, CartUiState,
         ) { _, result ->
             viewModel.handleIntent(SetLoading(false))
             // A pharmacy and day chosen there: on to the checkout with them.
-            result.classLoader = OffersMapEvent::class.java.classLoader
-            val event = result.getSerializable("offers_map_dialog_payload")
-            if (event is OutletSelected) {
-                viewModel.dispatch(CartAction.BeginCheckout(event.selection) { args -> handleActionClick(this@CartFragment, ToCreateOrder(args)) })
+            result.offersMapSelection()?.let { picked ->
+                viewModel.dispatch(CartAction.BeginCheckout(picked.selection) { args -> handleActionClick(this@CartFragment, ToCreateOrder(args)) })
             }
         }
         // The summary's button asks for the pharmacy and day (the offers map), one map at a time.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.screenIntents.collect { intent ->
-                val fm = requireActivity().supportFragmentManager
-                if (intent is CheckoutRequestedEvent && fm.findFragmentByTag(OffersMapDialog::class.java.name) == null) {
-                    OffersMapDialog().show(fm, OffersMapDialog::class.java.name)
-                }
+                if (intent is CheckoutRequestedEvent) requireActivity().supportFragmentManager.showOffersMap()
             }
         }
 

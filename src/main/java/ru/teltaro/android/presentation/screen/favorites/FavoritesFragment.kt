@@ -17,9 +17,8 @@ import app.basket.RetryClick
 import app.presentation.flow.BaseState
 import app.product.adapter.ListItem
 import app.product.adapter.ProductListAdapter
-import ru.teltaro.android.domen.model.ad.AdMarking
 import ru.teltaro.android.domen.model.product.Product
-import ru.teltaro.android.presentation.dialog.AdBottomSheet
+import ru.teltaro.android.presentation.screen.product.details.showAdMarking
 import ru.teltaro.android.presentation.screen.product.list.hideSkeleton
 import ru.teltaro.android.presentation.screen.product.list.showSkeleton
 import kotlin.reflect.KProperty
@@ -80,7 +79,7 @@ class FavoritesFragment :
             null,
             FavoritesClickHandler(this@FavoritesFragment, 5) as (Product) -> Unit,
             null,
-            { marking: Any? -> AdBottomSheet().apply { adMarking = marking as AdMarking? }.show(parentFragmentManager, AdBottomSheet::class.java.name) },
+            { marking: Any? -> showAdMarking(this@FavoritesFragment, marking) },
         )
         productsAdapter = adapter
         favoriteProductsView.adapter = adapter

@@ -27,7 +27,7 @@ import app.orders.adapter.OrderItemHolder
 import app.orders.adapter.OrderItemMode
 import factory.ItemCallbackKind
 import ru.teltaro.android.databinding.ItemOrderItemBinding
-import ru.teltaro.android.presentation.dialog.outlets.OffersMapDialog
+import offersmap.showOffersMap
 import summary.bind
 import extensions.bindScrollToolbar
 import extensions.setSafeClickableSpanListener
@@ -218,14 +218,6 @@ internal class CreateOrderFragment :
         }
     }
 
-    /** The offers map (pharmacy and day), one at a time; it answers under "offers_map_dialog_result". */
-    private fun showOutletMap() {
-        val manager = requireActivity().supportFragmentManager
-        if (manager.findFragmentByTag(OffersMapDialog::class.java.name) == null) {
-            OffersMapDialog().show(manager, OffersMapDialog::class.java.name)
-        }
-    }
-
     private fun openOutletMap() {
         getScreenConfig().openOutletMap()
     }
@@ -309,7 +301,7 @@ internal class CreateOrderFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             getScreenConfig().screenRequests.collect { request ->
                 when (request) {
-                    CreateOrderScreenRequest.OUTLET_MAP -> showOutletMap()
+                    CreateOrderScreenRequest.OUTLET_MAP -> requireActivity().supportFragmentManager.showOffersMap()
                     CreateOrderScreenRequest.AGREEMENT -> handleActionClick(this@CreateOrderFragment, ToAgreementDirections())
                 }
             }

@@ -108,11 +108,9 @@ fun ProductDetailsFragment.share(product: Product) {
     startActivity(Intent.createChooser(send, null))
 }
 
-/** A row's ad label tap: the advertiser's sheet (as the product list's rows show it). */
-fun showAdMarking(fragment: androidx.fragment.app.Fragment, item: Any?) {
-    // A product row's ad label hands its marking; the product of the day's card hands the product.
-    val marking = item as? ru.teltaro.android.domen.model.ad.AdMarking ?: (item as? Product)?.adMarking ?: return
-    ru.teltaro.android.presentation.dialog.AdBottomSheet().apply { adMarking = marking }
+/** A product row's ad label tap (the row hands its marking): the advertiser's sheet. */
+fun showAdMarking(fragment: androidx.fragment.app.Fragment, marking: Any?) {
+    ru.teltaro.android.presentation.dialog.AdBottomSheet().apply { adMarking = marking as ru.teltaro.android.domen.model.ad.AdMarking? }
         .show(fragment.parentFragmentManager, ru.teltaro.android.presentation.dialog.AdBottomSheet::class.java.name)
 }
 

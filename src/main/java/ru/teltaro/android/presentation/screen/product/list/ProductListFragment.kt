@@ -13,8 +13,7 @@ import app.product.adapter.ProductListAdapter
 import app.catalog.ui.PageEvent
 import app.catalog.ui.EntrySelected
 import ru.teltaro.android.domen.model.product.Product
-import ru.teltaro.android.domen.model.ad.AdMarking
-import ru.teltaro.android.presentation.dialog.AdBottomSheet
+import ru.teltaro.android.presentation.screen.product.details.showAdMarking
 import app.analytics.AnalyticsTracker
 import app.analytics.PerformanceTracer
 import app.catalog.ui.AllProductsArgs
@@ -133,7 +132,7 @@ class ProductListFragment :
                 null,
                 ProductListClickHandler(this@ProductListFragment, 0) as (Product) -> Unit,
                 null,
-                { marking: Any? -> AdBottomSheet().apply { adMarking = marking as AdMarking? }.show(parentFragmentManager, AdBottomSheet::class.java.name) },
+                { marking: Any? -> showAdMarking(this@ProductListFragment, marking) },
             )
             productListView.adapter = productAdapter
         }
