@@ -4,7 +4,10 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.main.MainUiState
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
@@ -14,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import ru.teltaro.android.presentation.root.RootActivity
+import ru.teltaro.android.presentation.screen.main.MainFragment
 import stubs.api.ApiServer
 import java.time.Duration
 
@@ -63,6 +67,26 @@ class AppStartRule : ExternalResource() {
 
     /** Waits until the shown screen is an [F]. */
     inline fun <reified F : Fragment> awaitScreen(): F = await({ screen() }) { it is F } as F
+
+    /** Every fragment of the launched RootActivity, with the fragments each of them holds (screens, sheets, dialogs). */
+    fun fragments(): List<Fragment> = controller?.get()?.supportFragmentManager?.let(::all).orEmpty()
+
+    private fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    /** The first added [T] among [fragments]. */
+    inline fun <reified T : Fragment> find(): T? = fragments().filterIsInstance<T>().firstOrNull { it.isAdded }
+
+    /** Taps [view], then runs the looper 600 ms for what the tap starts (sheets, animations). */
+    fun click(view: View) {
+        view.performClick()
+        idle(600)
+    }
+
+    /** The home screen's first row section of type [S], once the home screen has it. */
+    inline fun <reified S> homeRow(): S {
+        val home = awaitScreen<MainFragment>()
+        return await({ ((home.viewModel.state.value as MainUiState).rowSections as List<*>).filterIsInstance<S>().firstOrNull() }) { it != null }!!
+    }
 
     /** Runs the main looper for [millis] of virtual time (posted work, animations, delays). */
     fun idle(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))

@@ -5,7 +5,6 @@ import app.articles.ArticlesUiState
 import app.main.CarouselSection
 import app.main.CategorySection
 import app.main.MainFragmentLambda
-import app.main.MainUiState
 import app.main.ProductClickHandler
 import app.presentation.flow.ObjectItem
 import app.sales.SalesUiState
@@ -22,7 +21,6 @@ import ru.teltaro.android.domen.model.Sale
 import ru.teltaro.android.domen.model.article.Article
 import ru.teltaro.android.presentation.screen.article.article_details.ArticleDetailsFragment
 import ru.teltaro.android.presentation.screen.article.list.ArticlesFragment
-import ru.teltaro.android.presentation.screen.main.MainFragment
 import ru.teltaro.android.presentation.screen.sale.details.SaleDetailsFragment
 import ru.teltaro.android.presentation.screen.sale.list.SalesFragment
 
@@ -32,11 +30,6 @@ class ContentListsTest {
     @get:Rule
     val app = AppStartRule()
 
-    private inline fun <reified S> homeRow(): S {
-        val home = app.awaitScreen<MainFragment>()
-        return app.await({ ((home.viewModel.state.value as MainUiState).rowSections as List<*>).filterIsInstance<S>().firstOrNull() }) { it != null }!!
-    }
-
     private fun ChipGroup.tap(text: String) = (0 until childCount).map { getChildAt(it) as Chip }.first { it.text == text }.performClick()
 
     private fun RecyclerView.tapRow(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView.performClick()
@@ -44,7 +37,7 @@ class ContentListsTest {
     @Test
     fun salesListFiltersByTagAndARowOpensTheSale() {
         app.launch()
-        ProductClickHandler(22, app.awaitScreen()).invoke(homeRow<CategorySection>().items.first { it is ObjectItem })
+        ProductClickHandler(22, app.awaitScreen()).invoke(app.homeRow<CategorySection>().items.first { it is ObjectItem })
         val sales = app.awaitScreen<SalesFragment>()
         fun state() = sales.screenConfig.state.value as SalesUiState
         app.await({ state() }) { !it.isLoading && it.totalCount == 4 && it.rawTags.size == 3 }
@@ -63,7 +56,7 @@ class ContentListsTest {
     @Test
     fun articlesListFiltersByCategoryAndARowOpensTheArticle() {
         app.launch()
-        MainFragmentLambda(4, app.awaitScreen()).invoke(homeRow<CarouselSection>().items.first())
+        MainFragmentLambda(4, app.awaitScreen()).invoke(app.homeRow<CarouselSection>().items.first())
         val articles = app.awaitScreen<ArticlesFragment>()
         fun state() = articles.screenConfig.state.value as ArticlesUiState
         val all = app.await({ state() }) { !it.isLoading && it.articles.size == 2 && it.categories.size == 2 }

@@ -74,7 +74,7 @@ class OffersMapDialogTest {
         val input = app.await({ dialog.binding.cardLayout.promocodeInput }) { it.isEnabled && dialog.lastState?.cardLoading == false }
         input.requestFocus()
         input.setText(code)
-        click(dialog.binding.cardLayout.promocodeApplyButton)
+        app.click(dialog.binding.cardLayout.promocodeApplyButton)
     }
 
     /** Taps the pharmacy's pin: its card opens. */
@@ -85,40 +85,35 @@ class OffersMapDialogTest {
         app.idle(600)
     }
 
-    private fun click(view: View) {
-        view.performClick()
-        app.idle(600)
-    }
-
     @Test
     fun mapListFiltersAndPickingAPharmacyForTodayTrimTheBasket() {
         val (activity, basket) = openOffersMap()
         val dialog = activity.offersMap()!!
         // Zoomed out twice from the city centre: Moscow's three pharmacies as pins; o2 holds one of the two lines.
         app.await({ dialog.outletsById.keys.toSet() }) { it == setOf("o1") }
-        click(dialog.binding.zoomOutButton)
-        click(dialog.binding.zoomOutButton)
+        app.click(dialog.binding.zoomOutButton)
+        app.click(dialog.binding.zoomOutButton)
         app.await({ dialog.outletsById.keys.toSet() }) { it == setOf("o1", "o2", "o3") }
         assertEquals(1 to 2, dialog.outletsById.getValue("o2").let { it.availableCount to it.totalCount })
 
         // In stock only: o2 goes; again: it is back.
-        click(dialog.binding.allInStockChip)
+        app.click(dialog.binding.allInStockChip)
         app.await({ dialog.outletsById.keys.toSet() }) { it == setOf("o1", "o3") }
-        click(dialog.binding.allInStockChip)
+        app.click(dialog.binding.allInStockChip)
         app.await({ dialog.outletsById.keys.toSet() }) { it.size == 3 }
 
         // The list: three rows; then back to the map.
-        click(dialog.binding.listTabView)
+        app.click(dialog.binding.listTabView)
         app.await({ dialog.sortList.currentList.map { it.id } }) { it.size == 3 }
         assertTrue(dialog.binding.listContainer.isVisible)
-        click(dialog.binding.mapTabView)
+        app.click(dialog.binding.mapTabView)
         assertTrue(!dialog.binding.listContainer.isVisible)
 
         // o2's pin: its card says what it has today. Signed out, its heart asks for the sign-in and marks nothing.
         openCard(dialog, "o2")
         assertEquals(listOf("p101"), dialog.lastState!!.card!!.today!!.items.map { it.guid })
         assertTrue(dialog.binding.cardLayout.root.isVisible)
-        click(dialog.binding.cardLayout.favoriteButton)
+        app.click(dialog.binding.cardLayout.favoriteButton)
         (app.await({ activity.supportFragmentManager.findFragmentByTag(SignInDialog::class.java.name) as SignInDialog? }) { it != null }!!).dismiss()
         app.idle()
         assertTrue(dialog.lastState!!.favoriteOutletIds.isEmpty())
@@ -128,7 +123,7 @@ class OffersMapDialogTest {
         activity.supportFragmentManager.setFragmentResultListener("offers_map_dialog_result", activity) { _, result ->
             picked = result.getSerializable("offers_map_dialog_payload") as? OutletSelected
         }
-        click(dialog.binding.cardLayout.todayButton)
+        app.click(dialog.binding.cardLayout.todayButton)
 
         // The basket keeps what o2 gives today; the cart gets o2 for today and the sheet is gone.
         assertEquals(listOf("p101"), app.await({ basket.cartItemsCache.value.map { it.id } }) { it.size == 1 })
@@ -143,24 +138,24 @@ class OffersMapDialogTest {
         val (activity, basket) = openOffersMap(phone)
         val dialog = activity.offersMap()!!
         app.await({ dialog.outletsById.keys.toSet() }) { it.isNotEmpty() }
-        click(dialog.binding.zoomOutButton)
-        click(dialog.binding.zoomOutButton)
+        app.click(dialog.binding.zoomOutButton)
+        app.click(dialog.binding.zoomOutButton)
         app.await({ dialog.outletsById.keys.toSet() }) { it.size == 3 }
 
         // Sort: the list, nearest first; its order sheet puts the cheapest basket first (o2 has only p101).
-        click(dialog.binding.listTabView)
+        app.click(dialog.binding.listTabView)
         val nearest = app.await({ dialog.sortList.currentList.map { it.id } }) { it.size == 3 }
-        click(dialog.binding.sortView)
-        click(dialog.listSortBinding!!.listSortPriceRow)
+        app.click(dialog.binding.sortView)
+        app.click(dialog.listSortBinding!!.listSortPriceRow)
         assertEquals(OutletSort.PRICE, dialog.lastState!!.sort)
         app.await({ dialog.sortList.currentList.map { it.id } }) { it.size == 3 && it.first() == "o2" && dialog.lastState?.listLoading == false }
-        click(dialog.binding.mapTabView)
+        app.click(dialog.binding.mapTabView)
 
         // The promocode on o1's card: one under its minimum is refused; VITAMIN5 is applied to the basket and the tomorrow
         // button then shows its price with the old one struck through.
         openCard(dialog, "o1")
         val card = dialog.binding.cardLayout
-        click(card.promocodeLinkView)
+        app.click(card.promocodeLinkView)
         assertTrue(card.promocodeInputRow.isVisible)
         applyPromocode(dialog, "ZDOROVO")
         app.await({ dialog.lastState!!.promocodeState }) { it == LoyaltyBadge.ERROR }
@@ -171,26 +166,26 @@ class OffersMapDialogTest {
         val tomorrow = app.await({ card.tomorrowButton.text }) { it is android.text.Spanned }
         assertTrue((tomorrow as android.text.Spanned).getSpans(0, tomorrow.length, android.text.style.StrikethroughSpan::class.java).isNotEmpty())
         // Its clear button takes it off the basket again.
-        click(card.promocodeClearView)
+        app.click(card.promocodeClearView)
         app.await({ app.server.store.baskets.values.map { it.promocode } }) { it.all { code -> code == null } }
         assertEquals(LoyaltyBadge.NONE, dialog.lastState!!.promocodeState)
 
         // Favourite: the card's heart keeps o1 among the user's pharmacies; "my pharmacies" then shows only it.
-        click(card.favoriteButton)
+        app.click(card.favoriteButton)
         app.await({ dialog.lastState!!.favoriteOutletIds }) { it == setOf("o1") }
         assertEquals(setOf("o1"), app.server.store.users.getValue(phone).favouriteOutlets)
-        click(card.cardCloseButton)
-        click(dialog.binding.myPharmaciesChip)
+        app.click(card.cardCloseButton)
+        app.click(dialog.binding.myPharmaciesChip)
         app.await({ dialog.outletsById.keys.toSet() }) { it == setOf("o1") }
 
         // Search: the field opens the search overlay; a typed address's suggestion moves the map there.
-        click(dialog.binding.searchView)
+        app.click(dialog.binding.searchView)
         val overlay = dialog.binding.searchOverlayInclude
         assertTrue(overlay.root.isVisible)
         overlay.searchOverlayInput.setText("тверская 7")
         val suggestions = overlay.searchOverlaySuggestions.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
         val row = app.await({ suggestions.measure(1080, 1920); suggestions.layout(0, 0, 1080, 1920); suggestions.findViewHolderForAdapterPosition(0) }) { it != null }!!
-        click(row.itemView)
+        app.click(row.itemView)
         val target = app.await({ dialog.map.cameraPosition.target }) { it.latitude == 55.7581 }
         assertEquals(37.6116, target.longitude, 1e-9)
         assertEquals("Тверская улица, 7, Москва", dialog.lastState!!.query)
@@ -203,9 +198,9 @@ class OffersMapDialogTest {
         val dialog = activity.offersMap()!!
         app.await({ dialog.outletsById.keys.toSet() }) { it.isNotEmpty() }
         // Without the permission (asked once when the sheet opened): the settings prompt; its button opens the app's settings.
-        click(dialog.binding.geoButton)
+        app.click(dialog.binding.geoButton)
         val prompt = app.await({ activity.supportFragmentManager.findFragmentByTag(AccessLocationPermissionDialog::class.java.name) as AccessLocationPermissionDialog? }) { it != null }!!
-        click((prompt.getBinding() as DialogAccessLocationPermissionBinding).settingsButton)
+        app.click((prompt.getBinding() as DialogAccessLocationPermissionBinding).settingsButton)
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.action)
 
         // With it: the geo button centres the map on the device's position.
@@ -214,7 +209,7 @@ class OffersMapDialogTest {
         val manager = context.getSystemService(LocationManager::class.java)
         shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 55.7579; longitude = 37.6591; time = System.currentTimeMillis() })
-        click(dialog.binding.geoButton)
+        app.click(dialog.binding.geoButton)
         val target = app.await({ dialog.map.cameraPosition.target }) { it.latitude == 55.7579 }
         assertEquals(37.6591, target.longitude, 1e-9)
         assertEquals(55.7579 to 37.6591, dialog.lastState!!.userLatitude to dialog.lastState!!.userLongitude)
@@ -226,12 +221,12 @@ class OffersMapDialogTest {
         val dialog = activity.offersMap()!!
         app.await({ dialog.outletsById.keys.toSet() }) { it.isNotEmpty() }
         app.server.stop()
-        click(dialog.binding.todayChip)
+        app.click(dialog.binding.todayChip)
         val error = app.await({ dialog.binding.mapErrorView }) { it.isVisible }
         assertTrue(error.text.isNotBlank())
         assertTrue(error.isClickable)
         // Its back button closes the sheet without a pharmacy.
-        click(dialog.binding.backButton)
+        app.click(dialog.binding.backButton)
         app.await({ activity.offersMap() }) { it == null }
     }
 }

@@ -5,8 +5,6 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
 import kotlinx.coroutines.runBlocking
@@ -28,23 +26,12 @@ import ru.teltaro.android.domen.request.LoginData
 import ru.teltaro.android.databinding.DialogSelectedCityBinding
 import ru.teltaro.android.presentation.dialog.SelectedCityDialog
 import ru.teltaro.android.presentation.dialog.select_city.SelectCityDialog
-import ru.teltaro.android.presentation.root.RootActivity
 import ru.teltaro.android.presentation.screen.outlets.OutletsFragment
 
 /** City and address from the program's start: the home toolbar's city sheet, and the pharmacy map's address search. */
 @RunWith(RobolectricTestRunner::class)
 class SearchDialogTest {
     @get:Rule val app = AppStartRule()
-
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-
-    private inline fun <reified T : Fragment> RootActivity.find(): T? =
-        supportFragmentManager.all().filterIsInstance<T>().firstOrNull { it.isAdded }
-
-    private fun click(view: View) {
-        view.performClick()
-        app.idle(600)
-    }
 
     /** The search sheet's results, laid out so that their rows exist. */
     private fun results(search: SearchDialog): RecyclerView = search.getBinding().resultsView.apply {
@@ -68,40 +55,40 @@ class SearchDialogTest {
         })
         val activity = app.launch()
         // The home toolbar's city shows the chosen city's sheet; its name keeps the city and closes it.
-        click(app.await({ activity.findViewById<View>(R.id.city_view) }) { it != null })
-        val chosen = app.await({ activity.find<SelectedCityDialog>() }) { it != null }!!.getBinding() as DialogSelectedCityBinding
+        app.click(app.await({ activity.findViewById<View>(R.id.city_view) }) { it != null })
+        val chosen = app.await({ app.find<SelectedCityDialog>() }) { it != null }!!.getBinding() as DialogSelectedCityBinding
         assertEquals("Москва", chosen.cityNameView.text.toString())
-        click(chosen.cityNameView)
-        assertNull(activity.find<SelectedCityDialog>())
+        app.click(chosen.cityNameView)
+        assertNull(app.find<SelectedCityDialog>())
         // Its change button opens the city sheet; "determine" finds the city of the position.
-        click(activity.findViewById(R.id.city_view))
-        click((app.await({ activity.find<SelectedCityDialog>() }) { it != null }!!.getBinding() as DialogSelectedCityBinding).changeButton)
-        assertNull(activity.find<SelectedCityDialog>())
-        val sheet = app.await({ activity.find<SelectCityDialog>() }) { it != null }!!
-        click(sheet.getBinding().determineCityView)
+        app.click(activity.findViewById(R.id.city_view))
+        app.click((app.await({ app.find<SelectedCityDialog>() }) { it != null }!!.getBinding() as DialogSelectedCityBinding).changeButton)
+        assertNull(app.find<SelectedCityDialog>())
+        val sheet = app.await({ app.find<SelectCityDialog>() }) { it != null }!!
+        app.click(sheet.getBinding().determineCityView)
         app.await({ sheet.getBinding().cityNameView.text.toString() }) { it == "Санкт-Петербург" }
 
         // The city's name opens the city search: an unknown city shows the empty view, "Каз" finds Kazan.
-        click(sheet.getBinding().cityNameView)
-        val search = app.await({ activity.find<SearchDialog>() }) { it != null }!!
+        app.click(sheet.getBinding().cityNameView)
+        val search = app.await({ app.find<SearchDialog>() }) { it != null }!!
         type(search, "Атлантида")
         app.await({ search.getBinding().emptyView.isVisible }) { it }
         type(search, "Каз")
-        click(app.await({ results(search).findViewHolderForAdapterPosition(0) }) { it != null }!!.itemView)
+        app.click(app.await({ results(search).findViewHolderForAdapterPosition(0) }) { it != null }!!.itemView)
         assertEquals("Казань", sheet.getBinding().cityNameView.text.toString())
 
         // Confirmed: the app's session keeps Kazan (its FIAS code picks the catalog and pharmacies).
-        click(sheet.getBinding().confirmButton)
+        app.click(sheet.getBinding().confirmButton)
         val session = GlobalContext.get().get<CatalogRepositoryImpl>()
         app.await({ session.locationName.value }) { it == "Казань" }
         assertEquals("93b3df57-4c89-44df-ac42-96f05e9cd3b9", session.locationFias)
         // The chosen city's sheet names Kazan now; the city sheet open again when the app stops: its name takes the
         // focus as the window hides, and opens nothing then.
-        click(activity.findViewById(R.id.city_view))
-        val again = app.await({ activity.find<SelectedCityDialog>() }) { it != null }!!.getBinding() as DialogSelectedCityBinding
+        app.click(activity.findViewById(R.id.city_view))
+        val again = app.await({ app.find<SelectedCityDialog>() }) { it != null }!!.getBinding() as DialogSelectedCityBinding
         assertEquals("Казань", again.cityNameView.text.toString())
-        click(again.changeButton)
-        app.await({ activity.find<SelectCityDialog>() }) { it != null }
+        app.click(again.changeButton)
+        app.await({ app.find<SelectCityDialog>() }) { it != null }
         // Moscow back: the chosen city stays in the process's DataStore for the tests after this one.
         runBlocking {
             ru.teltaro.android.data.repository_impl.LocationSaveContinuation(session,
@@ -120,12 +107,12 @@ class SearchDialogTest {
         }
         // Cabinet -> "Pharmacies" -> the map's search field -> the address search sheet.
         app.openTab(activity, R.id.nav_graph_cabinet_profile)
-        click(app.await({ activity.findViewById<View>(R.id.outletsView)?.takeIf { it.isShown } }) { it != null }!!)
-        val outlets = app.await({ activity.find<OutletsFragment>() }) { it?.view != null }!!
-        click(outlets.binding.searchLayout.searchQueryView)
-        val search = app.await({ activity.find<SearchDialog>() }) { it != null }!!
+        app.click(app.await({ activity.findViewById<View>(R.id.outletsView)?.takeIf { it.isShown } }) { it != null }!!)
+        val outlets = app.await({ app.find<OutletsFragment>() }) { it?.view != null }!!
+        app.click(outlets.binding.searchLayout.searchQueryView)
+        val search = app.await({ app.find<SearchDialog>() }) { it != null }!!
         type(search, "тверская 7")
-        click(app.await({ results(search).findViewHolderForAdapterPosition(0) }) { it != null }!!.itemView)
+        app.click(app.await({ results(search).findViewHolderForAdapterPosition(0) }) { it != null }!!.itemView)
 
         // The chosen house is what the map searches around: the camera centres on it, its nearest pharmacies in view.
         val field = outlets.binding.searchLayout.searchQueryView
@@ -136,9 +123,9 @@ class SearchDialogTest {
         // It is kept as a recent query: with the field cleared, its chip searches it again; its close icon drops it.
         val chips = outlets.binding.searchLayout.recentOutletQueriesChipGroup
         fun chip() = (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.firstOrNull { it.text.toString() == "Тверская улица, 7, Москва" }
-        click(outlets.binding.searchLayout.clearSearchQueryView)
+        app.click(outlets.binding.searchLayout.clearSearchQueryView)
         assertEquals("", field.text.toString())
-        click(app.await({ chip() }) { it != null }!!)
+        app.click(app.await({ chip() }) { it != null }!!)
         assertEquals("Тверская улица, 7, Москва", field.text.toString())
         chip()!!.performCloseIconClick()
         app.await({ chip() }) { it == null }

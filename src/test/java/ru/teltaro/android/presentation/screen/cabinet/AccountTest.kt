@@ -14,7 +14,6 @@ import android.widget.TextView
 import app.listeners.MailingUiState
 import app.listeners.NotificationSettingsViewModel
 import app.main.CategorySection
-import app.main.MainUiState
 import app.main.ProductClickHandler
 import app.presentation.flow.ErrorHandlingFragment
 import app.presentation.flow.ObjectItem
@@ -211,7 +210,7 @@ class AccountTest {
         signIn()
         app.openTab(activity, R.id.nav_graph_products_sales)
         val home = app.awaitScreen<MainFragment>()
-        val salesRow = app.await({ ((home.viewModel.state.value as MainUiState).rowSections as List<*>).filterIsInstance<CategorySection>().firstOrNull() }) { it != null }!!
+        val salesRow = app.homeRow<CategorySection>()
         ProductClickHandler(22, home).invoke(salesRow.items.first { it is ObjectItem })
         val sales = app.awaitScreen<SalesFragment>()
         app.await({ (sales.screenConfig.state.value as app.sales.SalesUiState).sales }) { it.any { s -> (s as Sale).slug == "referrals" } }
@@ -238,7 +237,7 @@ class AccountTest {
     fun signInSheetRefusesABadPhoneAndAWrongCodeAndStoresTheTokens() {
         activity = app.launch()
         val home = app.awaitScreen<MainFragment>()
-        val daily = app.await({ ((home.viewModel.state.value as MainUiState).rowSections as List<*>).filterIsInstance<HeaderSection>().firstOrNull() }) { it != null }!!
+        val daily = app.homeRow<HeaderSection>()
         ProductClickHandler(27, home).invoke((daily.items.first() as ProductChangedItem).item)
         val sheet = app.await({ activity.supportFragmentManager.fragments.filterIsInstance<SignInDialog>().firstOrNull() }) { it != null }!!
         val phoneStep = sheet.binding.inputPhoneLayout

@@ -4,7 +4,6 @@ import app.banner.details.BannerDetailsProductCallback
 import app.banner.details.BannerDetailsUiState
 import app.main.BannerClickHandler
 import app.main.BannerSection
-import app.main.MainUiState
 import app.product.adapter.ProductItem
 import app.staticinfo.StaticInfoState
 import com.google.android.material.chip.Chip
@@ -77,7 +76,7 @@ class StaticPagesTest {
     fun faqShowsTheQuestionsOfTheChosenCategory() {
         activity = app.launch()
         val home = app.awaitScreen<MainFragment>()
-        val banners = app.await({ ((home.viewModel.state.value as MainUiState).rowSections as List<*>).filterIsInstance<BannerSection>().firstOrNull() }) { it != null }!!
+        val banners = app.homeRow<BannerSection>()
         BannerClickHandler(0, home).invoke(banners.items.first(), 0)
         val banner = app.awaitScreen<BannerDetailsFragment>()
         val product = app.await({ (banner.screenConfig.state.value as BannerDetailsUiState).productList }) { it.isNotEmpty() }.first() as ProductItem

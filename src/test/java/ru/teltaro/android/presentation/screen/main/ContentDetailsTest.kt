@@ -11,7 +11,6 @@ import app.main.BannerSection
 import app.main.CarouselSection
 import app.main.CategorySection
 import app.main.MainFragmentLambda
-import app.main.MainUiState
 import app.main.ProductClickHandler
 import app.presentation.flow.ObjectItem
 import app.product.adapter.ProductItem
@@ -42,15 +41,10 @@ class ContentDetailsTest {
     val app = AppStartRule()
     private lateinit var activity: RootActivity
 
-    private inline fun <reified S> homeRow(): S {
-        val home = app.awaitScreen<MainFragment>()
-        return app.await({ ((home.viewModel.state.value as MainUiState).rowSections as List<*>).filterIsInstance<S>().firstOrNull() }) { it != null }!!
-    }
-
     @Test
     fun bannerPageShowsItsContentAndProductsAndPutsThemInTheCart() {
         activity = app.launch()
-        BannerClickHandler(0, app.awaitScreen()).invoke(homeRow<BannerSection>().items.first(), 0)
+        BannerClickHandler(0, app.awaitScreen()).invoke(app.homeRow<BannerSection>().items.first(), 0)
         val banner = app.awaitScreen<BannerDetailsFragment>()
         val state = app.await({ banner.screenConfig.state.value as BannerDetailsUiState }) { !it.isLoading && it.productList.size == 3 }
         assertEquals("Скидки на витамины", state.banner!!.title)
@@ -69,7 +63,7 @@ class ContentDetailsTest {
     @Test
     fun saleDetailsListItsProductsAndCopyItsPromocode() {
         activity = app.launch()
-        val sale = homeRow<CategorySection>().items.first { ((it as? ObjectItem)?.value as? Sale)?.slug == "promokod-zdorovo" }
+        val sale = app.homeRow<CategorySection>().items.first { ((it as? ObjectItem)?.value as? Sale)?.slug == "promokod-zdorovo" }
         ProductClickHandler(21, app.awaitScreen()).invoke(sale)
         val details = app.awaitScreen<SaleDetailsFragment>()
         app.await({ details.screenConfig.state.value as SaleDetailsUiState }) { !it.isLoading && it.sale?.slug == "promokod-zdorovo" }
@@ -82,7 +76,7 @@ class ContentDetailsTest {
     @Test
     fun articleShowsItsProductsOtherArticlesAndContents() {
         activity = app.launch()
-        val article = homeRow<CarouselSection>().items.first { ((it as? ObjectItem)?.value as? Article)?.slug == "kak-vybrat-vitaminy" }
+        val article = app.homeRow<CarouselSection>().items.first { ((it as? ObjectItem)?.value as? Article)?.slug == "kak-vybrat-vitaminy" }
         MainFragmentLambda(3, app.awaitScreen()).invoke(article)
         val details = app.awaitScreen<ArticleDetailsFragment>()
         val state = app.await({ details.screenConfig.state.value as ArticleDetailsUiState }) { !it.isLoading && it.article != null && it.productList.size == 2 && it.articles.size == 1 }

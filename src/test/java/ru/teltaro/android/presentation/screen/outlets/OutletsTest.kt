@@ -4,8 +4,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.view.View
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,13 +27,6 @@ import ru.teltaro.android.presentation.root.RootActivity
 class OutletsTest {
     @get:Rule val app = AppStartRule()
 
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-
-    private fun click(view: View) {
-        view.performClick()
-        app.idle(600)
-    }
-
     /** Signed in with [phone] (the cabinet shows "Pharmacies" to a signed-in user), the cabinet's "Pharmacies": the map once the chosen city's pins show. */
     private fun openOutlets(phone: String): Pair<RootActivity, OutletsFragment> {
         val activity = app.launch()
@@ -45,8 +36,8 @@ class OutletsTest {
             tokens.confirmPhone(ConfirmPhoneData(phone, app.server.store.codes.getValue(phone)))
         }
         app.openTab(activity, R.id.nav_graph_cabinet_profile)
-        click(app.await({ activity.findViewById<View>(R.id.outletsView)?.takeIf { it.isShown } }) { it != null }!!)
-        val outlets = app.await({ activity.supportFragmentManager.all().filterIsInstance<OutletsFragment>().firstOrNull() }) { it?.view != null }!!
+        app.click(app.await({ activity.findViewById<View>(R.id.outletsView)?.takeIf { it.isShown } }) { it != null }!!)
+        val outlets = app.await({ app.find<OutletsFragment>() }) { it?.view != null }!!
         app.await({ outlets.binding.mapView.map.mapObjects.placemarks().count { it.userData is Outlet } }) { it == 3 }
         return activity to outlets
     }
@@ -85,7 +76,7 @@ class OutletsTest {
         assertEquals(outlet.get("title").asString, details.titleView.text.toString())
         assertEquals(outlet.get("address").asString, details.addressView.text.toString())
         assertEquals("Часы работы: " + outlet.getAsJsonArray("workingHours").joinToString(", ") { it.asString }, details.workingHoursView.text.toString())
-        click(details.favoriteImageView)
+        app.click(details.favoriteImageView)
         app.await({ details.favoriteImageView.isSelected }) { it }
         assertEquals(activity.getString(R.string.outlets_favorites_count, 1), fragment.binding.favoritesListView.text.toString())
         assertEquals(setOf("o2"), app.server.store.users.getValue(phone).favouriteOutlets)
@@ -101,11 +92,11 @@ class OutletsTest {
         app.idle(600)
 
         // The favourites list shows it; its heart there takes it out.
-        click(fragment.binding.favoritesListView)
+        app.click(fragment.binding.favoritesListView)
         val list = fragment.binding.searchLayout.outletsView
         app.await({ list.adapter!!.itemCount }) { it == 1 }
         list.measure(0, 0); list.layout(0, 0, 1000, 1000)
-        click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.favoriteImageView))
+        app.click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.favoriteImageView))
         app.await({ fragment.binding.favoritesListView.text.toString() }) { it == activity.getString(R.string.outlets_favorites_count, 0) }
         app.await({ list.adapter!!.itemCount }) { it == 0 }
         assertTrue(app.server.store.users.getValue(phone).favouriteOutlets.isEmpty())
