@@ -84,6 +84,7 @@ internal fun CreateOrderUiState.copy(
     orderNumber: String? = this.orderNumber,
     deliveryDate: String? = this.deliveryDate,
     submittedOrderArgs: CreatedOrderArgs? = this.submittedOrderArgs,
+    isBack: Boolean = this.isBack,
 ) = CreateOrderUiState(
     isLoading, errorMessage, isErrorShown, isAvailabilityRefreshing, outlet, isToday, reservationHours, items, cart,
     hasUser, recipientName, recipientPhone, invalidPhone, phoneError, isOrderCreated, isSpendBonuses, orderId,

@@ -357,9 +357,7 @@ internal class CreateOrderViewModel(
     fun onAgreementConfirmed() = onCreateOrderConfirmed()
 
     /** The toolbar's back: the screen closes. */
-    fun onBackClick() = _state.update { CreateOrderUiState.copy(it, it.isLoading, it.error, it.isOrderCreationError,
-        it.isAvailabilityRefreshing, it.outlet, it.isToday, it.reservationHours, it.items, it.cart, it.hasUser, it.recipientName,
-        it.recipientPhone, it.invalidPhone, it.phoneError, it.orderId, it.orderNumber, it.deliveryDate, it.submittedOrderArgs, 0x17FFFF) }
+    fun onBackClick() = _state.update { it.copy(isBack = true) }
 
     fun refreshAvailability() {
         launch { loadAvailability() }
