@@ -1,5 +1,7 @@
 package app.product
 
+import app.products.readRecentIds
+
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.product.adapter.ProductItem
@@ -44,6 +46,9 @@ class RecentProductsTest {
         activity.row(list, 0).performClick()
         val card = app.await({ activity.screen() }) { it is ProductDetailsFragment } as ProductDetailsFragment
         val viewed = app.await({ card.provideViewModel().getState().value.product }) { it != null }!!
+        // The card records the product among the recent ones on its own coroutine: the recent screen reads them once.
+        val session = org.koin.core.context.GlobalContext.get().get<ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl>()
+        app.await({ kotlinx.coroutines.runBlocking { session.readRecentIds() } }) { viewed.id in it }
 
         // Back to the catalog (as its back buttons pop the stack).
         activity.navController.popBackStack()
