@@ -2,10 +2,12 @@ package ru.teltaro.android.presentation.screen.product.details
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.orders.adapter.CharacteristicsViewHolder
 import app.orders.adapter.DescriptionSectionViewHolder
+import app.orders.adapter.PriceViewHolder
 import app.orders.adapter.ProductImageViewHolder
 import app.orders.adapter.ProductTopViewHolder
 import app.orders.adapter.VariationViewHolder
@@ -53,7 +55,9 @@ class ProductCardTest {
         activity.findViewById<View>(R.id.discountsLayout).performClick()
         val products = app.await({ activity.screen() }) { it is ProductListFragment && it.view != null } as ProductListFragment
         val list = app.await({ products.binding.productListView }) { (it.adapter?.itemCount ?: 0) > 0 }
-        app.await({ list.findViewHolderForAdapterPosition(0) }) { it != null }!!.itemView.performClick()
+        val row = app.await({ list.findViewHolderForAdapterPosition(0) }) { it != null }!!.itemView
+        assertEquals("-20%", row.findViewById<TextView>(R.id.discount_view).text.toString())
+        row.performClick()
         return activity.card()
     }
 
@@ -94,6 +98,8 @@ class ProductCardTest {
         val activity = app.launch()
         val card = openCardFromTheProductList(activity)
         assertEquals("p101", card.loaded().product!!.id)
+        // Its discount reads as on its row: the server's "20%" as "-20%".
+        assertEquals("-20%", card.row<PriceViewHolder>().binding.discountView.text.toString())
         // The analogues section: the server's analogues of the product, paired in rows.
         val analogues = app.await({ card.provideViewModel().getState().value.rowSections.filterIsInstance<AnalogsSection>().flatMap { it.items } }) { it.isNotEmpty() }
         assertEquals(setOf("p102", "p103"), analogues.flatMap { (it as PricePairItem).item.let { pair -> listOfNotNull(pair.first?.id, pair.second?.id) } }.toSet())
