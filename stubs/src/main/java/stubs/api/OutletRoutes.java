@@ -140,7 +140,10 @@ final class OutletRoutes {
             for (JsonElement line : basket.getAsJsonObject("items").getAsJsonArray("available")) if (line.getAsJsonObject().get("isActive").getAsBoolean()) lines.add(line);
             dto.addProperty("totalCount", lines.size());
             dto.add("today", day(store, outlet, lines, true, LocalDate.now()));
-            dto.add("tomorrow", day(store, outlet, lines, false, LocalDate.now().plusDays(1)));
+            JsonObject tomorrow = day(store, outlet, lines, false, LocalDate.now().plusDays(1));
+            // Tomorrow brings every ticked line: its total is the basket's, less the applied promocode as in the basket and the order.
+            tomorrow.add("totalPrice", basket.get("totalPrice"));
+            dto.add("tomorrow", tomorrow);
             JsonObject loyalty = basket.getAsJsonObject("loyalty").deepCopy();
             loyalty.remove("appliedPromocode");
             dto.add("loyalty", loyalty);

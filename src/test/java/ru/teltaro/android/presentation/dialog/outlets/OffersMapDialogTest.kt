@@ -151,8 +151,8 @@ class OffersMapDialogTest {
         app.await({ dialog.sortList.currentList.map { it.id } }) { it.size == 3 && it.first() == "o2" && dialog.lastState?.listLoading == false }
         app.click(dialog.binding.mapTabView)
 
-        // The promocode on o1's card: one under its minimum is refused; VITAMIN5 is applied to the basket and the tomorrow
-        // button then shows its price with the old one struck through.
+        // The promocode on o1's card: one under its minimum is refused; vitamin5 (any case) is applied to the basket and the
+        // tomorrow button then shows its price, 5 % off 228 ₽, with the old one struck through.
         openCard(dialog, "o1")
         val card = dialog.binding.cardLayout
         app.click(card.promocodeLinkView)
@@ -160,10 +160,10 @@ class OffersMapDialogTest {
         applyPromocode(dialog, "ZDOROVO")
         app.await({ dialog.lastState!!.promocodeState }) { it == LoyaltyBadge.ERROR }
         assertTrue(card.promocodeMessageView.isVisible && card.promocodeMessageView.text.isNotBlank())
-        applyPromocode(dialog, "VITAMIN5")
+        applyPromocode(dialog, "vitamin5")
         app.await({ dialog.lastState!!.promocodeState }) { it == LoyaltyBadge.APPLIED }
-        assertTrue(app.server.store.baskets.values.any { it.promocode == "VITAMIN5" })
-        val tomorrow = app.await({ card.tomorrowButton.text }) { it is android.text.Spanned }
+        assertTrue(app.server.store.baskets.values.any { it.promocode == "vitamin5" })
+        val tomorrow = app.await({ card.tomorrowButton.text }) { it is android.text.Spanned && it.contains("217\u00a0₽") }
         assertTrue((tomorrow as android.text.Spanned).getSpans(0, tomorrow.length, android.text.style.StrikethroughSpan::class.java).isNotEmpty())
         // Its clear button takes it off the basket again.
         app.click(card.promocodeClearView)
