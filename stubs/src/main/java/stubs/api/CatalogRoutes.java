@@ -200,8 +200,10 @@ final class CatalogRoutes {
         JsonArray path = new JsonArray();
         String id = Store.str(p, "categoryId");
         while (id != null) {
+            String of = id;
+            id = null;
             for (JsonObject category : categories) {
-                if (id.equals(Store.str(category, "id"))) {
+                if (of.equals(Store.str(category, "id"))) {
                     path.add(category);
                     id = Store.str(category, "parent");
                     break;
