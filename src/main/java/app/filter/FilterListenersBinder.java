@@ -8,11 +8,9 @@ import java.util.Set;
 
 import app.adapter.BindingBuilder;
 import app.adapter.ViewWrapper;
+import app.listeners.CheckedChangeListener;
 import android.view.inputmethod.EditorInfo;
 import app.ui2.ViewUtils;
-import ru.teltaro.android.R;
-import ru.teltaro.android.domen.model.filter.FilterItem;
-import ru.teltaro.android.domen.model.filter.Value;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,11 +49,7 @@ public final class FilterListenersBinder implements Function1 {
                 }
                 this.listenerBuilder.viewIds.add(Integer.valueOf(view.getId()));
                 ViewWrapper viewWrapper = new ViewWrapper(view);
-                // The first commit's CheckedChangeListener kind 1: the row's Bool with the switch's state goes to the handler.
-                listeners.switchButton.setOnCheckedChangeListener((button, isChecked) -> {
-                    FilterItem.Bool item = (FilterItem.Bool) viewWrapper.view.getTag(R.id.filter_item_tag);
-                    this.onChange.invoke(item.copy(item.getAlias(), item.getName(), item.getType(), item.getValues(), new Value.Bool(isChecked)));
-                });
+                listeners.switchButton.setOnCheckedChangeListener(new CheckedChangeListener(this.onChange, 1, viewWrapper));
                 break;
             default:
                 ItemPriceSeekbarBinding listeners2 = (ItemPriceSeekbarBinding) obj;

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 
 import app.orders.adapter.ItemDiffCallback;
-import app.orders.adapter.SaleViewHolder;
+import app.minorder.ResponseMapper;
 import app.presentation.flow.ErrorHandlingFragment;
 import ru.teltaro.android.databinding.ItemSaleBinding;
 import ru.teltaro.android.domen.model.Sale;
@@ -50,7 +50,7 @@ public final class SalesFragmentFactories implements Function0 {
                     // A tap on a sale opens its details by slug.
                     return new BindingListAdapter(
                             (inflater, parent) -> ItemSaleBinding.inflate((android.view.LayoutInflater) inflater, (android.view.ViewGroup) parent, false),
-                            binding -> new SaleViewHolder((ItemSaleBinding) binding),
+                            new ResponseMapper(2),
                             ItemDiffCallback.SALE,
                             (sale, position) -> {
                                 ErrorHandlingFragment.handleActionClick(fragment, new ToSaleDetailsArgs(((Sale) sale).getSlug()));

@@ -1,5 +1,6 @@
 package app.signin
 
+import app.minorder.ResponseMapper
 import app.network.base.ResultWrapper
 import kotlinx.coroutines.CoroutineScope
 import ru.teltaro.android.data.repository_impl.TokenRepository
@@ -21,7 +22,7 @@ class ConfirmPhoneCodeJob(
 
         val code = currentState.code
         if (code.length != 6 || !code.all { it.isDigit() }) {
-            viewModel.updateState(SetErrorReducer("Введите код из SMS", 1))
+            viewModel.updateState(ResponseMapper(10))
             return
         }
 
@@ -36,11 +37,11 @@ class ConfirmPhoneCodeJob(
         if (CodeExpiryChecker.isExpired(now, viewModel.codeRequestedAt)) {
             activeTrace.putAttribute("reason", "expired")
             activeTrace.complete(EventOutcome.FAILURE)
-            viewModel.updateState { SignInUiState.`copy$default`(it as SignInUiState, false, null, null, null, null, false, 0L, null, false, EXPIRED, false, null, 3326) }
+            viewModel.updateState(ResponseMapper(11))
             return
         }
         try {
-            viewModel.updateState { SignInUiState.`copy$default`(it as SignInUiState, true, null, null, null, null, false, 0L, null, null, "", false, null, 3326) }
+            viewModel.updateState(ResponseMapper(12))
             val attempt = ++viewModel.attemptCount
             val phone = (viewModel._uiState.value as SignInUiState).phone
             val result = (viewModel.authRepository as TokenRepository).confirmPhone(
@@ -73,9 +74,5 @@ class ConfirmPhoneCodeJob(
             activeTrace.complete(EventOutcome.FAILURE)
             throw throwable
         }
-    }
-
-    companion object {
-        const val EXPIRED = "Срок действия кода истёк. Получите новый код"
     }
 }

@@ -10,6 +10,7 @@ import app.core.PriceFormat
 import app.util.dpToPx
 import util.orFalse
 import util.quantityString
+import app.minorder.ResponseMapper
 import app.presentation.flow.BindingListAdapter
 import app.presentation.flow.BindingViewHolder
 import orders.formatOrderNumber
@@ -50,7 +51,7 @@ class OrderViewHolder(
     outletView.text = data.deliveryDetails?.details
     orderProductsListView.adapter = BindingListAdapter(
       { inflater: android.view.LayoutInflater, parent: android.view.ViewGroup -> ItemSmallImageBinding.inflate(inflater, parent, false) },
-      { image: androidx.viewbinding.ViewBinding -> SmallImageViewHolder(image as ItemSmallImageBinding) },
+      ResponseMapper(13),
       DiffCallback.STRING_TAG,
       OrderClickListener(events, data, this@OrderViewHolder)
     ).apply {

@@ -9,6 +9,7 @@ import app.cart2.CartSessionStore
 import app.cart2.DataStore
 import app.cart2.SessionLock
 import app.firebase.toFirebaseItems
+import app.minorder.ResponseMapper
 import app.network.base.BaseKoinComponent
 import app.network.base.ErrorResult
 import app.network.base.ErrorReason
@@ -153,7 +154,7 @@ class BasketRepositoryImpl(
             TimedRequestWrapper(
                 coordinator,
                 product.id,
-                { 0 },
+                ResponseMapper(20) as (Int) -> Int,
                 scopedGeneration,
                 RemoveFromCartCoroutine(this, product, null),
                 null,
@@ -244,7 +245,7 @@ class BasketRepositoryImpl(
      */
     suspend fun loadCartForScope(scope: BasketSnapshotScope): ResultWrapper<Cart> {
         return when (val result =
-            BaseKoinComponent.executeSafely({ BasketSnapshotSuspend(this, scope, 0).load() }, { it?.data }, null)) {
+            BaseKoinComponent.executeSafely({ BasketSnapshotSuspend(this, scope, 0).load() }, ResponseMapper(21), null)) {
             is SuccessResult -> {
                 var resolvedDto: BasketV3Dto? = null
                 var persisted = false
@@ -283,10 +284,10 @@ class BasketRepositoryImpl(
         scope: BasketSnapshotScope,
     ): BasketV3Dto {
         if (!dto.hasUnselectedItems()) return dto
-        val result = BaseKoinComponent.executeSafely({ BasketSnapshotSuspend(this, scope, 1).load() }, { it?.data }, null)
+        val result = BaseKoinComponent.executeSafely({ BasketSnapshotSuspend(this, scope, 1).load() }, ResponseMapper(22), null)
         // A non-success or empty recalculation keeps the original dto rather than failing the
         // load.
-        val resolved = (result as? SuccessResult)?.value
+        val resolved = (result as? SuccessResult)?.value as BasketV3Dto?
         return resolved ?: dto
     }
 
@@ -401,9 +402,9 @@ class BasketRepositoryImpl(
      */
     suspend fun submitPromocode(scope: BasketSnapshotScope, promocode: String?): ResultWrapper<Cart> {
         return when (val result =
-            BaseKoinComponent.executeSafely({ basketApi.calculateBasket(BasketCalculateData(scope.sessId, scope.regionFias, promocode, scope.userId)) }, { it?.data }, null)) {
+            BaseKoinComponent.executeSafely({ basketApi.calculateBasket(BasketCalculateData(scope.sessId, scope.regionFias, promocode, scope.userId)) }, ResponseMapper(19), null)) {
             is SuccessResult -> {
-                val dto = result.value
+                val dto = result.value as BasketV3Dto?
                     ?: return ErrorResult("Некорректный ответ расчёта промокода")
                 val cart = dto.toCart()
                 val stored = saveBasket(dto, scope, readdUnselectedToLoyalty = false)

@@ -215,7 +215,7 @@ open class UserSession(
 
     /** One sale by its slug; null when the request fails. */
     suspend fun loadSale(slug: String): ru.teltaro.android.domen.model.Sale? =
-        (executeSafely({ contentApi.getSale(slug) }, { it?.data?.let { dto -> ru.teltaro.android.data.remote.dto.SalesDtoKt.toSale(dto) } }, null) as ResultWrapper<ru.teltaro.android.domen.model.Sale>).let { if (it is app.network.base.SuccessResult) it.data else null }
+        (executeSafely({ contentApi.getSale(slug) }, app.minorder.ResponseMapper(25), null) as ResultWrapper<ru.teltaro.android.domen.model.Sale>).let { if (it is app.network.base.SuccessResult) it.data else null }
 
     /** The products with the given ids (a sale's or an article's related products); null when the request fails. */
     suspend fun loadProductsByIds(ids: List<String>): ru.teltaro.android.domen.model.product.Products? =

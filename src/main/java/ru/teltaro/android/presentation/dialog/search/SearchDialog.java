@@ -46,8 +46,15 @@ import app.placesearch.TextTransition;
 import app.presentation.flow.BaseState;
 import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.TracedViewModel;
+import app.offers2.ViewBindingFactory;
 
 import com.google.android.material.textfield.TextInputEditText;
+
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 
 
@@ -64,6 +71,15 @@ import ru.teltaro.android.presentation.base.BaseBottomSheetDialog;
  */
 public final class SearchDialog extends BaseBottomSheetDialog<DialogSearchBinding, SearchUiState, NavigationHelper, SearchViewModel> {
 
+    public static final KProperty[] bindingProperties;
+
+    static {
+        // getBinding reads the delegate through bindingProperties[0], so this array must keep
+        // exactly this one reference at index 0.
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(SearchDialog.class, "binding", "getBinding()Lru/teltaro/android/databinding/DialogSearchBinding;", 0);
+        bindingProperties = new KProperty[]{bindingProperty};
+    }
+
     /** The container builds the view model with this dialog's search params; it lives in the dialog's store. */
     public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> new ViewModelProvider(this, new ViewModelProvider.Factory() {
         @Override
@@ -79,7 +95,7 @@ public final class SearchDialog extends BaseBottomSheetDialog<DialogSearchBindin
 
     public final Lazy adapterLazy;
     public final Lazy resultsAdapterLazy = LazyKt.lazy(() -> new PerformanceTracer(LifecycleOwnerKt.getLifecycleScope(this), "SearchDialog"));
-    private DialogSearchBinding binding;
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new ViewBindingFactory(1, 4));
     public final boolean isFullHeight = true;
 
     @Override
@@ -215,17 +231,8 @@ public final class SearchDialog extends BaseBottomSheetDialog<DialogSearchBindin
         return getBinding();
     }
 
-    @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
-        this.binding = null;
-    }
-
     public final DialogSearchBinding getBinding() {
-        if (this.binding == null) {
-            this.binding = DialogSearchBinding.bind(requireView());
-        }
-        return this.binding;
+        return (DialogSearchBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
     @Override

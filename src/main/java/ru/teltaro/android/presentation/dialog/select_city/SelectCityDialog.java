@@ -27,6 +27,13 @@ import app.location.LocationState;
 import app.location.LocationViewModel;
 import app.presentation.flow.BaseState;
 import app.presentation.flow.TracedViewModel;
+import app.offers2.ViewBindingFactory;
+
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
+
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KProperty;
 
 
 
@@ -55,7 +62,8 @@ public final class SelectCityDialog extends BaseBottomSheetDialog<DialogSelectCi
             return (T) KoinJavaComponent.get(LocationViewModel.class);
         }
     }).get(LocationViewModel.class));
-    private DialogSelectCityBinding binding;
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new ViewBindingFactory(1, 6));
+    public static final KProperty[] bindingProperties;
     public String cityName = "";
     public ItemLocation selectedCity;
     /**
@@ -70,6 +78,11 @@ public final class SelectCityDialog extends BaseBottomSheetDialog<DialogSelectCi
             }
         }
     );
+
+    static {
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(SelectCityDialog.class, "binding", "getBinding()Lru/teltaro/android/databinding/DialogSelectCityBinding;", 0);
+        bindingProperties = new KProperty[]{bindingProperty};
+    }
 
     @Override
     public final Object handleState(BaseState state, Continuation continuation) {
@@ -148,17 +161,8 @@ public final class SelectCityDialog extends BaseBottomSheetDialog<DialogSelectCi
         return getBinding();
     }
 
-    @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
-        this.binding = null;
-    }
-
     public final DialogSelectCityBinding getBinding() {
-        if (this.binding == null) {
-            this.binding = DialogSelectCityBinding.bind(requireView());
-        }
-        return this.binding;
+        return (DialogSelectCityBinding) this.bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
     public SelectCityDialog() {

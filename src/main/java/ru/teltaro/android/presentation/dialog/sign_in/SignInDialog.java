@@ -49,6 +49,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.internal.Reflection;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import app.offers2.ViewBindingFactory;
 
 
 import androidx.fragment.app.Fragment;
@@ -105,7 +106,7 @@ public final class SignInDialog extends BaseBottomSheetDialog<DialogSignInBindin
    public static final KProperty[] bindingProperties = new KProperty[]{new PropertyReference1Impl(SignInDialog.class, "binding", "getBinding()Lru/teltaro/android/databinding/DialogSignInBinding;", 0)};
    public Function0 callback;
    public final Lazy presenterHolder = LazyKt.lazy(new SignInLambda(this, 0));
-   public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> DialogSignInBinding.bind(f.requireView()));
+   public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new ViewBindingFactory(1, 7));
    public final Object viewModelHolder;
    /**
     * Starts as phone input and becomes SignInSource only in y(), so it is fixed before any state

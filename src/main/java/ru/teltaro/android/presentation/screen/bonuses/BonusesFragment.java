@@ -5,6 +5,7 @@ import org.koin.androidx.viewmodel.scope.ScopeExtKt;
 import org.koin.androidx.viewmodel.ViewModelOwner;
 import kotlin.jvm.internal.Reflection;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
+import app.offers2.ViewBindingFactory;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
@@ -64,7 +65,7 @@ public final class BonusesFragment extends ErrorHandlingFragment {
 
     public static final KProperty[] bindingProperties;
     public final Lazy viewModelLazy = LazyKt.lazy(new BonusesSupplier(this, 0));
-    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> FragmentBonusesBinding.bind(f.requireView()));
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new ViewBindingFactory(1, 12));
     public final Object presenterLazy;
     public final Lazy bonusesAdapter;
     public final Lazy itemDecoration;

@@ -17,6 +17,7 @@ import ru.teltaro.android.AppStartRule
 import ru.teltaro.android.R
 import ru.teltaro.android.databinding.FragmentCatalogBinding
 import ru.teltaro.android.databinding.ItemFilterMultiBinding
+import ru.teltaro.android.databinding.ItemFilterToggleBinding
 import ru.teltaro.android.presentation.root.RootActivity
 import ru.teltaro.android.presentation.screen.product.list.ProductListFragment
 
@@ -34,21 +35,27 @@ class ProductFilterDialogTest {
             .flatten().any { it is android.widget.TextView && it.text.toString() == text }
     }
 
-    @Test
-    fun aVendorChosenInTheFilterSheetNarrowsTheProductList() {
+    /** Catalog tab -> the list of all products (12) -> its filter sheet, with its rows shown. */
+    private fun openFilters(): Triple<RootActivity, ProductListFragment, ProductFilterDialog> {
         val activity = app.launch()
         app.openTab(activity, R.id.nav_graph_products_catalogs)
         // The catalog's shortcut opens the list of all products.
         FragmentCatalogBinding.bind(activity.screen().requireView()).additionalItemsLayout.discountsLayout.performClick()
         val list = app.await({ activity.screen() }) { it is ProductListFragment } as ProductListFragment
-        fun state() = list.viewModel.state.value as ProductListUiState
-        app.await({ state() }) { it.foundAllProductsCount == 12 && it.availableFilters.isNotEmpty() }
+        app.await({ list.viewModel.state.value as ProductListUiState }) { it.foundAllProductsCount == 12 && it.availableFilters.isNotEmpty() }
 
         // The list's filters button (its first-commit visibility rule hides it for the all-products list; the tap is its listener's).
         list.binding.filtersLayout.performClick()
         val sheet = app.await({ activity.supportFragmentManager.findFragmentByTag(ProductFilterDialog::class.java.name) }) { it?.view != null } as ProductFilterDialog
+        app.await({ sheet.binding2.filtersRecyclerView.childCount }) { it > 0 }
+        return Triple(activity, list, sheet)
+    }
+
+    @Test
+    fun aVendorChosenInTheFilterSheetNarrowsTheProductList() {
+        val (activity, list, sheet) = openFilters()
+        fun state() = list.viewModel.state.value as ProductListUiState
         val binding = sheet.binding2
-        app.await({ binding.filtersRecyclerView.childCount }) { it > 0 }
         assertEquals(sheet.getString(R.string.filter_title), binding.titleTextView.text.toString())
 
         // The vendor row opens its options; one is ticked, the options' button takes it back to the list, which applies.
@@ -67,6 +74,21 @@ class ProductFilterDialogTest {
         val narrowed = app.await({ state() }) { it.foundAllProductsCount == 3 }
         assertEquals(3, narrowed.foundProducts.size)
         assertTrue(narrowed.appliedFilters.keys.map { it.toString() }.contains("VENDOR"))
+    }
+
+    /** A yes/no row's switch (the prescription one) narrows the list to the one prescription product. */
+    @Test
+    fun aSwitchedOnYesNoFilterNarrowsTheProductList() {
+        val (activity, list, sheet) = openFilters()
+        val rows = sheet.binding2.filtersRecyclerView
+        // The yes/no rows come last.
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        val row = app.await({ runCatching { rows.row("По рецепту") }.getOrNull() }) { it != null }!!
+        ItemFilterToggleBinding.bind(row).switchButton.performClick()
+        sheet.binding2.applyButton.performClick()
+        app.idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag(ProductFilterDialog::class.java.name))
+        app.await({ list.viewModel.state.value as ProductListUiState }) { it.foundAllProductsCount == 1 }
     }
 
     /** Without the server the list gets no filters, and its filter button opens no sheet. */

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.bumptech.glide.d_2;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.LinearSnapHelper;
@@ -28,6 +29,7 @@ import app.minorder.MinOrderProductsUiState;
 import app.minorder.OnStart;
 import app.offers2.ClosedState;
 import app.offers2.OffersMapAction;
+import app.offers2.ViewBindingFactory;
 import app.product.adapter.ProductListAdapter;
 
 import java.util.List;
@@ -80,7 +82,7 @@ public final class MinOrderProductsDialog extends BaseBottomSheetDialog<DialogMi
     public MinOrderProductsDialog() {
         super(R.layout.dialog_min_order_products);
         this.presenter = LazyKt.lazy(() -> new PerformanceTracer(LifecycleOwnerKt.getLifecycleScope(this), "MinOrderProductsDialog"));
-        this.bindingDelegate = p2.e_2.y(this, (Function1<View, DialogMinOrderProductsBinding>) DialogMinOrderProductsBinding::bind);
+        this.bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new ViewBindingFactory(1, 2));
         final LazyThreadSafetyMode lazyThreadSafetyMode = LazyThreadSafetyMode.NONE;
         // NONE skips synchronization. The view model is created on the first getViewModel call,
         // which must come from a single thread.

@@ -23,9 +23,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt;
 import org.koin.androidx.viewmodel.scope.ScopeExtKt;
 import app.listeners.SwitchFactory;
+import app.listeners.CheckedChangeListener;
 import org.koin.androidx.viewmodel.ViewModelOwner;
 
-import app.listeners.NotificationSettingsEvent;
 import app.listeners.EmptyState;
 import app.listeners.NamedIndex;
 import android.view.ViewGroup;
@@ -212,7 +212,7 @@ public final class MailingFragment extends ErrorHandlingFragment {
                 Object first = switchHandler.getFirst();
                 SwitchButton button = (SwitchButton) first;
                 Function1 onCheckedChange = (Function1) switchHandler.getSecond();
-                button.setOnCheckedChangeListener((view, checked) -> ((NotificationSettingsViewModel) getViewModel()).onEvent((NotificationSettingsEvent) onCheckedChange.invoke(checked)));
+                button.setOnCheckedChangeListener(new CheckedChangeListener(this, 0, onCheckedChange));
             }
         }
         View progressBar = getBinding().progressBar;

@@ -11,7 +11,7 @@ import java.util.Collection;
 import java.util.List;
 
 
-import app.signin.SignInStep;
+import app.signin.PhoneMode;
 import app.signin.SignInUiState;
 
 import app.orders.adapter.CertificateImageViewHolder;
@@ -112,17 +112,17 @@ public final class ResponseMapper implements Function1 {
             case 9:
                 SignInUiState state = (SignInUiState) obj;
                 Intrinsics.checkNotNullParameter(state, "state");
-                // Resets sign-in state: step INITIAL, empty strings, zero for the long field. The
+                // Resets sign-in state: the phone step, empty strings, zero for the long field. The
                 // trailing 56 is passed as it stands.
-                return SignInUiState.copy(state, false, "", SignInStep.INITIAL, null, null, false, 0L, "", null, "", false, null, 56);
+                return SignInUiState.copy$default(state, false, "", PhoneMode.INSTANCE, null, null, false, 0L, "", null, "", false, null, 56);
             case 10:
                 // Types 10 and 11 differ only in the message string. Both put Boolean.FALSE in the
                 // same slot and pass 3327 last. Neither checks obj before the cast.
-                return SignInUiState.copy((SignInUiState) obj, false, null, null, null, null, false, 0L, null, Boolean.FALSE, "Введите 6 цифр", false, null, 3327);
+                return SignInUiState.copy$default((SignInUiState) obj, false, null, null, null, null, false, 0L, null, Boolean.FALSE, "Введите 6 цифр", false, null, 3327);
             case 11:
-                return SignInUiState.copy((SignInUiState) obj, false, null, null, null, null, false, 0L, null, Boolean.FALSE, "Срок действия кода истёк. Получите новый код", false, null, 3327);
+                return SignInUiState.copy$default((SignInUiState) obj, false, null, null, null, null, false, 0L, null, Boolean.FALSE, "Срок действия кода истёк. Получите новый код", false, null, 3327);
             case 12:
-                return SignInUiState.copy((SignInUiState) obj, true, null, null, null, null, false, 0L, null, null, null, false, null, 4094);
+                return SignInUiState.copy$default((SignInUiState) obj, true, null, null, null, null, false, 0L, null, null, null, false, null, 4094);
             case 13:
                 ItemSmallImageBinding itemSmallImageBinding = (ItemSmallImageBinding) obj;
                 Intrinsics.checkNotNullParameter(itemSmallImageBinding, "it");

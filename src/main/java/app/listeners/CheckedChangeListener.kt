@@ -16,9 +16,9 @@ class CheckedChangeListener(val fragment: Any, val type: Int, val listener: Any)
     CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when(type) {
-            0 -> (fragment as MailingFragment).viewModel.onEvent((listener as (Boolean) -> NotificationSettingsEvent)(isChecked))
+            0 -> ((fragment as MailingFragment).viewModel as NotificationSettingsViewModel).onEvent((listener as (Boolean) -> NotificationSettingsEvent)(isChecked))
             else -> (fragment as FilterItemChangeHandler).invoke(
-                ((listener as ViewWrapper).view.getTag(R.id.filter_bool_tag) as FilterItem.Bool).copy(value = Value.Bool(isChecked)),
+                ((listener as ViewWrapper).view.getTag(R.id.filter_item_tag) as FilterItem.Bool).copy(appliedValues = Value.Bool(isChecked)),
             )
         }
     }

@@ -1,5 +1,6 @@
 package app.offers2;
 
+import android.app.Activity;
 import android.os.Build;
 import android.view.View;
 
@@ -38,7 +39,7 @@ public final class ViewBindingFactory extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         View view;
-        // Index 8 expects the activity type d.k. Every other index expects a Fragment. A wrong
+        // Index 8 expects an Activity. Every other index expects a Fragment. A wrong
         // argument type fails on the cast.
         switch (this.index) {
             case 0:
@@ -76,12 +77,12 @@ public final class ViewBindingFactory extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(baseFragment8, "fragment");
                 return DialogSignInBinding.bind(baseFragment8.requireView());
             case 8:
-                d.k activity = (d.k) obj;
+                Activity activity = (Activity) obj;
                 Intrinsics.checkNotNullParameter(activity, "activity");
-                // From API 28 the view comes from F.b_2.a. Below that, the same fixed id is looked
+                // From API 28 the view comes from requireViewById. Below that, the same fixed id is looked
                 // up manually and throws IllegalArgumentException when absent.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    view = F.b_2.a(activity);
+                    view = activity.requireViewById(2131362894);
                 } else {
                     View findViewById = activity.findViewById(2131362894);
                     if (findViewById != null) {
