@@ -24,7 +24,7 @@ class DeepLinkRouter(
     override suspend fun handle(intent: Intent?): ScreenEvent? {
         // DeepLinkRouter2 takes precedence; the resolver, including its referrer saving, runs only
         // when it returns null. Both are created anew on each call.
-        return (DeepLinkRouter2(sessionStore) as DeepLinkHandler).handle(intent) ?: DeepLinkResolver(source).handle(intent)
+        return DeepLinkRouter2(sessionStore).handle(intent) as ScreenEvent? ?: DeepLinkResolver(source).handle(intent)
 
     }
 

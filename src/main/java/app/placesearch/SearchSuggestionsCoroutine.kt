@@ -9,18 +9,13 @@ import ru.teltaro.android.domen.model.ItemPlace
 
 internal suspend fun SearchViewModel.loadSuggestions(scope: CoroutineScope, query: String) {
     // Old results are cleared at once so they are never shown for the new query.
-    state.update { it.copy(isLoading = true, results = emptyList()) }
+    state.update { SearchUiState.copy(it, true, null, emptyList<Any>(), false, null, null, null, 0xFA) }
     when (mode) {
         is SearchEmptyItem -> {
             val items = repository.searchItems(query, null, null)
             val r = items.data ?: emptyList()
             state.update {
-                it.copy(
-                    isLoading = false,
-                    results = r,
-                    error = (items as? ErrorResult)?.message ?: "",
-                    noFound = items.data?.isEmpty() == true
-                )
+                SearchUiState.copy(it, false, (items as? ErrorResult)?.message ?: "", r, items.data?.isEmpty() == true, null, null, null, 0xF0)
             }
         }
         is SearchQueryItem -> {
@@ -38,12 +33,7 @@ internal suspend fun SearchViewModel.loadSuggestions(scope: CoroutineScope, quer
             if (scope.isActive) {
                 val r = sgs.data ?: emptyList()
                 state.update {
-                    it.copy(
-                        isLoading = false,
-                        results = r,
-                        error = (sgs as? ErrorResult)?.message ?: "",
-                        noFound = sgs.data?.isEmpty() == true
-                    )
+                    SearchUiState.copy(it, false, (sgs as? ErrorResult)?.message ?: "", r, sgs.data?.isEmpty() == true, null, null, null, 0xF0)
                 }
             }
 

@@ -1,6 +1,7 @@
 package app.placesearch
 
 import navigation.NavigationHelper
+import app.orders.adapter.SearchResult
 import app.presentation.flow.TracedViewModel
 import app.repository.bridge.RepositoryOps
 import kotlinx.coroutines.Job
@@ -25,7 +26,7 @@ class SearchViewModel(
      * Starts with the mode's title, which drop(1) below skips, so no suggestions load until the
      * user edits the query.
      */
-    internal val state = MutableStateFlow(SearchUiState(query = mode.title))
+    internal val state = MutableStateFlow(SearchUiState(false, "", emptyList<Any>(), false, mode.title, null, null, false))
 
     private val uiState = state.asStateFlow()
 
@@ -54,12 +55,12 @@ class SearchViewModel(
     fun handleEvent(event: NavigationHelper) {
         when (event) {
             is TextTransition -> {
-                state.update { it.copy(query = event.text) }
+                state.update { SearchUiState.copy(it, false, null, null, false, event.text, null, null, 0xEF) }
             }
             is ItemTransition -> when (this.mode) {
                 is SearchEmptyItem -> {
                     mode.action(event.item as ItemLocation)
-                    state.update { it.copy(finished = true) }
+                    state.update { SearchUiState.copy(it, false, null, null, false, null, null, null, 0x7F) }
                 }
                 is SearchQueryItem -> {
                     // Items that are not ItemPlace are ignored in this mode.
@@ -77,11 +78,7 @@ class SearchViewModel(
                                     && event.text.trim().startsWith(state.value.streetName?.trim() ?: "")
                             if (goodQuery) confirmPlace(place)
                             else state.update {
-                                it.copy(
-                                    query = place.description,
-                                    suggestedStreet = place,
-                                    streetName = place.description
-                                )
+                                SearchUiState.copy(it, false, null, null, false, place.description, place, place.description, 0x8F)
                             }
                         }
                         else -> {
@@ -94,7 +91,7 @@ class SearchViewModel(
             // results.
             is EmptyTransition -> launch(dispatchProvider) {
                 state.first().results.firstOrNull()
-                    ?.let { handleEvent(ItemTransition(it.description, it)) }
+                    ?.let { handleEvent(ItemTransition((it as SearchResult).description, it)) }
             }
         }
     }
@@ -105,7 +102,7 @@ class SearchViewModel(
     private fun confirmPlace(place: ItemPlace) {
         (mode as? SearchQueryItem)?.let { mode ->
             mode.filter(place, place.address)
-            state.update { it.copy(finished = true) }
+            state.update { SearchUiState.copy(it, false, null, null, false, null, null, null, 0x7F) }
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.navigation.NavGraph
 import app.navigation.NavigationHelper
 import kotlinx.coroutines.delay
+import ru.teltaro.android.domen.model.ScreenEvent
 import ru.teltaro.android.presentation.root.RootActivity
 
 /**
@@ -16,7 +17,7 @@ internal class RootDeepLinkHandler(
 
     suspend fun run() {
         // No event from the tracker: navigation, intent and screenEvent stay untouched.
-        val event = activity.deepLinkHandler.handle(intent) ?: return
+        val event = activity.deepLinkHandler.handle(intent) as ScreenEvent? ?: return
         NavigationHelper.navigateToTab(activity.navController, activity, event.graphIdRes)
         delay(100L)
         val graph = activity.navController.graph
