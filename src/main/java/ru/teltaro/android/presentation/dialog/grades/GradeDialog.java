@@ -5,9 +5,6 @@ import org.koin.androidx.viewmodel.scope.ScopeExtKt;
 import org.koin.androidx.viewmodel.ViewModelOwner;
 import kotlin.jvm.internal.Reflection;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
-import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBinding;
-import kotlin.jvm.functions.Function1;
 import kotlin.LazyKt;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -20,6 +17,7 @@ import app.orders.adapter.GradeHolder;
 import ru.teltaro.android.databinding.ItemGradeBinding;
 import app.analytics.PerformanceTracer;
 import app.orders.adapter.DiffCallback;
+import app.factory.BindingFactory2;
 import app.presentation.flow.BaseState;
 import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.TracedViewModel;
@@ -47,7 +45,7 @@ public final class GradeDialog extends BaseBottomSheetDialog<DialogGradeBinding,
     public BindingListAdapter gradesAdapter;
     public final Object viewModel;
     public final kotlin.Lazy presenter = LazyKt.lazy(new BoundReporterFunction(18, this));
-    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> DialogGradeBinding.bind(f.requireView()));
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new BindingFactory2(1, 26));
     public final boolean fullHeight;
 
     public static final KProperty[] bindingProperties;

@@ -5,9 +5,6 @@ import org.koin.androidx.viewmodel.scope.ScopeExtKt;
 import org.koin.androidx.viewmodel.ViewModelOwner;
 import kotlin.jvm.internal.Reflection;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
-import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBinding;
-import kotlin.jvm.functions.Function1;
 import kotlin.LazyKt;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -21,6 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import app.analytics.PerformanceTracer;
 import app.util.container.ImageLoader;
 import app.core.FileNameInputFilter;
+import app.factory.BindingFactory2;
 import app.presentation.flow.BaseState;
 import app.presentation.flow.TracedViewModel;
 import app.profile2.InputNameUiState;
@@ -50,7 +48,7 @@ import ru.teltaro.android.presentation.base.BaseBottomSheetDialog;
 public final class InputNameDialog extends BaseBottomSheetDialog<DialogInputNameBinding, InputNameUiState, Object, InputNameViewModel> {
     public final Object viewModel;
     public final kotlin.Lazy presenter = LazyKt.lazy(new BoundReporterFunction(19, this));
-    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> DialogInputNameBinding.bind(f.requireView()));
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new BindingFactory2(1, 28));
 
     public static final KProperty[] bindingProperties;
 

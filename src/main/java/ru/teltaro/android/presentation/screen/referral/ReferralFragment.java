@@ -6,9 +6,6 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
 import kotlin.jvm.internal.Reflection;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
-import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBinding;
-import kotlin.jvm.functions.Function1;
 import kotlin.LazyKt;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -24,6 +21,7 @@ import kotlin.Unit;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import app.factory.BindingFactory2;
 import app.presentation.flow.BaseState;
 import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.ErrorHandlingFragment;
@@ -55,7 +53,7 @@ import ru.teltaro.android.presentation.view.PolzaToolbar;
  */
 public final class ReferralFragment extends ErrorHandlingFragment {
     public static final KProperty[] delegatedProperties;
-    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> FragmentReferralBinding.bind(f.requireView()));
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new BindingFactory2(1, 29));
     public final Lazy itemDecoration;
     public final Lazy presenter;
     public final Lazy questionsAdapter;

@@ -6,9 +6,6 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
 import kotlin.jvm.internal.Reflection;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
-import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBinding;
-import kotlin.jvm.functions.Function1;
 import kotlin.LazyKt;
 import kotlin.reflect.KProperty;
 
@@ -24,6 +21,7 @@ import app.analytics.PerformanceTracer;
 import app.staticinfo.StaticInfoLambda;
 import app.factory.AboutCompanyUiState;
 import app.factory.AboutCompanyViewModel;
+import app.factory.BindingFactory2;
 import app.presentation.flow.BaseState;
 import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.ErrorHandlingFragment;
@@ -52,7 +50,7 @@ public final class AboutCompanyFragment extends ErrorHandlingFragment {
 
     public static final KProperty[] bindingProperties;
     public final Lazy viewModelLazy = LazyKt.lazy(new StaticInfoLambda(this, 0));
-    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> FragmentAboutCompanyBinding.bind(f.requireView()));
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new BindingFactory2(1, 0));
     public final Object presenterLazy;
     public final Lazy contentAdapter;
 

@@ -6,9 +6,6 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
 import kotlin.jvm.internal.Reflection;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
-import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBinding;
-import kotlin.jvm.functions.Function1;
 import kotlin.LazyKt;
 import kotlin.reflect.KProperty;
 
@@ -25,6 +22,7 @@ import app.content.update.AdapterFactory;
 import app.staticinfo.StaticInfoLambda;
 import app.content.update.AgreementState;
 import app.content.update.AgreementViewModel;
+import app.factory.BindingFactory2;
 import app.presentation.flow.BaseState;
 import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.ErrorHandlingFragment;
@@ -52,7 +50,7 @@ public final class AgreementFragment extends ErrorHandlingFragment {
 
     public static final KProperty[] bindingProperties;
     public final Lazy viewModelLazy = LazyKt.lazy(new StaticInfoLambda(this, 0));
-    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> FragmentContentBinding.bind(f.requireView()));
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new BindingFactory2(1, 1));
     public final Object presenterLazy;
     public final Lazy contentAdapter;
 

@@ -6,9 +6,6 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
 import kotlin.jvm.internal.Reflection;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
-import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBinding;
-import kotlin.jvm.functions.Function1;
 import kotlin.LazyKt;
 import kotlin.reflect.KProperty;
 
@@ -21,6 +18,7 @@ import kotlin.Unit;
 
 import app.content.refresh.BringFriendState;
 import app.content.refresh.BringFriendViewModel;
+import app.factory.BindingFactory2;
 import app.staticinfo.StaticInfoLambda;
 
 
@@ -54,7 +52,7 @@ public final class BringFriendFragment extends ErrorHandlingFragment {
      */
     public static final KProperty[] $$delegatedProperties;
     public final Lazy navigatorDelegate = LazyKt.lazy(new StaticInfoLambda(this, 0));
-    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> FragmentBringFriendBinding.bind(f.requireView()));
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new BindingFactory2(1, 2));
     public final Object viewModelDelegate;
     public final Lazy adapterDelegate;
 

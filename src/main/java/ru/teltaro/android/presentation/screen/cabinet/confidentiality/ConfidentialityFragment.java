@@ -6,9 +6,6 @@ import org.koin.androidx.viewmodel.ViewModelOwner;
 import kotlin.jvm.internal.Reflection;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
-import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBinding;
-import kotlin.jvm.functions.Function1;
 import kotlin.LazyKt;
 import kotlin.reflect.KProperty;
 
@@ -22,6 +19,7 @@ import kotlin.Unit;
 import app.content.ConfidentialityFactory;
 import app.content.ConfidentialityUiState;
 import app.content.ConfidentialityViewModel;
+import app.factory.BindingFactory2;
 
 
 import android.view.View;
@@ -53,7 +51,7 @@ public final class ConfidentialityFragment extends ErrorHandlingFragment {
      */
     public static final KProperty[] $$delegatedProperties;
     public final Lazy navigatorDelegate = LazyKt.lazy(new ConfidentialityFactory(this, 1));
-    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> FragmentConfidentialityBinding.bind(f.requireView()));
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new BindingFactory2(1, 3));
     public final Object viewModelDelegate;
     public final Lazy adapterDelegate;
 

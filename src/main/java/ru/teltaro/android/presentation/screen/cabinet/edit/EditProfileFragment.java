@@ -19,6 +19,7 @@ import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Reflection;
 
+import app.factory.BindingFactory2;
 import app.profile.EditProfileViewModel;
 import app.profile.SaveProfileAction;
 import app.profile.ClearErrorAction;
@@ -70,9 +71,6 @@ import textformat.HtmlUtils;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
-import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBinding;
-import kotlin.jvm.functions.Function1;
 
 
 import ru.teltaro.android.R;
@@ -103,7 +101,7 @@ public final class EditProfileFragment extends ErrorHandlingFragment {
     public boolean keyboardShown;
     public int keyboardOffset;
     public final Lazy navigatorDelegate$delegate = LazyKt.lazy(new EditProfileSetupAction(this, 0));
-    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> FragmentEditProfileBinding.bind(f.requireView()));
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new BindingFactory2(1, 4));
     public final Object viewModelDelegate;
     public final OnBackPressedCallback backPressedCallback;
     public final ProfileScrollListener scrollChangedListener;

@@ -5,9 +5,6 @@ import org.koin.androidx.viewmodel.scope.ScopeExtKt;
 import org.koin.androidx.viewmodel.ViewModelOwner;
 import kotlin.jvm.internal.Reflection;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
-import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBinding;
-import kotlin.jvm.functions.Function1;
 import kotlin.LazyKt;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -20,6 +17,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 
 
+import app.factory.BindingFactory2;
 import app.content.update.AdapterFactory;
 
 
@@ -59,7 +57,7 @@ public final class OfferFragment extends ErrorHandlingFragment {
     public static final KProperty[] bindingProperties;
 
     public final Lazy stateHolder = LazyKt.lazy(new StaticInfoLambda(this, 0));
-    public final ViewBindingProperty viewBinding = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> FragmentContentBinding.bind(f.requireView()));
+    public final ViewBindingProperty viewBinding = FragmentViewBindings.viewBindingFragment(this, new BindingFactory2(1, 8));
 
     public final Object presenter;
     public final Lazy adapter;

@@ -4,9 +4,6 @@ import org.koin.androidx.viewmodel.ext.android.FragmentStateVMKt;
 import org.koin.androidx.viewmodel.scope.ScopeExtKt;
 import org.koin.androidx.viewmodel.ViewModelOwner;
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
-import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBinding;
-import kotlin.jvm.functions.Function1;
 import kotlin.LazyKt;
 
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -21,6 +18,7 @@ import kotlin.Unit;
 
 
 
+import app.factory.BindingFactory2;
 import app.staticinfo.StaticInfoLambda;
 import app.staticinfo.StaticInfoOwnerHolder;
 import app.staticinfo.StaticInfoState;
@@ -62,7 +60,7 @@ public final class StaticInfoFragment extends ErrorHandlingFragment {
     public static final KProperty[] bindingProperties;
 
     public final Lazy stateHolder = LazyKt.lazy(new StaticInfoLambda(this, 0));
-    public final ViewBindingProperty viewBinding = FragmentViewBindings.viewBindingFragment(this, (Function1<Fragment, ViewBinding>) f -> FragmentStaticInfoBinding.bind(f.requireView()));
+    public final ViewBindingProperty viewBinding = FragmentViewBindings.viewBindingFragment(this, new BindingFactory2(1, 9));
 
     public final Object presenter;
     public final NavArgsLazy viewModel;

@@ -17,6 +17,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import app.factory.BindingFactory2;
 
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
@@ -93,7 +94,7 @@ public final class CreatedOrderFragment extends ErrorHandlingFragment {
 		public TextView lastHighlightedView;
 		public final NavArgsLazy createdOrderViewModel = new NavArgsLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CreatedOrderArgsProvider.class), new CreatedOrderOwnerHolder(this, 0));
 		public final Lazy presenter = LazyKt.lazy(new CreatedOrderHandler(this, 1));
-		public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragment(this, (CreatedOrderFragment f) -> FragmentCreatedOrderBinding.bind(f.requireView()));
+		public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragment(this, new BindingFactory2(1, 19));
 		public final Object sharedViewModel;
 		public CharSequence acceptedSubtitle = "";
 		public CharSequence lookupErrorSubtitle = "";

@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import app.analytics.PerformanceTracer;
 
 import app.core.PriceFormat;
+import app.factory.BindingFactory2;
 
 
 import app.navigation.NavigationHelper;
@@ -90,7 +91,7 @@ public final class OrderDetailsFragment extends ErrorHandlingFragment {
     public String title;
     public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(OrderDetailsNavArgs.class), new FragmentArgumentProvider(this, 0));
     public final kotlin.Lazy toolbarState = LazyKt.lazy(new OrderDetailsEffects(this, 2));
-    public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragment(this, (OrderDetailsFragment f) -> FragmentOrderDetailsBinding.bind(f.requireView()));
+    public final ViewBindingProperty binding = FragmentViewBindings.viewBindingFragment(this, new BindingFactory2(1, 20));
     public final Object viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentStateVMKt.getStateViewModel(this, null, Reflection.getOrCreateKotlinClass(OrderDetailsViewModel.class), org.koin.androidx.viewmodel.scope.ScopeExtKt.emptyState(), () -> org.koin.androidx.viewmodel.ViewModelOwner.Companion.from(this, this), new OrderDetailsEffects(this, 3)));
     public final kotlin.Lazy itemsAdapter = LazyKt.lazy(new OrderDetailsEffects(this, 4));
 

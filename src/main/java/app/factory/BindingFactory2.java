@@ -60,161 +60,161 @@ public final class BindingFactory2 extends Lambda implements Function1 {
       switch (classId) {
          case 0:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
-            result = FragmentAboutCompanyBinding.bind(fragment.Q());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            result = FragmentAboutCompanyBinding.bind(fragment.requireView());
             break;
          case 1:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             // Cases 1, 7 and 8 all bind FragmentContentBinding, so these three screens share one
             // layout.
-            result = FragmentContentBinding.bind(fragment.Q());
+            result = FragmentContentBinding.bind(fragment.requireView());
             break;
          case 2:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
-            result = FragmentBringFriendBinding.bind(fragment.Q());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            result = FragmentBringFriendBinding.bind(fragment.requireView());
             break;
          case 3:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
-            result = FragmentConfidentialityBinding.bind(fragment.Q());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            result = FragmentConfidentialityBinding.bind(fragment.requireView());
             break;
          case 4:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
-            result = FragmentEditProfileBinding.bind(fragment.Q());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            result = FragmentEditProfileBinding.bind(fragment.requireView());
             break;
          case 5:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
-            result = FragmentFaqBinding.bind(fragment.Q());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            result = FragmentFaqBinding.bind(fragment.requireView());
             break;
          case 6:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
-            result = FragmentMailingBinding.bind(fragment.Q());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            result = FragmentMailingBinding.bind(fragment.requireView());
             break;
          case 7:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
-            result = FragmentContentBinding.bind(fragment.Q());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            result = FragmentContentBinding.bind(fragment.requireView());
             break;
          case 8:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
-            result = FragmentContentBinding.bind(fragment.Q());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            result = FragmentContentBinding.bind(fragment.requireView());
             break;
          case 9:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
-            result = FragmentStaticInfoBinding.bind(fragment.Q());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            result = FragmentStaticInfoBinding.bind(fragment.requireView());
             break;
          case 10:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
-            result = FragmentCartBinding.bind(fragment.Q());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            result = FragmentCartBinding.bind(fragment.requireView());
             break;
          case 11:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
-            result = FragmentCatalogBinding.bind(fragment.Q());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            result = FragmentCatalogBinding.bind(fragment.requireView());
             break;
          case 12:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             // Cases 12 and 13 both use FragmentCatalogNextLvlBinding, the layout shared by the
             // catalog level screens.
-            result = FragmentCatalogNextLvlBinding.bind(fragment.Q());
+            result = FragmentCatalogNextLvlBinding.bind(fragment.requireView());
             break;
          case 13:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
-            result = FragmentCatalogNextLvlBinding.bind(fragment.Q());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            result = FragmentCatalogNextLvlBinding.bind(fragment.requireView());
             break;
          case 14:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
-            result = FragmentCategoryBinding.bind(fragment.Q());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            result = FragmentCategoryBinding.bind(fragment.requireView());
             break;
          case 15:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
-            result = FragmentFavoritesBinding.bind(fragment.Q());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            result = FragmentFavoritesBinding.bind(fragment.requireView());
             break;
          case 16:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
-            result = FragmentMainBinding.bind(fragment.Q());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            result = FragmentMainBinding.bind(fragment.requireView());
             break;
          case 17:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
-            result = FragmentOrdersBinding.bind(fragment.Q());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            result = FragmentOrdersBinding.bind(fragment.requireView());
             break;
          case 18:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
-            result = FragmentCreateOrderBinding.bind(fragment.Q());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            result = FragmentCreateOrderBinding.bind(fragment.requireView());
             break;
          case 19:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
-            result = FragmentCreatedOrderBinding.bind(fragment.Q());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            result = FragmentCreatedOrderBinding.bind(fragment.requireView());
             break;
          case 20:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
-            result = FragmentOrderDetailsBinding.bind(fragment.Q());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            result = FragmentOrderDetailsBinding.bind(fragment.requireView());
             break;
          case 21:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
-            result = FragmentOutletsBinding.bind(fragment.Q());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            result = FragmentOutletsBinding.bind(fragment.requireView());
             break;
          case 22:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
-            result = FragmentOutletDetailsBinding.bind(fragment.Q());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            result = FragmentOutletDetailsBinding.bind(fragment.requireView());
             break;
          case 23:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
-            result = FragmentAnalogProductsBinding.bind(fragment.Q());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            result = FragmentAnalogProductsBinding.bind(fragment.requireView());
             break;
          case 24:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
-            result = FragmentProductDetailsBinding.bind(fragment.Q());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            result = FragmentProductDetailsBinding.bind(fragment.requireView());
             break;
          case 25:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
-            result = FragmentProductListBinding.bind(fragment.Q());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            result = FragmentProductListBinding.bind(fragment.requireView());
             break;
          case 26:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             // Cases 26 and 28 bind dialog layouts, not fragment layouts, yet they take the same
             // Fragment argument.
-            result = DialogGradeBinding.bind(fragment.Q());
+            result = DialogGradeBinding.bind(fragment.requireView());
             break;
          case 27:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
-            result = FragmentRecentProductsBinding.bind(fragment.Q());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            result = FragmentRecentProductsBinding.bind(fragment.requireView());
             break;
          case 28:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
-            result = DialogInputNameBinding.bind(fragment.Q());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            result = DialogInputNameBinding.bind(fragment.requireView());
             break;
          // Any classId outside 0 to 28 lands here and binds FragmentReferralBinding, so a wrong id
          // yields the referral binding instead of an error.
          default:
             fragment = (Fragment) arg;
-            Intrinsics.f(fragment, "fragment");
-            result = FragmentReferralBinding.bind(fragment.Q());
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            result = FragmentReferralBinding.bind(fragment.requireView());
             break;
       }
 
