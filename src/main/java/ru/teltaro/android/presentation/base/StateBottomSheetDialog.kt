@@ -1,6 +1,8 @@
 package ru.teltaro.android.presentation.base
 
 import analytics.AnalyticsScreen
+import android.app.Dialog
+import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +11,8 @@ import android.view.inputmethod.InputMethodManager
 import app.analytics.AnalyticsTracker
 import app.presentation.flow.BaseState
 import app.presentation.flow.TracedViewModel
+import androidx.core.view.updateLayoutParams
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.java.KoinJavaComponent
 
@@ -29,6 +33,15 @@ abstract class StateBottomSheetDialog<VB, S : BaseState, E, VM : TracedViewModel
 
     abstract suspend fun handleState(state: S)
     abstract fun VB.bindViews(view: View)
+
+    /** As the Java sheet base's show listener: the sheet, once shown, fills the window where it handles back (else the screen less 50 px). */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
+        setOnShowListener {
+            findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.updateLayoutParams {
+                height = if (shouldHandleBack) ViewGroup.LayoutParams.MATCH_PARENT else Resources.getSystem().displayMetrics.heightPixels - 50
+            }
+        }
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(layoutId, container, false)

@@ -106,6 +106,7 @@ class OffersMapDialogTest {
         app.click(dialog.binding.listTabView)
         app.await({ dialog.sortList.currentList.map { it.id } }) { it.size == 3 }
         assertTrue(dialog.binding.listContainer.isVisible)
+        app.await({ dialog.binding.pharmacyListView.childCount }) { it > 0 }
         app.click(dialog.binding.mapTabView)
         assertTrue(!dialog.binding.listContainer.isVisible)
 
