@@ -153,8 +153,8 @@ public final class DefinitionDispatcher implements Function2<Object, Object, Obj
                 // Each dependency they resolve is requested from scope at that moment.
                 Intrinsics.checkNotNullParameter(scope, "$this$factory");
                 Intrinsics.checkNotNullParameter(parameters, "it");
-                // The home rows' repository reads everything through the catalog repository.
-                return new ContentRepository((CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null));
+                // The home rows' repository reads everything through the catalog repository, their counts and marks from the cart and the wishlist.
+                return new ContentRepository((CatalogRepositoryImpl) scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), (RepositoryBridge) scope.get(Reflection.getOrCreateKotlinClass(RepositoryBridge.class), null, null), (WishlistRepository) scope.get(Reflection.getOrCreateKotlinClass(WishlistRepository.class), null, null));
             }
             case 8: {
                 Scope scope = (Scope) first;

@@ -10,11 +10,20 @@ import app.presentation.flow.IntItem
 import app.presentation.flow.ObjectItem
 import app.product.adapter.ProductChangedItem
 import app.product.adapter.ProductItem
+import app.main.BlockSection
+import app.main.GridSection
+import app.main.HeaderSection
+import app.repository.bridge.RepositoryBridge
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import ru.teltaro.android.data.repository_impl.BasketRepositoryImpl
 import ru.teltaro.android.data.repository_impl.CatalogRepositoryImpl
+import ru.teltaro.android.data.repository_impl.WishlistRepository
+import ru.teltaro.android.domen.model.product.Product.Companion.enrich
 import ru.teltaro.android.domen.model.ProductsSort
 import ru.teltaro.android.domen.model.product.Product
 import app.products.pairing.ProductAdMarkingUseCase
@@ -22,16 +31,32 @@ import app.products.pairing.ProductAdMarkingUseCase
 /**
  * The home screen's rows (missing class: the container builds it for MainViewModel, whose list
  * loader fills it). Each row is one section of its own type in [stateFlow]; a row whose request
- * fails keeps what it showed before.
+ * fails keeps what it showed before. Its products take their count in the cart and their favourite mark from the
+ * cart and the wishlist, as the product sources' flows do.
  */
-class ContentRepository(@JvmField val source: CatalogRepositoryImpl) {
+class ContentRepository(@JvmField val source: CatalogRepositoryImpl, private val cart: RepositoryBridge, private val wishlist: WishlistRepository) {
 
     @JvmField
     val stateFlow = MutableStateFlow<List<RowSection>>(emptyList())
 
-    /** The rows as the home screen's view model collects them. */
-    val septenaryStateFlow: StateFlow<List<RowSection>>
-        get() = stateFlow
+    /** The rows as the home screen's view model collects them, anew on each change of the cart or the wishlist. */
+    val septenaryStateFlow: Flow<List<RowSection>>
+        get() = combine(stateFlow, (cart as BasketRepositoryImpl).cartItemsCache, wishlist.readOnlyItems as StateFlow<List<String>>) { rows, inCart, favourites ->
+            fun List<*>.enriched() = map {
+                when (it) {
+                    is ProductItem -> ProductItem(it.item.enrich(inCart, favourites))
+                    is ProductChangedItem -> ProductChangedItem(it.item.enrich(inCart, favourites))
+                    else -> it
+                }
+            }
+            rows.map { when (it) {
+                is HeaderSection -> HeaderSection(it.items.enriched())
+                is ListSection -> ListSection(it.items.enriched(), it.variant)
+                is BlockSection -> BlockSection(it.items.enriched(), it.variant)
+                is GridSection -> GridSection(it.items.enriched(), it.variant)
+                else -> it
+            } }
+        }
 
     /** Loads every row at once: banners, product of the day, product rows, articles and sales. */
     suspend fun loadAll() = coroutineScope {

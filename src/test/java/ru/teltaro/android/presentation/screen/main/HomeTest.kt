@@ -122,6 +122,8 @@ class HomeTest {
         ProductClickHandler(28, app.awaitScreen()).invoke(daily.item)
         val basket = GlobalContext.get().get<RepositoryBridge>() as BasketRepositoryImpl
         app.await({ basket.cartItemsCache.value.map { it.id } }) { "p101" in it }
+        // The home rows take the product's count in the cart (their minus/count/plus show).
+        app.await({ (app.homeRow<HeaderSection>().items.first() as ProductChangedItem).item.countInCart }) { it == 1 }
         // Its favourite, with no user signed in.
         ProductClickHandler(27, app.awaitScreen()).invoke(daily.item)
         app.await({ activity.supportFragmentManager.fragments.any { it is SignInDialog } }) { it }
