@@ -125,12 +125,12 @@ final class CatalogRoutes {
             for (JsonObject p : store.products.values()) {
                 String substance = Store.str(p, "activeIngredient");
                 if (substance != null && Store.contains(substance, search) && substances.add(substance)) {
-                    found.add(substance(substance, "substance", "/catalog?activeIngredient=" + substance, "activeIngredient", substance));
+                    found.add(substance(substance, "Действующее вещество", "/catalog?activeIngredient=" + substance, "activeIngredient", substance));
                 }
             }
             for (JsonObject category : categories) {
                 if (Store.contains(Store.str(category, "name"), search)) {
-                    found.add(substance(Store.str(category, "name"), "category", "/catalog/" + Store.str(category, "slug") + "/", "categorySlug", Store.str(category, "slug")));
+                    found.add(substance(Store.str(category, "name"), "Категория", "/catalog/" + Store.str(category, "slug") + "/", "categorySlug", Store.str(category, "slug")));
                 }
             }
             return Reply.ok(Store.page(found, 1, Math.max(found.size(), 1)));
