@@ -58,8 +58,18 @@ class ContentRepository(@JvmField val source: CatalogRepositoryImpl, private val
             } }
         }
 
-    /** Loads every row at once: banners, product of the day, product rows, articles and sales. */
-    suspend fun loadAll() = coroutineScope {
+    /**
+     * Loads every row at once: banners, product of the day, product rows, articles and sales, and shows them together
+     * once all have answered (shown one by one, the list would keep the first to come at its top, with the rows that
+     * came later above it off the screen).
+     */
+    suspend fun loadAll() {
+        val rows = ContentRepository(source, cart, wishlist).also { it.stateFlow.value = stateFlow.value }
+        rows.loadRows()
+        stateFlow.value = rows.stateFlow.value
+    }
+
+    private suspend fun loadRows() = coroutineScope {
         launch { source.loadMainBanners()?.let { replace(BannerSection(it)) } }
         launch {
             // The product of the day: ProductsCacheUpdater kind 2 makes the header section.
