@@ -124,10 +124,15 @@ final class UserRoutes {
         server.route("GET", "users/me/grades/current", call -> {
             User user = store.user(call);
             if (user == null) return unauthorized();
-            JsonElement current = null;
+            JsonObject current = null;
+            JsonObject next = null;
             for (JsonElement grade : grades(store, user)) {
-                if (current == null || grade.getAsJsonObject().get("isCompleted").getAsBoolean()) current = grade;
+                if (current == null || grade.getAsJsonObject().get("isCompleted").getAsBoolean()) current = grade.getAsJsonObject();
+                else if (next == null) next = grade.getAsJsonObject();
             }
+            // The current grade carries what is left to the next grade and the progress towards it; at the top grade nothing is left.
+            current.addProperty("amountToNextGrade", next == null ? 0 : next.get("amountToNextGrade").getAsInt());
+            current.addProperty("progressPercent", next == null ? 0 : next.get("progressPercent").getAsInt());
             return Reply.ok(current);
         });
         server.route("GET", "users/me/referrals", call -> {

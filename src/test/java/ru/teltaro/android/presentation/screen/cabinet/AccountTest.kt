@@ -19,6 +19,7 @@ import app.presentation.flow.ErrorHandlingFragment
 import app.presentation.flow.ObjectItem
 import app.productactions.SaleDetailsHandler
 import app.sales.ToSaleDetailsArgs
+import app.ui2.ViewUtils
 import ru.teltaro.android.domen.model.content.ContentType
 import app.product.adapter.ProductChangedItem
 import app.main.HeaderSection
@@ -187,7 +188,7 @@ class AccountTest {
     }
 
     @Test
-    fun bonusesShowTheHistoryPageByPageAndOpenTheGrades() {
+    fun bonusesShowWhatIsLeftToTheNextGradeTheHistoryPageByPageAndOpenTheGrades() {
         val cabinet = signIn()
         val user = app.server.store.users.getValue("+79001234567")
         repeat(12) { user.bonuses.add(com.google.gson.JsonParser.parseString("""{"amount": 10, "date": "2024-05-01T12:00:00", "title": "Начисление", "type": "Accrual"}""")) }
@@ -196,6 +197,9 @@ class AccountTest {
         val state = app.await({ bonuses.screenConfig.state.value as BonusesState }) { it.allBonuses.size == 14 && it.grade != null }
         val binding = bonuses.createArgs()!!
         app.await({ binding.bonusesRecyclerView.childCount }) { it == 10 }
+        // No orders: 5 000 left to the next grade, on a bar not yet full.
+        assertTrue(binding.gradeDescriptionView.text.contains(ViewUtils.formatThousands(5000)))
+        assertTrue(binding.gradeIndicatorProgressBar.progress < 100)
         assertTrue(binding.bonusesView.text.contains(state.total.toString()))
         binding.showMoreButton.performClick()
         app.await({ binding.bonusesRecyclerView.childCount }) { it == 14 }
