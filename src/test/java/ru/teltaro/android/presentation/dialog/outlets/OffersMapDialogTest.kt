@@ -36,6 +36,9 @@ import ru.teltaro.android.data.remote.dto.product.ProductsDtoKt
 import ru.teltaro.android.data.repository_impl.BasketRepositoryImpl
 import ru.teltaro.android.domen.model.outlets.DeliveryDay
 import ru.teltaro.android.presentation.root.RootActivity
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.util.TimeZone
 
 /** The cart's "choose a pharmacy" (the offers map), from the program's start against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -152,10 +155,15 @@ class OffersMapDialogTest {
         app.await({ dialog.sortList.currentList.map { it.id } }) { it.size == 3 && it.first() == "o2" && dialog.lastState?.listLoading == false }
         app.click(dialog.binding.mapTabView)
 
-        // The promocode on o1's card: one under its minimum is refused; vitamin5 (any case) is applied to the basket and the
-        // tomorrow button then shows its price, 5 % off 228 ₽, with the old one struck through.
-        openCard(dialog, "o1")
+        // o1's card on a phone whose clock reads about noon (any day): the pharmacy is open by its hours.
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT%+d".format(12 - LocalTime.now(ZoneOffset.UTC).hour)))
+        try { openCard(dialog, "o1") } finally { TimeZone.setDefault(zone) }
         val card = dialog.binding.cardLayout
+        assertEquals("Сейчас открыто", card.cardStatusView.text.toString())
+
+        // The promocode on o1's card: one under its minimum is refused; vitamin5 (any case) is applied to the basket and the
+        // tomorrow button then shows its price, 5 % off 228 ₽, with the old one struck through; today's (every line in stock) too.
         app.click(card.promocodeLinkView)
         assertTrue(card.promocodeInputRow.isVisible)
         applyPromocode(dialog, "ZDOROVO")
@@ -166,6 +174,7 @@ class OffersMapDialogTest {
         assertTrue(app.server.store.baskets.values.any { it.promocode == "vitamin5" })
         val tomorrow = app.await({ card.tomorrowButton.text }) { it is android.text.Spanned && it.contains("217\u00a0₽") }
         assertTrue((tomorrow as android.text.Spanned).getSpans(0, tomorrow.length, android.text.style.StrikethroughSpan::class.java).isNotEmpty())
+        assertEquals("Забрать сегодня за 217 ₽", card.todayButton.text.toString())
         // Its clear button takes it off the basket again.
         app.click(card.promocodeClearView)
         app.await({ app.server.store.baskets.values.map { it.promocode } }) { it.all { code -> code == null } }
