@@ -16,6 +16,7 @@ import ru.teltaro.android.data.repository_impl.BasketRepositoryImpl
 import ru.teltaro.android.domen.model.cart.CartQuantityLimitException
 import ru.teltaro.android.domen.model.Outlet
 import ru.teltaro.android.domen.model.product.Product
+import ru.teltaro.android.domen.model.product.Product.Companion.enrich
 import java.util.concurrent.CancellationException
 import app.products.pairing.ProductPairer
 import app.presentation.flow.TracedViewModel
@@ -131,11 +132,11 @@ class CartAvailabilityViewModel(
 
     /**
      * The sheet's lists: the basket's lines in stock, priced as the pharmacy sells them tomorrow, and the
-     * day's promo products in pairs to add; the first basket that arrives makes the content ready.
+     * day's promo products in pairs to add, each with its count in the basket; the first basket that arrives
+     * makes the content ready.
      */
     private suspend fun ProductPairer.observeCart() {
         val promotions = promocodeSource.loadDailyProducts().orEmpty()
-        val pairs = ProductPairer.pairProducts(promotions).map { DiscountPairItem(it as Pair<*, *>) }
         combine((settings as BasketRepositoryImpl).cartItemsCache, tomorrowItems) { products, availability ->
             products.filter { it.inStock }.map { product ->
                 val item = availability[product.id]
@@ -143,8 +144,8 @@ class CartAvailabilityViewModel(
                     if (item == null || item.regularPrice.signum() <= 0) product
                     else product.copy(regularPrice = item.regularPrice, salePrice = if (item.hasSalePrice) item.salePrice else item.regularPrice)
                 )
-            }
-        }.collect { items ->
+            } to ProductPairer.pairProducts(promotions.map { it.enrich(products, emptyList()) }).map { DiscountPairItem(it as Pair<*, *>) }
+        }.collect { (items, pairs) ->
             cartState.update { it.copy(isLoading = false, contentReady = true, cartItems = items, promotionItems = pairs) }
         }
     }

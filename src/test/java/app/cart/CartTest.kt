@@ -249,7 +249,7 @@ class CartTest {
         assertTrue(current(activity) is CreateOrderFragment)
     }
 
-    /** Under the pharmacy's minimum for tomorrow, its card's "choose more" opens the minimum-order sheet: the basket there, offers, a plus. */
+    /** Under the pharmacy's minimum for tomorrow, its card's "choose more" opens the minimum-order sheet: the basket there, offers, a plus, an offer put in the basket. */
     @Test
     fun aPharmacysMinimumOrderSheetTopsUpTheBasket() {
         val (paracetamol) = signedInWithBasket("p101")
@@ -266,6 +266,12 @@ class CartTest {
 
         rows.getChildAt(0).findViewById<View>(R.id.plusImageView).performClick()
         app.await({ basket.cartItemsCache.value.map { it.id to it.countInCart } }) { it == listOf(paracetamol.id to 2) }
+        // A recommendation's "to the cart" (Амбробене, beside Парацетамол) puts it in the basket and the sheet's rows.
+        val offer = binding.minOrderRecommendationsView.getChildAt(0).findViewById<View>(R.id.secondProductLayout)
+        offer.findViewById<View>(R.id.buy_button).performClick()
+        app.await({ basket.cartItemsCache.value.associate { it.id to it.countInCart } }) { it == mapOf(paracetamol.id to 2, "p104" to 1) }
+        app.await({ rows.childCount }) { it == 2 }
+        app.await({ offer.findViewById<View>(R.id.cart_action_layout) }) { it.isShown }
         binding.minOrderBackTouchTarget.performClick()
         app.await({ fm.findFragmentByTag(MinOrderProductsDialog::class.java.name) }) { it == null }
     }

@@ -95,8 +95,9 @@ public final class MinOrderProductsDialog extends BaseBottomSheetDialog<DialogMi
         this.itemDecoration = LazyKt.lazy(() -> new MinOrderDividerDecoration(this));
         this.recommendationDecoration = LazyKt.lazy(() -> new SpacingDecoration(app.ui2.ViewUtils.dpToPx(8)));
         // The lines' plus, minus and bin, and the offers' "to the cart": the basket changes through the view model.
+        // The offers' cards take their handlers as the product list's rows do: shown, tapped, heart, plus ("to the cart"), minus.
         this.cartAdapter = LazyKt.lazy(() -> new ProductListAdapter(product -> Unit.INSTANCE, product -> Unit.INSTANCE, this::plus, this::minus, this::plus, null, this::remove, null, product -> Unit.INSTANCE, 4800));
-        this.recommendationsAdapter = LazyKt.lazy(() -> new ProductListAdapter(product -> Unit.INSTANCE, product -> Unit.INSTANCE, this::plus, this::minus, this::plus, null, null, null, product -> Unit.INSTANCE, 3808));
+        this.recommendationsAdapter = LazyKt.lazy(() -> new ProductListAdapter(product -> Unit.INSTANCE, product -> Unit.INSTANCE, product -> Unit.INSTANCE, this::plus, this::minus, null, null, null, product -> Unit.INSTANCE, 3808));
     }
 
     @Override
