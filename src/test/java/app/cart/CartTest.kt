@@ -97,6 +97,13 @@ class CartTest {
         return activity to cart
     }
 
+    /** Draws the start-up splash (it animates on draw) until it has ended and RootActivity has hidden it. */
+    private fun endSplash(activity: RootActivity) {
+        val splash = activity.binding.splashLayout.root
+        val frame = Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888))
+        app.await({ splash.draw(frame); Thread.sleep(20); splash.visibility }) { it == View.GONE }
+    }
+
     private fun lines(items: List<*>?) = items.orEmpty().map { (it as ProductBadgeItem).item.let { p -> p.id to p.countInCart } }
 
     /** The cart tab: the basket's lines (all selected: one left unticked elsewhere is ticked again) and totals, a row's plus. */
@@ -105,7 +112,7 @@ class CartTest {
         val (paracetamol, vitamins) = signedInWithBasket("p101", "p108")
         val line = app.server.store.baskets.values.single().lines.getValue(vitamins.id)
         line.active = false
-        val (_, cart) = openCart(2)
+        val (activity, cart) = openCart(2)
         assertTrue(line.active)
         val rows = cart.binding.availableProductsView
         val names = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.nameView).text.toString() }
@@ -115,10 +122,12 @@ class CartTest {
         assertEquals(PriceFormat.formatWithCurrency(paracetamol.salePrice + vitamins.salePrice), summary.summaryRows.totalView.text.toString())
         assertTrue(summary.summaryActionButton.isEnabled)
 
-        // The row's plus adds one more of its product.
+        // The row's plus adds one more of its product, and the row shows it (laid out again), also once the
+        // start-up splash has ended over the cart.
+        endSplash(activity)
         fun row(name: String) = (0 until rows.childCount).map { rows.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.nameView)?.text == name }
         row(vitamins.name)!!.findViewById<View>(R.id.plusImageView).performClick()
-        app.await({ row(vitamins.name)?.findViewById<TextView>(R.id.count_view)?.text?.toString() }) { it == "2" }
+        app.await({ row(vitamins.name)?.findViewById<TextView>(R.id.count_view)?.text?.toString() to rows.isLayoutRequested }) { it == ("2" to false) }
     }
 
     /** A line's plus and minus, its heart (to the favourites) and bin; the unavailable lines' sheet and their "delete all". */
@@ -142,9 +151,7 @@ class CartTest {
         app.await(::state) { lines(it.availableProductItems) == listOf("p101" to 1) }
 
         // Out of stock since: the unavailable lines' sheet (once the start-up splash has ended), closed; then their "delete all".
-        val splash = activity.binding.splashLayout.root
-        val frame = Canvas(Bitmap.createBitmap(360, 640, Bitmap.Config.ARGB_8888))
-        app.await({ splash.draw(frame); Thread.sleep(20); splash.visibility }) { it == View.GONE }
+        endSplash(activity)
         app.server.store.products.getValue("p101").addProperty("quantity", 0)
         cart.viewModel.dispatch(CartAction.Refresh)
         val fm = activity.supportFragmentManager

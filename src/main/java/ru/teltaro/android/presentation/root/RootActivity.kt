@@ -129,7 +129,9 @@ class RootActivity : AppCompatActivity() {
         with(binding) {
             // The splash steps chain together. The wiggle transitions restart the layout
             // animation, start_wiggle runs on to its end, and the two end transitions hide the
-            // splash and reveal the root layout.
+            // splash and reveal the root layout. MotionLayout can report that end from inside the
+            // window's measure pass: the views and the screens (which re-render at once) change
+            // after it, as a layout request made there is left behind above the screens.
             splashLayout.root.setTransitionListener(
                 MotionLayoutTransitionAdapter(
                     onTransitionCompleted = { transitionId, isForward ->
@@ -139,7 +141,7 @@ class RootActivity : AppCompatActivity() {
                             R.id.start_calendar_green_wiggle -> splashLayout.root.startLayoutAnimation()
                             R.id.start_wiggle -> splashLayout.root.transitionToEnd()
                             R.id.green_circle_wiggle_end_calendar,
-                            R.id.calendar_flower_wiggle_end_calendar -> {
+                            R.id.calendar_flower_wiggle_end_calendar -> rootLayout.post {
                                 splashLayout.root.visibility = View.GONE
                                 rootLayout.visibility = View.VISIBLE
                                 // The start-up splash has ended: the screens' start-up prompts (the name prompt) may show.
