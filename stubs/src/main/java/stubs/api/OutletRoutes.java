@@ -8,7 +8,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -144,7 +143,7 @@ final class OutletRoutes {
             // Today brings only the lines in stock: the applied promocode comes off their sum by the basket's rule (its percent, once that sum reaches its minimum).
             BigDecimal sum = today.get("totalPrice").getAsBigDecimal();
             Integer percent = store.promoPercent(Store.str(basket.getAsJsonObject("loyalty"), "appliedPromocode"), sum);
-            if (percent != null) today.addProperty("totalPrice", sum.subtract(sum.multiply(BigDecimal.valueOf(percent)).divide(BigDecimal.valueOf(100), 0, RoundingMode.DOWN)));
+            if (percent != null) today.addProperty("totalPrice", sum.subtract(Store.promoDiscount(sum, percent)));
             dto.add("today", today);
             JsonObject tomorrow = day(store, outlet, lines, false, LocalDate.now().plusDays(1));
             // Tomorrow brings every ticked line: its total is the basket's, less the applied promocode as in the basket and the order.

@@ -189,6 +189,11 @@ public final class Store {
         return promo.get("percent").getAsInt();
     }
 
+    /** A promocode's discount: its percent of the sum, in whole rubles rounded down. */
+    public static BigDecimal promoDiscount(BigDecimal sum, int percent) {
+        return sum.multiply(BigDecimal.valueOf(percent)).divide(BigDecimal.valueOf(100), 0, RoundingMode.DOWN);
+    }
+
     /** BasketV3Dto: lines split by stock, sums over the ticked lines in stock, the promocode applied. */
     public JsonObject basketDto(Basket basket) {
         JsonArray available = new JsonArray();
@@ -240,7 +245,7 @@ public final class Store {
             loyalty.addProperty("isPromocodeValid", percent != null);
             loyalty.addProperty("promocodeStatus", percent != null ? "success" : "error");
             if (percent != null) {
-                promoDiscount = sum.multiply(BigDecimal.valueOf(percent)).divide(BigDecimal.valueOf(100), 0, RoundingMode.DOWN);
+                promoDiscount = promoDiscount(sum, percent);
                 loyalty.addProperty("appliedPromocode", basket.promocode);
                 loyalty.addProperty("promocodeDiscount", promoDiscount);
             } else {
