@@ -170,7 +170,7 @@ class OffersMapClickListener(private val dialog: OffersMapDialog, private val ki
                 card.promocodeInput.hideSoftInput()
             }
             // More for tomorrow's minimum order: the min-order products sheet for the card's pharmacy; its answer
-            // ("min_order_products_dialog_result") refreshes the card.
+            // ("min_order_products_dialog_result", OffersMapResultHandler 0) closes the map or loads it again.
             2 -> ru.teltaro.android.presentation.dialog.outlets.min_order.MinOrderProductsDialog().also {
                 it.arguments = Bundle().apply { putString("outletId", dialog.lastState?.card?.id) }
             }.show(dialog.parentFragmentManager, ru.teltaro.android.presentation.dialog.outlets.min_order.MinOrderProductsDialog::class.java.name)
@@ -270,7 +270,11 @@ class OffersMapResultHandler(private val dialog: OffersMapDialog, private val ki
     FragmentResultListener, ActivityResultCallback<kotlin.collections.Map<String, Boolean>> {
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         when (kind) {
-            0 -> dialog.viewModel.refreshCard()
+            // The min-order sheet's ClosedState: an empty basket closes the map, a changed one loads its pins and card again.
+            0 -> (result.apply { classLoader = app.offers2.ClosedState::class.java.classLoader }
+                .getSerializable("min_order_products_dialog_payload") as? app.offers2.ClosedState)?.let {
+                if (it.isCartEmpty) dialog.dismissWithResult() else if (it.cartChanged) dialog.viewModel.run { loadOutlets(); refreshCard() }
+            }
             2 -> {
                 dialog.binding.cardLayout.root.findFocus()?.clearFocus()
                 dialog.viewModel.refreshUser()

@@ -281,6 +281,15 @@ class CartTest {
         app.await({ offer.findViewById<View>(R.id.cart_action_layout) }) { it.isShown }
         binding.minOrderBackTouchTarget.performClick()
         app.await({ fm.findFragmentByTag(MinOrderProductsDialog::class.java.name) }) { it == null }
+        // The map loads again: o1's pin sums Парацетамол ×2 and Амбробене.
+        app.await({ map.outletsById["o1"]?.totalPrice?.toInt() }) { it == 48 * 2 + 225 }
+        // The bin on both lines in the sheet again: the basket empty, the sheet and the map close.
+        app.await({ map.binding.cardLayout.tomorrowChooseMoreButton }) { it.isShown }.performClick()
+        val again = app.await({ fm.findFragmentByTag(MinOrderProductsDialog::class.java.name) as MinOrderProductsDialog? }) { it != null }!!
+        for (left in 2 downTo 1) app.await({ (again.createInitialState() as DialogMinOrderProductsBinding).minOrderCartProductsView }) { it.childCount == left }
+            .getChildAt(0).findViewById<View>(R.id.removeImageView).performClick()
+        app.await({ fm.findFragmentByTag(OffersMapDialog::class.java.name) }) { it == null }
+        assertTrue(basket.cartItemsCache.value.isEmpty())
     }
 
     /** "Join the loyalty programme" (its block hidden like the bonuses'): a guest is asked to sign in, and signing in gives the cart its user. */

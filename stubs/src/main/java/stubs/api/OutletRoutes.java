@@ -75,7 +75,7 @@ final class OutletRoutes {
                 for (String name : new String[]{"id", "lat", "lon", "vendor"}) dto.add(name, outlet.get(name));
                 dto.addProperty("availableCount", available);
                 dto.addProperty("totalCount", products.size());
-                dto.addProperty("totalPrice", total(store, outlet, products));
+                dto.addProperty("totalPrice", total(store, outlet, products, store.basket(Store.str(body, "sessId"))));
                 dto.addProperty("isFavourite", favourite(store, call, outlet));
                 outlets.add(dto);
             }
@@ -112,7 +112,7 @@ final class OutletRoutes {
                 for (String name : new String[]{"id", "lat", "lon", "vendor", "title", "address", "subway", "workingHours", "contactInfo"}) item.add(name, outlet.get(name));
                 item.addProperty("distance", Store.distance(lat, lon, outlet.get("lat").getAsDouble(), outlet.get("lon").getAsDouble()));
                 item.addProperty("isFavourite", favourite(store, call, outlet));
-                item.addProperty("price", total(store, outlet, products));
+                item.addProperty("price", total(store, outlet, products, store.basket(Store.str(body, "sessId"))));
                 found.add(item);
             }
             if ("price_asc".equals(Store.str(body, "sort"))) found.sort(Comparator.comparing(o -> o.get("price").getAsBigDecimal()));
@@ -256,9 +256,11 @@ final class OutletRoutes {
         return (int) products.stream().filter(guid -> stock(outlet, guid) > 0).count();
     }
 
-    private static BigDecimal total(Store store, JsonObject outlet, List<String> products) {
+    /** The lines the outlet holds, each at its basket quantity (1 for a product named in the request only). */
+    private static BigDecimal total(Store store, JsonObject outlet, List<String> products, Store.Basket basket) {
         BigDecimal total = BigDecimal.ZERO;
-        for (String guid : products) if (stock(outlet, guid) > 0 && store.products.containsKey(guid)) total = total.add(Store.price(store.products.get(guid)));
+        for (String guid : products) if (stock(outlet, guid) > 0 && store.products.containsKey(guid))
+            total = total.add(Store.price(store.products.get(guid)).multiply(BigDecimal.valueOf(basket.lines.containsKey(guid) ? basket.lines.get(guid).quantity : 1)));
         return total;
     }
 
