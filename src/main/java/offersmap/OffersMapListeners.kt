@@ -39,7 +39,6 @@ import ru.teltaro.android.presentation.dialog.outlets.OffersMapDialog
 import views.hideSoftInput
 import views.setOnSafeClickListener
 import views.showSoftInput
-import dialogs.show
 
 // The offers map's listeners, one class per kind of view as OffersMapDialog creates them; the int picks
 // the control (the numbers the dialog passes).
@@ -161,8 +160,10 @@ class OffersMapClickListener(private val dialog: OffersMapDialog, private val ki
                 vm.showPromocodeInput()
             } else {
                 card.root.findFocus()?.clearFocus()
-                ru.teltaro.android.presentation.dialog.sign_in.SignInDialog.Companion.show(
-                    dialog.requireActivity().supportFragmentManager, signin.SignInSource.OFFERS_MAP, "offers_map_promocode_sign_in_result"
+                val requestKey = "offers_map_promocode_sign_in_result"
+                ru.teltaro.android.presentation.dialog.sign_in.DialogLauncher.showSignInDialog(
+                    ru.teltaro.android.presentation.dialog.sign_in.SignInDialog.Companion, dialog.requireActivity().supportFragmentManager,
+                    signin.SignInSource.OFFERS_MAP, null, requestKey, requestKey + "_agreement", 0
                 )
             }
             1 -> {
@@ -280,7 +281,11 @@ class OffersMapResultHandler(private val dialog: OffersMapDialog, private val ki
                 dialog.viewModel.refreshUser()
                 dialog.handleAuthAction(it)
             }
-            else -> dialog.dismissWithResult()
+            // The agreement: the map closes and the agreement page opens over the screen under it.
+            else -> {
+                dialog.dismissWithResult()
+                (dialog.requireActivity() as ru.teltaro.android.presentation.root.RootActivity).navController.navigate(ru.teltaro.android.R.id.toAgreement)
+            }
         }
     }
 

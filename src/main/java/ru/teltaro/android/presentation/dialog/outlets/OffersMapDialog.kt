@@ -30,7 +30,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
-import dialogs.show
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.ListPopupWindow
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -165,6 +164,7 @@ import ru.teltaro.android.domen.model.outlets.isVisibleOfferDay
 import ru.teltaro.android.domen.model.outlets.shouldShowDayDivider
 import ru.teltaro.android.domen.model.outlets.shouldShowTodayWait
 import ru.teltaro.android.presentation.base.StateBottomSheetDialog as BaseBottomSheetDialog
+import ru.teltaro.android.presentation.dialog.sign_in.DialogLauncher
 import ru.teltaro.android.presentation.dialog.sign_in.SignInDialog
 import ru.teltaro.android.presentation.root.RootActivity
 import runnables.ViewBindingRunnable
@@ -800,10 +800,10 @@ class OffersMapDialog : BaseBottomSheetDialog<DialogOffersMapBinding, OffersMapS
             return
         }
         pendingAuthAction = action
-        SignInDialog.Companion.show(
-            requireActivity().supportFragmentManager,
-            SignInSource.OFFERS_MAP,
-            requestKey = "offers_map_auth_action_sign_in_result"
+        val requestKey = "offers_map_auth_action_sign_in_result"
+        DialogLauncher.showSignInDialog(
+            SignInDialog.Companion, requireActivity().supportFragmentManager, SignInSource.OFFERS_MAP, null,
+            requestKey, requestKey + "_agreement", 0
         )
     }
 

@@ -202,6 +202,25 @@ class OffersMapDialogTest {
         assertTrue(!overlay.root.isVisible)
     }
 
+    /** A guest's "Мои аптеки" chip asks for the sign-in; the right code signs in and the chip is applied, with no second sheet. */
+    @Test
+    fun aGuestSigningInFromMyPharmaciesGetsTheChipApplied() {
+        val (activity, _) = openOffersMap()
+        val dialog = activity.offersMap()!!
+        val fm = activity.supportFragmentManager
+        app.click(dialog.binding.myPharmaciesChip)
+        val sheet = app.await({ fm.findFragmentByTag(SignInDialog::class.java.name) }) { it?.view != null } as SignInDialog
+        sheet.binding.inputPhoneLayout.phoneEditText.setText("9005553311")
+        sheet.binding.inputPhoneLayout.getCodeButton.performClick()
+        val code = app.await({ app.server.store.codes.values.firstOrNull() }) { it != null }!!
+        app.await({ sheet.binding.inputCodeLayout.root.visibility }) { it == View.VISIBLE }
+        sheet.binding.inputCodeLayout.codeEditText.setText(code)
+        app.await({ dialog.lastState!! }) { it.hasUser && it.showFavorites }
+        app.idle(600)
+        assertTrue(dialog.binding.myPharmaciesChip.isSelected && dialog.pendingAuthAction == null)
+        assertTrue(fm.fragments.none { it is SignInDialog })
+    }
+
     @Test
     fun locateMeAsksForTheSettingsWithoutPermissionAndCentresOnThePositionWithIt() {
         val (activity, _) = openOffersMap()
