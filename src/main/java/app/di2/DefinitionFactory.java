@@ -54,6 +54,7 @@ import app.repository.bridge.RepositoryBridge;
 import app.repository.bridge.RepositoryOps;
 import app.signin.ElapsedRealtimeRef;
 import app.signin.PhoneMode;
+import signin.SignInMode;
 import app.signin.TimerFormatter;
 import app.signin.SignInViewModel;
 import ru.teltaro.android.presentation.root.RootViewModel;
@@ -87,7 +88,7 @@ public final class DefinitionFactory implements Function2 {
    }
 
    /**
-    * Builds one instance per call. Only kind 25 reads the second argument; every other kind
+    * Builds one instance per call. Only kinds 15 and 25 read the second argument; every other kind
     * resolves all its inputs from the receiver. A receiver of another type fails with
     * ClassCastException.
     */
@@ -185,8 +186,10 @@ public final class DefinitionFactory implements Function2 {
             ));
 
          case 15:
+            // The step the sheet starts at is its parameter (SignInDialog's flowState: a SignInSource starts at the
+            // checkout's code step); with none given, the phone step.
             return (new SignInViewModel(
-              (DatabaseHolder)scope.get(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), null, null), (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), PhoneMode.INSTANCE, (SavedStateHandle)scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null), (MetricsFactory)scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null), (TimerFormatter)scope.get(Reflection.getOrCreateKotlinClass(TimerFormatter.class), null, null)
+              (DatabaseHolder)scope.get(Reflection.getOrCreateKotlinClass(DatabaseHolder.class), null, null), (CatalogRepositoryImpl)scope.get(Reflection.getOrCreateKotlinClass(CatalogRepositoryImpl.class), null, null), java.util.Objects.requireNonNullElse((SignInMode)((ParametersHolder)it).getOrNull(Reflection.getOrCreateKotlinClass(SignInMode.class)), PhoneMode.INSTANCE), (SavedStateHandle)scope.get(Reflection.getOrCreateKotlinClass(SavedStateHandle.class), null, null), (MetricsFactory)scope.get(Reflection.getOrCreateKotlinClass(MetricsFactory.class), null, null), (TimerFormatter)scope.get(Reflection.getOrCreateKotlinClass(TimerFormatter.class), null, null)
             ));
 
          case 16:

@@ -24,8 +24,8 @@ sealed class CreateOrderUiEvent {
     object RefreshPhoneError : CreateOrderUiEvent()
 }
 
-/** What the checkout screen opens for its view model: the offers map (pharmacy and day), the user agreement. */
-enum class CreateOrderScreenRequest { OUTLET_MAP, AGREEMENT }
+/** What the checkout screen opens for its view model: the offers map (pharmacy and day), the user agreement, the sign-in sheet's code step for a guest's phone. */
+enum class CreateOrderScreenRequest { OUTLET_MAP, AGREEMENT, CONFIRM_PHONE }
 
 /** The step before an order is created: create it, confirm the guest's phone, or warn that no user is signed in. */
 enum class CreateOrderNextStep { CREATE_ORDER, CONFIRM_USER, ALERT_NO_USER }

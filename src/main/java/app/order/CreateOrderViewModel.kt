@@ -354,7 +354,8 @@ internal class CreateOrderViewModel(
     /** The phone confirmed by its code (the sign-in sheet's checkout step): the order is sent. */
     fun onCreateOrderConfirmed() = handleEvent(CreateOrderUiEvent.BeforeCreateOrder(true))
 
-    fun onAgreementConfirmed() = onCreateOrderConfirmed()
+    /** The sign-in sheet's agreement link: the agreement opens, no order is sent. */
+    fun onAgreementConfirmed() = openUserAgreement()
 
     /** The toolbar's back: the screen closes. */
     fun onBackClick() = _state.update { it.copy(isBack = true) }
@@ -365,10 +366,12 @@ internal class CreateOrderViewModel(
 
     /**
      * "Create the order": a guest who has given no phone yet keeps the phone's error shown (CONFIRM_USER);
-     * otherwise the order is sent, confirmed when a user is signed in.
+     * a guest's typed phone is confirmed by its code first (the sign-in sheet, then onCreateOrderConfirmed);
+     * a signed-in user's order is sent.
      */
     fun onCreateOrderPressed() = handleEvent(CreateOrderUiEvent.BeforeApproveCreateOrder { step ->
-        if (step != CreateOrderNextStep.CONFIRM_USER) handleEvent(CreateOrderUiEvent.BeforeCreateOrder(_state.value.hasUser))
+        if (step == CreateOrderNextStep.ALERT_NO_USER && !_state.value.hasUser) screenRequests.tryEmit(CreateOrderScreenRequest.CONFIRM_PHONE)
+        else if (step != CreateOrderNextStep.CONFIRM_USER) handleEvent(CreateOrderUiEvent.BeforeCreateOrder(_state.value.hasUser))
     })
 
     // --- p5: the calls above as this version's classes hold them ---

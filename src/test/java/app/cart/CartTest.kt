@@ -299,6 +299,25 @@ class CartTest {
         app.await({ cart.viewModel.getState().value.profile?.phone.orEmpty() }) { it.endsWith("9005556688") }
     }
 
+    /** A guest's checkout with a typed phone: "Оформить" opens the sign-in sheet at the code sent to it; no order until the code, then the order is that user's. */
+    @Test
+    fun aGuestsTypedPhoneIsConfirmedByItsCodeBeforeTheOrderIsSent() {
+        runBlocking { koin.get<CartSessionStore>().clearSessionId(); basket.addToCart(product("p101")) }
+        val (activity, _) = openCart(1)
+        choosePharmacy(activity, "o1")
+        val checkout = app.await({ current(activity) }) { it is CreateOrderFragment } as CreateOrderFragment
+        checkout.binding.outletLayout.phoneEditText.setText("9007778899")
+        app.await({ checkout.binding.summaryLayout.summaryActionButton }) { it.isEnabled }.performClick()
+        val sheet = app.await({ activity.supportFragmentManager.findFragmentByTag(SignInDialog::class.java.name) }) { it?.view != null } as SignInDialog
+        val (phone, code) = app.await({ app.server.store.codes.entries.firstOrNull() }) { it != null }!!
+        app.settle()
+        assertTrue(sheet.binding.checkoutCodeLayout.root.isShown)
+        assertTrue(app.server.store.orders.isEmpty())
+        sheet.binding.checkoutCodeLayout.codeEditText.setText(code)
+        app.await({ current(activity) }) { it is CreatedOrderFragment }
+        assertEquals(phone, app.server.store.orders.single().get("userPhone").asString)
+    }
+
     /** An unavailable line's analogues button: the sheet lists its product's analogues from the server; "to the cart" puts one in the basket, a second tap on it changes nothing. */
     @Test
     fun anUnavailableLinesAnaloguesSheetPutsAnAnalogueInTheBasket() {

@@ -44,6 +44,10 @@ import ru.teltaro.android.databinding.FragmentCreateOrderBinding
 import summary.CreateOrderSummary
 import app.analytics.PerformanceTracer
 import app.util.AppUtils
+import app.signin.SignInSource
+import app.util.container.ImageLoader
+import ru.teltaro.android.presentation.dialog.sign_in.DialogLauncher
+import ru.teltaro.android.presentation.dialog.sign_in.SignInDialog
 import watcher.PhoneWatcher
 
 internal class CreateOrderFragment :
@@ -303,6 +307,13 @@ internal class CreateOrderFragment :
                 when (request) {
                     CreateOrderScreenRequest.OUTLET_MAP -> requireActivity().supportFragmentManager.showOffersMap()
                     CreateOrderScreenRequest.AGREEMENT -> handleActionClick(this@CreateOrderFragment, ToAgreementDirections())
+                    // The sign-in sheet at its checkout code step for the typed phone; the keyboard is hidden first.
+                    CreateOrderScreenRequest.CONFIRM_PHONE -> {
+                        ImageLoader.hideKeyboard(root)
+                        DialogLauncher.showSignInDialog(SignInDialog.Companion, requireActivity().supportFragmentManager,
+                            SignInSource(outletLayout.phoneEditText.text.toString(), "гость"), null,
+                            "checkout_sms_confirmed", "checkout_sms_confirmed_agreement", 0)
+                    }
                 }
             }
         }
