@@ -58,6 +58,7 @@ import ru.teltaro.android.presentation.screen.orders.OrdersFragment
 import ru.teltaro.android.presentation.screen.orders.create.CreateOrderFragment
 import ru.teltaro.android.presentation.screen.orders.created.CreatedOrderFragment
 import ru.teltaro.android.presentation.screen.orders.details.OrderDetailsFragment
+import ru.teltaro.android.presentation.screen.product.details.ProductDetailsFragment
 
 /** The cart tab and the checkout from the program's start (App, RootActivity, the cart tab), against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -319,6 +320,40 @@ class CartTest {
         rows.getChildAt(0).findViewById<View>(R.id.add_layout).performClick()
         app.settle()
         assertEquals(1, basket.cartItemsCache.value.single { it.id == "p101" }.countInCart)
+    }
+
+    /** A line's tap opens its product's card (rows shown open nothing), back returns to the cart. */
+    @Test
+    fun aLinesTapOpensItsProductsCard() {
+        val products = signedInWithBasket("p104", "p105", "p101")
+        val (activity, cart) = openCart(3)
+        fun destination() = activity.navController.currentDestination!!.id
+        app.idle(300)
+        assertEquals(R.id.cartFragment, destination())
+        val row = cart.binding.availableProductsView.getChildAt(1)
+        val product = products.single { it.name == row.findViewById<TextView>(R.id.nameView).text.toString() }
+        row.performClick()
+        val card = app.awaitScreen<ProductDetailsFragment>()
+        assertEquals(product.id, app.await({ card.provideViewModel().getState().value.product }) { it != null }!!.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        app.await(::destination) { it == R.id.cartFragment }
+    }
+
+    /** The empty cart's button: a guest's opens the sign-in sheet; signed in, "to the catalog" opens the catalog tab. */
+    @Test
+    fun theEmptyCartsButtonSignsInAGuestAndOpensTheCatalog() {
+        runBlocking { koin.get<CartSessionStore>().clearSessionId() }
+        val (activity, cart) = openCart(0)
+        val button = app.await({ cart.binding.emptyLayout.actionButton }) { it.isShown }
+        button.performClick()
+        val sheet = app.await({ activity.supportFragmentManager.findFragmentByTag(SignInDialog::class.java.name) }) { it?.view != null } as SignInDialog
+        sheet.binding.inputPhoneLayout.phoneEditText.setText("9005556688")
+        sheet.binding.inputPhoneLayout.getCodeButton.performClick()
+        app.await({ sheet.binding.inputCodeLayout.root.visibility }) { it == View.VISIBLE }
+        sheet.binding.inputCodeLayout.codeEditText.setText(app.server.store.codes.values.single())
+        app.await({ button }) { it.text == activity.getString(R.string.cart_catalog_simple_button_title) }.performClick()
+        app.await({ activity.navController.currentDestination!!.id }) { it == R.id.catalogFragment }
+        assertEquals(R.id.nav_graph_products_catalogs, activity.binding.bottomNavigationView.selectedItemId)
     }
 
     companion object {

@@ -147,7 +147,7 @@ class ProductListAdapter(
                 null
             }
             is ProductChangedItem -> item.item
-            is ProductBadgeItem -> item.item
+            // A cart row's holder sends its tap (the product's card) through onProductClick: no report.
             else -> null
         }
         product?.apply { onProductClick(this) }

@@ -201,14 +201,13 @@ public final class Store {
         BigDecimal itemsPrice = BigDecimal.ZERO;
         BigDecimal itemsDiscount = BigDecimal.ZERO;
         int count = 0;
-        long index = 1;
         for (Map.Entry<String, Line> entry : basket.lines.entrySet()) {
             JsonObject p = products.get(entry.getKey());
             Line line = entry.getValue();
             BigDecimal qty = BigDecimal.valueOf(line.quantity);
             BigDecimal regular = p.get("regularPrice").getAsBigDecimal();
             JsonObject item = new JsonObject();
-            item.addProperty("id", index++);
+            item.add("id", p.get("bitrixId"));
             item.addProperty("guid", entry.getKey());
             item.addProperty("productId", entry.getKey());
             item.add("name", p.get("name"));

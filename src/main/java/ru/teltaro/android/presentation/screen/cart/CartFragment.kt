@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.ActionOnlyNavDirections
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.orders.adapter.CategoryViewHolder
@@ -22,6 +23,7 @@ import app.cart.CartAction
 import app.cart.CartOpenedEvent
 import app.cart.CheckoutRequestedEvent
 import app.cart.ToCreateOrder
+import app.cart.ToProductDetailsDirections
 import kotlinx.coroutines.launch
 import offersmap.offersMapSelection
 import offersmap.showOffersMap
@@ -223,10 +225,13 @@ class CartFragment : BaseProductActionFragment<FragmentCartBinding, CartUiState,
                 viewModel.dispatch(CartAction.BeginCheckout(picked.selection) { args -> handleActionClick(this@CartFragment, ToCreateOrder(args)) })
             }
         }
-        // The summary's button asks for the pharmacy and day (the offers map), one map at a time.
+        // The summary's button asks for the pharmacy and day (the offers map), one map at a time; a row
+        // opens its product's card, the empty cart's button the catalog.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.screenIntents.collect { intent ->
                 if (intent is CheckoutRequestedEvent) requireActivity().supportFragmentManager.showOffersMap()
+                if (intent is ProductViewRequest) handleActionClick(this@CartFragment, ToProductDetailsDirections(intent.product.getDetailsId()))
+                if (intent is CatalogRequestEvent) handleActionClick(this@CartFragment, ActionOnlyNavDirections(R.id.global_to_catalog))
             }
         }
 
@@ -370,7 +375,7 @@ class CartFragment : BaseProductActionFragment<FragmentCartBinding, CartUiState,
         // render.
         binding.emptyLayout.actionButton.setOnClickListener {
             if (state.hasUserProfile()) viewModel.handleIntent(CatalogRequestEvent)
-            else signInAction()
+            else showSignInIfRequired(true)
         }
         binding.bonusesLayout.root.isVisible = false
         binding.promocodeLayout.root.isVisible = false

@@ -110,9 +110,10 @@ class SearchFragment :
                 onProductClick = {},
                 onFavoritesClick = {},
                 onCountIncrease = { product: Product -> viewModel.addToCart(product) },
-                onCountDecrease = {},
+                onCountDecrease = { product: Product -> viewModel.addToCart(product) },
                 onCartClick = { product: Product -> viewModel.addToCart(product) },
                 onRemoveClick = { product: Product -> viewModel.removeProduct(product) },
+                onPairClick = { product: Product -> viewModel.addToCart(product) },
                 onDetailsClick = {},
             )
 

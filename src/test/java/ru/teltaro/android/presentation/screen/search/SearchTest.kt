@@ -7,15 +7,19 @@ import androidx.fragment.app.Fragment
 import app.catalog.ui.FilterArgs
 import app.catalog.ui.ProductListUiState
 import app.catalog.ui.QueryArgs
+import app.product.adapter.ProductPromoItem
+import app.repository.bridge.RepositoryBridge
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.teltaro.android.AppStartRule
 import ru.teltaro.android.R
+import ru.teltaro.android.data.repository_impl.BasketRepositoryImpl
 import ru.teltaro.android.presentation.root.RootActivity
 import ru.teltaro.android.presentation.screen.product.list.ProductListFragment
 import search.SearchState
@@ -106,6 +110,25 @@ class SearchTest {
             recent.getChildAt(0).findViewById<View>(R.id.deleteButton).performClick()
             app.await({ state().recentQueries.size }) { it == left }
         }
+    }
+
+    /** A result's "В корзину" puts its product in the basket, locally and on the server. */
+    @Test
+    fun aResultsBuyButtonPutsItInTheBasket() {
+        val activity = app.launch()
+        app.openTab(activity, R.id.nav_graph_products_catalogs)
+        activity.screen().requireView().findViewById<View>(R.id.search_image_view).performClick()
+        val search = activity.search()
+        search.binding.searchToolBar.findViewById<EditText>(R.id.search_edit_text).setText("зубная")
+        app.idle(600)
+        val found = app.await({ search.viewModel.state.value as SearchState }) { it.products.isNotEmpty() }
+        val product = found.products.map { (it as ProductPromoItem).item }.single { it.inStock }
+        val rows = app.await({ search.binding.searchProductsView }) { it.childCount == found.products.size }
+        val row = (0 until rows.childCount).map(rows::getChildAt).single { it.findViewById<TextView>(R.id.productNameView).text == product.name }
+        row.findViewById<View>(R.id.buyButton).performClick()
+        val basket = GlobalContext.get().get<RepositoryBridge>() as BasketRepositoryImpl
+        app.await({ basket.cartItemsCache.value.map { it.id to it.countInCart } }) { it == listOf(product.id to 1) }
+        assertEquals(1, app.server.store.baskets.values.single { it.lines.isNotEmpty() }.lines.getValue(product.id).quantity)
     }
 
     /** Without the server a typed query ends loading with the error and shows no results. */
