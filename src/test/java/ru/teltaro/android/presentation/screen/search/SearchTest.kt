@@ -35,11 +35,15 @@ class SearchTest {
 
     private fun RootActivity.search(): SearchFragment = app.await({ screen() }) { it is SearchFragment && it.view != null } as SearchFragment
 
+    /** Launches the program and taps the catalog tab's search bar. */
+    private fun openSearch(): RootActivity = app.launch().also {
+        app.openTab(it, R.id.nav_graph_products_catalogs)
+        it.screen().requireView().findViewById<View>(R.id.search_image_view).performClick()
+    }
+
     @Test
     fun typingShowsSuggestionsSubstancesAndProductsAndASearchOpensAllResults() {
-        val activity = app.launch()
-        app.openTab(activity, R.id.nav_graph_products_catalogs)
-        activity.screen().requireView().findViewById<View>(R.id.search_image_view).performClick()
+        val activity = openSearch()
         var search = activity.search()
         fun state() = search.viewModel.state.value as SearchState
         val field = search.binding.searchToolBar.findViewById<EditText>(R.id.search_edit_text)
@@ -115,9 +119,7 @@ class SearchTest {
     /** A result's "В корзину" puts its product in the basket, locally and on the server. */
     @Test
     fun aResultsBuyButtonPutsItInTheBasket() {
-        val activity = app.launch()
-        app.openTab(activity, R.id.nav_graph_products_catalogs)
-        activity.screen().requireView().findViewById<View>(R.id.search_image_view).performClick()
+        val activity = openSearch()
         val search = activity.search()
         search.binding.searchToolBar.findViewById<EditText>(R.id.search_edit_text).setText("зубная")
         app.idle(600)
@@ -134,9 +136,7 @@ class SearchTest {
     /** Without the server a typed query ends loading with the error and shows no results. */
     @Test
     fun aFailedSearchEndsWithItsErrorAndNoResults() {
-        val activity = app.launch()
-        app.openTab(activity, R.id.nav_graph_products_catalogs)
-        activity.screen().requireView().findViewById<View>(R.id.search_image_view).performClick()
+        val activity = openSearch()
         val search = activity.search()
         app.server.stop()
         search.binding.searchToolBar.findViewById<EditText>(R.id.search_edit_text).setText("пара")
