@@ -300,12 +300,7 @@ class CartTest {
         val (activity, cart) = openCart(1)
         assertFalse(cart.binding.bonusesLayout.root.isShown)
         cart.binding.bonusesLayout.joinLoyaltyProgramButton.performClick()
-        val sheet = app.await({ activity.supportFragmentManager.findFragmentByTag(SignInDialog::class.java.name) }) { it?.view != null } as SignInDialog
-        sheet.binding.inputPhoneLayout.phoneEditText.setText("9005556688")
-        sheet.binding.inputPhoneLayout.getCodeButton.performClick()
-        val code = app.await({ app.server.store.codes.values.firstOrNull() }) { it != null }!!
-        app.await({ sheet.binding.inputCodeLayout.root.visibility }) { it == View.VISIBLE }
-        sheet.binding.inputCodeLayout.codeEditText.setText(code)
+        app.signInOnSheet(activity, "9005556688")
         app.await({ cart.viewModel.getState().value.profile?.phone.orEmpty() }) { it.endsWith("9005556688") }
     }
 
@@ -374,11 +369,7 @@ class CartTest {
         val (activity, cart) = openCart(0)
         val button = app.await({ cart.binding.emptyLayout.actionButton }) { it.isShown }
         button.performClick()
-        val sheet = app.await({ activity.supportFragmentManager.findFragmentByTag(SignInDialog::class.java.name) }) { it?.view != null } as SignInDialog
-        sheet.binding.inputPhoneLayout.phoneEditText.setText("9005556688")
-        sheet.binding.inputPhoneLayout.getCodeButton.performClick()
-        app.await({ sheet.binding.inputCodeLayout.root.visibility }) { it == View.VISIBLE }
-        sheet.binding.inputCodeLayout.codeEditText.setText(app.server.store.codes.values.single())
+        app.signInOnSheet(activity, "9005556688")
         app.await({ button }) { it.text == activity.getString(R.string.cart_catalog_simple_button_title) }.performClick()
         app.await({ activity.navController.currentDestination!!.id }) { it == R.id.catalogFragment }
         assertEquals(R.id.nav_graph_products_catalogs, activity.binding.bottomNavigationView.selectedItemId)

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import ru.teltaro.android.presentation.dialog.sign_in.SignInDialog
 import ru.teltaro.android.presentation.root.RootActivity
 import ru.teltaro.android.presentation.screen.main.MainFragment
 import stubs.api.ApiServer
@@ -80,6 +81,16 @@ class AppStartRule : ExternalResource() {
     fun click(view: View) {
         view.performClick()
         idle(600)
+    }
+
+    /** The sign-in sheet shown over [activity]: types [phone] (its ten digits), asks for the code and enters the one the server sent. */
+    fun signInOnSheet(activity: RootActivity, phone: String) {
+        val sheet = await({ activity.supportFragmentManager.findFragmentByTag(SignInDialog::class.java.name) }) { it?.view != null } as SignInDialog
+        sheet.binding.inputPhoneLayout.phoneEditText.setText(phone)
+        sheet.binding.inputPhoneLayout.getCodeButton.performClick()
+        val code = await({ server.store.codes.values.firstOrNull() }) { it != null }!!
+        await({ sheet.binding.inputCodeLayout.root.visibility }) { it == View.VISIBLE }
+        sheet.binding.inputCodeLayout.codeEditText.setText(code)
     }
 
     /** The home screen's first row section of type [S], once the home screen has it. */

@@ -209,12 +209,7 @@ class OffersMapDialogTest {
         val dialog = activity.offersMap()!!
         val fm = activity.supportFragmentManager
         app.click(dialog.binding.myPharmaciesChip)
-        val sheet = app.await({ fm.findFragmentByTag(SignInDialog::class.java.name) }) { it?.view != null } as SignInDialog
-        sheet.binding.inputPhoneLayout.phoneEditText.setText("9005553311")
-        sheet.binding.inputPhoneLayout.getCodeButton.performClick()
-        val code = app.await({ app.server.store.codes.values.firstOrNull() }) { it != null }!!
-        app.await({ sheet.binding.inputCodeLayout.root.visibility }) { it == View.VISIBLE }
-        sheet.binding.inputCodeLayout.codeEditText.setText(code)
+        app.signInOnSheet(activity, "9005553311")
         app.await({ dialog.lastState!! }) { it.hasUser && it.showFavorites }
         app.idle(600)
         assertTrue(dialog.binding.myPharmaciesChip.isSelected && dialog.pendingAuthAction == null)
