@@ -64,6 +64,7 @@ final class OutletRoutes {
         server.route("POST", "outlets/map", call -> {
             JsonObject body = call.json();
             List<String> products = products(store, body);
+            Store.Basket basket = store.basket(Store.str(body, "sessId"));
             boolean allInStock = body.has("allInStock") && body.get("allInStock").getAsBoolean();
             JsonArray outlets = new JsonArray();
             Map<String, List<JsonObject>> byCity = new LinkedHashMap<>();
@@ -75,7 +76,7 @@ final class OutletRoutes {
                 for (String name : new String[]{"id", "lat", "lon", "vendor"}) dto.add(name, outlet.get(name));
                 dto.addProperty("availableCount", available);
                 dto.addProperty("totalCount", products.size());
-                dto.addProperty("totalPrice", total(store, outlet, products, store.basket(Store.str(body, "sessId"))));
+                dto.addProperty("totalPrice", total(store, outlet, products, basket));
                 dto.addProperty("isFavourite", favourite(store, call, outlet));
                 outlets.add(dto);
             }
@@ -100,6 +101,7 @@ final class OutletRoutes {
         server.route("POST", "outlets/viewport", call -> {
             JsonObject body = call.json();
             List<String> products = products(store, body);
+            Store.Basket basket = store.basket(Store.str(body, "sessId"));
             List<String> exclude = new ArrayList<>();
             if (body.has("excludeOutlets")) body.getAsJsonArray("excludeOutlets").forEach(id -> exclude.add(id.getAsString()));
             double lat = body.has("latitude") && !body.get("latitude").isJsonNull() ? body.get("latitude").getAsDouble() : (body.get("latTop").getAsDouble() + body.get("latBottom").getAsDouble()) / 2;
@@ -112,7 +114,7 @@ final class OutletRoutes {
                 for (String name : new String[]{"id", "lat", "lon", "vendor", "title", "address", "subway", "workingHours", "contactInfo"}) item.add(name, outlet.get(name));
                 item.addProperty("distance", Store.distance(lat, lon, outlet.get("lat").getAsDouble(), outlet.get("lon").getAsDouble()));
                 item.addProperty("isFavourite", favourite(store, call, outlet));
-                item.addProperty("price", total(store, outlet, products, store.basket(Store.str(body, "sessId"))));
+                item.addProperty("price", total(store, outlet, products, basket));
                 found.add(item);
             }
             if ("price_asc".equals(Store.str(body, "sort"))) found.sort(Comparator.comparing(o -> o.get("price").getAsBigDecimal()));
