@@ -160,11 +160,7 @@ class OffersMapClickListener(private val dialog: OffersMapDialog, private val ki
                 vm.showPromocodeInput()
             } else {
                 card.root.findFocus()?.clearFocus()
-                val requestKey = "offers_map_promocode_sign_in_result"
-                ru.teltaro.android.presentation.dialog.sign_in.DialogLauncher.showSignInDialog(
-                    ru.teltaro.android.presentation.dialog.sign_in.SignInDialog.Companion, dialog.requireActivity().supportFragmentManager,
-                    signin.SignInSource.OFFERS_MAP, null, requestKey, requestKey + "_agreement", 0
-                )
+                dialog.showSignIn("offers_map_promocode_sign_in_result")
             }
             1 -> {
                 vm.applyPromocode()

@@ -800,12 +800,14 @@ class OffersMapDialog : BaseBottomSheetDialog<DialogOffersMapBinding, OffersMapS
             return
         }
         pendingAuthAction = action
-        val requestKey = "offers_map_auth_action_sign_in_result"
-        DialogLauncher.showSignInDialog(
-            SignInDialog.Companion, requireActivity().supportFragmentManager, SignInSource.OFFERS_MAP, null,
-            requestKey, requestKey + "_agreement", 0
-        )
+        showSignIn("offers_map_auth_action_sign_in_result")
     }
+
+    /** The sign-in sheet, answering under [requestKey] on success and under requestKey + "_agreement" for its agreement link. */
+    fun showSignIn(requestKey: String) = DialogLauncher.showSignInDialog(
+        SignInDialog.Companion, requireActivity().supportFragmentManager, SignInSource.OFFERS_MAP, null,
+        requestKey, requestKey + "_agreement", 0
+    )
 
     fun zoomMapBy(delta: Float) {
         if (!::map.isInitialized) {
