@@ -9,13 +9,16 @@ import app.network.base.ErrorResult
 import app.network.base.safeApiCall
 import app.product.action.ProductCartViewModel
 import app.product.adapter.ProductPromoItem
+import app.products.enrichProduct
 import app.repository.bridge.RepositoryBridge
+import app.repository.bridge.cartItemsCache
 import cache.ProductsHolder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import ru.teltaro.android.data.remote.dto.product.ProductsDtoKt
@@ -48,11 +51,19 @@ class SearchViewModel(
     private var searchJob: Job? = null
     /** The products found for the current query, as the product list takes them over (ProductsHolder). */
     private var found: Products? = null
+    /** The products found as the server sent them (unmarked); the state shows them with their cart counts. */
+    private val loaded = MutableStateFlow<List<Product>>(emptyList())
     /** The text the field was last filled with (the screen takes it into the field at once, so the state's copy is gone). */
     private var filled: String? = null
 
     init {
         launch { state.update { it.copy(recentQueries = readRecentQueries()) } }
+        // The results show the basket's counts as they change (a result's button reads "В корзине" while it is there).
+        launch {
+            combine(loaded, basket.cartItemsCache, wishlist.readOnlyItems) { products, cart, favourites ->
+                products.mapNotNull { enrichProduct(it, cart, favourites) }.map(::ProductPromoItem)
+            }.collect { items -> state.update { it.copy(products = items) } }
+        }
     }
 
     override fun getState(): StateFlow<SearchState> = uiState
@@ -65,7 +76,8 @@ class SearchViewModel(
         searchJob?.cancel()
         found = null
         if (text.isEmpty()) {
-            state.update { it.copy(query = "", isLoading = false, error = "", products = emptyList(), suggestions = emptyList(), substances = emptyList()) }
+            loaded.value = emptyList()
+            state.update { it.copy(query = "", isLoading = false, error = "", suggestions = emptyList(), substances = emptyList()) }
             return
         }
         state.update { it.copy(query = text, isLoading = true, error = "") }
@@ -79,11 +91,11 @@ class SearchViewModel(
                     null, null, null, null, null, null, null)
             }, { it?.data?.let(ProductsDtoKt::toProducts) }, null)
             found = products.data
+            loaded.value = products.data?.productsList.orEmpty()
             state.update {
                 it.copy(
                     isLoading = false,
                     error = (products as? ErrorResult)?.message.orEmpty(),
-                    products = products.data?.productsList.orEmpty().map(::ProductPromoItem),
                     suggestions = suggestions.await().data.orEmpty().filter { s -> !s.equals(text, true) },
                     substances = substances.await().data.orEmpty(),
                 )

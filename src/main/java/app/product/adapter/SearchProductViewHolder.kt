@@ -91,6 +91,8 @@ class SearchProductViewHolder(
             this.item = item
             val product = (item.item)
             val binding = this.binding
+            // A changed cart count: the button follows it (a tap has flipped it by itself).
+            binding.buyButton.isChecked = product.countInCart != 0
             // This replaces the buy-button listener set in setChecked, so whichever of the two
             // runs last decides which listener stays.
             binding.buyButton.setOnClickListener(CartClickListener(product, this, 0))

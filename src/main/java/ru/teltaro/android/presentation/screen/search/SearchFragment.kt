@@ -15,6 +15,7 @@ import app.orders.adapter.SearchChipViewHolder
 import app.orders.adapter.SubstanceViewHolder
 import app.presentation.flow.BaseState
 import app.presentation.flow.BindingListAdapter
+import app.product.ToProductDetailsDirections
 import app.product.adapter.ListItem
 import app.product.adapter.ProductListAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -108,7 +109,7 @@ class SearchFragment :
         binding.apply {
             productsAdapter = ProductListAdapter(
                 onProductClick = {},
-                onFavoritesClick = {},
+                onFavoritesClick = { product: Product -> handleActionClick(this@SearchFragment, ToProductDetailsDirections(product.getDetailsId())) },
                 onCountIncrease = { product: Product -> viewModel.addToCart(product) },
                 onCountDecrease = { product: Product -> viewModel.addToCart(product) },
                 onCartClick = { product: Product -> viewModel.addToCart(product) },

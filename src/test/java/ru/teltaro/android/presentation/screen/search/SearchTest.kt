@@ -1,6 +1,7 @@
 package ru.teltaro.android.presentation.screen.search
 
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -21,6 +22,7 @@ import ru.teltaro.android.AppStartRule
 import ru.teltaro.android.R
 import ru.teltaro.android.data.repository_impl.BasketRepositoryImpl
 import ru.teltaro.android.presentation.root.RootActivity
+import ru.teltaro.android.presentation.screen.product.details.ProductDetailsFragment
 import ru.teltaro.android.presentation.screen.product.list.ProductListFragment
 import search.SearchState
 
@@ -116,21 +118,33 @@ class SearchTest {
         }
     }
 
-    /** A result's "В корзину" puts its product in the basket, locally and on the server. */
+    /** A result's "В корзину" adds a unit on each tap and reads "В корзине" while it is in the basket; its row opens its card. */
     @Test
-    fun aResultsBuyButtonPutsItInTheBasket() {
+    fun aResultsBuyButtonAddsAUnitEachTapAndItsRowOpensTheCard() {
         val activity = openSearch()
-        val search = activity.search()
+        var search = activity.search()
         search.binding.searchToolBar.findViewById<EditText>(R.id.search_edit_text).setText("зубная")
         app.idle(600)
         val found = app.await({ search.viewModel.state.value as SearchState }) { it.products.isNotEmpty() }
         val product = found.products.map { (it as ProductPromoItem).item }.single { it.inStock }
         val rows = app.await({ search.binding.searchProductsView }) { it.childCount == found.products.size }
         val row = (0 until rows.childCount).map(rows::getChildAt).single { it.findViewById<TextView>(R.id.productNameView).text == product.name }
-        row.findViewById<View>(R.id.buyButton).performClick()
+        val button = row.findViewById<CompoundButton>(R.id.buyButton)
         val basket = GlobalContext.get().get<RepositoryBridge>() as BasketRepositoryImpl
-        app.await({ basket.cartItemsCache.value.map { it.id to it.countInCart } }) { it == listOf(product.id to 1) }
-        assertEquals(1, app.server.store.baskets.values.single { it.lines.isNotEmpty() }.lines.getValue(product.id).quantity)
+        for (count in 1..2) {
+            button.performClick()
+            app.await({ basket.cartItemsCache.value.map { it.id to it.countInCart } }) { it == listOf(product.id to count) }
+            app.await({ button.isChecked }) { it }
+        }
+        assertEquals(2, app.server.store.baskets.values.single { it.lines.isNotEmpty() }.lines.getValue(product.id).quantity)
+
+        // The row opens the product's card; back returns to the search with its results.
+        row.performClick()
+        val card = app.awaitScreen<ProductDetailsFragment>()
+        assertEquals(product.id, app.await({ card.provideViewModel().getState().value.product }) { it != null }!!.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        search = activity.search()
+        app.await({ search.binding.searchProductsView.childCount }) { it == found.products.size }
     }
 
     /** Without the server a typed query ends loading with the error and shows no results. */
