@@ -3,6 +3,7 @@ package app.main
 import app.analytics.AnalyticsTracker
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.update
+import ru.teltaro.android.data.repository_impl.initRepository
 
 /**
  * On a first visit tracks the event and clears the first-visit flag, otherwise
@@ -17,6 +18,7 @@ internal suspend fun firstVisitCheckJob(notInBackstageTest: Boolean, viewModel: 
 
     // Only returning visits launch initialization; a first visit skips it.
     if (!isFirstVisit) {
+        viewModel.repository.launch { viewModel.repository.initRepository() }
         viewModel.repository.launch { viewModel.repository.syncUserData() }
     } else {
         AnalyticsTracker.trackPlainEvent(viewModel.analyticsTracker, "first_open")

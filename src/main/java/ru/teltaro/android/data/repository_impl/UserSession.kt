@@ -96,6 +96,12 @@ open class UserSession(
     val locationFias: String
         get() = regionFias.value
 
+    /** Puts the saved city back (Moscow when none is saved): its name through loadCity, its FIAS code beside it. */
+    suspend fun resetLocation() {
+        loadCity()
+        regionFias.emit(readPreference(androidx.datastore.preferences.core.stringPreferencesKey("DATA_STORE_LOCATION_FIAS")) ?: "0c5b2444-70a0-4932-980c-b4dc0d3f02b5")
+    }
+
     /** Keeps a text setting in the app's preferences. */
     suspend fun saveString(name: String, value: String) = savePreference(name, value)
 

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.view.View
+import app.content.ConfidentialityHandler
+import app.main.MainUiState
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,24 +14,27 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.teltaro.android.AppStartRule
 import ru.teltaro.android.R
+import ru.teltaro.android.data.repository_impl.LocationSaveContinuation
 import ru.teltaro.android.data.repository_impl.TokenRepository
 import ru.teltaro.android.databinding.DialogOutletDetailsBinding
+import ru.teltaro.android.domen.model.ItemLocation
 import ru.teltaro.android.domen.model.Outlet
 import ru.teltaro.android.domen.request.ConfirmPhoneData
 import ru.teltaro.android.domen.request.LoginData
 import ru.teltaro.android.presentation.root.RootActivity
+import ru.teltaro.android.presentation.screen.main.MainFragment
 
 /** The pharmacy map from the program's start: cabinet -> "Pharmacies" (OutletsFragment), a pin's details sheet (OutletDetailsDialog). */
 @RunWith(RobolectricTestRunner::class)
 class OutletsTest {
     @get:Rule val app = AppStartRule()
 
-    /** Signed in with [phone] (the cabinet shows "Pharmacies" to a signed-in user), the cabinet's "Pharmacies": the map once the chosen city's pins show. */
-    private fun openOutlets(phone: String): Pair<RootActivity, OutletsFragment> {
-        val activity = app.launch()
+    /** Signed in with [phone] (the cabinet shows "Pharmacies" to a signed-in user), the cabinet's "Pharmacies": the map once the chosen city's [pins] show. */
+    private fun openOutlets(phone: String, pins: Int = 3, activity: RootActivity = app.launch()): Pair<RootActivity, OutletsFragment> {
         runBlocking {
             val tokens = GlobalContext.get().get<app.repository.bridge.DatabaseHolder>() as TokenRepository
             tokens.login(LoginData(phone, "Анна"))
@@ -38,7 +43,7 @@ class OutletsTest {
         app.openTab(activity, R.id.nav_graph_cabinet_profile)
         app.click(app.await({ activity.findViewById<View>(R.id.outletsView)?.takeIf { it.isShown } }) { it != null }!!)
         val outlets = app.await({ app.find<OutletsFragment>() }) { it?.view != null }!!
-        app.await({ outlets.binding.mapView.map.mapObjects.placemarks().count { it.userData is Outlet } }) { it == 3 }
+        app.await({ outlets.binding.mapView.map.mapObjects.placemarks().count { it.userData is Outlet } }) { it == pins }
         return activity to outlets
     }
 
@@ -100,5 +105,25 @@ class OutletsTest {
         app.await({ fragment.binding.favoritesListView.text.toString() }) { it == activity.getString(R.string.outlets_favorites_count, 0) }
         app.await({ list.adapter!!.itemCount }) { it == 0 }
         assertTrue(app.server.store.users.getValue(phone).favouriteOutlets.isEmpty())
+    }
+
+    /** Saint Petersburg chosen, the app starts again on the same saved settings: the home names it and the map shows its pharmacy. */
+    @Test
+    fun theCityChosenBeforeARestartIsReadBack() {
+        app.launch()
+        fun choose(name: String, fias: String) = runBlocking {
+            LocationSaveContinuation(GlobalContext.get().get(), ItemLocation(name, name, fias, null)).invoke(this)
+        }
+        choose("Санкт-Петербург", "c2deb16a-0330-4f05-821f-1d09c93331e6")
+        // A new start: a new container (as App starts it) builds a new session.
+        GlobalContext.stopKoin()
+        GlobalContext.startKoin { ConfidentialityHandler(2, RuntimeEnvironment.getApplication()).invoke(this) }
+        val activity = app.launch()
+        val home = app.awaitScreen<MainFragment>()
+        app.await({ (home.viewModel.state.value as MainUiState).cityName }) { it == "Санкт-Петербург" }
+        val map = openOutlets("+79005550304", 1, activity).second.binding.mapView.map
+        assertEquals(setOf("o4"), map.mapObjects.placemarks().mapNotNull { (it.userData as? Outlet)?.id }.toSet())
+        // Moscow back: the process keeps one DataStore for the tests after this one.
+        choose("Москва", "0c5b2444-70a0-4932-980c-b4dc0d3f02b5")
     }
 }
