@@ -20,7 +20,7 @@ class ListLoader(
         // holds null for either.
         @Suppress("UNCHECKED_CAST")
         (viewModel.uiState as MutableStateFlow<ArticlesUiState>).update {
-            ArticlesUiState.`copy$default`(it, null, result.data as List<ArticleCategory>? ?: listOf<ArticleCategory>(), (result.data as List<ArticleCategory>?)?.isNotEmpty() == true, false, (result as? ErrorResult)?.message ?: "", 9)
+            ArticlesUiState.`copy$default`(it, null, result.data as List<ArticleCategory>? ?: listOf<ArticleCategory>(), false, false, (result as? ErrorResult)?.message ?: "", 13)
         }
     }
 }

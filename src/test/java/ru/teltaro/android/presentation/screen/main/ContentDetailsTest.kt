@@ -3,8 +3,10 @@ package ru.teltaro.android.presentation.screen.main
 import android.content.ClipboardManager
 import android.content.Context
 import android.view.View
+import app.articles.ArticlesUiState
 import app.banner.details.BannerDetailsProductCallback
 import app.banner.details.BannerDetailsUiState
+import app.content.loaders.ArticleDetailsFactoryLambda
 import app.content.loaders.ArticleDetailsUiState
 import app.main.BannerClickHandler
 import app.main.BannerSection
@@ -31,6 +33,7 @@ import ru.teltaro.android.presentation.dialog.ArticleContentDialog
 import ru.teltaro.android.presentation.dialog.sign_in.SignInDialog
 import ru.teltaro.android.presentation.root.RootActivity
 import ru.teltaro.android.presentation.screen.article.article_details.ArticleDetailsFragment
+import ru.teltaro.android.presentation.screen.article.list.ArticlesFragment
 import ru.teltaro.android.presentation.screen.banner.details.BannerDetailsFragment
 import ru.teltaro.android.presentation.screen.sale.details.SaleDetailsFragment
 
@@ -88,5 +91,11 @@ class ContentDetailsTest {
         app.await({ details.binding.articleDetailsHeader.articleContentButton }) { it.hasOnClickListeners() }.performClick()
         val sheet = app.await({ activity.supportFragmentManager.fragments.filterIsInstance<ArticleContentDialog>().firstOrNull() }) { it != null }!!
         assertEquals(1, sheet.headers.size)
+
+        // The articles header opens the list of the other articles, the one read left out; its chips show.
+        ArticleDetailsFactoryLambda(details, 2).invoke()
+        val list = app.awaitScreen<ArticlesFragment>()
+        val listed = app.await({ list.screenConfig.state.value as ArticlesUiState }) { !it.isLoading && it.articles.isNotEmpty() && it.hasCategorizedArticles }
+        assertEquals(listOf("ukhod-za-zubami"), listed.articles.map { (it as Article).slug })
     }
 }
