@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.activity.result.ActivityResultCallback
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.FragmentResultListener
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -268,9 +269,14 @@ class OffersMapResultHandler(private val dialog: OffersMapDialog, private val ki
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         when (kind) {
             // The min-order sheet's ClosedState: an empty basket closes the map, a changed one loads its pins and card again.
-            0 -> (result.apply { classLoader = app.offers2.ClosedState::class.java.classLoader }
-                .getSerializable("min_order_products_dialog_payload") as? app.offers2.ClosedState)?.let {
-                if (it.isCartEmpty) dialog.dismissWithResult() else if (it.cartChanged) dialog.viewModel.run { loadOutlets(); refreshCard() }
+            // Its ProductRequested: the map closes and the screen under it gets ProductRequested2 (the product's card).
+            0 -> when (val action = result.apply { classLoader = app.offers2.ClosedState::class.java.classLoader }
+                .getSerializable("min_order_products_dialog_payload")) {
+                is app.offers2.ClosedState -> if (action.isCartEmpty) dialog.dismissWithResult() else if (action.cartChanged) dialog.viewModel.run { loadOutlets(); refreshCard() }
+                is app.offers2.ProductRequested -> {
+                    dialog.dismiss()
+                    dialog.parentFragmentManager.setFragmentResult("offers_map_dialog_result", bundleOf("offers_map_dialog_payload" to app.offers2.ProductRequested2(action.productId)))
+                }
             }
             2 -> {
                 dialog.binding.cardLayout.root.findFocus()?.clearFocus()

@@ -293,6 +293,26 @@ class CartTest {
         assertTrue(basket.cartItemsCache.value.isEmpty())
     }
 
+    /** A line's tap in the minimum-order sheet closes the sheet and the map and opens its product's card; back returns to the cart. */
+    @Test
+    fun aMinimumOrderSheetsLineOpensItsProductsCard() {
+        val (paracetamol) = signedInWithBasket("p101")
+        app.server.store.settings.addProperty("minOrderTotal", 1000)
+        val (activity, cart) = openCart(1)
+        val map = openPharmacyCard(activity, cart, "o1", paracetamol.id)
+        app.await({ map.binding.cardLayout.tomorrowChooseMoreButton }) { it.isShown }.performClick()
+        val fm = activity.supportFragmentManager
+        val sheet = app.await({ fm.findFragmentByTag(MinOrderProductsDialog::class.java.name) as MinOrderProductsDialog? }) { it != null }!!
+        app.await({ (sheet.createInitialState() as DialogMinOrderProductsBinding).minOrderCartProductsView }) { it.childCount == 1 }
+            .getChildAt(0).performClick()
+        val card = app.awaitScreen<ProductDetailsFragment>()
+        assertEquals(paracetamol.id, app.await({ card.provideViewModel().getState().value.product }) { it != null }!!.id)
+        assertTrue(fm.findFragmentByTag(OffersMapDialog::class.java.name) == null && fm.findFragmentByTag(MinOrderProductsDialog::class.java.name) == null)
+        activity.onBackPressedDispatcher.onBackPressed()
+        app.await({ activity.navController.currentDestination!!.id }) { it == R.id.cartFragment }
+        assertEquals(listOf(paracetamol.id to 1), basket.cartItemsCache.value.map { it.id to it.countInCart })
+    }
+
     /** "Join the loyalty programme" (its block hidden like the bonuses'): a guest is asked to sign in, and signing in gives the cart its user. */
     @Test
     fun aGuestJoiningTheLoyaltyProgrammeSignsInFromTheCart() {

@@ -24,6 +24,7 @@ import app.cart.CartOpenedEvent
 import app.cart.CheckoutRequestedEvent
 import app.cart.ToCreateOrder
 import app.cart.ToProductDetailsDirections
+import app.offers2.ProductRequested2
 import kotlinx.coroutines.launch
 import offersmap.offersMapSelection
 import offersmap.showOffersMap
@@ -224,6 +225,8 @@ class CartFragment : BaseProductActionFragment<FragmentCartBinding, CartUiState,
             result.offersMapSelection()?.let { picked ->
                 viewModel.dispatch(CartAction.BeginCheckout(picked.selection) { args -> handleActionClick(this@CartFragment, ToCreateOrder(args)) })
             }
+            // A product asked for in the map's minimum-order sheet: its card.
+            (result.getSerializable("offers_map_dialog_payload") as? ProductRequested2)?.let { handleActionClick(this@CartFragment, ToProductDetailsDirections(it.productId)) }
         }
         // The summary's button asks for the pharmacy and day (the offers map), one map at a time; a row
         // opens its product's card, the empty cart's button the catalog.

@@ -29,6 +29,7 @@ import app.minorder.MinOrderProductsUiState;
 import app.minorder.OnStart;
 import app.offers2.ClosedState;
 import app.offers2.OffersMapAction;
+import app.offers2.ProductRequested;
 import app.offers2.ViewBindingFactory;
 import app.product.adapter.ProductListAdapter;
 
@@ -48,8 +49,9 @@ import ru.teltaro.android.databinding.DialogMinOrderProductsBinding;
 import ru.teltaro.android.presentation.base.BaseBottomSheetDialog;
 
 /**
- * Bottom sheet showing cart items and promotions. It posts exactly one ClosedState result to the
- * parent, either when the loaded cart turns out empty or on dismiss. resultSent guards both paths.
+ * Bottom sheet showing cart items and promotions. It posts exactly one result to the parent: a
+ * tapped row's ProductRequested, or ClosedState when the loaded cart turns out empty or on dismiss.
+ * resultSent guards these paths.
  */
 public final class MinOrderProductsDialog extends BaseBottomSheetDialog<DialogMinOrderProductsBinding, MinOrderProductsUiState, d_2, CartAvailabilityViewModel> {
     public final Object viewModel;
@@ -96,8 +98,9 @@ public final class MinOrderProductsDialog extends BaseBottomSheetDialog<DialogMi
         this.recommendationDecoration = LazyKt.lazy(() -> new SpacingDecoration(app.ui2.ViewUtils.dpToPx(8)));
         // The lines' plus, minus and bin, and the offers' "to the cart": the basket changes through the view model.
         // The offers' cards take their handlers as the product list's rows do: shown, tapped, heart, plus ("to the cart"), minus.
-        this.cartAdapter = LazyKt.lazy(() -> new ProductListAdapter(product -> Unit.INSTANCE, product -> Unit.INSTANCE, this::plus, this::minus, this::plus, null, this::remove, null, product -> Unit.INSTANCE, 4800));
-        this.recommendationsAdapter = LazyKt.lazy(() -> new ProductListAdapter(product -> Unit.INSTANCE, product -> Unit.INSTANCE, product -> Unit.INSTANCE, this::plus, this::minus, null, null, null, product -> Unit.INSTANCE, 3808));
+        // A tapped line (the cart row's first handler) or offer asks for its product's card.
+        this.cartAdapter = LazyKt.lazy(() -> new ProductListAdapter(this::details, product -> Unit.INSTANCE, this::plus, this::minus, this::plus, null, this::remove, null, product -> Unit.INSTANCE, 4800));
+        this.recommendationsAdapter = LazyKt.lazy(() -> new ProductListAdapter(product -> Unit.INSTANCE, this::details, product -> Unit.INSTANCE, this::plus, this::minus, null, null, null, product -> Unit.INSTANCE, 3808));
     }
 
     @Override
@@ -214,6 +217,16 @@ public final class MinOrderProductsDialog extends BaseBottomSheetDialog<DialogMi
 
     private Unit minus(ru.teltaro.android.domen.model.product.Product product) {
         getViewModel().onAction(new OnMinus(product));
+        return Unit.INSTANCE;
+    }
+
+    // ProductRequested is sent once (resultSent, shared with ClosedState) and the sheet closes
+    private Unit details(ru.teltaro.android.domen.model.product.Product product) {
+        if (!this.resultSent) {
+            this.resultSent = true;
+            sendResult(new ProductRequested(product.getDetailsId()));
+            dismiss();
+        }
         return Unit.INSTANCE;
     }
 

@@ -19,6 +19,8 @@ import app.order.CreateOrderUiState
 import app.order.CreateOrderViewModel
 import app.order.ToCreatedOrderDirections
 import app.order.ToAgreementDirections
+import app.cart.ToProductDetailsDirections
+import app.offers2.ProductRequested2
 import app.order.CreateOrderScreenRequest
 import app.presentation.flow.BaseState
 import app.presentation.flow.TracedViewModel
@@ -274,6 +276,8 @@ internal class CreateOrderFragment :
             "offers_map_dialog_result", viewLifecycleOwner
         ) { _, result ->
             getScreenConfig().onOutletSelected(result)
+            // A product asked for in the map's minimum-order sheet: its card.
+            (result.getSerializable("offers_map_dialog_payload") as? ProductRequested2)?.let { handleActionClick(this@CreateOrderFragment, ToProductDetailsDirections(it.productId)) }
         }
 
         requireActivity().supportFragmentManager.setFragmentResultListener(
