@@ -362,6 +362,20 @@ class CartTest {
         app.await(::destination) { it == R.id.cartFragment }
     }
 
+    /** A line of the created order ("Заказ оформлен") opens its product's card. */
+    @Test
+    fun aCreatedOrdersLineOpensItsProductsCard() {
+        signedInWithBasket("p101")
+        val (activity, _) = openCart(1)
+        choosePharmacy(activity, "o1")
+        val checkout = app.await({ current(activity) }) { it is CreateOrderFragment } as CreateOrderFragment
+        app.await({ checkout.binding.summaryLayout.summaryActionButton }) { it.isEnabled }.performClick()
+        val created = app.await({ current(activity) }) { it is CreatedOrderFragment } as CreatedOrderFragment
+        app.await({ created.createArgs()!!.orderItemsView }) { it.childCount == 1 }.getChildAt(0).performClick()
+        val card = app.awaitScreen<ProductDetailsFragment>()
+        assertEquals("p101", app.await({ card.provideViewModel().getState().value.product }) { it != null }!!.id)
+    }
+
     /** The empty cart's button: a guest's opens the sign-in sheet; signed in, "to the catalog" opens the catalog tab. */
     @Test
     fun theEmptyCartsButtonSignsInAGuestAndOpensTheCatalog() {

@@ -37,6 +37,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import kotlinx.coroutines.runBlocking
 import ru.teltaro.android.AppStartRule
 import ru.teltaro.android.R
@@ -264,6 +265,28 @@ class AccountTest {
         shadowOf(activity).receiveResult(consent.intent, Activity.RESULT_OK, Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Код для входа: ${codeFor("9005550102")}"))
         app.await({ tokens.hasAccessToken.value }) { it }
         app.await({ sheet.isAdded }) { !it }
+    }
+
+    /** On the sign-in sheet, a code typed ten minutes after it was asked for has expired; a new one typed six minutes after it signs in. */
+    @Test
+    @Config(instrumentedPackages = ["app.signin"]) // its System.currentTimeMillis then reads Robolectric's clock, which idle() moves on
+    fun aSheetsCodeHasExpiredAtTenMinutesButSignsInAtSix() {
+        activity = app.launch()
+        val home = app.awaitScreen<MainFragment>()
+        ProductClickHandler(27, home).invoke((app.homeRow<HeaderSection>().items.first() as ProductChangedItem).item)
+        val sheet = app.await({ activity.supportFragmentManager.fragments.filterIsInstance<SignInDialog>().firstOrNull() }) { it != null }!!
+        sheet.binding.inputPhoneLayout.phoneEditText.setText("9005550102")
+        sheet.binding.inputPhoneLayout.getCodeButton.performClick()
+        val codeStep = sheet.binding.inputCodeLayout
+        app.await({ codeStep.root.visibility }) { it == View.VISIBLE }
+        app.idle(600_000)
+        codeStep.codeEditText.setText(codeFor("9005550102"))
+        assertEquals("Срок действия кода истёк. Получите новый код", app.await({ codeStep.errorTextView.text.toString() }) { it.isNotEmpty() })
+        codeStep.refreshCodeView.performClick()
+        app.await({ codeStep.counterMessageView.visibility }) { it == View.VISIBLE }
+        app.idle(360_000)
+        codeStep.codeEditText.setText(codeFor("9005550102"))
+        app.await({ tokens.hasAccessToken.value }) { it }
     }
 
     /** A first visit with the app's notifications off: once the start-up splash ends, home asks to enable them; "enable" asks for the permission, whose answer closes the prompt. */

@@ -31,6 +31,7 @@ import app.presentation.flow.TracedViewModel;
 import app.analytics.PerformanceTracer;
 import app.presentation.flow.BindingListAdapter;
 import app.presentation.flow.ErrorHandlingFragment;
+import app.order.actions.ToProductDetailsDirections;
 
 import app.util.AppUtils;
 
@@ -384,7 +385,10 @@ public final class CreatedOrderFragment extends ErrorHandlingFragment {
 				orderCreatedLayout.phoneView.setText(PhoneFormatter.format(args.getRecipientPhone(), PhoneFormatter.DEFAULT_MASK));
 				final List<OrderItem> items = ((CreatedOrderArgsProvider) this.createdOrderViewModel.getValue()).getData().getItems();
 				final RecyclerView orderItemsView = createArgs().orderItemsView;
-				final ListAdapter adapter = new BindingListAdapter(new ItemCallbackKind(29), binding -> new OrderItemHolder((ItemOrderItemBinding) binding), DiffCallback.Companion.getORDER_ITEM(), (item, position) -> Unit.INSTANCE);
+				final ListAdapter adapter = new BindingListAdapter(new ItemCallbackKind(29), binding -> new OrderItemHolder((ItemOrderItemBinding) binding), DiffCallback.Companion.getORDER_ITEM(), (item, position) -> {
+						ErrorHandlingFragment.handleActionClick(this, new ToProductDetailsDirections(((OrderItem) item).getId()));
+						return Unit.INSTANCE;
+				});
 				adapter.submitList(items);
 				orderItemsView.setAdapter(adapter);
 				final Cart cart = ((CreatedOrderArgsProvider) this.createdOrderViewModel.getValue()).getData().getCart();
