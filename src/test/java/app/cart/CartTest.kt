@@ -257,27 +257,33 @@ class CartTest {
         assertTrue(current(activity) is CreateOrderFragment)
     }
 
+    /** Signed in with Парацетамол alone, under a 1 000 ₽ minimum: o1's card's "choose more" opens the minimum-order sheet. */
+    private fun openMinimumOrderSheet(): Triple<RootActivity, OffersMapDialog, MinOrderProductsDialog> {
+        signedInWithBasket("p101")
+        app.server.store.settings.addProperty("minOrderTotal", 1000)
+        val (activity, cart) = openCart(1)
+        val map = openPharmacyCard(activity, cart, "o1", "p101")
+        app.await({ map.binding.cardLayout.tomorrowChooseMoreButton }) { it.isShown }.performClick()
+        val fm = activity.supportFragmentManager
+        return Triple(activity, map, app.await({ fm.findFragmentByTag(MinOrderProductsDialog::class.java.name) as MinOrderProductsDialog? }) { it != null }!!)
+    }
+
     /** Under the pharmacy's minimum for tomorrow, its card's "choose more" opens the minimum-order sheet: the basket there, offers, a plus, an offer put in the basket. */
     @Test
     fun aPharmacysMinimumOrderSheetTopsUpTheBasket() {
-        val (paracetamol) = signedInWithBasket("p101")
-        app.server.store.settings.addProperty("minOrderTotal", 1000)
-        val (activity, cart) = openCart(1)
-        val map = openPharmacyCard(activity, cart, "o1", paracetamol.id)
-        app.await({ map.binding.cardLayout.tomorrowChooseMoreButton }) { it.isShown }.performClick()
+        val (activity, map, sheet) = openMinimumOrderSheet()
         val fm = activity.supportFragmentManager
-        val sheet = app.await({ fm.findFragmentByTag(MinOrderProductsDialog::class.java.name) as MinOrderProductsDialog? }) { it != null }!!
         val binding = sheet.createInitialState() as DialogMinOrderProductsBinding
         val rows = app.await({ binding.minOrderCartProductsView }) { it.childCount == 1 }
         app.await({ binding.minOrderRecommendationsView }) { it.childCount > 0 }
         assertTrue(binding.minOrderRecommendationsLayout.isShown)
 
         rows.getChildAt(0).findViewById<View>(R.id.plusImageView).performClick()
-        app.await({ basket.cartItemsCache.value.map { it.id to it.countInCart } }) { it == listOf(paracetamol.id to 2) }
+        app.await({ basket.cartItemsCache.value.map { it.id to it.countInCart } }) { it == listOf("p101" to 2) }
         // A recommendation's "to the cart" (Амбробене, beside Парацетамол) puts it in the basket and the sheet's rows.
         val offer = binding.minOrderRecommendationsView.getChildAt(0).findViewById<View>(R.id.secondProductLayout)
         offer.findViewById<View>(R.id.buy_button).performClick()
-        app.await({ basket.cartItemsCache.value.associate { it.id to it.countInCart } }) { it == mapOf(paracetamol.id to 2, "p104" to 1) }
+        app.await({ basket.cartItemsCache.value.associate { it.id to it.countInCart } }) { it == mapOf("p101" to 2, "p104" to 1) }
         app.await({ rows.childCount }) { it == 2 }
         app.await({ offer.findViewById<View>(R.id.cart_action_layout) }) { it.isShown }
         binding.minOrderBackTouchTarget.performClick()
@@ -296,21 +302,16 @@ class CartTest {
     /** A line's tap in the minimum-order sheet closes the sheet and the map and opens its product's card; back returns to the cart. */
     @Test
     fun aMinimumOrderSheetsLineOpensItsProductsCard() {
-        val (paracetamol) = signedInWithBasket("p101")
-        app.server.store.settings.addProperty("minOrderTotal", 1000)
-        val (activity, cart) = openCart(1)
-        val map = openPharmacyCard(activity, cart, "o1", paracetamol.id)
-        app.await({ map.binding.cardLayout.tomorrowChooseMoreButton }) { it.isShown }.performClick()
+        val (activity, _, sheet) = openMinimumOrderSheet()
         val fm = activity.supportFragmentManager
-        val sheet = app.await({ fm.findFragmentByTag(MinOrderProductsDialog::class.java.name) as MinOrderProductsDialog? }) { it != null }!!
         app.await({ (sheet.createInitialState() as DialogMinOrderProductsBinding).minOrderCartProductsView }) { it.childCount == 1 }
             .getChildAt(0).performClick()
         val card = app.awaitScreen<ProductDetailsFragment>()
-        assertEquals(paracetamol.id, app.await({ card.provideViewModel().getState().value.product }) { it != null }!!.id)
+        assertEquals("p101", app.await({ card.provideViewModel().getState().value.product }) { it != null }!!.id)
         assertTrue(fm.findFragmentByTag(OffersMapDialog::class.java.name) == null && fm.findFragmentByTag(MinOrderProductsDialog::class.java.name) == null)
         activity.onBackPressedDispatcher.onBackPressed()
         app.await({ activity.navController.currentDestination!!.id }) { it == R.id.cartFragment }
-        assertEquals(listOf(paracetamol.id to 1), basket.cartItemsCache.value.map { it.id to it.countInCart })
+        assertEquals(listOf("p101" to 1), basket.cartItemsCache.value.map { it.id to it.countInCart })
     }
 
     /** "Join the loyalty programme" (its block hidden like the bonuses'): a guest is asked to sign in, and signing in gives the cart its user. */
