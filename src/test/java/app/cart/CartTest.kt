@@ -204,6 +204,16 @@ class CartTest {
         return map
     }
 
+    /** Signed in with Парацетамол, the checkout at pharmacy [outletId] (the offers map's answer), its order button tapped. */
+    private fun orderAt(outletId: String): Pair<RootActivity, CreateOrderFragment> {
+        signedInWithBasket("p101")
+        val (activity, _) = openCart(1)
+        choosePharmacy(activity, outletId)
+        val checkout = app.await({ current(activity) }) { it is CreateOrderFragment } as CreateOrderFragment
+        app.await({ checkout.binding.summaryLayout.summaryActionButton }) { it.isEnabled }.performClick()
+        return activity to checkout
+    }
+
     /** Cart (bonuses to spend) -> pharmacy and day -> checkout -> the order created on the server -> its status -> the orders -> the order. */
     @Test
     fun aPharmacyAndDayLeadToTheCheckoutWhoseOrderIsShownAndListed() {
@@ -245,11 +255,7 @@ class CartTest {
 
     @Test
     fun aPharmacyTheServerDoesNotKnowIsRefusedAtTheCheckout() {
-        signedInWithBasket("p101")
-        val (activity, _) = openCart(1)
-        choosePharmacy(activity, "nowhere")
-        val checkout = app.await({ current(activity) }) { it is CreateOrderFragment } as CreateOrderFragment
-        app.await({ checkout.binding.summaryLayout.summaryActionButton }) { it.isEnabled }.performClick()
+        val (activity, checkout) = orderAt("nowhere")
         app.await({ checkout.snackbar?.view?.findViewById<TextView>(R.id.text_view)?.text?.toString() }) {
             it == activity.getString(R.string.create_order_common_error)
         }
@@ -386,11 +392,7 @@ class CartTest {
     /** A line of the created order ("Заказ оформлен") opens its product's card. */
     @Test
     fun aCreatedOrdersLineOpensItsProductsCard() {
-        signedInWithBasket("p101")
-        val (activity, _) = openCart(1)
-        choosePharmacy(activity, "o1")
-        val checkout = app.await({ current(activity) }) { it is CreateOrderFragment } as CreateOrderFragment
-        app.await({ checkout.binding.summaryLayout.summaryActionButton }) { it.isEnabled }.performClick()
+        val (activity) = orderAt("o1")
         val created = app.await({ current(activity) }) { it is CreatedOrderFragment } as CreatedOrderFragment
         app.await({ created.createArgs()!!.orderItemsView }) { it.childCount == 1 }.getChildAt(0).performClick()
         val card = app.awaitScreen<ProductDetailsFragment>()
