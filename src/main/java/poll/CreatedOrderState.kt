@@ -16,5 +16,7 @@ data class CreatedOrderState(
     val isWaiting: Boolean get() = isPolling
     val isLookupError: Boolean get() = isTimedOut && !isCancelled
     val isAccepted: Boolean get() = !isPolling && !isTimedOut && !isCancelled && !orderNumber.isNullOrEmpty()
-    val isCompleted: Boolean get() = !isPolling && (isAccepted || isTimedOut || isCancelled)
+    // The screen's onResume goes on to the cart while this holds, so an accepted order (also one opened
+    // with its number) stays on screen when it is come back to.
+    val isCompleted: Boolean get() = !isPolling && (isTimedOut || isCancelled)
 }

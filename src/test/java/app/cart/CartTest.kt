@@ -389,14 +389,19 @@ class CartTest {
         app.await(::destination) { it == R.id.cartFragment }
     }
 
-    /** A line of the created order ("Заказ оформлен") opens its product's card. */
+    /** A line of the created order ("Заказ оформлен"), once it has its number, opens its product's card; back returns to the created order. */
     @Test
     fun aCreatedOrdersLineOpensItsProductsCard() {
         val (activity) = orderAt("o1")
         val created = app.await({ current(activity) }) { it is CreatedOrderFragment } as CreatedOrderFragment
+        app.await({ created.createArgs()!!.orderCreatedLayout.orderNumberView }) { it.isShown }
         app.await({ created.createArgs()!!.orderItemsView }) { it.childCount == 1 }.getChildAt(0).performClick()
         val card = app.awaitScreen<ProductDetailsFragment>()
         assertEquals("p101", app.await({ card.provideViewModel().getState().value.product }) { it != null }!!.id)
+        activity.onBackPressedDispatcher.onBackPressed()
+        app.await({ activity.navController.currentDestination!!.id }) { it == R.id.createdOrderFragment }
+        app.settle()
+        assertEquals(R.id.createdOrderFragment, activity.navController.currentDestination!!.id)
     }
 
     /** The empty cart's button: a guest's opens the sign-in sheet; signed in, "to the catalog" opens the catalog tab. */
