@@ -51,11 +51,11 @@ public final class CartItemsUpdate extends n5.h_2 implements Function2 {
         // value read.
         itemsMutableStateFlow = this.viewModel.mutableState;
         // Each pass rereads the current value and rebuilds the copy from it. The loop ends only
-        // when g accepts that pair, so a write made elsewhere meanwhile means another pass, not
+        // when compareAndSet accepts that pair, so a write made elsewhere meanwhile means another pass, not
         // lost data.
         do {
             value = itemsMutableStateFlow.getValue();
-        } while (!itemsMutableStateFlow.g(value, CartUiState.copy$default((CartUiState) value, null, false, false, false, 0, false, false, null, null, ListUtils.slice(filteredProducts, new IntRange(0, 3, 1)), null, null, null, 0, false, false, null, false, false, 523775)));
+        } while (!itemsMutableStateFlow.compareAndSet(value, CartUiState.copy$default((CartUiState) value, null, false, false, false, 0, false, false, null, null, ListUtils.slice(filteredProducts, new IntRange(0, 3)), null, null, null, 0, false, false, null, false, false, 523775)));
         return Unit.INSTANCE;
     }
 }
