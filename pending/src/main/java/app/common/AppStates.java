@@ -1,5 +1,6 @@
 package app.common;
 
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
@@ -15,6 +16,6 @@ public abstract class AppStates {
     static {
         MutableStateFlow holder = StateFlowKt.MutableStateFlow(null);
         mutableState = holder;
-        state = new StateFlow(holder);
+        state = FlowKt.asStateFlow(holder);
     }
 }
