@@ -59,8 +59,9 @@ public final class CopyDocumentToCacheJob extends n5.h_2 implements Function2 {
                 if (query != null) {
                     // "_display_name" is the OpenableColumns display-name column.
                     int columnIndex = query.getColumnIndex("_display_name");
-                    query.moveToFirst();
-                    name = query.getString(columnIndex);
+                    if (columnIndex >= 0 && query.moveToFirst()) {
+                        name = query.getString(columnIndex);
+                    }
                     query.close();
                 }
             }
@@ -105,6 +106,7 @@ public final class CopyDocumentToCacheJob extends n5.h_2 implements Function2 {
                 fileOutputStream.close();
                 return file;
             }
+            if (inputStream != null) inputStream.close();
             return file;
         } catch (Throwable throwable) {
             // Checked exceptions such as IOException leave k unwrapped.
