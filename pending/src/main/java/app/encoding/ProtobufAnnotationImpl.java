@@ -21,8 +21,8 @@ public final class ProtobufAnnotationImpl implements ProtobufAnnotation {
         if (this == obj) {
             return true;
         }
-        if (obj instanceof ProtobufAnnotation) {
-            // This cast throws ClassCastException for any other ProtobufAnnotation implementation.
+        if (obj instanceof ProtobufAnnotationImpl) {
+            // Only instances of this class are compared by tag.
             ProtobufAnnotationImpl other = (ProtobufAnnotationImpl) (ProtobufAnnotation) obj;
             int tagOther = other.tag;
             if (this.tag == tagOther) {
