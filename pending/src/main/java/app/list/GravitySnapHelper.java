@@ -125,7 +125,7 @@ public final class GravitySnapHelper extends E_2 {
             int end = orientationHelper.l();
             int decoratedEnd = orientationHelper.e(snapCandidate);
             DecimalFormat decimalFormat = ViewUtils.DECIMAL_FORMAT;
-            float pixelCount = ViewUtils.toPixelCount((end - decoratedEnd) / orientationHelper.c(snapCandidate));
+            float pixelCount = (float) ViewUtils.toPixelCount(end - decoratedEnd) / ViewUtils.toPixelCount(orientationHelper.c(snapCandidate));
             int childCount = linearLayoutManager.G();
             View firstVisibleChild = linearLayoutManager.c1(0, childCount, true, false);
             // A missing child gives -1, so atFirstItem is false and the snap goes ahead.
