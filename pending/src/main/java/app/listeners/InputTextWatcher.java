@@ -97,7 +97,7 @@ public final class InputTextWatcher implements TextWatcher {
                 if (editable != null && !StringUtils.isBlank(editable)) {
                     // matches() requires the whole text to fit the character class, not just a
                     // prefix.
-                    z = Pattern.compile("[\u0410-\u044fA-z -]+").matcher(editable).matches();
+                    z = Pattern.compile("[\u0410-\u044fA-Za-z -]+").matcher(editable).matches();
                 }
                 ImageLoader.setEnabled(materialButton, z);
                 return;
