@@ -220,7 +220,7 @@ class LocationHandler(@JvmField val kind: Int, @JvmField var value: Any?) :
     override fun readUInt16(): Int = (readUInt8().toInt() shl 8) or (readUInt8().toInt() shl 0)
 
     /**
-     * When exactly one side is null, an AssertionError is thrown instead of returning false.
+     * When exactly one side is null, false is returned.
      */
     fun areItemsSame(i: Int, j: Int): Boolean {
         val state = value as ValueVariantAnimator
@@ -234,7 +234,7 @@ class LocationHandler(@JvmField val kind: Int, @JvmField var value: Any?) :
                 // If both items are null we consider them the same.
                 true
             } else {
-                throw AssertionError()
+                false
             }
         }
     }
@@ -295,7 +295,7 @@ class LocationHandler(@JvmField val kind: Int, @JvmField var value: Any?) :
     }
 
     /**
-     * Unlike areItemsSame, a null on one side gives false instead of throwing.
+     * As in areItemsSame, a null on one side gives false.
      */
     fun areContentsSame(i: Int, j: Int): Boolean {
         val state = value as ValueVariantAnimator
