@@ -126,7 +126,7 @@ private class BasketSyncCoroutine (
         val snapshotStore = repo.snapshotStore
         // The job stays suspended until the store is cleared, so the products are returned only
         // after that.
-        withContext(Dispatchers.getIO()) {
+        withContext(Dispatchers.IO) {
             snapshotStore.clear(snapshotScope)
         }
         return pickupProducts
