@@ -73,13 +73,14 @@ internal class CheckoutSubmitter(
             ) {
                 val hasItemsChanged = owner.hasItemsChanged()
                 if (!hasItemsChanged) {
+                    value.update { it.copy(isLoading = false) }
                     publishGuard.complete(EventOutcome.CANCELLED)
                     return
                 }
             }
             val checkoutState = owner.uiState.value
             var isAuthParameter = (owner.workoutUseCase as OutletRepositoryImpl).cartTokenStore.getCartToken()
-            withContext(Dispatchers.getIO()) {
+            withContext(Dispatchers.IO) {
                 OrderCreator(
                     owner = owner,
                     cartToken = isAuthParameter,
