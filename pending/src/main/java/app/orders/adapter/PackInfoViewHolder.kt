@@ -26,6 +26,11 @@ class PackInfoViewHolder(
     binding,
 ) {
 
+    private var boundDataObserver: MediatorDataObserver? = null
+    private var observedAdapter: RecyclerView.Adapter<*>? = null
+    private var boundScrollListener: ScrollForwarder? = null
+    private var boundTabListener: MediatorTabListener? = null
+
     init {
         android.support.v4.media.session.a_2.o(binding)
         binding.apply {
@@ -56,6 +61,11 @@ class PackInfoViewHolder(
         val packProducts = item.second
         binding.apply {
             packInformationLayout.visibility = View.VISIBLE
+            boundDataObserver?.let { observedAdapter?.unregisterAdapterDataObserver(it) }
+            boundDataObserver = null
+            observedAdapter = null
+            boundScrollListener?.let { packInfoListView.removeOnScrollListener(it) }
+            boundTabListener?.let { packTabLayout.removeOnTabSelectedListener(it) }
 
             // A null product list counts as zero items.
             val numberOfItems = NumberUtils.orZero(packProducts?.size)
@@ -71,9 +81,11 @@ class PackInfoViewHolder(
                 mediator.dataObserver = MediatorDataObserver(1, mediator)
                 val adapter = packInfoListView.adapter!!
                 adapter.registerAdapterDataObserver(mediator.dataObserver as MediatorDataObserver)
+                boundDataObserver = mediator.dataObserver as MediatorDataObserver
+                observedAdapter = adapter
             }
-            packInfoListView.addOnScrollListener(ScrollForwarder(6, mediator))
-            packTabLayout.addOnTabSelectedListener(MediatorTabListener(1, mediator))
+            boundScrollListener = ScrollForwarder(6, mediator).also { packInfoListView.addOnScrollListener(it) }
+            boundTabListener = MediatorTabListener(1, mediator).also { packTabLayout.addOnTabSelectedListener(it) }
             // Runs after the observer and listeners are attached, so the first sync sees them in
             // place.
             mediator.update()
