@@ -60,7 +60,7 @@ public final class HpackReader {
                 d0_2 job = (d0_2) owner.dynamicTable;
                 // The stored job's H() result gates the launch; the new job replaces it, so the
                 // next call checks that one.
-                if (ViewUtils.isTrue(job != null ? Boolean.valueOf(job.H()) : null)) {
+                if (ViewUtils.isTrue(job != null ? Boolean.valueOf(job.H()) : Boolean.TRUE)) {
                     owner.dynamicTable = F5.D_2.p(scope, null, new PageLoadAction(loader, owner, onLoaded, null), 3);
                 }
             }
