@@ -163,8 +163,8 @@ public final class CallbackPair implements OnApplyWindowInsetsListener, Componen
     }
 
     /**
-     * With non-empty text, dismisses the suggestions popup, dispatches an OnSearch with an empty
-     * string and reports the view as handled. Empty or null text returns false.
+     * With non-empty text, dismisses the suggestions popup, dispatches an OnSearch with the typed
+     * text and reports the view as handled. Empty or null text returns false.
      */
     @Override
     public boolean perform(View view) {
@@ -177,7 +177,7 @@ public final class CallbackPair implements OnApplyWindowInsetsListener, Componen
             ListPopup popup = dialog.searchSuggestionsPopup;
             if (popup != null) {
                 popup.dismiss();
-                dialog.getViewModel().dispatch(new OnSearch("", null, null));
+                dialog.getViewModel().dispatch(new OnSearch(text.toString(), null, null));
                 return true;
             }
             Intrinsics.throwUninitializedPropertyAccessException("searchSuggestionsPopup");
