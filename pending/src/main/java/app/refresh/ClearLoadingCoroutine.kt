@@ -11,9 +11,9 @@ object ClearLoadingCoroutine {
         owner.state.update {
             it.copy(isLoading = true)
         }
-        // This call suspends until the flow completes, and isLoading is never reset to false here.
+        // This call suspends until the flow completes, and each emission resets isLoading to false.
         repository.regionFlowWrapper.collectLatest {
-            owner.state.update { st -> st.copy(list = it) }
+            owner.state.update { st -> st.copy(list = it, isLoading = false) }
         }
     }
 }
