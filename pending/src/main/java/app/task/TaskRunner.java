@@ -500,9 +500,10 @@ public final class TaskRunner implements Runnable {
                             lazyValue.release((CleanableReference) ((ReferenceQueue) lazyValue.referenceQueue).remove());
                         }
                     } catch (InterruptedException interrupted) {
-                        // The interrupt flag is restored, but the outer loop keeps running, so an
-                        // interrupt does not end it.
+                        // The interrupt flag is restored and the loop ends, so an interrupt
+                        // stops the release work.
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
