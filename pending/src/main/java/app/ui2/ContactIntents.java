@@ -66,7 +66,7 @@ public abstract class ContactIntents {
 
         Object result;
         try {
-            Intent callIntent = (new Intent("android.intent.action.DIAL")).setData(Uri.parse("tel:" + phoneNumber));
+            Intent callIntent = (new Intent("android.intent.action.CALL")).setData(Uri.parse("tel:" + phoneNumber));
             int permission = G.a_2.a(context, "android.permission.CALL_PHONE");
             // On a non-zero check result nothing is dialed. Instead the permission is requested
             // with code 1, which needs context to be an Activity.
