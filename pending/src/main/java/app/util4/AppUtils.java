@@ -152,7 +152,7 @@ public class AppUtils implements
 			final int centerY = (tabView.getBottom() + top) / 2;
 			final int halfWidth = width / 2;
 			final int rectTop = centerY - contentHeight / 2;
-			final int rectBottom = centerX / 2 + centerY;
+			final int rectBottom = contentHeight / 2 + centerY;
 			return new RectF(centerX - halfWidth, rectTop, halfWidth + centerX, rectBottom);
 		}
 		// Other views use their layout position within the parent.
