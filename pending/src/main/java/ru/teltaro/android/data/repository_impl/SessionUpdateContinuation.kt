@@ -14,7 +14,7 @@ class SessionUpdateContinuation(
         val session = repository.requestSession()
         val shouldSync = repository.mutex.withLock {
             // The fetched session is applied only if no tokens were stored in the meantime
-            if (version == 0L && repository.sessionVersion == version && !repository.isLoggedOut) {
+            if (repository.sessionVersion == version && !repository.isLoggedOut) {
                 repository.onAccessTokenChanged(session.accessToken)
                 repository.isAuthorized.value = true
                 session.shouldSync
