@@ -73,6 +73,7 @@ class OutletsDialog : BaseBottomSheetDialog<DialogOutletsBinding, OutletsState, 
   private var currentLocationPlacemark: PlacemarkMapObject? = null
   private var positionPlacemark: PlacemarkMapObject? = null
   private var selectedOutletHolder: Pair<ClusterItem, *>? = null
+  private var stoppedRoutes: ((ClusterItem, PlacemarkMapObject) -> Unit)? = null
   private var mapReady = false
 
   private val locationPermissionLauncher =
@@ -111,6 +112,7 @@ class OutletsDialog : BaseBottomSheetDialog<DialogOutletsBinding, OutletsState, 
     // throw.
     if (this::clusterRenderer.isInitialized) {
       clusterRenderer.options = RenderOptions(true)
+      stoppedRoutes?.let { clusterRenderer.routes = it }
     }
   }
 
@@ -122,6 +124,7 @@ class OutletsDialog : BaseBottomSheetDialog<DialogOutletsBinding, OutletsState, 
     if (this::clusterRenderer.isInitialized) {
       val renderer = clusterRenderer
       val items = renderer.elements
+      stoppedRoutes = renderer.routes ?: stoppedRoutes
       renderer.routes = null
       renderer.updateRequest?.cancel(null)
       renderer.updateRequest = null
@@ -169,7 +172,9 @@ class OutletsDialog : BaseBottomSheetDialog<DialogOutletsBinding, OutletsState, 
     with(binding) {
       with(state) {
         clearSearchQueryView.isVisible = query.isNotEmpty()
-        searchQueryView.setText(query)
+        if (searchQueryView.text.toString() != query) {
+          searchQueryView.setText(query)
+        }
         when (val eff = tempoOuteffect) {
           is ShowPositionEffect -> {
             // An existing position marker is moved rather than adding a new one, so at most one
