@@ -33,5 +33,5 @@ internal fun CartUiState.copy(
     userProfile, isCartBannerHidden, isCartHintHidden, showSignInDialog, quantityLimitation, isLoading,
     isCartMutating, error, cart, categories, availableProductItems, notAvailableProductItems, recentProducts,
     recentProductsTotalCount, usePromocode, useBonuses, bonusesCount, isRefreshing,
-    showNotAvailableProductsDialog && showClearCartDialog,
+    showClearCartDialog,
 )
