@@ -418,7 +418,14 @@ class CartViewModel(
     private fun RepositoryBridge.trackProductOpened(product: Product) =
         (this as BasketRepositoryImpl).analyticsReporter.trackViewItemList(listOf(product))
 
-    private suspend fun RepositoryBridge.syncCart() = reload().join()
+    private suspend fun RepositoryBridge.syncCart() {
+        val job = reload()
+        try {
+            job.join()
+        } finally {
+            job.cancel()
+        }
+    }
 
     @Suppress("UNCHECKED_CAST")
     private val WishlistRepository.wishlist get() = readOnlyItems as StateFlow<Any>
