@@ -111,14 +111,13 @@ public final class ProductListViewModel extends ProductCartViewModel {
     }
 
     public final void loadProducts() {
-        // The previous job is passed to a and dropped. The new launch is not stored, so loadJob is
-        // null after this call and paging may start again.
+        // The previous job is passed to a and dropped. The new launch is stored in loadJob, so
+        // paging waits until it completes.
         Job job = this.loadJob;
         if (job != null) {
             job.cancel(null);
         }
-        this.loadJob = null;
-        ProductListJobs.loadFirstPage(this);
+        this.loadJob = ProductListJobs.loadFirstPage(this);
     }
 
     public final void onEvent(com.bumptech.glide.d_2 event) {
