@@ -60,15 +60,23 @@ public final class RootChecker {
         hashMap.put("ro.debuggable", "1");
         hashMap.put("ro.secure", "0");
         String[] runtimeCommandOutput = null;
+        Process propProcess = null;
         try {
-            InputStream inputStream = Runtime.getRuntime().exec("getprop").getInputStream();
+            propProcess = Runtime.getRuntime().exec("getprop");
+            InputStream inputStream = propProcess.getInputStream();
             if (inputStream != null) {
                 // "\\A" makes Scanner return the whole output as one token; empty output throws
                 // NoSuchElementException and leaves the array null.
-                runtimeCommandOutput = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
+                try (Scanner scanner = new Scanner(inputStream)) {
+                    runtimeCommandOutput = scanner.useDelimiter("\\A").next().split("\n");
+                }
             }
         } catch (IOException | NoSuchElementException e) {
             e.printStackTrace();
+        } finally {
+            if (propProcess != null) {
+                propProcess.destroy();
+            }
         }
         boolean any = false;
         if (runtimeCommandOutput != null) {
@@ -90,13 +98,21 @@ public final class RootChecker {
         }
         if (!any) {
             String[] mountOutput = null;
+            Process mountProcess = null;
             try {
-                InputStream inputStream = Runtime.getRuntime().exec("mount").getInputStream();
+                mountProcess = Runtime.getRuntime().exec("mount");
+                InputStream inputStream = mountProcess.getInputStream();
                 if (inputStream != null) {
-                    mountOutput = new Scanner(inputStream).useDelimiter("\\A").next().split("\n");
+                    try (Scanner scanner = new Scanner(inputStream)) {
+                        mountOutput = scanner.useDelimiter("\\A").next().split("\n");
+                    }
                 }
             } catch (IOException | NoSuchElementException e) {
                 e.printStackTrace();
+            } finally {
+                if (mountProcess != null) {
+                    mountProcess.destroy();
+                }
             }
             if (mountOutput != null) {
                 for (String mountLine : mountOutput) {
