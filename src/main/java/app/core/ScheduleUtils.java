@@ -78,6 +78,16 @@ public abstract class ScheduleUtils {
                 String closeMinute = (String) groups.get(5);
                 int openTime = (Integer.parseInt(openHour) * 60) + Integer.parseInt(openMinute);
                 int closeTime = (Integer.parseInt(closeHour) * 60) + Integer.parseInt(closeMinute);
+                int now = nowMinutes;
+                int day = today;
+                // Closing past midnight: after midnight the line belongs to the previous day.
+                if (closeTime < openTime) {
+                    closeTime += 24 * 60;
+                    if (nowMinutes < closeTime - 24 * 60) {
+                        now = nowMinutes + 24 * 60;
+                        day = (today + 6) % 7;
+                    }
+                }
                 List split = StringsKt.split(days, new String[]{"-"}, false, 0);
                 // Two parts mean a day range; anything else is looked up as a single day name.
                 if (split.size() == 2) {
@@ -108,9 +118,9 @@ public abstract class ScheduleUtils {
                 }
                 // A line covering today whose closing time has passed falls through to the next
                 // line.
-                if (list.contains(today)) {
-                    if (openTime <= nowMinutes && nowMinutes < closeTime) {
-                        int minutesToClose = closeTime - nowMinutes;
+                if (list.contains(day)) {
+                    if (openTime <= now && now < closeTime) {
+                        int minutesToClose = closeTime - now;
                         // Within 20 minutes of closing a countdown is shown; 17:45 with closing at
                         // 18:00 gives 15.
                         if (minutesToClose <= 20) {
