@@ -79,7 +79,7 @@ public final class ProductFilterUiState extends BaseState {
             productFilterUiState.getClass();
             // Every field takes part, so two states differing only in the selected multi item are
             // unequal.
-            if (!this.error.equals(productFilterUiState.error) || !Intrinsics.areEqual(this.filtersWithApplied, productFilterUiState.filtersWithApplied) || !Intrinsics.areEqual(this.removedItemsSet, productFilterUiState.removedItemsSet) || !Intrinsics.areEqual(this.addedItemsSet, productFilterUiState.addedItemsSet) || this.flagToUpdateUiState != productFilterUiState.flagToUpdateUiState || !Intrinsics.areEqual(this.multiItemSelected, productFilterUiState.multiItemSelected)) {
+            if (!Intrinsics.areEqual(this.error, productFilterUiState.error) || !Intrinsics.areEqual(this.filtersWithApplied, productFilterUiState.filtersWithApplied) || !Intrinsics.areEqual(this.removedItemsSet, productFilterUiState.removedItemsSet) || !Intrinsics.areEqual(this.addedItemsSet, productFilterUiState.addedItemsSet) || this.flagToUpdateUiState != productFilterUiState.flagToUpdateUiState || !Intrinsics.areEqual(this.multiItemSelected, productFilterUiState.multiItemSelected)) {
                 return false;
             }
         }
