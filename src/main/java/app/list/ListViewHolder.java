@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 import app.ui2.ViewUtils;
 
+import android.view.View;
 import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.Lazy;
@@ -25,6 +26,7 @@ public abstract class ListViewHolder<T> extends ViewHolder {
      * Starts at -1 so that ScrollChangeListener always reports the first non-negative position.
      */
     public int lastPosition;
+    private ScrollChangeListener scrollChangeListener;
 
     public ListViewHolder(ViewBinding binding) {
         super(binding.getRoot());
@@ -32,6 +34,21 @@ public abstract class ListViewHolder<T> extends ViewHolder {
         this.itemDecorations = LazyKt.lazy(new LazyFactory(this, 0));
         this.layoutManager = LazyKt.lazy(new LazyFactory(this, 1));
         this.lastPosition = -1;
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (scrollChangeListener != null) {
+                    v.getViewTreeObserver().addOnScrollChangedListener(scrollChangeListener);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (scrollChangeListener != null) {
+                    v.getViewTreeObserver().removeOnScrollChangedListener(scrollChangeListener);
+                }
+            }
+        });
     }
 
     public abstract void bind(Adapter adapter, Function1 offsetHandler, Function1 onPositionChanged);
@@ -52,7 +69,13 @@ public abstract class ListViewHolder<T> extends ViewHolder {
         // With clipToPadding off, the 8dp end padding lets items scroll through the padding area.
         recyclerView.setPadding(0, 0, ViewUtils.dpToPx(8), 0);
         recyclerView.setClipToPadding(false);
-        getRecyclerView().getViewTreeObserver().addOnScrollChangedListener(new ScrollChangeListener(offsetHandler, this, onPositionChanged));
+        if (scrollChangeListener != null) {
+            getRecyclerView().getViewTreeObserver().removeOnScrollChangedListener(scrollChangeListener);
+        }
+        scrollChangeListener = new ScrollChangeListener(offsetHandler, this, onPositionChanged);
+        if (itemView.isAttachedToWindow()) {
+            getRecyclerView().getViewTreeObserver().addOnScrollChangedListener(scrollChangeListener);
+        }
         recyclerView.setAdapter(listAdapter);
     }
 }
