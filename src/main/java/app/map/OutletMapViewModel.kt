@@ -59,6 +59,7 @@ class OutletMapViewModel(
     private var mapJob: Job? = null
     private var cardJob: Job? = null
     private var listJob: Job? = null
+    private var fetchedCount = 0
 
     override fun getState(): StateFlow<OffersMapUiState> = stateFlow
 
@@ -140,6 +141,7 @@ class OutletMapViewModel(
     /** The list instead of the map: the first page of the box's pharmacies in [sort] order. */
     fun openList(sort: OutletSort = _state.value.sort) {
         _state.update { it.with(isListMode = true, sort = sort, pharmacies = emptyList(), listLoading = true, listLoaded = false) }
+        fetchedCount = 0
         loadMorePharmacies()
     }
 
@@ -157,13 +159,15 @@ class OutletMapViewModel(
             val state = _state.value
             val sessId = state.sessId.takeUnless { it.isNullOrEmpty() } ?: outlets.getStoreOutletId()
             val loaded = state.pharmacies
+            val offset = fetchedCount
             val result = outlets.fetchViewportPharmacies(box[0], box[1], box[2], box[3], zoom, sessId, state.deliveryDay?.value,
-                state.allInStock, state.sort.value, state.userLatitude, state.userLongitude, loaded.size)
+                state.allInStock, state.sort.value, state.userLatitude, state.userLongitude, offset)
             val page = result.data
+            if (page != null) fetchedCount = offset + page.items.size
             _state.update {
                 if (page != null) {
                     val all = loaded + page.items.filter { p -> !it.showFavorites || p.id in it.favoriteOutletIds }
-                    it.with(sessId = sessId, pharmacies = all, pharmaciesTotalCount = page.total, canLoadMore = all.size < page.total,
+                    it.with(sessId = sessId, pharmacies = all, pharmaciesTotalCount = page.total, canLoadMore = offset + page.items.size < page.total,
                         listLoading = false, listLoaded = true)
                 } else {
                     it.with(listLoading = false, error = result.message ?: "Техническая ошибка. Попробуйте еще раз")
