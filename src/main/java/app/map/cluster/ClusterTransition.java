@@ -66,7 +66,7 @@ public final class ClusterTransition {
                     if (pins.isEmpty()) {
                         pins = cluster.items;
                     }
-                    if (pins.contains(srcCluster)) {
+                    if (pins.contains(srcCluster) || cluster.items.contains(srcCluster)) {
                         Set set4 = (Set) map.get(cluster);
                         map.put(cluster, set4 != null ? SetsKt.plus((Set<Object>) set4, srcCluster) : SetsKt.setOf(srcCluster));
                         continue srcLoop;
