@@ -21,10 +21,10 @@ class ClusterUpdater(
             )
         }
         val originClusters = context.mapState.clusters
-        // Only cluster and item totals are compared, so a result with the same totals but
-        // regrouped items is not redrawn.
+        // Cluster and item totals are compared first, then the clusters themselves, so a result
+        // with the same totals but regrouped items is still redrawn.
         val isEqual =
-            (MapState.count(originClusters) == MapState.count(calculatedClusters) && MapState.itemCount(originClusters) == MapState.itemCount(calculatedClusters))
+            (MapState.count(originClusters) == MapState.count(calculatedClusters) && MapState.itemCount(originClusters) == MapState.itemCount(calculatedClusters) && originClusters.toSet() == calculatedClusters)
         if (isEqual) return
         // Stops a running animation before redrawing so two updates never change the map state
         // together.
