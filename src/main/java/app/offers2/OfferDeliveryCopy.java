@@ -5,8 +5,8 @@ import com.google.android.gms.internal.measurement.b1_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Text for an offer's delivery block. Only buttonTitle is null-checked, yet hashCode calls
- * title.hashCode() directly, so title must be non-null before hashing.
+ * Text for an offer's delivery block. Only buttonTitle is null-checked; title and shortDate
+ * may be null.
  */
 public final class OfferDeliveryCopy {
     public final String buttonTitle;
@@ -40,7 +40,7 @@ public final class OfferDeliveryCopy {
 
     @Override
     public final int hashCode() {
-        return this.buttonTitle.hashCode() + b1_2.f(this.title.hashCode() * 31, this.shortDate, 31);
+        return this.buttonTitle.hashCode() + b1_2.f((this.title == null ? 0 : this.title.hashCode()) * 31, this.shortDate, 31);
     }
 
     @Override
