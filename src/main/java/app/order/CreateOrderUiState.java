@@ -154,7 +154,7 @@ public final class CreateOrderUiState extends BaseState {
             return createdOrderArgs;
         }
         String str = this.recipientName;
-        if (StringsKt.isBlank(str)) {
+        if (str == null || StringsKt.isBlank(str)) {
             str = "гость";
         }
         return new CreatedOrderArgs(this.orderId, this.orderNumber, this.deliveryDate, str, this.recipientPhone, this.outlet, this.items, this.cart, this.reservationHours, this.isToday);
