@@ -58,6 +58,8 @@ internal class CreateOrderViewModel(
      */
     private var requestCounter = 0L
     private val readyLogger = startTrace("screen_checkout_ready")
+    private var isAvailabilityLoaded = false
+    private var isReadyTraced = false
     /**
      * Read once at construction.
      */
@@ -125,6 +127,7 @@ internal class CreateOrderViewModel(
             // Captures the cart once for isCartUnchanged. Until this finishes the snapshot is
             // null, and no cart compares equal to it.
             cartSnapshot = checkout.cartItems.first().toMap(LinkedHashMap())
+            completeReadyTrace()
         }
     }
 
@@ -306,6 +309,8 @@ internal class CreateOrderViewModel(
                 }
             }
         } finally {
+            isAvailabilityLoaded = true
+            completeReadyTrace()
             // Clears the flag only for the request that still owns it. If UpdateOutlet bumped the
             // counter, that event already cleared the flag.
             _state.update {
@@ -316,6 +321,12 @@ internal class CreateOrderViewModel(
                 }
             }
         }
+    }
+
+    private fun completeReadyTrace() {
+        if (isReadyTraced || !isAvailabilityLoaded || cartSnapshot == null) return
+        isReadyTraced = true
+        readyLogger.complete(EventOutcome.SUCCESS)
     }
 
     fun updatePhoneError() {
