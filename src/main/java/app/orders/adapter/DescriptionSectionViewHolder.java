@@ -34,6 +34,8 @@ public final class DescriptionSectionViewHolder extends BindingViewHolder<Descri
         TextView textView = binding.contentView;
         Intrinsics.checkNotNullExpressionValue(textView, "contentView");
         ImageLoader.setText(textView, data.getContent());
+        binding.arrowImageView.setSelected(false);
+        binding.contentView.setVisibility(8);
         // Root clicks go to ClickDispatcher with code 21 and this binding. The listener is
         // replaced on every bind.
         binding.getRoot().setOnClickListener(v -> { boolean isSelected = binding.arrowImageView.isSelected(); binding.arrowImageView.setSelected(!isSelected); binding.contentView.setVisibility(!isSelected ? 0 : 8); });
