@@ -32,6 +32,8 @@ public final class LabelHolder extends BindingViewHolder<LabelX, ItemLabelBindin
         // id.
         if (Intrinsics.areEqual(labelX.getTitle(), textView.getResources().getString(R.string.Prescription))) {
             textView.setVisibility(8);
+        } else {
+            textView.setVisibility(0);
         }
         if (this.compact) {
             textView.setPadding(ViewUtils.dpToPx(4), ViewUtils.dpToPx(4), ViewUtils.dpToPx(4), ViewUtils.dpToPx(4));
