@@ -79,7 +79,9 @@ class OrderViewHolder(
     statusView.text = data.status?.text
     // Color.parseColor accepts strings such as "#RRGGBB" and throws IllegalArgumentException for
     // any other string.
-    statusView.background.setTint(Color.parseColor(data.status?.color ?: ""))
+    val statusColor = data.status?.color
+    if (statusColor.isNullOrEmpty()) statusView.background.setTintList(null)
+    else statusView.background.setTint(Color.parseColor(statusColor))
     // The 12 is passed through to CategoryItemClickListener along with the order.
     root.setOnClickListener { events?.invoke(data, bindingAdapterPosition) }
   }
