@@ -27,11 +27,13 @@ import ru.teltaro.android.domen.model.product.Variation;
 public final class VariationHolder extends BindingViewHolder<Variation, ItemOrderItemBinding> {
     public static final int VIEW_TYPE = 0;
     public final ItemOrderItemBinding binding;
+    private final int[] defaultPadding;
 
     public VariationHolder(ItemOrderItemBinding binding) {
         super(binding);
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
+        this.defaultPadding = new int[]{binding.itemProductLayout.getPaddingLeft(), binding.itemProductLayout.getPaddingTop(), binding.itemProductLayout.getPaddingRight(), binding.itemProductLayout.getPaddingBottom()};
     }
 
     @Override
@@ -63,6 +65,8 @@ public final class VariationHolder extends BindingViewHolder<Variation, ItemOrde
         // bottom.
         if (!showDivider) {
             itemOrderItemBinding.itemProductLayout.setPadding(ViewUtils.dp(12), ViewUtils.dp(24), ViewUtils.dp(12), ViewUtils.dp(8));
+        } else {
+            itemOrderItemBinding.itemProductLayout.setPadding(defaultPadding[0], defaultPadding[1], defaultPadding[2], defaultPadding[3]);
         }
         View prescriptionView = itemOrderItemBinding.prescriptionView;
         Intrinsics.checkNotNullExpressionValue(prescriptionView, "prescriptionView");
