@@ -73,5 +73,6 @@ class FavoriteToggler(
                 }
             }
         }
+        viewModel._uiState.update { it.copy(isLoading = false) }
     }
 }
