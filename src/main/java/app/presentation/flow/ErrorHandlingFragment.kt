@@ -73,6 +73,10 @@ abstract class ErrorHandlingFragment(contentLayoutId: Int) : Fragment(contentLay
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+    }
+
+    override fun onStart() {
+        super.onStart()
         navigator.attach(requireActivity())
     }
 
