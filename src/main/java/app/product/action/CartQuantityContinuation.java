@@ -27,9 +27,9 @@ public final class CartQuantityContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Here the sign bit goes into state, not label. The two fields are distinct and must not
+        // Here the sign bit goes into label, not state. The two fields are distinct and must not
         // be swapped.
-        this.state |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.tryIncreaseCount(null, null, this);
     }
 }
