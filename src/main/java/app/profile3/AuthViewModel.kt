@@ -84,8 +84,11 @@ class AuthViewModel(
 
     fun refreshProfile(): Job = async(this) {
         val token = (userRepository as TokenRepository).token
-        // Without a token there is nothing to load, and the loading flag is left untouched.
-        if (token.isNullOrBlank()) return@async
+        // Without a token there is nothing to load, and the loading flag is cleared.
+        if (token.isNullOrBlank()) {
+            state.update { it.copy(isLoading = false) }
+            return@async
+        }
         state.update { it.copy(isLoading = true) }
         val result = safeApiCall({ profileRepository.loadItems(true) }, ResponseDomainMapper(5) as (Any?) -> List<Any?>, null)
         state.update { it.copy(orderError = result.message ?: "", courierProds = result.data ?: emptyList()) }
