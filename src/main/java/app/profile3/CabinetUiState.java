@@ -210,10 +210,10 @@ public final class CabinetUiState extends ProductActionState {
            && inputNameDialogShown == that.inputNameDialogShown
            && isSplashCompleted == that.isSplashCompleted &&
                isLoading == that.isLoading &&
-               error.equals(that.error) &&
+               Intrinsics.areEqual(error, that.error) &&
                Intrinsics.areEqual(avatar, that.avatar) &&
                Intrinsics.areEqual(isValidCode, that.isValidCode) &&
-               codeError.equals(that.codeError) &&
+               Intrinsics.areEqual(codeError, that.codeError) &&
                Intrinsics.areEqual(codeRequestedAtMillis, that.codeRequestedAtMillis) &&
                Intrinsics.areEqual(loginData, that.loginData) &&
                timerSeconds == that.timerSeconds &&
