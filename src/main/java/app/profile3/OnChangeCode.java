@@ -25,7 +25,7 @@ public final class OnChangeCode extends AppUtils {
 	@Override
 	public final int hashCode() {
 		// The hash uses only code, which keeps it consistent with equals.
-		return code.hashCode();
+		return code == null ? 0 : code.hashCode();
 	}
 
 	@Override
