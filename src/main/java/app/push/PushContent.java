@@ -37,9 +37,8 @@ public final class PushContent {
 
     @Override
     public int hashCode() {
-        // Both fields must be non-null here; equals accepts nulls, but this line dereferences
-        // them.
-        return (this.title.hashCode() * 31 + this.body.hashCode());
+        // A null field hashes as 0, consistent with equals, which accepts nulls.
+        return ((this.title == null ? 0 : this.title.hashCode()) * 31 + (this.body == null ? 0 : this.body.hashCode()));
     }
 
     @Override
