@@ -92,9 +92,8 @@ public final class CategoryUiState extends ProductActionState {
         List newAvailableFilters = (mask & 0x1000) != 0 ? state.availableFilters : availableFilters;
         Map newAppliedFilters = (mask & 0x2000) != 0 ? state.appliedFilters : appliedFilters;
         ProductsSort newSort = (mask & 0x4000) != 0 ? state.sort : sort;
-        // These checks run on the chosen values, so copy needs a non-null error whether it is kept
-        // or passed in, even though the constructor accepts null.
-        Intrinsics.checkNotNullParameter(newError, "error");
+        // These checks run on the chosen values; error may be null, as the constructor accepts
+        // null.
         Intrinsics.checkNotNullParameter(newProductList, "productList");
         Intrinsics.checkNotNullParameter(newChildCategories, "childCategories");
         Intrinsics.checkNotNullParameter(newAvailableFilters, "availableFilters");
@@ -161,7 +160,7 @@ public final class CategoryUiState extends ProductActionState {
         UserProfile profile = this.profile;
         int hash = HashUtils.combineBoolean(HashUtils.combineBoolean(HashUtils.combineBoolean((profile == null ? 0 : profile.hashCode()) * 31, 31, this.inputNameDialogShown), 31, this.isSplashCompleted), 31, this.showSignInDialog);
         hash = b1_2.f(HashUtils.combineBoolean(HashUtils.combineInt(this.quantityLimitation, hash, 31), 31, this.isLoading), this.error, 31);
-        hash = (this.category.hashCode() + hash) * 31;
+        hash = ((this.category == null ? 0 : this.category.hashCode()) + hash) * 31;
         hash = HashUtils.combineBoolean(HashUtils.combineHash(this.productList, hash, 31), 31, this.needScrollList);
         hash = HashUtils.combineInt(this.totalCount, hash, 31);
         hash = HashUtils.combineHash(this.childCategories, hash, 31);
