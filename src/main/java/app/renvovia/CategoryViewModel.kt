@@ -54,6 +54,9 @@ abstract class CategoryViewModel(
     /** The loaded products as the server sent them (unmarked), in order. */
     private val loaded = MutableStateFlow(Products())
 
+    /** The next page's load while it runs. */
+    private var pageJob: Job? = null
+
     override fun getState(): StateFlow<CategoryUiState> = state
 
     init {
@@ -65,7 +68,7 @@ abstract class CategoryViewModel(
             }.collect { (list, total) -> updateState { it.with(productList = list, totalCount = total) } }
         }
         // The splash's end, the signed-in profile (favourites ask to sign in without one), the name prompt's flag and the cart's count limit.
-        launch { catalogRepository.userProfileFlowWrapper.filterNotNull().collect { profile -> updateState { it.with(profile = profile) } } }
+        launch { catalogRepository.userProfileFlowWrapper.collect { profile -> updateState { it.with(profile = profile) } } }
         launch { catalogRepository.recentProductsFlowWrapper.filterNotNull().collect { ended -> updateState { it.with(isSplashCompleted = ended) } } }
         launch { catalogRepository.recentSearchFlowWrapper.filterNotNull().collect { shown -> updateState { it.with(inputNameDialogShown = shown) } } }
         launch { countState.collect { limit -> updateState { it.with(quantityLimitation = limit) } } }
@@ -97,6 +100,7 @@ abstract class CategoryViewModel(
         val body = filterBody(state.value.appliedFilters) + mapOf<String, Any>("categorySlug" to category.slug, "sort" to state.value.sort.type)
         val result = catalogRepository.executeSafely({ catalogRepository.productsApi.searchProducts(page, PAGE_SIZE, body) },
             { it?.data?.let { dto -> ProductsDtoKt.toProducts(dto) } }, null)
+        if (!refresh && loaded.value !== current) return
         if (result is SuccessResult<*> && result.data != null) {
             val products = result.data as Products
             loaded.value = Products((current.productsList + products.productsList).distinctBy { it.id }, products.totalCount, refresh)
@@ -138,7 +142,7 @@ abstract class CategoryViewModel(
             is AddToCartEvent -> launch { tryIncreaseCount(event.product, null) }
             is ProductClickEvent -> launch { syncCartItem(event.product) }
             // The next page once the last shown row is within 10 of the loaded end.
-            is PageChangedEvent -> if (event.index > state.value.productList.size - 10) launch { loadProducts() }
+            is PageChangedEvent -> if (event.index > state.value.productList.size - 10 && pageJob?.isActive != true) pageJob = launch { loadProducts() }
             is BackEvent -> updateState { it.with(needScrollList = false) }
             is RetryEvent -> updateState { it.with(showSignInDialog = false) }
             is ReloadEvent -> {
