@@ -24,8 +24,8 @@ public interface RepositoryOps {
 
     /** Bits set in defaultMask mark arguments that take their default (null). */
     static Object loadWithDefaults(RepositoryOps repositoryOps, Integer limit, c_2 continuation, int defaultMask) {
-        // Only bit 8 affects the limit, so mask 7 keeps it and mask 8 nulls it.
-        Integer actualLimit = (defaultMask & 8) != 0 ? null : limit;
+        // Only bit 1 affects the limit, so mask 0 keeps it and mask 1 nulls it.
+        Integer actualLimit = (defaultMask & 1) != 0 ? null : limit;
         return repositoryOps.loadWithDefaults(actualLimit, continuation);
     }
 
