@@ -53,6 +53,7 @@ class SendSmsCodeJob(
         viewModel.timeout = if (delivered) (viewModel.timeProvider.invoke() as Long) + time * 1000L else null
         if (delivered) viewModel.codeRequestedAt = (viewModel.timeProvider.invoke() as Long)
         viewModel.updateState(if (delivered) CodeSentReducer(phone, code, time) else SetErrorReducer(message, 1))
+        if (!delivered) viewModel.updateState { SignInUiState.`copy$default`(it as SignInUiState, false, null, null, null, null, false, 0L, null, null, null, false, null, 3070) }
         // The state carries the request time too: the sheet's SMS code reader starts from it (mask 2047 keeps the rest).
         if (delivered) viewModel.updateState { SignInUiState.`copy$default`(it as SignInUiState, false, null, null, null, null, false, 0L, null, null, null, false, viewModel.codeRequestedAt, 2047) }
         if (delivered) viewModel.startCountdown(time) else viewModel.codeJob?.cancel()
