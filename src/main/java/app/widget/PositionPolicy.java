@@ -2,6 +2,7 @@ package app.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -14,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * high), inset by iconWidth at the start and iconHeight at the end; the last row gets one only when highlighted.
  */
 public abstract class PositionPolicy extends RecyclerView.ItemDecoration {
-    public Drawable icon = new ColorDrawable();
+    public Drawable icon = new ColorDrawable(Color.WHITE);
     public int iconWidth;
     public int iconHeight;
     public int tintColor;
@@ -46,6 +47,7 @@ public abstract class PositionPolicy extends RecyclerView.ItemDecoration {
             if (!decorates(child, parent)) continue;
             int top = child.getBottom();
             icon.setBounds(parent.getPaddingLeft() + iconWidth, top, parent.getWidth() - parent.getPaddingRight() - iconHeight, top + thickness);
+            icon.setTint(tintColor);
             icon.draw(canvas);
         }
     }
