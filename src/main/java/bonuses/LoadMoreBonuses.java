@@ -59,7 +59,7 @@ public final class LoadMoreBonuses extends n5.h_2 implements Function2<Object, O
         List bonusesToShow = CollectionsKt.slice(list,
                 RangesKt.until(0,
                 list.size() - ((BonusesState) mutableStateFlow.getValue()).bonusesToShow.size() != size
-                ? ((BonusesState) mutableStateFlow.getValue()).bonusesToShow.size() + 10
+                ? Math.min(((BonusesState) mutableStateFlow.getValue()).bonusesToShow.size() + 10, list.size())
                 : size + ((BonusesState) mutableStateFlow.getValue()).bonusesToShow.size()));
         Object value;
         // Compare-and-set retry loop: it repeats until the new list is stored against an unchanged
