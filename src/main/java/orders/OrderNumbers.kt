@@ -61,7 +61,7 @@ suspend fun pollOrderNumber(
 fun formatOrderNumber(order: Order): String? {
     val raw = order.orderNumber?.takeIf(String::isNotEmpty) ?: return null
     // "123456" becomes "12-3456".
-    return if (!raw.all(Char::isDigit) || raw.length < 4) {
+    return if (!raw.all(Char::isDigit) || raw.length <= 4) {
         raw
     } else {
         "${raw.dropLast(4)}-${raw.takeLast(4)}"
