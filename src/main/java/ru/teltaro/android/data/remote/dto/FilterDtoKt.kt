@@ -31,7 +31,7 @@ fun Any?.toValue(type: FilterType): Value? = when (type) {
             emptySet<MultiItem>()
         }
         else {
-            (this as List<*>).mapNotNull { data ->
+            (this as? List<*>).orEmpty().mapNotNull { data ->
                 if (data is Map<*, *>) {
                     MultiItem(
                         id = data["id"] as String? ?: "",
