@@ -72,10 +72,11 @@ class TokenRepository(
     init {
         // Restore the stored access token; if storage could not be read, keep retrying later.
         launch {
+            val startGeneration = mutex.withLock { tokenGeneration }
             val read = recoverToken()
             val generation = mutex.withLock {
                 // A token saved while storage was being read wins over the restored one.
-                if (accessTokenCache == null && read.token != null) {
+                if (tokenGeneration == startGeneration && accessTokenCache == null && read.token != null) {
                     updateAccessTokenState(read.token)
                 }
                 // Captured so the late recovery applies only if no token change happened since.
