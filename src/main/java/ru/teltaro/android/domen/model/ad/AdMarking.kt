@@ -19,7 +19,7 @@ data class AdMarking(
      * advertiser are all non-null.
      */
     fun showAd() : Boolean = disclaimer?.text != null && erid != null && advertiser != null && Date().run {
-        compareTo(validFrom!!) >= 0 && compareTo(validTo!!) <= 0
+        (validFrom == null || compareTo(validFrom) >= 0) && (validTo == null || compareTo(validTo) <= 0)
     }
 
     override fun describeContents(): Int {
