@@ -30,7 +30,7 @@ fun Filter.toFilterItem() : FilterItem = when(type!!) {
         FilterItem.Bool(
             _alias = FilterAlias.getByValue(this.alias),
             _name = this.name,
-            _type = FilterType.MULTI,
+            _type = FilterType.BOOL,
             values = this.values as Value.Bool,
             appliedValues = null
         )
