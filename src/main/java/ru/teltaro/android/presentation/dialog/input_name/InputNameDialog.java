@@ -109,7 +109,7 @@ public final class InputNameDialog extends BaseBottomSheetDialog<DialogInputName
             @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
             // A name of letters, spaces and hyphens enables saving; blank text keeps it disabled.
             @Override public void afterTextChanged(Editable editable) {
-                ImageLoader.setEnabled(dialogInputNameBinding.saveButton, editable != null && !kotlin.text.StringsKt.isBlank(editable) && Pattern.compile("[\u0410-\u044fA-z -]+").matcher(editable).matches());
+                ImageLoader.setEnabled(dialogInputNameBinding.saveButton, editable != null && !kotlin.text.StringsKt.isBlank(editable) && Pattern.compile("[\u0410-\u044fA-Za-z -]+").matcher(editable).matches());
             }
         };
         textView.addTextChangedListener(inputTextWatcher);
