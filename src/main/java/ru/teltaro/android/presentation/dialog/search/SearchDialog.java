@@ -97,6 +97,7 @@ public final class SearchDialog extends BaseBottomSheetDialog<DialogSearchBindin
     public final Lazy resultsAdapterLazy = LazyKt.lazy(() -> new PerformanceTracer(LifecycleOwnerKt.getLifecycleScope(this), "SearchDialog"));
     public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new ViewBindingFactory(1, 4));
     public final boolean isFullHeight = true;
+    private TextWatcher queryWatcher;
 
     @Override
     public final void onStart() {
@@ -110,7 +111,10 @@ public final class SearchDialog extends BaseBottomSheetDialog<DialogSearchBindin
         Intrinsics.checkNotNullExpressionValue(queryEditText, "queryEditText");
         // Listeners are attached before the keyboard opens, so the first typed character already
         // reaches the watcher.
-        queryEditText.addTextChangedListener(new TextWatcher() {
+        if (this.queryWatcher != null) {
+            queryEditText.removeTextChangedListener(this.queryWatcher);
+        }
+        this.queryWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence text, int start, int count, int after) {
             }
@@ -123,7 +127,8 @@ public final class SearchDialog extends BaseBottomSheetDialog<DialogSearchBindin
             @Override
             public void afterTextChanged(Editable text) {
             }
-        });
+        };
+        queryEditText.addTextChangedListener(this.queryWatcher);
         this.getBinding().queryEditText.setOnEditorActionListener((textView, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 ((SearchViewModel) ((Lazy) viewModelLazy).getValue()).handleEvent(EmptyTransition.INSTANCE);
