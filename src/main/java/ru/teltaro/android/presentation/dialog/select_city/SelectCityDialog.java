@@ -20,6 +20,7 @@ import android.app.Dialog;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import app.analytics.PerformanceTracer;
 import location.CityClickListener;
@@ -126,10 +127,10 @@ public final class SelectCityDialog extends BaseBottomSheetDialog<DialogSelectCi
         if (dialog != null) {
             window = dialog.getWindow();
         }
-        // No window before the dialog exists; then the mode is skipped. 32 is adjust-resize, which
+        // No window before the dialog exists; then the mode is skipped. Adjust-resize
         // shrinks the window so the buttons stay above the keyboard.
         if (window != null) {
-            window.setSoftInputMode(32);
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
 
         binding.cityNameView.setText(this.cityName);
