@@ -197,12 +197,12 @@ class ArticleDetailsFragment :
         }
 
         val products = data.productList
-        // The visibility below follows this derived list, not data.articles itself: the first 16
+        // The visibility below follows data.articles itself, not this derived list: the first 16
         // articles, then the show-all item with the total count.
         val articlesList = data.articles.take(16).map { ObjectItem(it) } + IntItem(data.articlesTotalCount)
 
         binding.productsView.isVisible = products.isNotEmpty()
-        binding.articlesView.isVisible = articlesList.isNotEmpty()
+        binding.articlesView.isVisible = data.articles.isNotEmpty()
 
         productsView.setItemsAt(products.size, products)
         articles.submitList(articlesList)
