@@ -100,6 +100,7 @@ public final class EditProfileFragment extends ErrorHandlingFragment {
      */
     public boolean keyboardShown;
     public int keyboardOffset;
+    private boolean deleteSectionShown;
     public final Lazy navigatorDelegate$delegate = LazyKt.lazy(new EditProfileSetupAction(this, 0));
     public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new BindingFactory2(1, 4));
     public final Object viewModelDelegate;
@@ -268,11 +269,11 @@ public final class EditProfileFragment extends ErrorHandlingFragment {
         binding.agreementTextView.setOnClickListener(new ProfileClickListener(this, 1));
         binding.wannaDeleteProfileTextView.setOnClickListener(v -> {
             // The flag flips on each click: the message and the confirm link show and hide by turns.
-            Drawable icon = requireContext().getDrawable(keyboardShown ? 2131231002 : 2131231003);
+            Drawable icon = requireContext().getDrawable(deleteSectionShown ? 2131231002 : 2131231003);
             binding.wannaDeleteProfileTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, icon, null);
-            binding.deleteMessageProfileTextView.setVisibility(keyboardShown ? View.GONE : View.VISIBLE);
-            binding.deleteProfileTextView.setVisibility(keyboardShown ? View.GONE : View.VISIBLE);
-            keyboardShown = !keyboardShown;
+            binding.deleteMessageProfileTextView.setVisibility(deleteSectionShown ? View.GONE : View.VISIBLE);
+            binding.deleteProfileTextView.setVisibility(deleteSectionShown ? View.GONE : View.VISIBLE);
+            deleteSectionShown = !deleteSectionShown;
         });
         binding.deleteProfileTextView.setOnClickListener(new ProfileClickListener(this, 2));
         binding.saveButton.setOnClickListener(new ProfileClickListener(this, 3));
@@ -352,6 +353,12 @@ public final class EditProfileFragment extends ErrorHandlingFragment {
         // Every call builds a fresh patch from the current field text. The updater is given this
         // binding.
         getScreenConfig().dispatch(new SaveProfileAction(buildPatchRequest(), new ValidationStateUpdater(binding)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        ViewCompat.setOnApplyWindowInsetsListener(((RootActivity) requireActivity()).getBinding().rootLayout, null);
+        super.onDestroyView();
     }
 
     @Override
