@@ -495,14 +495,15 @@ class CartFragment : BaseProductActionFragment<FragmentCartBinding, CartUiState,
             if (isReadyToShow) {
                 val localNotAvailableDialog = notAvailableDialog
 
-                // A dialog that is still added is not shown a second time. A new one is created
-                // only when none exists or the previous one was removed.
-                if (localNotAvailableDialog == null || !localNotAvailableDialog.isAdded) {
+                // A dialog that is shown or about to be shown is not shown a second time. A new one
+                // is created only when none exists or the previous one was dismissed.
+                if (localNotAvailableDialog == null) {
                     val fragmentManager = requireActivity().supportFragmentManager
                     val dialog = NotAvailableProductsDialog()
                     dialog.mode = if (orZero(state.availableProductItems?.size) > 0) 0 else 1
                     dialog.productCount = orZero(state.notAvailableProductItems?.size)
                     dialog.onDismissCallback = {
+                        if (notAvailableDialog === dialog) notAvailableDialog = null
                         viewModel.handleIntent(NotAvailableProductsDialogDismissEvent.INSTANCE)
                     }
                     dialog.show(fragmentManager, NotAvailableProductsDialog::class.java.name)
