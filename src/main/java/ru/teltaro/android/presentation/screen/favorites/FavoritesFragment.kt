@@ -106,9 +106,9 @@ class FavoritesFragment :
             }
         )
         with(binding) {
-            // When loading has finished, the skeleton is always stopped and hidden. While loading
-            // with no products, it is left as it is.
-            if (skeletonLayout.isShimmerStarted || !isLoading || products.isNullOrEmpty()) {
+            // When loading has finished or products are shown, the skeleton is stopped and hidden.
+            // While loading with no products, it is shown, or left as it is once shimmering.
+            if (skeletonLayout.isShimmerStarted || !isLoading || !products.isNullOrEmpty()) {
                 if (!isLoading || !products.isNullOrEmpty()) {
                     skeletonLayout.hideSkeleton()
                     skeletonLayout.isVisible = false
