@@ -159,7 +159,7 @@ class MainFragment : BaseProductActionFragment<FragmentMainBinding, MainUiState,
 
     /**
      * The order of this list fixes the on-screen order of the sections, whatever their position
-     * values are. onStart maps rows to product indexes using the banner and text adapter counts.
+     * values are. onStart maps rows to product indexes using the banner, spacer and text adapter counts.
      */
     private val sectionsAdapter: ConcatAdapter by lazy {
         ConcatAdapter(
@@ -229,11 +229,12 @@ class MainFragment : BaseProductActionFragment<FragmentMainBinding, MainUiState,
             when (nextItem) {
                 0 -> sendSelectedIndex(selectedIndex)
                 else -> {
-                    // Row minus banner and text counts. With 1 banner row and 6 text rows, row 9
+                    // Row minus banner, spacer and text counts. With 1 banner row and 6 text rows, row 9
                     // becomes product index 2.
                     loadPageAt(
                         nextItem.minus(
                             bannerAdapter.itemCount
+                            .plus(spacerAdapter.itemCount)
                             .plus(
                                 textAdapter.itemCount
                             )
