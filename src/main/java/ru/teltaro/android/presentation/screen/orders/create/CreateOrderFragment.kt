@@ -250,6 +250,7 @@ internal class CreateOrderFragment :
     }
 
     private fun setupPhoneWatcher() = with(binding.outletLayout) {
+        phoneEditText.removeTextChangedListener(this@CreateOrderFragment.phoneWatcher)
         val phoneWatcher = PhoneWatcherFactory.create(
             editText = phoneEditText,
             style = PhoneWatcherFactory.phoneMask,
