@@ -203,10 +203,11 @@ public final class OrderDetailsFragment extends ErrorHandlingFragment {
             textView3.setText(deliveryDetails4 != null ? deliveryDetails4.getDetails() : null);
             TextView textView4 = orderDetailsHeader.outletWorkingHoursView;
             DeliveryDetails deliveryDetailsHours = order.getDeliveryDetails();
-            String workingHours = String.valueOf(deliveryDetailsHours != null ? deliveryDetailsHours.getWorkingHours() : null);
+            Object hours = deliveryDetailsHours != null ? deliveryDetailsHours.getWorkingHours() : null;
+            String workingHours = String.valueOf(hours);
             DeliveryDetails deliveryDetails5 = order.getDeliveryDetails();
             // Drop the first and last character of the working hours' string form
-            textView4.setText(getString(R.string.order_details_labels_time,
+            textView4.setText(hours == null ? "" : getString(R.string.order_details_labels_time,
                     workingHours.subSequence(1,
                     String.valueOf(deliveryDetails5 != null ? deliveryDetails5.getWorkingHours() : null).length() - 1)));
             TextView textView5 = orderDetailsHeader.outletStorageTimeView;
