@@ -89,6 +89,11 @@ class AnalogProductsFragment :
         }
     }
 
+    override fun onDestroyView() {
+        binding.analogProductsView.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
         /** Read by the first commit's row handlers (a leftover of its property delegates). */
         @JvmField
