@@ -224,6 +224,7 @@ class ProductDetailsFragment : BaseProductActionFragment<FragmentProductDetailsB
         fullScreenTabMediator = null
         fullScreenImagePager?.adapter = null
         fullScreenImagePager = null
+        binding.productSectionsRecycleView.adapter = null
         super.onDestroyView()
     }
 
@@ -427,7 +428,7 @@ class ProductDetailsFragment : BaseProductActionFragment<FragmentProductDetailsB
                     }
                 }
                 selectAnalogBottomButton.setOnClickListener { openAnalogs(productU) }
-                selectAnalogBottomButton.isVisible = !productU.inStock
+                selectAnalogBottomButton.isVisible = !productU.inStock && (productU.analogs.isNotEmpty() || productU.analogsExist)
             }
             val mainInfo = ProductViewHelpers.descriptionText(productU.descriptionSections)
             // Packages show neither the main description nor the characteristics.
