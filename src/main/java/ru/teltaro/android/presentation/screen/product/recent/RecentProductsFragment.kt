@@ -83,6 +83,11 @@ class RecentProductsFragment :
         nestedFrameLayout.doOnApplyWindowInsetsWithMargin(recentProductsToolbar)
     }
 
+    override fun onDestroyView() {
+        binding.recentProductsView.adapter = null
+        super.onDestroyView()
+    }
+
     override suspend fun processEvent(baseState: BaseState) {
         val state = baseState as RecentProductsUiState
         // Shared product-action state is rendered first on every emission, before the list and
