@@ -41,9 +41,9 @@ public final class ListTitleView extends LinearLayout {
         view.setVisibility(this.withArrow ? 0 : 8);
         // The same tint goes on both backgrounds so title and arrow match, and setTint keeps them
         // in step.
-        inflate.titleView.getBackground().setTint(context.getColor(this.tintColor));
+        inflate.titleView.getBackground().mutate().setTint(context.getColor(this.tintColor));
         inflate.titleView.setTextColor(context.getColor(this.textColor));
-        inflate.arrowView.getBackground().setTint(context.getColor(this.tintColor));
+        inflate.arrowView.getBackground().mutate().setTint(context.getColor(this.tintColor));
         View view2 = inflate.arrowView;
         view2.setVisibility(this.withArrow ? 0 : 8);
     }
