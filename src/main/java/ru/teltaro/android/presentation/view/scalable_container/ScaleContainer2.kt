@@ -103,6 +103,9 @@ class ScaleContainer2 @JvmOverloads constructor(context: Context, attrs: Attribu
                         translated = false
                         snapToBounds()
                     }
+                    MotionEvent.ACTION_DOWN -> {
+                        lastTouch = PointF(event.x, event.y)
+                    }
                     // Since the action is compared without masking, this only matches when pointer
                     // index 0 lifts. The finger at index 1 then becomes the drag reference.
                     MotionEvent.ACTION_POINTER_UP -> {
