@@ -46,8 +46,14 @@ class StaticInfoAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val item = items[position]) {
-            is ProfileHeaderItem -> ItemProfileCityBinding.bind(holder.itemView).cityView.text = item.cityName
-            is SectionTitleItem -> (holder.itemView as MaterialTextView).text = item.title
+            is ProfileHeaderItem -> ItemProfileCityBinding.bind(holder.itemView).apply {
+                cityView.text = item.cityName
+                root.setOnClickListener { onCityStatic(item.cityName) }
+            }
+            is SectionTitleItem -> (holder.itemView as MaterialTextView).apply {
+                text = item.title
+                setOnClickListener { onUsefulArticles() }
+            }
             is StaticInfoRow -> ItemStaticInfoBinding.bind(holder.itemView).apply {
                 staticText.text = item.title
                 root.setOnClickListener { onStatic(item.slug) }

@@ -85,7 +85,12 @@ final class ContentRoutes {
             }
             return Reply.ok(Store.page(questions, call.intParam("page", 1), call.intParam("limit", 50)));
         });
-        server.route("GET", "static_info/{}", call -> bySlug(seed.getAsJsonArray("staticPages"), "slug", call.path.get(0)));
+        // A city's page (the cabinet's city row) is found by the city's name; it is not listed among the pages.
+        server.route("GET", "static_info/{}", call -> {
+            JsonArray pages = seed.getAsJsonArray("staticPages").deepCopy();
+            pages.addAll(seed.getAsJsonArray("cityPages"));
+            return bySlug(pages, "slug", call.path.get(0));
+        });
     }
 
     private static Reply bySlug(JsonArray items, String field, String slug) {
