@@ -191,7 +191,7 @@ public final class ClickDispatcher implements Function2 {
                      start = 0;
                   }
 
-                  IntProgression range = new IntRange(start, sq.length(), 1);
+                  IntProgression range = new IntRange(start, sq.length());
                   boolean isString = sq instanceof String;
                   int step = range.step;
                   int last = range.last;
@@ -374,12 +374,12 @@ public final class ClickDispatcher implements Function2 {
                Object current;
                OrdersState state;
                // The new state is rebuilt from the latest read on every pass, and the loop repeats
-               // until g accepts it. The update may therefore run more than once, so it must stay
+               // until compareAndSet accepts it. The update may therefore run more than once, so it must stay
                // free of side effects.
                do {
                   current = flow.getValue();
                   state = (OrdersState) current;
-               } while (!flow.g(current, OrdersState.copy$default(state, false, null, OrderNumbers.withOrderNumber(state.orderList, p0, p1), false, 11)));
+               } while (!flow.compareAndSet(current, OrdersState.copy$default(state, false, null, OrderNumbers.withOrderNumber(state.orderList, p0, p1), false, 11)));
 
                return Unit.INSTANCE;
             }
@@ -565,7 +565,7 @@ public final class ClickDispatcher implements Function2 {
                do {
                   current = flow.getValue();
                   state = (CabinetUiState) current;
-               } while (!flow.g(current, CabinetUiState.copy$default(state, null, false, false, null, null, null, null, null, null, 0, null, null, null, null, null, OrderNumbers.withOrderNumber(state.orderList, p0, p1), null, false, 3932159)));
+               } while (!flow.compareAndSet(current, CabinetUiState.copy$default(state, null, false, false, null, null, null, null, null, null, 0, null, null, null, null, null, OrderNumbers.withOrderNumber(state.orderList, p0, p1), null, false, 3932159)));
 
                return Unit.INSTANCE;
             }
