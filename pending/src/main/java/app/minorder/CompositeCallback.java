@@ -261,7 +261,7 @@ public final class CompositeCallback implements w_2, m0_2, p1.p_2, p2.c_2, f2.n_
         }
         ErrorKind kind = errorResult.kind;
         if (kind != ErrorKind.NETWORK && kind != ErrorKind.TIMEOUT) {
-            IntRange clientErrors = new IntRange(400, 499, 1);
+            IntRange clientErrors = new IntRange(400, 499);
             Integer code = errorResult.code;
             if (code != null && clientErrors.h(code)) {
                 return AuthFailureReason.WRONG_CODE;
