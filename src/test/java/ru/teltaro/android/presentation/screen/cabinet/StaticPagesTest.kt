@@ -20,6 +20,7 @@ import ru.teltaro.android.databinding.FragmentStaticInfoBinding
 import ru.teltaro.android.databinding.ItemStaticInfoBinding
 import ru.teltaro.android.presentation.dialog.sign_in.SignInDialog
 import ru.teltaro.android.presentation.root.RootActivity
+import ru.teltaro.android.presentation.screen.article.list.ArticlesFragment
 import ru.teltaro.android.presentation.screen.banner.details.BannerDetailsFragment
 import ru.teltaro.android.presentation.screen.cabinet.agreement.AgreementFragment
 import ru.teltaro.android.presentation.screen.cabinet.faq.FaqFragment
@@ -57,6 +58,15 @@ class StaticPagesTest {
         app.awaitScreen<CabinetFragment>().binding.inputPhoneLayout.agreementView.performClick()
         val agreement = app.awaitScreen<AgreementFragment>().createArgs() as FragmentContentBinding
         app.await({ agreement.titleTextView.text.toString() }) { it == "Пользовательское соглашение" }
+    }
+
+    @Test
+    fun theUsefulInfoTitleOpensTheArticles() {
+        activity = app.launch()
+        app.openTab(activity, R.id.nav_graph_cabinet_profile)
+        usefulInfoRows()
+        app.awaitScreen<CabinetFragment>().binding.staticInfo.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        app.awaitScreen<ArticlesFragment>()
     }
 
     @Test
