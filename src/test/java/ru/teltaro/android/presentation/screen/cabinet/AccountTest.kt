@@ -11,6 +11,8 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import app.listeners.MailingUiState
 import app.listeners.NotificationSettingsViewModel
 import app.main.CategorySection
@@ -165,6 +167,18 @@ class AccountTest {
         val user = app.server.store.users.getValue("+79001234567")
         app.await({ user.profile.get("lastName").asString }) { it == "Петрова" }
         app.awaitScreen<CabinetFragment>()
+    }
+
+    /** The delete-profile link shows and hides its message by turns, whatever the keyboard does between the taps. */
+    @Test
+    fun theDeleteLinkTogglesItsMessageAcrossAKeyboardChange() {
+        signIn().binding.profileLayout.personalInfoLayout.performClick()
+        val form = app.awaitScreen<EditProfileFragment>().createArgs() as FragmentEditProfileBinding
+        form.wannaDeleteProfileTextView.performClick()
+        assertEquals(View.VISIBLE, form.deleteMessageProfileTextView.visibility)
+        ViewCompat.dispatchApplyWindowInsets(activity.binding.rootLayout, WindowInsetsCompat.Builder().build())
+        form.wannaDeleteProfileTextView.performClick()
+        assertEquals(View.GONE, form.deleteMessageProfileTextView.visibility)
     }
 
     @Test
