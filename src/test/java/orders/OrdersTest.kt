@@ -134,6 +134,15 @@ class OrdersTest {
         assertEquals(orders.getString(R.string.common_retry), empty.actionButton.text.toString())
     }
 
+    @Test
+    fun aFourDigitOrderNumberIsListedAsItIs() {
+        signIn()
+        addOrder("1234")
+        val (_, orders) = openOrders()
+        val rows = app.await({ orders.binding.ordersListView }) { it.childCount == 1 }
+        assertEquals("Заказ № 1234", rows.getChildAt(0).findViewById<TextView>(R.id.orderNumberView).text.toString())
+    }
+
     companion object {
         private const val PHONE = "+79001234567"
     }
