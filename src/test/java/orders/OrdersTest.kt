@@ -143,6 +143,15 @@ class OrdersTest {
         assertEquals("Заказ № 1234", rows.getChildAt(0).findViewById<TextView>(R.id.orderNumberView).text.toString())
     }
 
+    @Test
+    fun anOrderWhoseStatusHasNoColourIsListed() {
+        signIn()
+        addOrder("12345678").getAsJsonObject("status").addProperty("color", "")
+        val (_, orders) = openOrders()
+        val rows = app.await({ orders.binding.ordersListView }) { it.childCount == 1 }
+        assertEquals("Принят", rows.getChildAt(0).findViewById<TextView>(R.id.statusView).text.toString())
+    }
+
     companion object {
         private const val PHONE = "+79001234567"
     }
