@@ -152,6 +152,17 @@ class OrdersTest {
         assertEquals("Принят", rows.getChildAt(0).findViewById<TextView>(R.id.statusView).text.toString())
     }
 
+    @Test
+    fun anOrderWithoutItsPharmacysDetailsShowsNoWorkingHours() {
+        signIn()
+        addOrder("12345678")
+        val (activity, orders) = openOrders()
+        app.await({ orders.binding.ordersListView }) { it.childCount == 1 }.getChildAt(0).performClick()
+        val details = app.await({ current(activity) }) { it is OrderDetailsFragment } as OrderDetailsFragment
+        app.await({ details.requireView().findViewById<TextView>(R.id.order_status_view).text.toString() }) { it == "Принят" }
+        assertEquals("", details.requireView().findViewById<TextView>(R.id.outlet_working_hours_view).text.toString())
+    }
+
     companion object {
         private const val PHONE = "+79001234567"
     }
