@@ -35,7 +35,7 @@ private const val PAGE_SIZE = 20
 fun ProductListViewModel.observeStates(): Job = launch {
     val vm = this@observeStates
     launch { catalogRepository.recentProductsFlowWrapper.filterNotNull().collect(StateUpdater(vm, 0)) }
-    launch { catalogRepository.userProfileFlowWrapper.filterNotNull().collect(StateUpdater(vm, 1)) }
+    launch { catalogRepository.userProfileFlowWrapper.collect(StateUpdater(vm, 1)) }
     launch { catalogRepository.recentSearchFlowWrapper.filterNotNull().collect(StateUpdater(vm, 2)) }
     launch { countState.collect(StateUpdater(vm, 3)) }
     launch {
