@@ -1,14 +1,12 @@
 package app.content.loaders
 
-import kotlinx.coroutines.flow.filterNotNull
-
 /**
  * Подписывается на поток репозитория `userProfileFlowWrapper`.
  */
 suspend fun collectSecondaryFlow(viewModel: ArticleDetailsViewModel) {
     // Suspends while the flow is active; index 1 tags these updates apart from the other three
     // sources.
-    viewModel.repository.userProfileFlowWrapper.flow.filterNotNull().collect(
+    viewModel.repository.userProfileFlowWrapper.flow.collect(
         ArticleDetailsStateUpdater(viewModel, 1)
     )
 }
