@@ -1,13 +1,11 @@
 package app.banner.details
 
-import kotlinx.coroutines.flow.filterNotNull
-
 class BannerObserver(
     private val viewModel: BannerDetailsViewModel
 ) {
     suspend fun observe() {
         // Suspends until cancelled; each emission is applied through BannerDetailsStateUpdater.
-        viewModel.preferences.userProfileFlowWrapper.filterNotNull().collect(
+        viewModel.preferences.userProfileFlowWrapper.collect(
             BannerDetailsStateUpdater(
                 viewModel,
                 0
