@@ -172,8 +172,8 @@ open class UserSession(
     val primaryStateFlow = MutableStateFlow(true)
     val secondaryStateFlow: kotlinx.coroutines.flow.Flow<String>
         get() = kotlinx.coroutines.flow.merge(regionFias, reloadRequests.map { regionFias.value })
-    val tertiaryStateFlow: kotlinx.coroutines.flow.Flow<UserProfile>
-        get() = userProfileFlow.filterNotNull()
+    val tertiaryStateFlow: kotlinx.coroutines.flow.Flow<UserProfile?>
+        get() = userProfileFlow
     val quaternaryStateFlow: kotlinx.coroutines.flow.Flow<Boolean>
         get() = recentSearchFlow.filterNotNull()
     val senaryStateFlow: kotlinx.coroutines.flow.Flow<String>
