@@ -60,6 +60,12 @@ class SaleDetailsFragment :
 
     override suspend fun processEvent(state: BaseState) = renderState(state as SaleDetailsUiState)
 
+    override fun onDestroyView() {
+        binding.contentListView.adapter = null
+        binding.productListView.adapter = null
+        super.onDestroyView()
+    }
+
     fun FragmentSaleDetailsBinding.bindView(view: View) {
         saleDetailsToolbar.setTitle(getString(2131952263))
         saleDetailsToolbar.setOnBackClick { SaleDetailsThunk(this@SaleDetailsFragment, 7).invoke() }
