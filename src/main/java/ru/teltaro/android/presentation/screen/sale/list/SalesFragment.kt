@@ -65,6 +65,11 @@ class SalesFragment : ErrorHandlingFragment(
 
     override suspend fun processEvent(state: BaseState) = renderState(state as SalesUiState)
 
+    override fun onDestroyView() {
+        binding.salesView.adapter = null
+        super.onDestroyView()
+    }
+
     suspend fun renderState(state: SalesUiState) {
         val total = state.totalCount
         // The subtitle counts state.totalCount, not the size of the state.sales list.
