@@ -61,6 +61,12 @@ class BannerDetailsFragment :
 
     override suspend fun processEvent(state: BaseState) = renderState(state as BannerDetailsUiState)
 
+    override fun onDestroyView() {
+        binding.contentListView.adapter = null
+        binding.productListView.adapter = null
+        super.onDestroyView()
+    }
+
     fun FragmentBannerDetailsBinding.bindView(view: View) {
         bannerDetailsToolbar.setTitle(getString(R.string.articles_details_title))
 
