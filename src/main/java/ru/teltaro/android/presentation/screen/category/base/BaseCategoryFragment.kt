@@ -148,6 +148,11 @@ abstract class BaseCategoryFragment : BaseProductActionFragment<FragmentCategory
         binding.productListView.addOnScrollListener(scrollListener)
     }
 
+    final override fun onDestroyView() {
+        binding.productListView.adapter = null
+        super.onDestroyView()
+    }
+
     final override fun bindView(view: View, argHolder: Any?) {
         binding.bindLayout()
 
