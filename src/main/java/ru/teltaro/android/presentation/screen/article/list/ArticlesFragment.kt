@@ -69,6 +69,11 @@ class ArticlesFragment :
 
     override suspend fun processEvent(state: BaseState) = renderState(state as ArticlesUiState)
 
+    override fun onDestroyView() {
+        binding.articlesView.adapter = null
+        super.onDestroyView()
+    }
+
     fun FragmentArticlesBinding.bindView(view: View) {
         articlesToolBar.setTitle(getString(R.string.articles_simple_title))
 
