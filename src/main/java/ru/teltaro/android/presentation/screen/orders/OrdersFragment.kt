@@ -57,6 +57,11 @@ class OrdersFragment : ErrorHandlingFragment(R.layout.fragment_orders) {
 
     override suspend fun processEvent(state: BaseState) = applyState(state as OrdersState)
 
+    override fun onDestroyView() {
+        binding.ordersListView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onStart() {
         super.onStart()
         // A reload is requested on every start, including a return from a screen on top.
