@@ -114,6 +114,16 @@ class HomeTest {
         app.await({ home.parentFragmentManager.findFragmentByTag(AdBottomSheet::class.java.name) }) { it == null }
     }
 
+    /** A marking without an end date runs open-ended: its row still shows the ad label. */
+    @Test
+    fun aMarkingWithoutAnEndDateStillShowsItsAdLabel() {
+        app.server.store.products.getValue("p107").getAsJsonObject("adMarking").remove("validTo")
+        activity = app.launch()
+        val list = home().binding.sectionsRecycleView
+        var row = 0
+        app.await({ adLabel(list) ?: null.also { list.scrollToPosition(row++ % list.adapter!!.itemCount) } }) { it != null }
+    }
+
     @Test
     fun aRowsPlusFillsTheCartAndItsFavouriteWithoutAUserOpensTheSignInSheet() {
         activity = app.launch()
