@@ -139,6 +139,17 @@ class ProductCardTest {
         assertFalse(other.hasLoadError)
     }
 
+    /** An out-of-stock product without analogues offers none: its card hides the "select an analogue" button. */
+    @Test
+    fun anOutOfStockProductWithoutAnaloguesShowsNoAnalogueButton() {
+        val activity = app.launch()
+        app.openTab(activity, R.id.nav_graph_products_catalogs)
+        activity.navController.navigate(R.id.toProductDetails, android.os.Bundle().apply { putString("id", "p112") })
+        val card = activity.card()
+        assertFalse(card.loaded().product!!.inStock)
+        app.await({ card.binding.selectAnalogBottomButton.visibility }) { it == View.GONE }
+    }
+
     @Test
     fun anUnknownProductShowsTheErrorAndRetryLoadsAgain() {
         val activity = app.launch()
