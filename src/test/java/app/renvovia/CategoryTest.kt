@@ -5,19 +5,24 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.product.adapter.ProductItem
+import app.repository.bridge.DatabaseHolder
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.chip.Chip
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.teltaro.android.AppStartRule
 import ru.teltaro.android.R
+import ru.teltaro.android.data.repository_impl.TokenRepository
 import ru.teltaro.android.domen.model.ProductsSort
 import ru.teltaro.android.presentation.dialog.SelectSortDialog
 import ru.teltaro.android.presentation.dialog.filter.ProductFilterDialog
+import ru.teltaro.android.presentation.dialog.sign_in.SignInDialog
 import ru.teltaro.android.domen.model.filter.FilterAlias
 import ru.teltaro.android.domen.model.filter.FilterItem
 import ru.teltaro.android.domen.model.filter.Value
@@ -110,5 +115,33 @@ class CategoryTest {
         assertEquals(vendor.name, chip.text.toString())
         chip.performCloseIconClick()
         assertEquals(2, activity.products(2).size)
+    }
+
+    /** The session ended on the server signs the app out: the category's heart then asks to sign in again instead of saving a favourite. */
+    @Test
+    fun signedOutTheCategorysHeartAsksToSignInAgain() {
+        val activity = app.launch()
+        app.openTab(activity, R.id.nav_graph_products_catalogs)
+        activity.tap(activity.list(R.id.categoriesView), 0)
+        activity.list(R.id.categories_view)
+        activity.screen().requireView().findViewById<View>(R.id.all_products_button).performClick()
+        app.idle()
+        fun heart() = activity.list(R.id.productListView).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.favoriteImageView).performClick()
+        fun profile() = ((activity.screen() as BaseCategoryFragment).screenConfig as CategoryViewModel).state.value.profile
+        fun sheet() = activity.supportFragmentManager.findFragmentByTag(SignInDialog::class.java.name) as SignInDialog?
+        heart()
+        app.signInOnSheet(activity, "9001234567")
+        app.await({ profile() }) { it != null }
+        sheet()!!.dismiss()
+        app.await({ sheet() }) { it == null }
+
+        // The heart's request is refused and the refresh too: the app signs out.
+        val tokens = GlobalContext.get().get<DatabaseHolder>() as TokenRepository
+        app.server.store.logout(null, runBlocking { tokens.getRefreshToken() })
+        app.server.store.expireAccessTokens()
+        heart()
+        app.await({ profile() }) { it == null }
+        heart()
+        app.await({ sheet() }) { it != null }
     }
 }
