@@ -4,6 +4,7 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import com.google.gson.JsonArray
 import androidx.core.view.isVisible
 import app.api.ProductsApi
 import app.cart2.CartSessionStore
@@ -200,6 +201,19 @@ class OffersMapDialogTest {
         assertEquals(37.6116, target.longitude, 1e-9)
         assertEquals("Тверская улица, 7, Москва", dialog.lastState!!.query)
         assertTrue(!overlay.root.isVisible)
+    }
+
+    /** A pharmacy open till two at night, its card on a phone whose clock reads about noon: open by its hours. */
+    @Test
+    fun aPharmacyOpenPastMidnightReadsOpenAtNoon() {
+        val (activity, _) = openOffersMap()
+        val dialog = activity.offersMap()!!
+        app.server.store.outlets.getValue("o1").add("workingHours", JsonArray().apply { add("Пн-Вс: 08:00-02:00") })
+        app.await({ dialog.outletsById.keys }) { "o1" in it }
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT%+d".format(12 - LocalTime.now(ZoneOffset.UTC).hour)))
+        try { openCard(dialog, "o1") } finally { TimeZone.setDefault(zone) }
+        assertEquals("Сейчас открыто", dialog.binding.cardLayout.cardStatusView.text.toString())
     }
 
     /** A guest's "Мои аптеки" chip asks for the sign-in; the right code signs in and the chip is applied, with no second sheet. */
