@@ -203,6 +203,28 @@ class OffersMapDialogTest {
         assertTrue(!overlay.root.isVisible)
     }
 
+    /** "My pharmacies" with one favourite, then the list: only it, and no further page is offered. */
+    @Test
+    fun theMyPharmaciesListOffersNoFurtherPage() {
+        val (activity, _) = openOffersMap("+79005557799")
+        val dialog = activity.offersMap()!!
+        app.await({ dialog.outletsById.keys.toSet() }) { it.isNotEmpty() }
+        app.click(dialog.binding.zoomOutButton)
+        app.click(dialog.binding.zoomOutButton)
+        app.await({ dialog.outletsById.keys.toSet() }) { it.size == 3 }
+        openCard(dialog, "o1")
+        app.click(dialog.binding.cardLayout.favoriteButton)
+        app.await({ dialog.lastState!!.favoriteOutletIds }) { it == setOf("o1") }
+        app.click(dialog.binding.cardLayout.cardCloseButton)
+        app.click(dialog.binding.myPharmaciesChip)
+        app.click(dialog.binding.listTabView)
+        app.await({ dialog.lastState!! }) { it.listLoaded && !it.listLoading && it.pharmacies.map { p -> p.id } == listOf("o1") }
+        assertTrue(!dialog.lastState!!.canLoadMorePharmacies)
+        // The favourite off again: the process keeps one DataStore for the tests after this one.
+        dialog.viewModel.toggleFavorite("o1")
+        app.await({ dialog.lastState!!.favoriteOutletIds }) { it.isEmpty() }
+    }
+
     /** A pharmacy open till two at night, its card on a phone whose clock reads about noon: open by its hours. */
     @Test
     fun aPharmacyOpenPastMidnightReadsOpenAtNoon() {
