@@ -178,6 +178,13 @@ class CartFragment : BaseProductActionFragment<FragmentCartBinding, CartUiState,
 
         scrollAnchorSync?.detach()
 
+        with(binding) {
+            availableProductsView.adapter = null
+            notAvailableProductsView.adapter = null
+            recentProductsRecyclerView.adapter = null
+            emptyLayout.categoriesView.adapter = null
+        }
+
         super.onDestroyView()
     }
 
