@@ -219,6 +219,11 @@ class MainFragment : BaseProductActionFragment<FragmentMainBinding, MainUiState,
         viewModel.handleAction(ShowFilterAction(MainBannerLogger(index, this)))
     }
 
+    override fun onDestroyView() {
+        binding.sectionsRecycleView.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onStart() {
         super.onStart()
         // A reload is requested on every start, then the rows visible before the stop are reported
