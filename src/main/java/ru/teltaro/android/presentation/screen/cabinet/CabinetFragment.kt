@@ -89,6 +89,12 @@ class CabinetFragment :
         super.onStop()
     }
 
+    override fun onDestroyView() {
+        binding.profileLayout.ordersListView.adapter = null
+        binding.staticInfo.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         viewModel.onEvent(CabinetEvent.OnBackPressed)
