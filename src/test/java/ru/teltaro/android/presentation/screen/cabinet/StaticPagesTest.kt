@@ -70,6 +70,19 @@ class StaticPagesTest {
     }
 
     @Test
+    fun theCityRowOpensTheCitysPage() {
+        activity = app.launch()
+        app.openTab(activity, R.id.nav_graph_cabinet_profile)
+        usefulInfoRows()
+        app.awaitScreen<CabinetFragment>().binding.staticInfo.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val page = app.awaitScreen<StaticInfoFragment>().createArgs() as FragmentStaticInfoBinding
+        app.await({ page.titleTextView.text.toString() }) { it == "Москва" }
+        assertTrue(page.contentRecyclerView.adapter!!.itemCount > 0)
+        activity.onBackPressedDispatcher.onBackPressed()
+        usefulInfoRows()
+    }
+
+    @Test
     fun aPageGoneFromTheServerSinceTheListShowsTheError() {
         activity = app.launch()
         app.openTab(activity, R.id.nav_graph_cabinet_profile)
