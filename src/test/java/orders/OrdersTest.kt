@@ -134,6 +134,35 @@ class OrdersTest {
         assertEquals(orders.getString(R.string.common_retry), empty.actionButton.text.toString())
     }
 
+    @Test
+    fun aFourDigitOrderNumberIsListedAsItIs() {
+        signIn()
+        addOrder("1234")
+        val (_, orders) = openOrders()
+        val rows = app.await({ orders.binding.ordersListView }) { it.childCount == 1 }
+        assertEquals("Заказ № 1234", rows.getChildAt(0).findViewById<TextView>(R.id.orderNumberView).text.toString())
+    }
+
+    @Test
+    fun anOrderWhoseStatusHasNoColourIsListed() {
+        signIn()
+        addOrder("12345678").getAsJsonObject("status").addProperty("color", "")
+        val (_, orders) = openOrders()
+        val rows = app.await({ orders.binding.ordersListView }) { it.childCount == 1 }
+        assertEquals("Принят", rows.getChildAt(0).findViewById<TextView>(R.id.statusView).text.toString())
+    }
+
+    @Test
+    fun anOrderWithoutItsPharmacysDetailsShowsNoWorkingHours() {
+        signIn()
+        addOrder("12345678")
+        val (activity, orders) = openOrders()
+        app.await({ orders.binding.ordersListView }) { it.childCount == 1 }.getChildAt(0).performClick()
+        val details = app.await({ current(activity) }) { it is OrderDetailsFragment } as OrderDetailsFragment
+        app.await({ details.requireView().findViewById<TextView>(R.id.order_status_view).text.toString() }) { it == "Принят" }
+        assertEquals("", details.requireView().findViewById<TextView>(R.id.outlet_working_hours_view).text.toString())
+    }
+
     companion object {
         private const val PHONE = "+79001234567"
     }

@@ -4,6 +4,7 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import com.google.gson.JsonArray
 import androidx.core.view.isVisible
 import app.api.ProductsApi
 import app.cart2.CartSessionStore
@@ -200,6 +201,41 @@ class OffersMapDialogTest {
         assertEquals(37.6116, target.longitude, 1e-9)
         assertEquals("Тверская улица, 7, Москва", dialog.lastState!!.query)
         assertTrue(!overlay.root.isVisible)
+    }
+
+    /** "My pharmacies" with one favourite, then the list: only it, and no further page is offered. */
+    @Test
+    fun theMyPharmaciesListOffersNoFurtherPage() {
+        val (activity, _) = openOffersMap("+79005557799")
+        val dialog = activity.offersMap()!!
+        app.await({ dialog.outletsById.keys.toSet() }) { it.isNotEmpty() }
+        app.click(dialog.binding.zoomOutButton)
+        app.click(dialog.binding.zoomOutButton)
+        app.await({ dialog.outletsById.keys.toSet() }) { it.size == 3 }
+        openCard(dialog, "o1")
+        app.click(dialog.binding.cardLayout.favoriteButton)
+        app.await({ dialog.lastState!!.favoriteOutletIds }) { it == setOf("o1") }
+        app.click(dialog.binding.cardLayout.cardCloseButton)
+        app.click(dialog.binding.myPharmaciesChip)
+        app.click(dialog.binding.listTabView)
+        app.await({ dialog.lastState!! }) { it.listLoaded && !it.listLoading && it.pharmacies.map { p -> p.id } == listOf("o1") }
+        assertTrue(!dialog.lastState!!.canLoadMorePharmacies)
+        // The favourite off again: the process keeps one DataStore for the tests after this one.
+        dialog.viewModel.toggleFavorite("o1")
+        app.await({ dialog.lastState!!.favoriteOutletIds }) { it.isEmpty() }
+    }
+
+    /** A pharmacy open till two at night, its card on a phone whose clock reads about noon: open by its hours. */
+    @Test
+    fun aPharmacyOpenPastMidnightReadsOpenAtNoon() {
+        val (activity, _) = openOffersMap()
+        val dialog = activity.offersMap()!!
+        app.server.store.outlets.getValue("o1").add("workingHours", JsonArray().apply { add("Пн-Вс: 08:00-02:00") })
+        app.await({ dialog.outletsById.keys }) { "o1" in it }
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT%+d".format(12 - LocalTime.now(ZoneOffset.UTC).hour)))
+        try { openCard(dialog, "o1") } finally { TimeZone.setDefault(zone) }
+        assertEquals("Сейчас открыто", dialog.binding.cardLayout.cardStatusView.text.toString())
     }
 
     /** A guest's "Мои аптеки" chip asks for the sign-in; the right code signs in and the chip is applied, with no second sheet. */
