@@ -101,10 +101,10 @@ public final class ItemBinder implements Function2 {
                 io.apptik.widget.MultiSlider multiSlider = bind2.priceMultiSlider;
                 multiSlider.setMax(range.getValues().getMax());
                 multiSlider.setMin(range.getValues().getMin());
-                multiSlider.b(1).a(range.getValues().getMax());
-                multiSlider.b(0).b(range.getValues().getMin());
-                multiSlider.b(1).c(max2);
-                multiSlider.b(0).c(min);
+                multiSlider.getThumb(1).setMax(range.getValues().getMax());
+                multiSlider.getThumb(0).setMin(range.getValues().getMin());
+                multiSlider.getThumb(1).setValue(max2);
+                multiSlider.getThumb(0).setValue(min);
                 return unit;
             case 2:
                 ItemFilterToggleBinding bind3 = (ItemFilterToggleBinding) obj;

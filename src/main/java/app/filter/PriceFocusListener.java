@@ -8,6 +8,7 @@ import android.view.View;
 import java.text.DecimalFormat;
 
 import app.adapter.ViewWrapper;
+import io.apptik.widget.MultiSlider;
 import app.common.HtmlUtils;
 import ru.teltaro.android.R;
 import ru.teltaro.android.databinding.ItemPriceSeekbarBinding;
@@ -42,28 +43,28 @@ public final class PriceFocusListener implements View.OnFocusChangeListener {
                 if (!z) {
                     String normalize = HtmlUtils.normalize(itemPriceSeekbarBinding.priceFromEditText.getText().toString());
                     String normalize2 = HtmlUtils.normalize(itemPriceSeekbarBinding.priceToEditText.getText().toString());
-                    P4.c_2 thumb = itemPriceSeekbarBinding.priceMultiSlider.b(1);
+                    MultiSlider.Thumb thumb = itemPriceSeekbarBinding.priceMultiSlider.getThumb(1);
                     Number parsedTo = StringsKt.toIntOrNull(normalize2);
                     if (parsedTo != null) {
                         int intValue = parsedTo.intValue();
-                        int thumbMax = thumb.b;
-                        // The accepted range is thumb.a..thumbMax, inclusive at both ends.
-                        if (intValue <= thumbMax && intValue >= thumb.a) {
-                            itemPriceSeekbarBinding.priceMultiSlider.b(1).c(intValue);
+                        int thumbMax = thumb.max;
+                        // The accepted range is thumb.min..thumbMax, inclusive at both ends.
+                        if (intValue <= thumbMax && intValue >= thumb.min) {
+                            itemPriceSeekbarBinding.priceMultiSlider.getThumb(1).setValue(intValue);
                             int parseInt = Integer.parseInt(normalize);
                             DecimalFormat priceFormat = ViewUtils.ruNumberFormat;
                             // A "to" value below "from" resets "from" to the lower limit. With
                             // limits 100..5000, from 3000 and a typed to of 2000, "to" becomes
                             // 2000 and "from" becomes 100.
                             if (intValue < parseInt) {
-                                itemPriceSeekbarBinding.priceFromEditText.setText(ViewUtils.formatThousands(thumb.a));
-                                itemPriceSeekbarBinding.priceMultiSlider.b(0).c(thumb.a);
+                                itemPriceSeekbarBinding.priceFromEditText.setText(ViewUtils.formatThousands(thumb.min));
+                                itemPriceSeekbarBinding.priceMultiSlider.getThumb(0).setValue(thumb.min);
                             }
                         } else {
                             // An out-of-range value is clamped to the upper limit. Typing 9000
                             // with a limit of 5000 gives 5000.
                             itemPriceSeekbarBinding.priceToEditText.setText(ViewUtils.formatThousands(thumbMax));
-                            thumb.c(thumb.b);
+                            thumb.setValue(thumb.max);
                         }
                         // The handler is given the Range item stored under
                         // view_tag_currentRangeItem on the field's own view.
@@ -72,8 +73,8 @@ public final class PriceFocusListener implements View.OnFocusChangeListener {
                     }
                     // Text that X cannot parse is replaced by the upper limit. The change handler
                     // is not called on this path.
-                    itemPriceSeekbarBinding.priceToEditText.setText(ViewUtils.formatThousands(thumb.b));
-                    thumb.c(thumb.b);
+                    itemPriceSeekbarBinding.priceToEditText.setText(ViewUtils.formatThousands(thumb.max));
+                    thumb.setValue(thumb.max);
                     return;
                 }
                 return;
@@ -81,31 +82,31 @@ public final class PriceFocusListener implements View.OnFocusChangeListener {
                 if (!z) {
                     String normalize3 = HtmlUtils.normalize(itemPriceSeekbarBinding.priceFromEditText.getText().toString());
                     String normalize4 = HtmlUtils.normalize(itemPriceSeekbarBinding.priceToEditText.getText().toString());
-                    P4.c_2 thumb2 = itemPriceSeekbarBinding.priceMultiSlider.b(0);
+                    MultiSlider.Thumb thumb2 = itemPriceSeekbarBinding.priceMultiSlider.getThumb(0);
                     Number parsedFrom = StringsKt.toIntOrNull(normalize3);
                     if (parsedFrom != null) {
                         int intValue2 = parsedFrom.intValue();
-                        if (intValue2 <= thumb2.b && intValue2 >= thumb2.a) {
-                            itemPriceSeekbarBinding.priceMultiSlider.b(0).c(intValue2);
+                        if (intValue2 <= thumb2.max && intValue2 >= thumb2.min) {
+                            itemPriceSeekbarBinding.priceMultiSlider.getThumb(0).setValue(intValue2);
                             int parseInt2 = Integer.parseInt(normalize4);
                             DecimalFormat priceFormat2 = ViewUtils.ruNumberFormat;
                             // This mirrors the check above: a "from" value above "to" resets "to"
                             // to the upper limit of index 0.
                             if (intValue2 > parseInt2) {
-                                itemPriceSeekbarBinding.priceToEditText.setText(ViewUtils.formatThousands(thumb2.b));
-                                itemPriceSeekbarBinding.priceMultiSlider.b(1).c(thumb2.b);
+                                itemPriceSeekbarBinding.priceToEditText.setText(ViewUtils.formatThousands(thumb2.max));
+                                itemPriceSeekbarBinding.priceMultiSlider.getThumb(1).setValue(thumb2.max);
                             }
                         } else {
-                            itemPriceSeekbarBinding.priceFromEditText.setText(ViewUtils.formatThousands(thumb2.a));
-                            thumb2.c(thumb2.a);
+                            itemPriceSeekbarBinding.priceFromEditText.setText(ViewUtils.formatThousands(thumb2.min));
+                            thumb2.setValue(thumb2.min);
                         }
                         filterItemChangeHandler.invoke(PriceSeekbarUtils.bindPriceRange(itemPriceSeekbarBinding, (FilterItem.Range) viewWrapper.view.getTag(R.id.filter_item_tag)));
                         return;
                     }
                     // Unparsable "from" text is reset to the lower limit without notifying the
                     // handler.
-                    itemPriceSeekbarBinding.priceFromEditText.setText(ViewUtils.formatThousands(thumb2.a));
-                    thumb2.c(thumb2.a);
+                    itemPriceSeekbarBinding.priceFromEditText.setText(ViewUtils.formatThousands(thumb2.min));
+                    thumb2.setValue(thumb2.min);
                     return;
                 }
                 return;

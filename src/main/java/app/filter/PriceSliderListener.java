@@ -9,9 +9,9 @@ import ru.teltaro.android.databinding.ItemPriceSeekbarBinding;
 import ru.teltaro.android.domen.model.filter.FilterItem;
 
 /**
- * Slider callback for the price row. Only f reacts; r does nothing.
+ * Slider callback for the price row. Only onStopTrackingTouch reacts; onStartTrackingTouch does nothing.
  */
-public final class PriceSliderListener implements P4.b_2 {
+public final class PriceSliderListener implements MultiSlider.OnTrackingChangeListener {
 
     public final FilterItemChangeHandler handler;
     public final ViewWrapper holder;
@@ -24,7 +24,7 @@ public final class PriceSliderListener implements P4.b_2 {
     }
 
     @Override
-    public void f(final MultiSlider multiSlider, final P4.c_2 thumb) {
+    public void onStopTrackingTouch(final MultiSlider multiSlider, final MultiSlider.Thumb thumb, final int value) {
         // The range is read from the row view's tag, so binding must store a FilterItem.Range
         // under filter_item_tag, or the cast fails.
         FilterItem.Range range = (FilterItem.Range) holder.view.getTag(R.id.filter_item_tag);
@@ -34,6 +34,6 @@ public final class PriceSliderListener implements P4.b_2 {
     }
 
     @Override
-    public void r(final MultiSlider multiSlider, final P4.c_2 thumb) {
+    public void onStartTrackingTouch(final MultiSlider multiSlider, final MultiSlider.Thumb thumb, final int value) {
     }
 }

@@ -61,8 +61,8 @@ public class PayloadWrapper
 		m.j,
 		B_2,
 		L_2,
-		P4.a_2,
-		P4.b_2,
+		MultiSlider.OnThumbValueChangeListener,
+		MultiSlider.OnTrackingChangeListener,
 		D1.a_2,
 		f.b_2,
 		S.o_2,
@@ -167,11 +167,11 @@ public class PayloadWrapper
 	}
 
 	@Override
-	public void f(MultiSlider multiSlider, P4.c_2 thumb) {
+	public void onStopTrackingTouch(MultiSlider multiSlider, MultiSlider.Thumb thumb, int value) {
 	}
 
 	@Override
-	public void r(MultiSlider multiSlider, P4.c_2 thumb) {
+	public void onStartTrackingTouch(MultiSlider multiSlider, MultiSlider.Thumb thumb, int value) {
 	}
 
 	@Override

@@ -11,18 +11,14 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import P4.a_2;
-import P4.b_2;
-import P4.c_2;
-
 public class MultiSlider extends View {
-    private final c_2[] thumbs = {new c_2(this, 0), new c_2(this, 1)};
+    private final Thumb[] thumbs = {new Thumb(this, 0), new Thumb(this, 1)};
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int min;
     private int max = 100;
-    private a_2 valueListener;
-    private b_2 trackingListener;
-    private c_2 dragged;
+    private OnThumbValueChangeListener valueListener;
+    private OnTrackingChangeListener trackingListener;
+    private Thumb dragged;
 
     public MultiSlider(Context context) {
         this(context, null);
@@ -31,39 +27,39 @@ public class MultiSlider extends View {
     public MultiSlider(Context context, AttributeSet attrs) {
         super(context, attrs);
         setMinimumHeight((int) (32 * getResources().getDisplayMetrics().density));
-        for (c_2 thumb : thumbs) {
-            thumb.b = max;
+        for (Thumb thumb : thumbs) {
+            thumb.max = max;
         }
         thumbs[1].value = max;
     }
 
     public void setMin(int min) {
         this.min = min;
-        for (c_2 thumb : thumbs) thumb.b(Math.max(thumb.a, min));
+        for (Thumb thumb : thumbs) thumb.setMin(Math.max(thumb.min, min));
         invalidate();
     }
 
     public void setMax(int max) {
         this.max = max;
-        for (c_2 thumb : thumbs) thumb.a(max);
+        for (Thumb thumb : thumbs) thumb.setMax(max);
         invalidate();
     }
 
     /** The thumb at index (0 = lower, 1 = upper). */
-    public c_2 b(int index) {
+    public Thumb getThumb(int index) {
         return thumbs[index];
     }
 
-    public void setOnThumbValueChangeListener(a_2 listener) {
+    public void setOnThumbValueChangeListener(OnThumbValueChangeListener listener) {
         valueListener = listener;
     }
 
-    public void setOnTrackingChangeListener(b_2 listener) {
+    public void setOnTrackingChangeListener(OnTrackingChangeListener listener) {
         trackingListener = listener;
     }
 
     /** Called by a thumb whose value changed. */
-    public void thumbMoved(c_2 thumb) {
+    public void thumbMoved(Thumb thumb) {
         if (valueListener != null) valueListener.onValueChanged(this, thumb, thumb == thumbs[0] ? 0 : 1, thumb.value);
         invalidate();
     }
@@ -86,7 +82,7 @@ public class MultiSlider extends View {
         canvas.drawLine(getPaddingLeft(), y, getWidth() - getPaddingRight(), y, paint);
         paint.setColor(Color.rgb(0, 120, 80));
         canvas.drawLine(xOf(thumbs[0].value), y, xOf(thumbs[1].value), y, paint);
-        for (c_2 thumb : thumbs) canvas.drawCircle(xOf(thumb.value), y, y / 2, paint);
+        for (Thumb thumb : thumbs) canvas.drawCircle(xOf(thumb.value), y, y / 2, paint);
     }
 
     @Override
@@ -95,22 +91,69 @@ public class MultiSlider extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 dragged = Math.abs(value - thumbs[0].value) <= Math.abs(value - thumbs[1].value) ? thumbs[0] : thumbs[1];
-                if (trackingListener != null) trackingListener.r(this, dragged);
-                dragged.c(value);
+                if (trackingListener != null) trackingListener.onStartTrackingTouch(this, dragged, dragged.value);
+                dragged.setValue(value);
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if (dragged != null) dragged.c(value);
+                if (dragged != null) dragged.setValue(value);
                 return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (dragged != null) {
-                    dragged.c(value);
-                    if (trackingListener != null) trackingListener.f(this, dragged);
+                    dragged.setValue(value);
+                    if (trackingListener != null) trackingListener.onStopTrackingTouch(this, dragged, dragged.value);
                     dragged = null;
                 }
                 return true;
             default:
                 return super.onTouchEvent(event);
+        }
+    }
+
+    /** Hears a thumb's value change. */
+    public interface OnThumbValueChangeListener {
+        void onValueChanged(MultiSlider slider, Thumb thumb, int thumbIndex, int value);
+    }
+
+    /** Hears a drag start (onStartTrackingTouch) and end (onStopTrackingTouch), with the thumb's value then. */
+    public interface OnTrackingChangeListener {
+        void onStartTrackingTouch(MultiSlider slider, Thumb thumb, int value);
+
+        void onStopTrackingTouch(MultiSlider slider, Thumb thumb, int value);
+    }
+
+    /** A thumb: the members the price filter row calls. */
+    public static final class Thumb {
+        /** Lowest and highest value this thumb may take. */
+        public int min;
+        public int max;
+        public int value;
+        final MultiSlider slider;
+        final int index;
+
+        public Thumb(MultiSlider slider, int index) {
+            this.slider = slider;
+            this.index = index;
+        }
+
+        /** Sets the highest value. */
+        public void setMax(int max) {
+            this.max = max;
+            setValue(value);
+        }
+
+        /** Sets the lowest value. */
+        public void setMin(int min) {
+            this.min = min;
+            setValue(value);
+        }
+
+        /** Sets the value, kept within this thumb's limits; the slider's value listener hears of a change. */
+        public void setValue(int newValue) {
+            int clamped = Math.max(min, Math.min(max, newValue));
+            if (clamped == value) return;
+            value = clamped;
+            slider.thumbMoved(this);
         }
     }
 }
