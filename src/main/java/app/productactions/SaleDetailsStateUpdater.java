@@ -14,7 +14,7 @@ import ru.teltaro.android.domen.model.UserProfile;
  * Each classId writes one incoming value into the view model's state; the copy masks pick which
  * field.
  */
-public final class SaleDetailsStateUpdater implements I5.g_2 {
+public final class SaleDetailsStateUpdater implements kotlinx.coroutines.flow.FlowCollector {
     public final int classId;
     public final SaleDetailsViewModel viewModel;
 
@@ -24,7 +24,7 @@ public final class SaleDetailsStateUpdater implements I5.g_2 {
     }
 
     @Override
-    public final Object e(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int i = this.classId;
         Unit unit = Unit.INSTANCE;
         SaleDetailsViewModel saleDetailsViewModel = this.viewModel;

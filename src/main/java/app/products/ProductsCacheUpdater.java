@@ -19,7 +19,7 @@ import app.main.RowSection;
  * mode is fixed at construction and decides the input type: 0 and any mode other than 1 or 2 take
  * an Pair of list and number, 1 and 2 take a list.
  */
-public final class ProductsCacheUpdater implements I5.g_2 {
+public final class ProductsCacheUpdater implements kotlinx.coroutines.flow.FlowCollector {
 
     public final int mode;
     public final ContentRepository owner;
@@ -31,7 +31,7 @@ public final class ProductsCacheUpdater implements I5.g_2 {
 
     // Each mode replaces the section of its own type in the state list, retrying until the update wins
     @Override
-    public final Object e(Object value, Continuation continuation) {
+    public final Object emit(Object value, Continuation continuation) {
 
         if (mode == 0) {
             Pair pair = (Pair) value;

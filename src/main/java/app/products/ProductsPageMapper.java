@@ -18,7 +18,7 @@ import ru.teltaro.android.domen.model.product.Products;
  * Turns each (products, categories, filters) emission into ProductItems, the total count and a
  * refresh flag, remembering the last Products instance.
  */
-public final class ProductsPageMapper implements I5.g_2 {
+public final class ProductsPageMapper implements kotlinx.coroutines.flow.FlowCollector {
     public final ObjectRef lastProducts;
     public final kotlinx.coroutines.flow.FlowCollector downstream;
 
@@ -28,7 +28,7 @@ public final class ProductsPageMapper implements I5.g_2 {
     }
 
     @Override
-    public final Object e(Object value, Continuation cont) {
+    public final Object emit(Object value, Continuation cont) {
         Triple triple = (Triple) value;
 
         Products currentProducts = (Products) triple.getFirst();

@@ -8,7 +8,7 @@ import ru.teltaro.android.domen.model.UserProfile;
  * Each case folds one incoming value into viewModel.state: case 0 a UserProfile, case 1 a Boolean,
  * case 2 the list update, and any higher index an int.
  */
-public final class CategoryStateUpdater implements I5.g_2 {
+public final class CategoryStateUpdater implements kotlinx.coroutines.flow.FlowCollector {
    public final int caseIndex;
    public final CategoryViewModel viewModel;
 
@@ -19,7 +19,7 @@ public final class CategoryStateUpdater implements I5.g_2 {
    }
 
    @Override
-   public final Object e(Object value, l5.c_2 continuation) {
+   public final Object emit(Object value, l5.c_2 continuation) {
       switch(this.caseIndex) {
       case 0:
          UserProfile profile = (UserProfile)value;

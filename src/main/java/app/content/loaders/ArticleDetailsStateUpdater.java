@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
-import I5.g_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import ru.teltaro.android.domen.model.UserProfile;
  * Applies one kind of incoming value to the view model's uiState. The mode picks the field: 0
  * productList, 1 profile, 2 inputNameDialogShown, anything else quantityLimitation.
  */
-public final class ArticleDetailsStateUpdater implements g_2 {
+public final class ArticleDetailsStateUpdater implements FlowCollector {
     public final int mode;
     public final ArticleDetailsViewModel viewModel;
 
@@ -24,7 +24,7 @@ public final class ArticleDetailsStateUpdater implements g_2 {
     }
 
     @Override
-    public final Object e(Object object, Continuation continuation) {
+    public final Object emit(Object object, Continuation continuation) {
         Object value;
         switch (this.mode) {
             case 0:

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import ru.teltaro.android.domen.model.ScreenEvent;
 
-public final class EventCollector implements I5.g_2 {
+public final class EventCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final ErrorHandlingFragment owner;
     public final int collectorType;
 
@@ -20,7 +20,7 @@ public final class EventCollector implements I5.g_2 {
      * ScreenEvent.
      */
     @Override
-    public final Object e(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         switch (this.collectorType) {
             case 0:
                 Object result = this.owner.processEvent((BaseState) obj, continuation);
