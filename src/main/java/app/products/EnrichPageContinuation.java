@@ -18,7 +18,7 @@ import ru.teltaro.android.domen.model.product.Product;
  * Enriches, pairs and wraps one page in PricePairItem, returning it alongside the requestId it was
  * given.
  */
-public final class EnrichPageContinuation extends SuspendLambda implements u5.s_2 {
+public final class EnrichPageContinuation extends SuspendLambda implements kotlin.jvm.functions.Function5<Object, Object, Object, Object, Object, Object> {
 
     public List items;
     public int requestId;
@@ -32,13 +32,13 @@ public final class EnrichPageContinuation extends SuspendLambda implements u5.s_
     }
 
     @Override
-    public final Pair f(Object o, Object o1, Object o2, Object o3, Continuation completion) {
+    public final Pair invoke(Object o, Object o1, Object o2, Object o3, Object completion) {
         List list = (List) o;
         int intValue = ((Number) o1).intValue();
         List list1 = (List) o2;
         List list2 = (List) o3;
         // A fresh instance per call keeps one emission's inputs from overwriting another's.
-        EnrichPageContinuation copy = new EnrichPageContinuation(this.owner, completion);
+        EnrichPageContinuation copy = new EnrichPageContinuation(this.owner, (Continuation) completion);
         copy.items = list;
         copy.requestId = intValue;
         copy.suggestions = list1;

@@ -19,7 +19,7 @@ import ru.teltaro.android.domen.model.product.Products;
  * Combining step for ProductItemsSource: enriches each product, pairs them, and wraps each pair in
  * a DiscountPairItem.
  */
-public final class EnrichProductItemsContinuation extends SuspendLambda implements u5.r_2 {
+public final class EnrichProductItemsContinuation extends SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 
     public Products products;
     public List suggestions;
@@ -32,7 +32,7 @@ public final class EnrichProductItemsContinuation extends SuspendLambda implemen
     }
 
     @Override
-    public final Object c(Object o, Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         Products products = (Products) o;
         List list = (List) o1;
         List list1 = (List) o2;

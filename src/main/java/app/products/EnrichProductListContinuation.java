@@ -18,7 +18,7 @@ import ru.teltaro.android.domen.model.product.Product;
  * Combining step for SortedProductsSource: enriches the items, pairs them, and returns the
  * PricePairItem list with the input item count.
  */
-public final class EnrichProductListContinuation extends SuspendLambda implements u5.r_2 {
+public final class EnrichProductListContinuation extends SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 
     public List items;
     public List suggestions;
@@ -31,7 +31,7 @@ public final class EnrichProductListContinuation extends SuspendLambda implement
     }
 
     @Override
-    public final Object c(Object o, Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         List list = (List) o;
         List list1 = (List) o1;
         List list2 = (List) o2;

@@ -11,7 +11,7 @@ import ru.teltaro.android.domen.model.product.Product;
  * Enriches a single product with suggestions and substances; unlike the list variants, nothing is
  * paired or wrapped.
  */
-public final class EnrichSingleProductContinuation extends SuspendLambda implements u5.r_2 {
+public final class EnrichSingleProductContinuation extends SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 
     public Product product;
     public List suggestions;
@@ -22,7 +22,7 @@ public final class EnrichSingleProductContinuation extends SuspendLambda impleme
     }
 
     @Override
-    public final Object c(Object o, Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         Product product = (Product) o;
         List list = (List) o1;
         List list1 = (List) o2;

@@ -16,7 +16,7 @@ import ru.teltaro.android.domen.model.product.Product;
  * Enriches each product and wraps it alone in a ProductItem. There is no pairing, so output size
  * equals input size.
  */
-public final class EnrichWrapProductsContinuation extends SuspendLambda implements u5.r_2 {
+public final class EnrichWrapProductsContinuation extends SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 
     public List items;
     public List suggestions;
@@ -27,7 +27,7 @@ public final class EnrichWrapProductsContinuation extends SuspendLambda implemen
     }
 
     @Override
-    public final Object c(Object o, Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         List list = (List) o;
         List list1 = (List) o1;
         List list2 = (List) o2;

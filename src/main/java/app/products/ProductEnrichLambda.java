@@ -13,7 +13,7 @@ import ru.teltaro.android.domen.model.product.Products;
  * Packs the latest products, categories and filters into one Triple in that order;
  * ProductsPageMapper unpacks a, b, c in this same order.
  */
-public final class ProductEnrichLambda extends n5.h_2 implements u5.r_2 {
+public final class ProductEnrichLambda extends n5.h_2 implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public Products products;
     public List categories;
     public List filters;
@@ -23,7 +23,7 @@ public final class ProductEnrichLambda extends n5.h_2 implements u5.r_2 {
     }
 
     @Override
-    public final Object c(Object products, Object categories, Object filters, Object continuation) {
+    public final Object invoke(Object products, Object categories, Object filters, Object continuation) {
         // Each call fills a fresh instance, so emissions never share the captured fields.
         ProductEnrichLambda copy = new ProductEnrichLambda(4, (Continuation) continuation);
         copy.products = (Products) products;

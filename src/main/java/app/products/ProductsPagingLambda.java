@@ -19,7 +19,7 @@ import ru.teltaro.android.domen.model.product.Products;
  */
 public final class ProductsPagingLambda
         extends n5.h_2
-        implements u5.r_2 {
+        implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 
     /**
      * This holds the view model; the pairer is its own cacheWriter field.
@@ -36,7 +36,7 @@ public final class ProductsPagingLambda
     }
 
     @Override
-    public final Object c(
+    public final Object invoke(
             Object products,
             Object categories,
             Object filters,

@@ -17,7 +17,7 @@ import ru.teltaro.android.domen.model.product.Products;
  * Turns SearchResults into FoundSearchResults, wrapping each enriched product in a
  * ProductPromoItem.
  */
-public final class SearchResultsContinuation extends SuspendLambda implements u5.r_2 {
+public final class SearchResultsContinuation extends SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 
     public SearchResults result;
     public List suggestions;
@@ -28,7 +28,7 @@ public final class SearchResultsContinuation extends SuspendLambda implements u5
     }
 
     @Override
-    public final Object c(Object o, Object o1, Object o2, Object o3) {
+    public final Object invoke(Object o, Object o1, Object o2, Object o3) {
         SearchResults searchResults = (SearchResults) o;
         List list = (List) o1;
         List list1 = (List) o2;

@@ -22,7 +22,7 @@ import ru.teltaro.android.domen.model.product.Products;
  */
 public final class SimilarProductsLambda
         extends n5.h_2
-        implements u5.r_2 {
+        implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 
     public final SimilarProductsViewModel owner;
 
@@ -36,7 +36,7 @@ public final class SimilarProductsLambda
     }
 
     @Override
-    public final Object c(
+    public final Object invoke(
             Object products,
             Object categories,
             Object filters,
