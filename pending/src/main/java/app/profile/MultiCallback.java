@@ -254,7 +254,7 @@ public final class MultiCallback implements ActivityResultCallback,
                 }
                 return;
             default:
-                com.google.crypto.tink.internal.r_2 smsRetriever = (com.google.crypto.tink.internal.r_2) this.target;
+                com.google.crypto.tink.internal.SmsCodeReader smsRetriever = (com.google.crypto.tink.internal.SmsCodeReader) this.target;
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 if (activityResult2.resultCode == -1) {
                     Intent intent = activityResult2.data;
@@ -276,7 +276,7 @@ public final class MultiCallback implements ActivityResultCallback,
                             // gets 123456, while "1234567" has no six-digit run standing alone and
                             // produces no callback.
                             if (code != null) {
-                                ((Function1) smsRetriever.c).invoke(code);
+                                ((Function1) smsRetriever.onCode).invoke(code);
                             }
                         }
                     }

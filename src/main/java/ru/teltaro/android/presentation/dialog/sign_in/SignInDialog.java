@@ -42,7 +42,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.gms.internal.measurement.b1_2;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textview.MaterialTextView;
-import com.google.crypto.tink.internal.r_2;
+import com.google.crypto.tink.internal.SmsCodeReader;
 
 
 import androidx.fragment.app.FragmentActivity;
@@ -113,7 +113,7 @@ public final class SignInDialog extends BaseBottomSheetDialog<DialogSignInBindin
     * is rendered.
     */
    public SignInMode flowState;
-   public final r_2 codeTimer;
+   public final SmsCodeReader smsCodeReader;
    public boolean handledSuccess;
 
    public SignInDialog() {
@@ -121,7 +121,7 @@ public final class SignInDialog extends BaseBottomSheetDialog<DialogSignInBindin
       SignInLambda viewModelOwner = new SignInLambda(this, 1);
       this.viewModelHolder = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentStateVMKt.getStateViewModel(this, null, Reflection.getOrCreateKotlinClass(SignInViewModel.class), ScopeExtKt.emptyState(), () -> ViewModelOwner.Companion.from(this, this), (Function0) viewModelOwner));
       this.flowState = PhoneMode.INSTANCE;
-      this.codeTimer = new r_2(this, new SignInCallback(this, 0));
+      this.smsCodeReader = new SmsCodeReader(this, new SignInCallback(this, 0));
    }
 
    @Override
@@ -133,7 +133,7 @@ public final class SignInDialog extends BaseBottomSheetDialog<DialogSignInBindin
    public final void onDestroyView() {
       // The timer was built with a reference to this dialog, so it is handled before the base
       // teardown runs.
-      this.codeTimer.p();
+      this.smsCodeReader.stop();
       super.onDestroyView();
    }
 
@@ -162,7 +162,7 @@ public final class SignInDialog extends BaseBottomSheetDialog<DialogSignInBindin
       // The request time is passed to the timer only once a code has been sent; before that there
       // is nothing to count from.
       if (codeSent) {
-         this.codeTimer.j(uiState.codeRequestedAtMillis);
+         this.smsCodeReader.start(uiState.codeRequestedAtMillis);
       }
 
       LayoutInputPhoneBinding inputPhoneBinding = this.getBinding().inputPhoneLayout;

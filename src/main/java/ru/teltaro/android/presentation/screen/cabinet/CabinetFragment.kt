@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.lifecycleScope
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.google.crypto.tink.internal.r_2
+import com.google.crypto.tink.internal.SmsCodeReader
 import common.OrdersAdapter
 import common.navigateTo
 import app.profile3.AppUtils
@@ -65,8 +65,8 @@ class CabinetFragment :
     override suspend fun processEvent(state: BaseState) = renderState2(state as CabinetUiState)
 
     // Helper that follows the code request: started with the request time, stopped outside code input
-    private val authHelper =
-        r_2(this) { code ->
+    private val smsCodeReader =
+        SmsCodeReader(this) { code ->
             viewModel.onEvent(CabinetEvent.OnCodeChange(code))
         }
 
@@ -85,7 +85,7 @@ class CabinetFragment :
      * The same call is made from renderState2 whenever the state leaves CODE_INPUT.
      */
     override fun onStop() {
-        authHelper.p()
+        smsCodeReader.stop()
         super.onStop()
     }
 
@@ -174,7 +174,7 @@ class CabinetFragment :
         val staticList = state.staticInfo
 
         if (fragmentState != ProfileSource.CODE_INPUT) {
-            authHelper.p()
+            smsCodeReader.stop()
         }
 
         binding.swipeRefreshLayout.isRefreshing = state.isRefreshing
@@ -268,7 +268,7 @@ class CabinetFragment :
                         errorTextView.isVisible = errorText.isNotEmpty()
                         errorTextView.text = errorText
 
-                        authHelper.j(state.codeRequestedAtMillis)
+                        smsCodeReader.start(state.codeRequestedAtMillis)
                         codeEditText.setBackgroundResource(
                             if (isValid(state.codeState)) R.drawable.bg_input else R.drawable.bg_code_input_error,
                         )

@@ -20,26 +20,26 @@ import java.util.regex.Pattern;
 import kotlin.jvm.functions.Function1;
 
 /**
- * The SMS code reader of the sign-in screens (a short name of the first commit). Started with the
+ * The SMS code reader of the sign-in screens. Started with the
  * time a code was asked for, it waits for the next SMS through Play services' SMS user consent;
  * once the user lets the app read it, the six-digit code in it goes to the callback. Stopped
  * outside the code step.
  */
-public final class r_2 {
+public final class SmsCodeReader {
     /** Six digits not surrounded by other digits. */
     private static final Pattern CODE = Pattern.compile("(?<!\\d)\\d{6}(?!\\d)");
 
     public final Fragment fragment;
     /** Gets the code read from the SMS. */
-    public final Object c;
+    public final Object onCode;
     private final ActivityResultLauncher<Intent> consent;
     private BroadcastReceiver receiver;
     private Context registeredIn;
     private Long requestedAt;
 
-    public r_2(Fragment fragment, Function1 onCode) {
+    public SmsCodeReader(Fragment fragment, Function1 onCode) {
         this.fragment = fragment;
-        this.c = onCode;
+        this.onCode = onCode;
         this.consent = fragment.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             // A refused consent, a missing intent or message ends with no callback.
             Intent data = result.getData();
@@ -47,18 +47,18 @@ public final class r_2 {
             if (message != null) {
                 Matcher matcher = CODE.matcher(message);
                 if (matcher.find()) {
-                    ((Function1) this.c).invoke(matcher.group());
+                    ((Function1) this.onCode).invoke(matcher.group());
                 }
             }
         });
     }
 
     /** Waits for the SMS of the code asked for at requestedAtMillis (the same request keeps its wait). */
-    public void j(Long requestedAtMillis) {
+    public void start(Long requestedAtMillis) {
         if (requestedAtMillis == null || requestedAtMillis.equals(this.requestedAt)) {
             return;
         }
-        p();
+        stop();
         this.requestedAt = requestedAtMillis;
         Context context = this.fragment.requireContext();
         this.receiver = new BroadcastReceiver() {
@@ -67,8 +67,8 @@ public final class r_2 {
                 Bundle extras = intent.getExtras();
                 Status status = extras != null ? (Status) extras.get(SmsRetriever.EXTRA_STATUS) : null;
                 Intent consentIntent = status != null && status.getStatusCode() == 0 ? (Intent) extras.getParcelable(SmsRetriever.EXTRA_CONSENT_INTENT) : null;
-                if (consentIntent != null && r_2.this.fragment.isAdded()) {
-                    r_2.this.consent.launch(consentIntent);
+                if (consentIntent != null && SmsCodeReader.this.fragment.isAdded()) {
+                    SmsCodeReader.this.consent.launch(consentIntent);
                 }
             }
         };
@@ -83,7 +83,7 @@ public final class r_2 {
     }
 
     /** Stops waiting. */
-    public void p() {
+    public void stop() {
         if (this.receiver != null) {
             this.registeredIn.unregisterReceiver(this.receiver);
             this.receiver = null;
