@@ -90,7 +90,7 @@ class AnalogProductsViewModel(
     }
 
     /** The first commit's row events (AnalogProductHandler) and the screen's retry. */
-    fun handleEvent(event: a.a_2) {
+    fun handleEvent(event: a.AnalogProductsEvent) {
         when (event) {
             is ProductAddedEvent -> launch { tryIncreaseCount(event.product) }
             is ProductRemovedEvent -> launch { removeFromCart(event.product) }

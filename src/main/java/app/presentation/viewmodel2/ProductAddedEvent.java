@@ -7,7 +7,7 @@ import ru.teltaro.android.domen.model.product.Product;
 /**
  * An event carrying the product that was added from the analog list.
  */
-public final class ProductAddedEvent extends a.a_2 {
+public final class ProductAddedEvent extends a.AnalogProductsEvent {
     public final Product product;
 
     public ProductAddedEvent(Product product) {

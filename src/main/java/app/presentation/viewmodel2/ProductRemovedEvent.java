@@ -7,7 +7,7 @@ import ru.teltaro.android.domen.model.product.Product;
 /**
  * An event carrying the product that was removed from the analog list.
  */
-public final class ProductRemovedEvent extends a.a_2 {
+public final class ProductRemovedEvent extends a.AnalogProductsEvent {
     public final Product product;
 
     public ProductRemovedEvent(Product product) {

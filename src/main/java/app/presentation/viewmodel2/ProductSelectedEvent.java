@@ -7,7 +7,7 @@ import ru.teltaro.android.domen.model.product.Product;
 /**
  * An event carrying the product that was selected in the analog list.
  */
-public final class ProductSelectedEvent extends a.a_2 {
+public final class ProductSelectedEvent extends a.AnalogProductsEvent {
     public final Product product;
 
     public ProductSelectedEvent(Product product) {

@@ -3,7 +3,7 @@ package app.presentation.viewmodel2;
 /**
  * Stateless event; share INSTANCE as AnalogFragmentLambda does.
  */
-public final class RetryEvent extends a.a_2 {
+public final class RetryEvent extends a.AnalogProductsEvent {
     public static final RetryEvent INSTANCE = new RetryEvent();
 
     public RetryEvent() {
