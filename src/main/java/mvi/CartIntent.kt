@@ -1,4 +1,4 @@
 package mvi
 
-/** The cart screen's intents: every one CartFragment hands to CartViewModel.handleIntent is a j2.a_2. */
-typealias CartIntent = j2.a_2
+/** The cart screen's intents: every one CartFragment hands to CartViewModel.handleIntent is a j2.ScreenIntent. */
+typealias CartIntent = j2.ScreenIntent

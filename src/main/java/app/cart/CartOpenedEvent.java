@@ -3,6 +3,6 @@ package app.cart;
 /**
  * Holds no data, so one shared INSTANCE serves every dispatch.
  */
-public final class CartOpenedEvent extends j2.a_2 {
+public final class CartOpenedEvent extends j2.ScreenIntent {
     public static final CartOpenedEvent INSTANCE = new CartOpenedEvent();
 }

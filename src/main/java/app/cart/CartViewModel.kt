@@ -6,7 +6,7 @@ import app.products.SortedProductsSource
 import app.products.pairing.PromocodeUseCase
 import app.repository.bridge.RepositoryBridge
 import app.network.base.ErrorResult
-import j2.a_2
+import j2.ScreenIntent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import ru.teltaro.android.presentation.screen.cart.CartRecentProductBuyRequestEvent
 import ru.teltaro.android.presentation.screen.cart.DataRefreshRequest
@@ -304,10 +304,10 @@ class CartViewModel(
      * The intents the screen's navigation acts on (catalog, a category, a product, the pharmacy and day
      * choice, a product's availability); the others are the view model's work below.
      */
-    val screenIntents = MutableSharedFlow<a_2>(extraBufferCapacity = 8)
+    val screenIntents = MutableSharedFlow<ScreenIntent>(extraBufferCapacity = 8)
 
     /** CartFragment's intents, each turned into the view model's action. */
-    fun handleIntent(intent: a_2) {
+    fun handleIntent(intent: ScreenIntent) {
         when (intent) {
             is CartOpenedEvent -> dispatch(CartAction.SetPaused(false))
             is CartRefreshedEvent -> dispatch(CartAction.Sync)

@@ -7,7 +7,7 @@ import ru.teltaro.android.domen.model.product.Product;
 /**
  * Carries the product the move request is about. The field is final.
  */
-public final class ProductMoveRequest extends j2.a_2 {
+public final class ProductMoveRequest extends j2.ScreenIntent {
     public final Product product;
 
     public ProductMoveRequest(Product product) {

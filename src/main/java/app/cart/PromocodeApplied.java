@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Carries the promo code text entered by the user, set once.
  */
-public final class PromocodeApplied extends j2.a_2 {
+public final class PromocodeApplied extends j2.ScreenIntent {
     public final String promocode;
 
     public PromocodeApplied(String promocode) {

@@ -3,7 +3,7 @@ package app.cart;
 /**
  * Holds a value, so unlike the flag-less events it has no shared instance.
  */
-public final class SetLoading extends j2.a_2 {
+public final class SetLoading extends j2.ScreenIntent {
     public final boolean loading;
 
     public SetLoading(boolean z) {

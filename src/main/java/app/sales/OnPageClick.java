@@ -3,7 +3,7 @@ package app.sales;
 /**
  * Carries the page number passed to the paged load in SalesViewModel.onAction.
  */
-public final class OnPageClick extends j2.a_2 {
+public final class OnPageClick extends j2.ScreenIntent {
     public final int page;
 
     public OnPageClick(int page) {

@@ -7,7 +7,7 @@ import ru.teltaro.android.domen.model.Tag;
 /**
  * Equality and hash use only the tag. hashCode calls tag.hashCode(), so it needs a non-null tag.
  */
-public final class OnTagClick extends j2.a_2 {
+public final class OnTagClick extends j2.ScreenIntent {
     public final Tag tag;
 
     public OnTagClick(Tag tag) {

@@ -50,7 +50,7 @@ public final class SalesViewModel extends TracedViewModel {
         return this.stateFlow;
     }
 
-    public final void onAction(j2.a_2 action) {
+    public final void onAction(j2.ScreenIntent action) {
         if (action instanceof OnTagClick) {
             Tag tag = ((OnTagClick) action).tag;
             TracedViewModel.async(this, this, new ToggleTagAction(this, tag, null));

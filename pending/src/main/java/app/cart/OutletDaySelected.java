@@ -8,7 +8,7 @@ import ru.teltaro.android.domen.model.outlets.SelectedOutletDay;
  * The dialog listener passes handler 14, which opens order creation with the CreateOrderArgs it
  * receives.
  */
-public final class OutletDaySelected extends j2.a_2 {
+public final class OutletDaySelected extends j2.ScreenIntent {
     public final SelectedOutletDay selection;
     public final CartClickHandler createOrderHandler;
 

@@ -1,7 +1,7 @@
 package ru.teltaro.android.presentation.screen.cart
 
 import app.cart.CheckoutRequestedEvent
-import j2.a_2
+import j2.ScreenIntent
 import ru.teltaro.android.domen.model.product.Product
 
 // The intents CartFragment hands to CartViewModel.handleIntent. Where app.cart already holds the
@@ -29,40 +29,40 @@ typealias NotAvailableProductsDialogDismissEvent = app.cart.DialogDismissedEvent
 val SummaryActionClickIntent: CheckoutRequestedEvent get() = CheckoutRequestedEvent.INSTANCE
 
 /** The product screens' sign-in sheet answered (base fragment's dismiss hook). */
-object DismissRequestEvent : a_2()
+object DismissRequestEvent : ScreenIntent()
 
 /** The sign-in sheet was shown. */
-object SignInRequestEvent : a_2()
+object SignInRequestEvent : ScreenIntent()
 
 /** The name sheet was shown. */
-object NameRequiredRequestEvent : a_2()
+object NameRequiredRequestEvent : ScreenIntent()
 
 /** "Delete all" over the available lines: they leave the cart for the favourites. */
-object ProductsAvailableRemoveAllRequest : a_2()
+object ProductsAvailableRemoveAllRequest : ScreenIntent()
 
 /** "Delete all" over the not-available lines. */
-object ProductsNotAvailableRemoveAllRequest : a_2()
+object ProductsNotAvailableRemoveAllRequest : ScreenIntent()
 
-object JoinLoyaltyProgramButtonClickEvent : a_2()
+object JoinLoyaltyProgramButtonClickEvent : ScreenIntent()
 
-object UseBonusesClickEvent : a_2()
+object UseBonusesClickEvent : ScreenIntent()
 
 /** Pull to refresh. */
-object DataRefreshRequest : a_2()
+object DataRefreshRequest : ScreenIntent()
 
 /** The empty cart's button for a signed-in user. */
-object CatalogRequestEvent : a_2()
+object CatalogRequestEvent : ScreenIntent()
 
-class ProductAvailabilityRequest(val product: Product) : a_2()
+class ProductAvailabilityRequest(val product: Product) : ScreenIntent()
 
-class ProductQuantityDecrease(val product: Product, val quantity: Int) : a_2()
+class ProductQuantityDecrease(val product: Product, val quantity: Int) : ScreenIntent()
 
-class ProductQuantityIncrease(val product: Product, val quantity: Int) : a_2()
+class ProductQuantityIncrease(val product: Product, val quantity: Int) : ScreenIntent()
 
-class ProductQuantitySet(val product: Product, val quantity: Int) : a_2()
+class ProductQuantitySet(val product: Product, val quantity: Int) : ScreenIntent()
 
-class CartRecentProductBuyRequestEvent(val product: Product) : a_2()
+class CartRecentProductBuyRequestEvent(val product: Product) : ScreenIntent()
 
-class CategoryClickEvent(val category: Any?) : a_2()
+class CategoryClickEvent(val category: Any?) : ScreenIntent()
 
-class ProductAnalogViewRequest(val product: Product) : a_2()
+class ProductAnalogViewRequest(val product: Product) : ScreenIntent()
