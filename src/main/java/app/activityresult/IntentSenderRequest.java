@@ -13,7 +13,7 @@ import android.os.Parcelable;
  * and flagsValues gives their new values.
  */
 public final class IntentSenderRequest implements Parcelable {
-    public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new android.support.v4.media.session.b_2(13);
+    public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new android.support.v4.media.session.ParcelableCreator(13);
     public final IntentSender intentSender;
     public final Intent fillInIntent;
     public final int flagsMask;

@@ -14,7 +14,7 @@ public final class AllProductsArgs extends ProductListArgs {
      * Holds no data, so one shared instance serves every all-products list.
      */
     public static final AllProductsArgs DEFAULT = new AllProductsArgs(null);
-    public static final Parcelable.Creator<AllProductsArgs> CREATOR = new android.support.v4.media.session.b_2(25);
+    public static final Parcelable.Creator<AllProductsArgs> CREATOR = new android.support.v4.media.session.ParcelableCreator(25);
 
     @Override
     public final int describeContents() {

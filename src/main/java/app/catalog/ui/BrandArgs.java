@@ -14,7 +14,7 @@ import ru.teltaro.android.presentation.screen.product.list.ProductListArgs;
  * follows Brand's format.
  */
 public final class BrandArgs extends ProductListArgs {
-    public static final Parcelable.Creator<BrandArgs> CREATOR = new android.support.v4.media.session.b_2(23);
+    public static final Parcelable.Creator<BrandArgs> CREATOR = new android.support.v4.media.session.ParcelableCreator(23);
     public final Brand brand;
 
     public BrandArgs(Brand brand) {

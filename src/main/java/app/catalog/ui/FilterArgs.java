@@ -9,7 +9,7 @@ import ru.teltaro.android.presentation.screen.product.list.ProductListArgs;
 
 
 public final class FilterArgs extends ProductListArgs {
-    public static final Parcelable.Creator<FilterArgs> CREATOR = new android.support.v4.media.session.b_2(24);
+    public static final Parcelable.Creator<FilterArgs> CREATOR = new android.support.v4.media.session.ParcelableCreator(24);
     public final String title;
     public final FilterType filter;
     public final String slug;

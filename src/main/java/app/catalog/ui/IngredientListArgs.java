@@ -14,7 +14,7 @@ import ru.teltaro.android.presentation.screen.product.list.ProductListArgs;
  * Product list arguments that carry a list of ingredients.
  */
 public final class IngredientListArgs extends ProductListArgs {
-   public static final Parcelable.Creator<IngredientListArgs> CREATOR = new android.support.v4.media.session.b_2(27);
+   public static final Parcelable.Creator<IngredientListArgs> CREATOR = new android.support.v4.media.session.ParcelableCreator(27);
    public final List ingredients;
 
    public IngredientListArgs(ArrayList ingredients) {

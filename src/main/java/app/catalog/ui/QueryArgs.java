@@ -9,7 +9,7 @@ import ru.teltaro.android.presentation.screen.product.list.ProductListArgs;
 
 
 public final class QueryArgs extends ProductListArgs {
-    public static final Parcelable.Creator<QueryArgs> CREATOR = new android.support.v4.media.session.b_2(26);
+    public static final Parcelable.Creator<QueryArgs> CREATOR = new android.support.v4.media.session.ParcelableCreator(26);
     public final String query;
 
     public QueryArgs(String query) {

@@ -16,10 +16,10 @@ import ru.teltaro.android.domen.model.filter.FilterType;
  * Parcelable.Creator shared by several parcelable classes; kind says which one it reads, in the
  * order that class's writeToParcel wrote it.
  */
-public final class b_2 implements Parcelable.Creator {
+public final class ParcelableCreator implements Parcelable.Creator {
     public final int kind;
 
-    public b_2(int kind) {
+    public ParcelableCreator(int kind) {
         this.kind = kind;
     }
 
