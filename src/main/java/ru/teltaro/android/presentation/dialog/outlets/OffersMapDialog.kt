@@ -53,7 +53,7 @@ import callbacks.ClickAction
 import callbacks.OffersMapBackCallback
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.datepicker.i_2
+import com.google.android.material.datepicker.OffersListScrollListener
 import com.yandex.mapkit.Animation
 import com.yandex.mapkit.MapKitFactory
 import com.yandex.mapkit.geometry.Point
@@ -1531,7 +1531,7 @@ class OffersMapDialog : BaseBottomSheetDialog<DialogOffersMapBinding, OffersMapS
         // Falls back to 0 when the system status bar dimension cannot be found.
         val statusBarHeight = if (statusBarHeightId > 0) resources.getDimensionPixelSize(statusBarHeightId) else 0
         mapHeaderPanel.updatePadding(top = dp(20) + statusBarHeight)
-        pharmacyListView.addOnScrollListener(i_2(this, fragment))
+        pharmacyListView.addOnScrollListener(OffersListScrollListener(this, fragment))
     }
 
     override fun isCancelable(): Boolean = false

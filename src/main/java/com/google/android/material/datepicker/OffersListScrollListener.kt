@@ -6,7 +6,7 @@ import ru.teltaro.android.databinding.DialogOffersMapBinding
 import ru.teltaro.android.presentation.dialog.outlets.OffersMapDialog
 
 /** The offers list scrolled: its header expands or collapses. */
-class i_2(private val binding: DialogOffersMapBinding, private val dialog: OffersMapDialog) : RecyclerView.OnScrollListener() {
+class OffersListScrollListener(private val binding: DialogOffersMapBinding, private val dialog: OffersMapDialog) : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val next = resolveListHeaderState(recyclerView.canScrollVertically(-1), dy, dialog.renderStateHeader)
         if (next != dialog.renderStateHeader) dialog.updateListHeader(next, true)
