@@ -2,7 +2,7 @@ package map;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import h5.h_2;
+import h5.RunResult;
 
 import com.yandex.mapkit.Animation;
 import com.yandex.mapkit.geometry.BoundingBox;
@@ -35,7 +35,7 @@ public abstract class MapCameraKt {
             obj = kotlin.ResultKt.createFailure(th);
         }
         // Both success and failure paths return obj; only a failure is printed.
-        Throwable error = h_2.a(obj);
+        Throwable error = RunResult.exceptionOrNull(obj);
         if (error != null) {
             error.printStackTrace();
         }

@@ -23,7 +23,7 @@ public final class TraceFactory implements MetricsFactory {
             result = ResultKt.createFailure(error);
         }
         // Fall back to a no-op session when the trace could not be created
-        if (h5.h_2.a(result) != null) {
+        if (h5.RunResult.exceptionOrNull(result) != null) {
             result = new SafeMetrics(NoOpTraceSession.instance);
         }
         return (Metrics) result;

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
-import h5.h_2;
+import h5.RunResult;
 
 
 import android.content.Context;
@@ -73,10 +73,10 @@ public final class DeleteCachedDocumentJob extends n5.h_2 implements Function2<O
             // Exceptions are caught here, so the job returns a result instead of throwing.
             deleted = kotlin.ResultKt.createFailure(error);
         }
-        Throwable failure = h_2.a(deleted);
+        Throwable failure = RunResult.exceptionOrNull(deleted);
         if (failure != null) {
             failure.printStackTrace();
         }
-        return new h_2(deleted);
+        return new RunResult(deleted);
     }
 }

@@ -3,7 +3,7 @@ package app.placesearch;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModel;
 import kotlin.Unit;
-import h5.h_2;
+import h5.RunResult;
 
 import android.content.Context;
 import android.content.Intent;
@@ -204,7 +204,7 @@ public final class DialogLauncher implements m0_2, MediaSourceInitializer, Versi
 					} catch (Throwable failure) {
 						outcome = android.support.v4.media.session.a_2.r(failure);
 					}
-					Throwable error = h_2.a(outcome);
+					Throwable error = RunResult.exceptionOrNull(outcome);
 					if (error != null) {
 						error.printStackTrace();
 					}
@@ -223,7 +223,7 @@ public final class DialogLauncher implements m0_2, MediaSourceInitializer, Versi
 					} catch (Throwable failure) {
 						outcome = android.support.v4.media.session.a_2.r(failure);
 					}
-					Throwable error = h_2.a(outcome);
+					Throwable error = RunResult.exceptionOrNull(outcome);
 					if (error != null) {
 						error.printStackTrace();
 					}

@@ -4,7 +4,7 @@ import kotlin.text.Regex;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import h5.h_2;
+import h5.RunResult;
 
 import android.app.Activity;
 import android.content.Context;
@@ -82,7 +82,7 @@ public abstract class ContactIntents {
         }
 
         // Failures are only printed.
-        Throwable error = h_2.a(result);
+        Throwable error = RunResult.exceptionOrNull(result);
         if (error != null) {
             error.printStackTrace();
         }
@@ -102,7 +102,7 @@ public abstract class ContactIntents {
             result = android.support.v4.media.session.a_2.r(e);
         }
 
-        Throwable error = h_2.a(result);
+        Throwable error = RunResult.exceptionOrNull(result);
         if (error != null) {
             error.printStackTrace();
         }

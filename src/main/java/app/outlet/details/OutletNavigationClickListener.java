@@ -2,7 +2,7 @@ package app.outlet.details;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import h5.h_2;
+import h5.RunResult;
 
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -92,7 +92,7 @@ public final class OutletNavigationClickListener implements View.OnClickListener
         } catch (Throwable t) {
             result = kotlin.ResultKt.createFailure(t);
         }
-        Throwable error = h_2.a(result);
+        Throwable error = RunResult.exceptionOrNull(result);
         if (error != null) {
             error.printStackTrace();
         }
