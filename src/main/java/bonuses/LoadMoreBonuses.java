@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Two-argument task. Each invocation gets a fresh instance, so no state carries over between runs.
  */
-public final class LoadMoreBonuses extends n5.h_2 implements Function2<Object, Object, Object> {
+public final class LoadMoreBonuses extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BonusesViewModel viewModel;
 
@@ -31,22 +31,22 @@ public final class LoadMoreBonuses extends n5.h_2 implements Function2<Object, O
     }
 
     @Override
-    public final Continuation i(Object it, Continuation completion) {
+    public final Continuation create(Object it, Continuation completion) {
         return new LoadMoreBonuses(this.viewModel, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Creates a new task for this call and runs its body at once.
-        LoadMoreBonuses task = (LoadMoreBonuses) i((CoroutineScope) obj, (Continuation) obj2);
+        LoadMoreBonuses task = (LoadMoreBonuses) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        task.k(unit);
+        task.invokeSuspend(unit);
         return unit;
     }
 
     // Shows the next page of ten bonuses, or only the remainder when that is all that is left.
     @Override
-    public final Object k(Object it) {
+    public final Object invokeSuspend(Object it) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(it);
         MutableStateFlow mutableStateFlow = this.viewModel.mutableState;

@@ -15,7 +15,7 @@ import java.io.File;
 /**
  * Deletes the local copy of a document, named by the URI's last path segment.
  */
-public final class DeleteCachedDocumentJob extends n5.h_2 implements Function2<Object, Object, Object> {
+public final class DeleteCachedDocumentJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * Coroutine scope the job runs in.
@@ -36,7 +36,7 @@ public final class DeleteCachedDocumentJob extends n5.h_2 implements Function2<O
     }
 
     @Override
-    public final Continuation i(Object value, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         Context context = this.context;
         Uri uri = this.uri;
         // Each call builds a fresh job with the same context and uri, then stores the given scope
@@ -48,11 +48,11 @@ public final class DeleteCachedDocumentJob extends n5.h_2 implements Function2<O
 
     @Override
     public final Object invoke(Object scopeValue, Object completion) {
-        return ((DeleteCachedDocumentJob) i((CoroutineScope) scopeValue, (Continuation) completion)).k(Unit.INSTANCE);
+        return ((DeleteCachedDocumentJob) create((CoroutineScope) scopeValue, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
         android.support.v4.media.session.a_2.C(result);
         Context context = this.context;

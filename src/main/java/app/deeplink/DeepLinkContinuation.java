@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Keeps state between the suspension and the resumption of DeepLinkResolver.handle.
  */
-public final class DeepLinkContinuation extends n5.c_2 {
+public final class DeepLinkContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final DeepLinkResolver handler;
     public List segments;
 
-    public DeepLinkContinuation(DeepLinkResolver handler, n5.c_2 completion) {
+    public DeepLinkContinuation(DeepLinkResolver handler, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.handler = handler;
     }
@@ -20,7 +20,7 @@ public final class DeepLinkContinuation extends n5.c_2 {
     public int label;
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the top bit of label before re-entering handle, which gets a null intent and must
         // rely on this object.

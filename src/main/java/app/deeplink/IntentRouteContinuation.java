@@ -5,11 +5,11 @@ import android.content.Intent;
 /**
  * Holds the state needed to resume DeepLinkRouter.handle after it suspends.
  */
-public final class IntentRouteContinuation extends n5.c_2 {
+public final class IntentRouteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Intent intent;
     public DeepLinkResolver router;
 
-    public IntentRouteContinuation(DeepLinkRouter handlerRouter, n5.c_2 completion) {
+    public IntentRouteContinuation(DeepLinkRouter handlerRouter, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.handlerRouter = handlerRouter;
     }
@@ -20,7 +20,7 @@ public final class IntentRouteContinuation extends n5.c_2 {
     public int label;
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The top bit of label is set before handle is re-entered with a null intent.
         this.label |= Integer.MIN_VALUE;

@@ -9,11 +9,11 @@ import java.util.Collection;
 import java.util.List;
 
 /** Suspend lambda that tells whether the list it was created with has any elements. */
-public final class NotEmptySuspendLambda extends n5.h_2 implements Function2<Object, Object, Object> {
+public final class NotEmptySuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     @Override
-    public final Continuation i(Object value, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         NotEmptySuspendLambda lambda = new NotEmptySuspendLambda(2, completion);
         lambda.L$0 = value;
         return lambda;
@@ -24,7 +24,7 @@ public final class NotEmptySuspendLambda extends n5.h_2 implements Function2<Obj
      */
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((NotEmptySuspendLambda) i((List) value, (Continuation) continuation)).k(Unit.INSTANCE);
+        return ((NotEmptySuspendLambda) create((List) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -32,7 +32,7 @@ public final class NotEmptySuspendLambda extends n5.h_2 implements Function2<Obj
      * NullPointerException.
      */
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         Collection list = (List) this.L$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.C(result);

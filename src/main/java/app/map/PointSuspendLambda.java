@@ -8,14 +8,14 @@ import kotlin.Unit;
 import com.yandex.mapkit.geometry.Point;
 
 /** Suspend lambda that yields the point it was created with. */
-public final class PointSuspendLambda extends n5.h_2 implements Function2<Object, Object, Object> {
+public final class PointSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     /**
      * Each call builds a fresh lambda holding the value, so this instance is never reused.
      */
     @Override
-    public final Continuation i(Object value, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         PointSuspendLambda lambda = new PointSuspendLambda(2, completion);
         lambda.L$0 = value;
         return lambda;
@@ -26,14 +26,14 @@ public final class PointSuspendLambda extends n5.h_2 implements Function2<Object
      */
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((PointSuspendLambda) i((Point) value, (Continuation) continuation)).k(Unit.INSTANCE);
+        return ((PointSuspendLambda) create((Point) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
      * Returns the point captured when the lambda was created.
      */
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         Point point = (Point) this.L$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.C(result);

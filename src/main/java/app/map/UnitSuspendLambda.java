@@ -6,27 +6,27 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 /** Suspend lambda that completes without a value. */
-public final class UnitSuspendLambda extends n5.h_2 implements Function2<Object, Object, Object> {
+public final class UnitSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Builds a fresh lambda each time; it captures nothing.
      */
     @Override
-    public final Continuation i(Object value, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new UnitSuspendLambda(2, completion);
     }
 
     /**
-     * value must be an Unit, or the cast throws. The result of k is discarded and null is
+     * value must be an Unit, or the cast throws. The result of invokeSuspend is discarded and null is
      * returned.
      */
     @Override
     public final Object invoke(Object value, Object continuation) {
-        ((UnitSuspendLambda) i((Unit) value, (Continuation) continuation)).k(Unit.INSTANCE);
+        ((UnitSuspendLambda) create((Unit) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         return null;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.C(result);
         return null;

@@ -7,7 +7,7 @@ import ru.teltaro.android.presentation.screen.sale.details.SaleDetailsFragment;
 /**
  * Holds the suspended state of processEvent between resumes; result and label are saved here.
  */
-public final class SaleDetailsContinuation extends n5.c_2 {
+public final class SaleDetailsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SaleDetailsUiState mCallback;
     public Object result;
     public int label;
@@ -19,7 +19,7 @@ public final class SaleDetailsContinuation extends n5.c_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks the next processEvent call as a resume of this continuation,
         // not a fresh start.

@@ -13,7 +13,7 @@ import ru.teltaro.android.domen.model.product.Products;
  * Packs the latest products, categories and filters into one Triple in that order;
  * ProductsPageMapper unpacks a, b, c in this same order.
  */
-public final class ProductEnrichLambda extends n5.h_2 implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+public final class ProductEnrichLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public Products products;
     public List categories;
     public List filters;
@@ -29,11 +29,11 @@ public final class ProductEnrichLambda extends n5.h_2 implements kotlin.jvm.func
         copy.products = (Products) products;
         copy.categories = (List) categories;
         copy.filters = (List) filters;
-        return copy.k(Unit.INSTANCE);
+        return copy.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         Products products = this.products;
         List categories = this.categories;
         List filters = this.filters;

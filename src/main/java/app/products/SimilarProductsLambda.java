@@ -21,7 +21,7 @@ import ru.teltaro.android.domen.model.product.Products;
  * and wrapped as CartSummaryItem rows after it.
  */
 public final class SimilarProductsLambda
-        extends n5.h_2
+        extends kotlin.coroutines.jvm.internal.SuspendLambda
         implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 
     public final SimilarProductsViewModel owner;
@@ -46,11 +46,11 @@ public final class SimilarProductsLambda
         copy.products = (Products) products;
         copy.categories = (List) categories;
         copy.filters = (List) filters;
-        return copy.k(Unit.INSTANCE);
+        return copy.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         Products products = this.products;
         List categories = this.categories;
         List filters = this.filters;

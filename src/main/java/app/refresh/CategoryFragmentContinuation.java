@@ -9,7 +9,7 @@ import ru.teltaro.android.presentation.screen.category.lvl_1.CategoryFragment;
 /**
  * Holds state, value and labelBits between calls for one fragment.
  */
-public final class CategoryFragmentContinuation extends n5.c_2 {
+public final class CategoryFragmentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CategoryUiState state;
     public Object value;
     public int labelBits;
@@ -22,7 +22,7 @@ public final class CategoryFragmentContinuation extends n5.c_2 {
 
     // Stores the result, marks the continuation as resumed and re-enters handleState.
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.value = result;
         // OR-ing in the sign bit keeps the lower bits. For example, labelBits 2 becomes
         // Integer.MIN_VALUE + 2, which is negative.

@@ -23,7 +23,7 @@ import ru.teltaro.android.domen.model.Tag;
  * Runs on a tag click. It toggles the tag by slug in selectedTags, then restarts the sales load
  * with the new slug list.
  */
-public final class ToggleTagAction extends n5.h_2 implements Function2<Object, Object, Object> {
+public final class ToggleTagAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SalesViewModel viewModel;
     public final Tag tag;
 
@@ -34,21 +34,21 @@ public final class ToggleTagAction extends n5.h_2 implements Function2<Object, O
     }
 
     @Override
-    public final Continuation i(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ToggleTagAction(this.viewModel, this.tag, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        // Each run works on a fresh instance built by i() and is started with Unit.INSTANCE.
-        ToggleTagAction action = (ToggleTagAction) i((CoroutineScope) scope, (Continuation) continuation);
+        // Each run works on a fresh instance built by create() and is started with Unit.INSTANCE.
+        ToggleTagAction action = (ToggleTagAction) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        action.k(unit);
+        action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         MutableStateFlow state = this.viewModel.state;

@@ -15,7 +15,7 @@ import app.util.ListUtils;
  * Takes a new product list and stores part of it in the view model's state. Each call gets its own
  * instance through i, so items never leaks between runs.
  */
-public final class CartItemsUpdate extends n5.h_2 implements Function2 {
+public final class CartItemsUpdate extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object items;
     public final CartViewModel viewModel;
 
@@ -27,21 +27,21 @@ public final class CartItemsUpdate extends n5.h_2 implements Function2 {
     @Override
     public final Object invoke(Object obj, Object continuation) {
         // The list is bound to a fresh instance and run there, and this one stays untouched.
-        CartItemsUpdate cartItemsUpdate = (CartItemsUpdate) i((List) obj, (Continuation) continuation);
+        CartItemsUpdate cartItemsUpdate = (CartItemsUpdate) create((List) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
-        cartItemsUpdate.k(unit);
+        cartItemsUpdate.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Continuation i(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         CartItemsUpdate cartItemsUpdate = new CartItemsUpdate(this.viewModel, continuation);
         cartItemsUpdate.items = obj;
         return cartItemsUpdate;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         MutableStateFlow itemsMutableStateFlow;
         Object value;
         List filteredProducts = (List) this.items;

@@ -8,7 +8,7 @@ import ru.teltaro.android.presentation.screen.cart.CartFragment;
  * Keeps render's state across a suspension, with L$0 holding a CartUiState and result holding the
  * value it resumes with.
  */
-public final class CartSuspendContinuation extends n5.c_2 {
+public final class CartSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public CartUiState L$0;
     public Object result;
     public int label;
@@ -20,7 +20,7 @@ public final class CartSuspendContinuation extends n5.c_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // The top bit of label is set while the lower bits keep the state number, and render is
         // then re-entered with this object.

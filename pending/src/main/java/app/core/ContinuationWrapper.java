@@ -5,7 +5,7 @@ import app.location2.LocationHandler;
 /**
  * Continuation wrapper for runSafely.
  */
-public final class ContinuationWrapper extends n5.c_2 {
+public final class ContinuationWrapper extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     /**
      * The receiver instance.
@@ -22,13 +22,13 @@ public final class ContinuationWrapper extends n5.c_2 {
      */
     public int label;
 
-    public ContinuationWrapper(LocationHandler owner, n5.c_2 completion) {
+    public ContinuationWrapper(LocationHandler owner, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets only the sign bit and keeps the lower bits; for example, label 1 becomes
         // 0x80000001.

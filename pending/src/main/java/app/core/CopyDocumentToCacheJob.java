@@ -19,7 +19,7 @@ import java.io.InputStream;
 /**
  * Copies a selected document into the app's documents directory.
  */
-public final class CopyDocumentToCacheJob extends n5.h_2 implements Function2 {
+public final class CopyDocumentToCacheJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final Context context;
 
@@ -32,17 +32,17 @@ public final class CopyDocumentToCacheJob extends n5.h_2 implements Function2 {
     }
 
     @Override
-    public final Continuation i(Object value, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new CopyDocumentToCacheJob(context, uri, completion);
     }
 
     @Override
     public final Object invoke(Object scopeValue, Object completion) {
-        return ((CopyDocumentToCacheJob) i((CoroutineScope) scopeValue, (Continuation) completion)).k(Unit.INSTANCE);
+        return ((CopyDocumentToCacheJob) create((CoroutineScope) scopeValue, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             android.support.v4.media.session.a_2.C(result);

@@ -2,7 +2,7 @@ package app.filter;
 
 import ru.teltaro.android.domen.model.filter.FilterItem;
 
-public final class UpdateFilterSelection extends n5.h_2 implements u5.p_2 {
+public final class UpdateFilterSelection extends kotlin.coroutines.jvm.internal.SuspendLambda implements u5.p_2 {
     public final FilterViewModel viewModel;
     public final FilterItem.Multi filterItem;
 
@@ -12,18 +12,18 @@ public final class UpdateFilterSelection extends n5.h_2 implements u5.p_2 {
         this.filterItem = multi;
     }
 
-    public final l5.c_2 i(Object obj, l5.c_2 continuation) {
+    public final l5.c_2 create(Object obj, l5.c_2 continuation) {
         return new UpdateFilterSelection(this.viewModel, this.filterItem, continuation);
     }
 
     public final Object invoke(Object scope, Object continuation) {
-        return ((UpdateFilterSelection)this.i((F5.A_2)scope, (l5.c_2)continuation)).k(h5.m_2.a);
+        return ((UpdateFilterSelection)this.i((F5.A_2)scope, (l5.c_2)continuation)).invokeSuspend(h5.m_2.a);
     }
 
     /**
      * Runs to completion without suspending and always returns the same unit value.
      */
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         m5.a_2 coroutineSingletons = m5.a_2.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.C(obj);
         I5.M_2 mutableStateFlow = viewModel.state;

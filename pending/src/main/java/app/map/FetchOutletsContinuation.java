@@ -1,11 +1,11 @@
 package app.map;
 
-public final class FetchOutletsContinuation extends n5.c_2 {
+public final class FetchOutletsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final OutletMapViewModel interactor;
 
-    public FetchOutletsContinuation(OutletMapViewModel interactor, n5.c_2 completion) {
+    public FetchOutletsContinuation(OutletMapViewModel interactor, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.interactor = interactor;
         super(completion);
     }
@@ -15,7 +15,7 @@ public final class FetchOutletsContinuation extends n5.c_2 {
      * continuation.
      */
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flag the re-entry as a resumption of this continuation
         this.label |= 0x80000000;

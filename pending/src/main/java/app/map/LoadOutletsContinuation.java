@@ -4,7 +4,7 @@ import kotlinx.coroutines.Deferred;
 
 import com.yandex.mapkit.geometry.Point;
 
-public final class LoadOutletsContinuation extends n5.c_2 {
+public final class LoadOutletsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String L$0;
     public String L$1;
     public String L$2;
@@ -20,7 +20,7 @@ public final class LoadOutletsContinuation extends n5.c_2 {
     /**
      * Ties the resumption to the view model whose resolveOutletTarget it re-enters.
      */
-    public LoadOutletsContinuation(OutletMapViewModel interactor, n5.c_2 completion) {
+    public LoadOutletsContinuation(OutletMapViewModel interactor, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.interactor = interactor;
         super(completion);
     }
@@ -30,7 +30,7 @@ public final class LoadOutletsContinuation extends n5.c_2 {
      * from its saved label.
      */
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flag the re-entry as a resumption of this continuation
         this.label |= 0x80000000;

@@ -8,7 +8,7 @@ import java.util.List;
  * Fields keep the suspended call's locals between resumptions, so each one is restored after
  * resuming.
  */
-public final class ToggleFavoriteContinuation extends n5.c_2 {
+public final class ToggleFavoriteContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean Z$0;
     public long J$0;
     public Object L$0;
@@ -22,7 +22,7 @@ public final class ToggleFavoriteContinuation extends n5.c_2 {
     public int label;
     public final OutletMapViewModel interactor;
 
-    public ToggleFavoriteContinuation(OutletMapViewModel interactor, n5.c_2 completion) {
+    public ToggleFavoriteContinuation(OutletMapViewModel interactor, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         this.interactor = interactor;
         super(completion);
     }
@@ -31,7 +31,7 @@ public final class ToggleFavoriteContinuation extends n5.c_2 {
      * Saves the resumed value, then re-enters fetchOutlets with false and this continuation.
      */
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // flag the re-entry as a resumption of this continuation
         this.label |= 0x80000000;

@@ -1,19 +1,19 @@
 package app.products;
 
-public final class CacheClearContinuation extends n5.c_2 {
+public final class CacheClearContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final ContentRepository owner;
 
     public Object value;
     public int label;
 
-    public CacheClearContinuation(ContentRepository owner, n5.c_2 continuation) {
+    public CacheClearContinuation(ContentRepository owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         // Stores the result and sets label's sign bit before re-entering
         // ContentRepository.fetchPodAds.
         value = result;

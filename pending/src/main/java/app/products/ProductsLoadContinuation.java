@@ -4,7 +4,7 @@ import java.util.List;
 
 import ru.teltaro.android.domen.model.product.Products;
 
-public final class ProductsLoadContinuation extends n5.c_2 {
+public final class ProductsLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public List L$0;
     public Object L$1;
     public Products L$2;
@@ -24,7 +24,7 @@ public final class ProductsLoadContinuation extends n5.c_2 {
      * the L$ and Z$ fields.
      */
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Marks the continuation as resumed
         this.label |= Integer.MIN_VALUE;

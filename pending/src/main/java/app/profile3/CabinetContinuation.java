@@ -2,10 +2,10 @@ package app.profile3;
 
 import kotlin.coroutines.Continuation;
 
-import n5.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import ru.teltaro.android.presentation.screen.cabinet.CabinetFragment;
 
-public final class CabinetContinuation extends c_2 {
+public final class CabinetContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
@@ -18,7 +18,7 @@ public final class CabinetContinuation extends c_2 {
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label before re-entering renderState with a null first argument and
         // this object.

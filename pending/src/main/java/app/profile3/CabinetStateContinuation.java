@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import ru.teltaro.android.domen.model.UserProfile;
 
-public final class CabinetStateContinuation extends n5.c_2 {
+public final class CabinetStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ProfileUpdateAction owner;
     public UserProfile profile;
     public Object result;
@@ -20,7 +20,7 @@ public final class CabinetStateContinuation extends n5.c_2 {
      * then calls updateProfile again with this object, passing null as the first argument.
      */
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.owner.updateProfile(null, this);

@@ -8,7 +8,7 @@ import java.util.List;
 
 import u5.p_2;
 
-public final class CategoryListUpdateContinuation extends n5.h_2 implements p_2 {
+public final class CategoryListUpdateContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements p_2 {
     public Object value;
     public final CategoryViewModel viewModel;
 
@@ -18,7 +18,7 @@ public final class CategoryListUpdateContinuation extends n5.h_2 implements p_2 
     }
 
     @Override
-    public final l5.c_2 i(Object input, l5.c_2 continuation) {
+    public final l5.c_2 create(Object input, l5.c_2 continuation) {
         CategoryListUpdateContinuation categoryListUpdateContinuation = new CategoryListUpdateContinuation(this.viewModel, continuation);
         categoryListUpdateContinuation.value = input;
         return categoryListUpdateContinuation;
@@ -26,15 +26,15 @@ public final class CategoryListUpdateContinuation extends n5.h_2 implements p_2 
 
     @Override
     public final Object invoke(Object input, Object completion) {
-        CategoryListUpdateContinuation categoryListUpdateContinuation = (CategoryListUpdateContinuation) i((List) input, (l5.c_2) completion);
+        CategoryListUpdateContinuation categoryListUpdateContinuation = (CategoryListUpdateContinuation) create((List) input, (l5.c_2) completion);
         h5.m_2 unit = h5.m_2.a;
-        categoryListUpdateContinuation.k(unit);
+        categoryListUpdateContinuation.invokeSuspend(unit);
         // invoke returns unit whatever k returns.
         return unit;
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         List list = (List) this.value;
         m5.a_2 coroutineSingletons = m5.a_2.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.C(result);

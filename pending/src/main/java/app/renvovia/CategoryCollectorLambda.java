@@ -2,7 +2,7 @@ package app.renvovia;
 
 import app.presentation.flow.TracedViewModel;
 
-public final class CategoryCollectorLambda extends n5.h_2 implements u5.p_2 {
+public final class CategoryCollectorLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements u5.p_2 {
    public Object scope;
    public final CategoryViewModel viewModel;
 
@@ -17,7 +17,7 @@ public final class CategoryCollectorLambda extends n5.h_2 implements u5.p_2 {
     * field.
     */
    @Override
-   public final l5.c_2 i(Object scope, l5.c_2 completion) {
+   public final l5.c_2 create(Object scope, l5.c_2 completion) {
       CategoryCollectorLambda lambda = new CategoryCollectorLambda(this.viewModel, completion);
       lambda.scope = scope;
       return lambda;
@@ -26,14 +26,14 @@ public final class CategoryCollectorLambda extends n5.h_2 implements u5.p_2 {
    @Override
    public final Object invoke(Object scope, Object completion) {
       // Builds that fresh instance, runs it at once with unit and returns unit.
-      CategoryCollectorLambda lambda = (CategoryCollectorLambda)this.i((F5.A_2)scope, (l5.c_2)completion);
+      CategoryCollectorLambda lambda = (CategoryCollectorLambda)this.create((F5.A_2)scope, (l5.c_2)completion);
       h5.m_2 unit = h5.m_2.a;
-      lambda.k(unit);
+      lambda.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Object k(Object result) {
+   public final Object invokeSuspend(Object result) {
       F5.A_2 scope = (F5.A_2)this.scope;
       m5.a_2 suspended = m5.a_2.COROUTINE_SUSPENDED;
       android.support.v4.media.session.a_2.C(result);

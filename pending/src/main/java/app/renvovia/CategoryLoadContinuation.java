@@ -2,7 +2,7 @@ package app.renvovia;
 
 import ru.teltaro.android.presentation.screen.category.base.BaseCategoryFragment;
 
-public final class CategoryLoadContinuation extends n5.c_2 {
+public final class CategoryLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public final BaseCategoryFragment fragment;
    public int labelBits;
    public Object result;
@@ -20,7 +20,7 @@ public final class CategoryLoadContinuation extends n5.c_2 {
     * are. It then calls renderState again with a null state and this object.
     */
    @Override
-   public final Object k(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.labelBits |= Integer.MIN_VALUE;
       return BaseCategoryFragment.renderState(this.fragment, (CategoryUiState)null, this);

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import ru.teltaro.android.presentation.screen.product.list.ProductListFragment;
 
-public final class ProductListContinuation extends n5.c_2 {
+public final class ProductListContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public ProductListUiState state;
    public Object result;
    public int label;
@@ -16,7 +16,7 @@ public final class ProductListContinuation extends n5.c_2 {
    }
 
    @Override
-   public final Object k(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // The sign bit marks this call as a resumption for processEvent, and the result field holds
       // the resumed value.

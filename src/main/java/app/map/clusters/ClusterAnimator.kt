@@ -16,7 +16,7 @@ suspend fun ClusterAnimator(mapState: MapState, clusters: Set<Cluster>) {
     // The snapshot and transition search run on Dispatchers.Default, away from the caller's
     // thread.
     val t = withContext(Dispatchers.Default) {
-        ReplaceSetCoroutine(mapState, clusters, null).k(Unit) as app.map.cluster.ClusterTransition
+        ReplaceSetCoroutine(mapState, clusters, null).invokeSuspend(Unit) as app.map.cluster.ClusterTransition
     }
     val transitions = t.transitionMap
     (mapState.animatorSet as AnimatorSet).cancel()

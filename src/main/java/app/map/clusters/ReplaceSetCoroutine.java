@@ -15,7 +15,7 @@ import java.util.Set;
 
 import app.map.cluster.ClusterTransition;
 
-public final class ReplaceSetCoroutine extends n5.h_2 implements Function2<Object, Object, Object> {
+public final class ReplaceSetCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MapState manager;
     public final Set items;
 
@@ -29,14 +29,14 @@ public final class ReplaceSetCoroutine extends n5.h_2 implements Function2<Objec
      * Builds a fresh instance for each start, so repeated launches never share one object's state.
      */
     @Override
-    public final Continuation i(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReplaceSetCoroutine(this.manager, this.items, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The receiver argument is only cast; the body runs with Unit.INSTANCE as its input.
-        return ((ReplaceSetCoroutine) i((CoroutineScope) obj, (Continuation) obj2)).k(Unit.INSTANCE);
+        return ((ReplaceSetCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -44,7 +44,7 @@ public final class ReplaceSetCoroutine extends n5.h_2 implements Function2<Objec
      * be a LinkedHashSet, otherwise the cast throws ClassCastException.
      */
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.C(obj);
         MapState mapState = this.manager;

@@ -1,8 +1,8 @@
 package app.repository.bridge;
 
 
-import n5.c_2;
-import n5.h_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 
 import app.network.base.ResultWrapper;
@@ -23,7 +23,7 @@ public interface RepositoryOps {
     Object filterByRange(Double latitude, Double longitude, String query, Continuation<? super ResultWrapper<List<ItemLocation>>> continuation);
 
     /** Bits set in defaultMask mark arguments that take their default (null). */
-    static Object loadWithDefaults(RepositoryOps repositoryOps, Integer limit, c_2 continuation, int defaultMask) {
+    static Object loadWithDefaults(RepositoryOps repositoryOps, Integer limit, ContinuationImpl continuation, int defaultMask) {
         // Only bit 8 affects the limit, so mask 7 keeps it and mask 8 nulls it.
         Integer actualLimit = (defaultMask & 8) != 0 ? null : limit;
         return repositoryOps.loadWithDefaults(actualLimit, continuation);
@@ -32,13 +32,13 @@ public interface RepositoryOps {
     /**
      * There is no mask here: every argument is passed as given, with false fixed as the fourth.
      */
-    static Object searchItems(RepositoryOps repositoryOps, String query, String region, String city, c_2 continuation) {
+    static Object searchItems(RepositoryOps repositoryOps, String query, String region, String city, ContinuationImpl continuation) {
         return repositoryOps.searchItems(query, region, city, continuation);
     }
 
     /** Bits set in defaultMask mark arguments that take their default (null). */
     static Object filterByRange(RepositoryOps repositoryOps, Double maxWeight, Double minWeight, String query,
-                                h_2 continuation, int defaultMask) {
+                                SuspendLambda continuation, int defaultMask) {
         // Bits 1, 2 and 4 default maxWeight, minWeight and query in turn, so mask 5 keeps only
         // minWeight.
         Double actualMaxWeight = (defaultMask & 1) != 0 ? null : maxWeight;

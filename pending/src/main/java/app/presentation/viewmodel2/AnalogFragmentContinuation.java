@@ -2,7 +2,7 @@ package app.presentation.viewmodel2;
 
 import ru.teltaro.android.presentation.screen.product.analog.AnalogProductsFragment;
 
-public final class AnalogFragmentContinuation extends n5.c_2 {
+public final class AnalogFragmentContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AnalogFlow flow;
     public Object result;
     public int label;
@@ -15,7 +15,7 @@ public final class AnalogFragmentContinuation extends n5.c_2 {
 
     // Resumes the suspended processEvent call with the delivered result.
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Integer.MIN_VALUE sets only the sign bit, so the step number in the low bits survives.
         // For example, 2 becomes 0x80000002.

@@ -1,20 +1,20 @@
 package app.product.cart;
 
-public final class ViewModelContinuation extends n5.c_2 {
+public final class ViewModelContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public int resultFlags;
 
     public final ProductDetailsViewModel viewModel;
 
-    public ViewModelContinuation(ProductDetailsViewModel state, n5.c_2 callback) {
+    public ViewModelContinuation(ProductDetailsViewModel state, kotlin.coroutines.jvm.internal.ContinuationImpl callback) {
         super(callback);
 
         this.viewModel = state;
     }
 
     @Override
-    public final Object k(Object sender) {
+    public final Object invokeSuspend(Object sender) {
         int levels;
 
         // Stores the result and sets the top bit of resultFlags while keeping the lower bits (1

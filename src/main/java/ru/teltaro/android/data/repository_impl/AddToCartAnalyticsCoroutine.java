@@ -19,7 +19,7 @@ import analytics.FirebaseTracker;
 import ru.teltaro.android.domen.model.product.Product;
 import app.analytics.AnalyticsTracker;
 
-public final class AddToCartAnalyticsCoroutine extends n5.h_2 implements Function2<Object, Object, Object> {
+public final class AddToCartAnalyticsCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Product product;
     public final BasketRepositoryImpl repository;
@@ -31,7 +31,7 @@ public final class AddToCartAnalyticsCoroutine extends n5.h_2 implements Functio
     }
 
     @Override
-    public final Continuation i(Object value, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         AddToCartAnalyticsCoroutine coroutine = new AddToCartAnalyticsCoroutine(this.repository, this.product, completion);
         // The incoming int is stored in label; k later reads it as previous to decide whether the
         // simple event is sent.
@@ -41,11 +41,11 @@ public final class AddToCartAnalyticsCoroutine extends n5.h_2 implements Functio
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((AddToCartAnalyticsCoroutine) i(((Number) value).intValue(), (Continuation) completion)).k(Unit.INSTANCE);
+        return ((AddToCartAnalyticsCoroutine) create(((Number) value).intValue(), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         int previous = this.label;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);

@@ -6,7 +6,7 @@ import ru.teltaro.android.domen.model.product.Product;
  * Carries the product and timestamp of addToCart across suspension; k sets the sign bit of label
  * and re-enters with a null product.
  */
-public final class AddToCartContinuation extends n5.c_2 {
+public final class AddToCartContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /* synthetic */ public Object result;
     public Product product;
     public int label;
@@ -14,13 +14,13 @@ public final class AddToCartContinuation extends n5.c_2 {
     public final BasketRepositoryImpl repository;
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= -2147483648;
         return repository.addToCart(null, this);
     }
 
-    public AddToCartContinuation(BasketRepositoryImpl basketRepositoryImpl, n5.c_2 continuation) {
+    public AddToCartContinuation(BasketRepositoryImpl basketRepositoryImpl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = basketRepositoryImpl;
     }

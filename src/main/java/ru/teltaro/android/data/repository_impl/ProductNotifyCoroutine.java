@@ -7,7 +7,7 @@ import kotlin.Unit;
 
 import ru.teltaro.android.domen.model.product.Product;
 
-public final class ProductNotifyCoroutine extends n5.h_2 implements Function2<Object, Object, Object> {
+public final class ProductNotifyCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Product product;
     public final BasketRepositoryImpl repository;
 
@@ -18,18 +18,18 @@ public final class ProductNotifyCoroutine extends n5.h_2 implements Function2<Ob
     }
 
     @Override
-    public final Continuation i(Object value, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ProductNotifyCoroutine(this.repository, this.product, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
         // value must be a Number or the cast throws; its int goes to i, which ignores it.
-        return ((ProductNotifyCoroutine) i(((Number) value).intValue(), (Continuation) completion)).k(Unit.INSTANCE);
+        return ((ProductNotifyCoroutine) create(((Number) value).intValue(), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         // isFirstLoad is set on every run, before the product is passed to reportRemoveFromCart.

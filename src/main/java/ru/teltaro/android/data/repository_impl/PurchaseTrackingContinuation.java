@@ -9,7 +9,7 @@ import app.analytics.AnalyticsTracker;
 import ru.teltaro.android.domen.model.orders.OrderV3;
 
 /** Suspend block that reports a purchase event for a received order. */
-public final class PurchaseTrackingContinuation extends n5.h_2 implements Function2<Object, Object, Object> {
+public final class PurchaseTrackingContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final SourceTargetHolder parent;
 
     public PurchaseTrackingContinuation(SourceTargetHolder sourceTargetHolder, Continuation continuation) {
@@ -18,7 +18,7 @@ public final class PurchaseTrackingContinuation extends n5.h_2 implements Functi
     }
 
     @Override
-    public final Continuation i(Object obj, Continuation continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The obj argument is not stored. Each call builds a fresh instance bound to the same
         // parent.
         return new PurchaseTrackingContinuation(this.parent, continuation);
@@ -27,14 +27,14 @@ public final class PurchaseTrackingContinuation extends n5.h_2 implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The order is not read by k. Only the arrival of a value triggers the event.
-        PurchaseTrackingContinuation purchaseTrackingContinuation = (PurchaseTrackingContinuation) i((OrderV3) obj, (Continuation) obj2);
+        PurchaseTrackingContinuation purchaseTrackingContinuation = (PurchaseTrackingContinuation) create((OrderV3) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        purchaseTrackingContinuation.k(unit);
+        purchaseTrackingContinuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         android.support.v4.media.session.a_2.C(obj);
         // Sends a fixed "purchase" event through parent.mapper, once per invocation.

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import ru.teltaro.android.domen.model.product.Product;
 import app.analytics.AnalyticsTracker;
 
-public final class RemoveFromCartCoroutine extends n5.h_2 implements Function2<Object, Object, Object> {
+public final class RemoveFromCartCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Product product;
     public final BasketRepositoryImpl repository;
 
@@ -19,18 +19,18 @@ public final class RemoveFromCartCoroutine extends n5.h_2 implements Function2<O
     }
 
     @Override
-    public final Continuation i(Object obj, Continuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new RemoveFromCartCoroutine(this.repository, this.product, completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object completion) {
         // obj must be a Number or the cast throws; its value goes to i and is not kept.
-        return ((RemoveFromCartCoroutine) i(((Number) obj).intValue(), (Continuation) completion)).k(Unit.INSTANCE);
+        return ((RemoveFromCartCoroutine) create(((Number) obj).intValue(), (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         // Unlike the add path, there is no check of the input here: the remove_from_cart event and

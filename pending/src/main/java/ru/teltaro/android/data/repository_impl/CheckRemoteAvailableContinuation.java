@@ -4,7 +4,7 @@ package ru.teltaro.android.data.repository_impl;
  * Keeps the holder, flag, mutex holder, count and promocode of checkRemoteAvailable across
  * suspension; re-entry passes null and false.
  */
-public final class CheckRemoteAvailableContinuation extends n5.c_2 {
+public final class CheckRemoteAvailableContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public v5.m_2 holder;
     public boolean flag;
     public O5.a_2 mutexHolder;
@@ -15,13 +15,13 @@ public final class CheckRemoteAvailableContinuation extends n5.c_2 {
     public final CatalogRepositoryImpl service;
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= -2147483648;
         return service.checkRemoteAvailable(null, false, this);
     }
 
-    public CheckRemoteAvailableContinuation(CatalogRepositoryImpl catalogRepositoryImpl, n5.c_2 continuation) {
+    public CheckRemoteAvailableContinuation(CatalogRepositoryImpl catalogRepositoryImpl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.service = catalogRepositoryImpl;
     }

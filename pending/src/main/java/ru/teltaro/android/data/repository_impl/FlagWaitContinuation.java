@@ -1,6 +1,6 @@
 package ru.teltaro.android.data.repository_impl;
 
-public final class FlagWaitContinuation extends n5.c_2 {
+public final class FlagWaitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public boolean flag;
     public int label;
     public final BasketRefreshCollector owner;
@@ -9,7 +9,7 @@ public final class FlagWaitContinuation extends n5.c_2 {
     public int retries;
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= -2147483648;
         // Re-enters refresh with false; the saved deadline, retries and flag keep the wait state

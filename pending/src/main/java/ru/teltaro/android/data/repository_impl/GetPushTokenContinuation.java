@@ -1,12 +1,12 @@
 package ru.teltaro.android.data.repository_impl;
 
-public final class GetPushTokenContinuation extends n5.c_2 {
+public final class GetPushTokenContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /* synthetic */ public Object result;
     public int label;
     public final TokenRepository owner;
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= -2147483648;
         // Re-enters through the static getPushToken, with the owner and this object as the
@@ -14,7 +14,7 @@ public final class GetPushTokenContinuation extends n5.c_2 {
         return TokenRepository.getPushToken(this.owner, this);
     }
 
-    public GetPushTokenContinuation(TokenRepository tokenRepository, n5.c_2 continuation) {
+    public GetPushTokenContinuation(TokenRepository tokenRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = tokenRepository;
     }

@@ -1,12 +1,12 @@
 package ru.teltaro.android.data.repository_impl;
 
-public final class GetRecentSearchesContinuation extends n5.c_2 {
+public final class GetRecentSearchesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /* synthetic */ public Object result;
     public int label;
     public final CatalogRepositoryImpl service;
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= -2147483648;
         // Sets the sign bit of label first, then re-enters getRecentSearches with this object as
@@ -14,7 +14,7 @@ public final class GetRecentSearchesContinuation extends n5.c_2 {
         return service.getRecentSearches(this);
     }
 
-    public GetRecentSearchesContinuation(CatalogRepositoryImpl catalogRepositoryImpl, n5.c_2 continuation) {
+    public GetRecentSearchesContinuation(CatalogRepositoryImpl catalogRepositoryImpl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.service = catalogRepositoryImpl;
     }

@@ -6,7 +6,7 @@ import ru.teltaro.android.domen.model.UserProfile;
  * Applies a fetched UserProfile, which may be null, to the repository flows, tagged with the
  * userVersion it was requested under.
  */
-public final class ProfileUpdateCoroutine extends n5.h_2 implements u5.p_2 {
+public final class ProfileUpdateCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements u5.p_2 {
     public final long generation;
     public Object profile;
     public final CatalogRepositoryImpl service;
@@ -18,7 +18,7 @@ public final class ProfileUpdateCoroutine extends n5.h_2 implements u5.p_2 {
     }
 
     @Override
-    public final l5.c_2 i(Object obj, l5.c_2 completion) {
+    public final l5.c_2 create(Object obj, l5.c_2 completion) {
         ProfileUpdateCoroutine profileUpdateCoroutine = new ProfileUpdateCoroutine(this.service, this.generation, completion);
         // Each run gets a fresh instance with the same generation and the profile passed to
         // invoke.
@@ -28,11 +28,11 @@ public final class ProfileUpdateCoroutine extends n5.h_2 implements u5.p_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ProfileUpdateCoroutine) i((UserProfile) p1, (l5.c_2) p2)).k(h5.m_2.a);
+        return ((ProfileUpdateCoroutine) create((UserProfile) p1, (l5.c_2) p2)).invokeSuspend(h5.m_2.a);
     }
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         String id;
         UserProfile profile = (UserProfile) this.profile;
         m5.a_2 coroutineSingletons = m5.a_2.COROUTINE_SUSPENDED;

@@ -1,12 +1,12 @@
 package ru.teltaro.android.data.repository_impl;
 
-public final class RefreshProfileCacheContinuation extends n5.c_2 {
+public final class RefreshProfileCacheContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     /* synthetic */ public Object result;
     public int label;
     public final CatalogRepositoryImpl service;
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= -2147483648;
         // Re-enters refreshProfileCache with 0 as its int argument after setting the sign bit of
@@ -14,7 +14,7 @@ public final class RefreshProfileCacheContinuation extends n5.c_2 {
         return service.refreshProfileCache(0, this);
     }
 
-    public RefreshProfileCacheContinuation(CatalogRepositoryImpl catalogRepositoryImpl, n5.c_2 continuation) {
+    public RefreshProfileCacheContinuation(CatalogRepositoryImpl catalogRepositoryImpl, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.service = catalogRepositoryImpl;
     }

@@ -1,6 +1,6 @@
 package ru.teltaro.android.data.repository_impl;
 
-public final class RefreshTokensLockedContinuation extends n5.c_2 {
+public final class RefreshTokensLockedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int attempt;
     public u5.a_2 scope;
     public int index;
@@ -14,7 +14,7 @@ public final class RefreshTokensLockedContinuation extends n5.c_2 {
     public final TokenRepository owner;
 
     @Override
-    public final Object k(Object outcome) {
+    public final Object invokeSuspend(Object outcome) {
         // The resume value goes into result2 because result already holds a saved p1.m_2; re-entry
         // passes null, false, null and null.
         this.result2 = outcome;
@@ -22,7 +22,7 @@ public final class RefreshTokensLockedContinuation extends n5.c_2 {
         return owner.refreshTokensLocked(null, false, null, null, this);
     }
 
-    public RefreshTokensLockedContinuation(TokenRepository tokenRepository, n5.c_2 continuation) {
+    public RefreshTokensLockedContinuation(TokenRepository tokenRepository, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = tokenRepository;
     }

@@ -1,7 +1,7 @@
 package ru.teltaro.android.data.repository_impl;
 
 /** Continuation state of the suspending ActionQueue call; resumes it with the result. */
-public final class ResultContinuation extends n5.c_2 {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public u5.a_2 block;
     public O5.a_2 lock;
     public ActionQueue target;
@@ -10,13 +10,13 @@ public final class ResultContinuation extends n5.c_2 {
     public Object result;
     public final ActionQueue repository;
 
-    public ResultContinuation(ActionQueue queue, n5.c_2 continuationCallback) {
+    public ResultContinuation(ActionQueue queue, kotlin.coroutines.jvm.internal.ContinuationImpl continuationCallback) {
         super(continuationCallback);
         this.repository = queue;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         // Stores the resumed value so that execute can read it from this object.
         this.result = obj;
         // Only the top bit is set: 1 << 31 is 0x80000000, so a label of 2 becomes 0x80000002 and

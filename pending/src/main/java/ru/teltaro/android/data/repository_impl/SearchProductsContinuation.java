@@ -6,7 +6,7 @@ import java.util.List;
  * Holds every search argument of searchProductsImpl across suspension: ids, brands, categories,
  * sizes, sellers, colors, price bounds, flags, paging, sort and token.
  */
-public final class SearchProductsContinuation extends n5.c_2 {
+public final class SearchProductsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public String sort;
     public List brandIds;
     public String token;
@@ -28,7 +28,7 @@ public final class SearchProductsContinuation extends n5.c_2 {
     public List filters;
 
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= -2147483648;
         // Every argument is passed as null, so the values come back only through the fields above.
