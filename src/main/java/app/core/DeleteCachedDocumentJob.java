@@ -54,7 +54,7 @@ public final class DeleteCachedDocumentJob extends kotlin.coroutines.jvm.interna
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineScope coroutineScope = (CoroutineScope) scope;
-        android.support.v4.media.session.a_2.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Context context = this.context;
         Object deleted;
         try {

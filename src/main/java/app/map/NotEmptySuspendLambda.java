@@ -35,7 +35,7 @@ public final class NotEmptySuspendLambda extends kotlin.coroutines.jvm.internal.
     public final Object invokeSuspend(Object result) {
         Collection list = (List) this.L$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return !list.isEmpty();
     }
 

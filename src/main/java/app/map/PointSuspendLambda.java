@@ -36,7 +36,7 @@ public final class PointSuspendLambda extends kotlin.coroutines.jvm.internal.Sus
     public final Object invokeSuspend(Object result) {
         Point point = (Point) this.L$0;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return point;
     }
 

@@ -28,7 +28,7 @@ public final class UnitSuspendLambda extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return null;
     }
 

@@ -53,7 +53,7 @@ public final class EnrichPageContinuation extends SuspendLambda implements kotli
         List suggestions = this.suggestions;
         List substances = this.substances;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.C(o);
+        kotlin.ResultKt.throwOnFailure(o);
         ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Product product : (Iterable<Product>) items) {
             // Enrichment comes before pairing so each pair carries enriched products.

@@ -51,7 +51,7 @@ public final class EnrichProductItemsContinuation extends SuspendLambda implemen
         List suggestions = this.suggestions;
         List substances = this.substances;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.C(o);
+        kotlin.ResultKt.throwOnFailure(o);
         ProductPairer pairer = this.owner.repository;
         Iterable<Product> productsList = products.getProductsList();
         ArrayList<Product> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(productsList, 10));

@@ -50,7 +50,7 @@ public final class EnrichProductListContinuation extends SuspendLambda implement
         List suggestions = this.suggestions;
         List substances = this.substances;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.C(o);
+        kotlin.ResultKt.throwOnFailure(o);
         ProductPairer pairer = this.owner.repository;
         ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Product product : (List<Product>) items) {

@@ -51,7 +51,7 @@ public final class EnrichProductsContinuation extends SuspendLambda implements k
         List suggestions = this.suggestions;
         List substances = this.substances;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.C(o);
+        kotlin.ResultKt.throwOnFailure(o);
         ProductPairer pairer = this.owner.repository;
         Iterable productsList = products.getProductsList();
         ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(productsList, 10));

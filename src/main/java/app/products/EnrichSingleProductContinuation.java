@@ -40,7 +40,7 @@ public final class EnrichSingleProductContinuation extends SuspendLambda impleme
         List suggestions = this.suggestions;
         List substances = this.substances;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.C(o);
+        kotlin.ResultKt.throwOnFailure(o);
         // A null product yields null rather than failing, so a missing product passes through as
         // null.
         if (product == null) {

@@ -46,7 +46,7 @@ public final class EnrichWrapProductsContinuation extends SuspendLambda implemen
         List suggestions = this.suggestions;
         List substances = this.substances;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.C(o);
+        kotlin.ResultKt.throwOnFailure(o);
         ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Product product : (Iterable<Product>) items) {
             Product enriched = Product.Companion.enrich(product, suggestions, substances);

@@ -38,7 +38,7 @@ public final class ProductEnrichLambda extends kotlin.coroutines.jvm.internal.Su
         List categories = this.categories;
         List filters = this.filters;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return new Triple(products, categories, filters);
     }
 }

@@ -55,7 +55,7 @@ public final class ProductsPagingLambda
         List categories = this.categories;
         List filters = this.filters;
 
-        android.support.v4.media.session.a_2.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         ProductPairer pairer = cacheWriter.cacheWriter;
 

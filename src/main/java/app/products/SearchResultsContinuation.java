@@ -47,7 +47,7 @@ public final class SearchResultsContinuation extends SuspendLambda implements ko
         List suggestions = this.suggestions;
         List substances = this.substances;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.C(o);
+        kotlin.ResultKt.throwOnFailure(o);
         int requestId = result.requestId;
         Products products = result.products;
         Iterable productsList = products.getProductsList();

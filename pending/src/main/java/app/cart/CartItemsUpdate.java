@@ -46,7 +46,7 @@ public final class CartItemsUpdate extends kotlin.coroutines.jvm.internal.Suspen
         Object value;
         List filteredProducts = (List) this.items;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Only the view model's mutableState is written, and every other field comes from the
         // value read.
         itemsMutableStateFlow = this.viewModel.mutableState;

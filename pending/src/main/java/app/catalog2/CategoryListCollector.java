@@ -45,7 +45,7 @@ public final class CategoryListCollector extends ContinuationImpl implements Fun
     public final Object invokeSuspend(Object obj) {
         List newList = (List) this.items;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MutableStateFlow stateFlow = viewModel.stateFlow;
         // Retry until the updated state wins the compare-and-set.
         while (true) {

@@ -45,7 +45,7 @@ public final class CopyDocumentToCacheJob extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object result) {
         try {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            android.support.v4.media.session.a_2.C(result);
+            kotlin.ResultKt.throwOnFailure(result);
             int defaultMode = DocumentTypes.DEFAULT_MODE;
             Context context = this.context;
             ContentResolver contentResolver = context.getContentResolver();

@@ -25,7 +25,7 @@ public final class UpdateFilterSelection extends kotlin.coroutines.jvm.internal.
      */
     public final Object invokeSuspend(Object obj) {
         m5.a_2 coroutineSingletons = m5.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         I5.M_2 mutableStateFlow = viewModel.state;
         // Retry until the selected filter is written without a concurrent update in between
         while (true) {

@@ -37,7 +37,7 @@ public final class CategoryListUpdateContinuation extends kotlin.coroutines.jvm.
     public final Object invokeSuspend(Object result) {
         List list = (List) this.value;
         m5.a_2 coroutineSingletons = m5.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CategoryViewModel categoryViewModel = this.viewModel;
         M_2 mutableStateFlow = categoryViewModel.uiState;
         Object current;

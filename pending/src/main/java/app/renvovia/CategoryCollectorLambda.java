@@ -36,7 +36,7 @@ public final class CategoryCollectorLambda extends kotlin.coroutines.jvm.interna
    public final Object invokeSuspend(Object result) {
       F5.A_2 scope = (F5.A_2)this.scope;
       m5.a_2 suspended = m5.a_2.COROUTINE_SUSPENDED;
-      android.support.v4.media.session.a_2.C(result);
+      kotlin.ResultKt.throwOnFailure(result);
       CategoryViewModel viewModel = this.viewModel;
       // The ads update runs as its own coroutine in scope, and k returns without waiting for it.
       TracedViewModel.async(viewModel, scope, new UpdateAdsFromIdsCoroutine(viewModel, null));

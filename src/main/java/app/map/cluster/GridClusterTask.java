@@ -47,7 +47,7 @@ public final class GridClusterTask extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         GridClusterParams gridClusterParams = this.$params;
         ClusterConfig config = gridClusterParams.config;
         // Example for gridCells below: zoom level 3 and gridSize 64 give ceil(8 * 256 / 64) = 32

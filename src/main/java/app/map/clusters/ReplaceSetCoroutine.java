@@ -46,7 +46,7 @@ public final class ReplaceSetCoroutine extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MapState mapState = this.manager;
         return new ClusterTransition((LinkedHashSet) mapState.clusters, this.items);
     }

@@ -62,7 +62,7 @@ public final class SearchPlaceCoroutine extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         Object value;
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         MutableStateFlow mutableStateFlow = this.viewModel.uiState;
         // Retries until compareAndSet wins, so concurrent updates aren't lost. Mask 29087 = 32767
         // - 3680 replaces query, searchedPlace, clearMap (true), moveCamera (true) and

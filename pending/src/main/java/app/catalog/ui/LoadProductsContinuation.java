@@ -45,12 +45,12 @@ public final class LoadProductsContinuation extends SuspendLambda implements Fun
         switch (this.kind) {
             case 0:
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                android.support.v4.media.session.a_2.C(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Returns the captured value without suspending.
                 return (Products) this.target;
             default:
                 CoroutineSingletons coroutineSingletons2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-                android.support.v4.media.session.a_2.C(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 WishlistRepository wishlistRepository = ((CatalogRepositoryImpl) this.target).favoritesSource;
                 // The counter bump and the reset of items to an empty list happen under one lock,
                 // so code holding the same lock sees both or neither.

@@ -48,7 +48,7 @@ public final class ProductActionCoroutine extends ContinuationImpl implements Fu
     public final Object invokeSuspend(Object obj) {
         CoroutineScope coroutineScope = (CoroutineScope) this.value;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         BaseProductActionFragment baseProductActionFragment = this.fragment;
         // The collectors are launched as two separate jobs so that neither waits on the other.
         AsyncRunner.launch(coroutineScope, null, new CartItemsCollector(baseProductActionFragment, null), 3);

@@ -5,8 +5,4 @@ package android.support.v4.media.session;
  * product and content actions). It carries nothing itself.
  */
 public abstract class a_2 {
-    /** The check at the top of a suspend lambda's body: rethrows the failure that resumed it. */
-    public static void C(Object result) {
-        kotlin.ResultKt.throwOnFailure(result);
-    }
 }

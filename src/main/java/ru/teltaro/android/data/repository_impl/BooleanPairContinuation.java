@@ -32,7 +32,7 @@ public final class BooleanPairContinuation extends SuspendLambda implements Func
         boolean active = this.active;
 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Never suspends: a Pair is always returned directly.
         return new Pair(this.enabled, this.active);
 

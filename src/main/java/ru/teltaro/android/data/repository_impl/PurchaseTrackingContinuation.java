@@ -36,7 +36,7 @@ public final class PurchaseTrackingContinuation extends kotlin.coroutines.jvm.in
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.C(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Sends a fixed "purchase" event through parent.mapper, once per invocation.
         AnalyticsTracker.trackSimpleEvent(this.parent.mapper, "purchase");
         return Unit.INSTANCE;

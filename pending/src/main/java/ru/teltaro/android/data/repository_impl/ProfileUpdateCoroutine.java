@@ -36,7 +36,7 @@ public final class ProfileUpdateCoroutine extends kotlin.coroutines.jvm.internal
         String id;
         UserProfile profile = (UserProfile) this.profile;
         m5.a_2 coroutineSingletons = m5.a_2.COROUTINE_SUSPENDED;
-        android.support.v4.media.session.a_2.C(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CatalogRepositoryImpl catalogRepositoryImpl = this.service;
         long j = this.generation;
         synchronized (catalogRepositoryImpl.lock) {
