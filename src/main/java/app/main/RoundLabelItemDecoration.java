@@ -10,7 +10,6 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.support.v4.media.session.a_2;
 import android.text.TextPaint;
 import android.view.View;
 
@@ -60,7 +59,7 @@ public final class RoundLabelItemDecoration implements ItemDecorator {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(state, "state");
-        // Nothing is drawn unless a_2.f accepts this view.
+        // Nothing is drawn unless DecorationChecks.needsTopOffset accepts this view.
         if (android.support.v4.media.session.DecorationChecks.needsTopOffset(recyclerView, view)) {
             // The holder type picks which of the two captions is drawn.
             boolean isDailyProduct = recyclerView.getChildViewHolder(view) instanceof DailyProductViewHolder;
