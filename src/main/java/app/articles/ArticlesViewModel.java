@@ -2,7 +2,7 @@ package app.articles;
 
 import kotlin.collections.EmptyList;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.ScreenAction;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.FlowKt;
@@ -62,7 +62,7 @@ public ArticlesViewModel(final CatalogRepositoryImpl repository, final String sl
         return this.stateFlow;
     }
 
-    public void onAction(a_2 intent) {
+    public void onAction(ScreenAction intent) {
         if (intent instanceof OnCategoryClick) {
 			ArticleCategory newcat = ((OnCategoryClick) intent).category;
 

@@ -1,9 +1,9 @@
 package app.articles;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.ScreenAction;
 
 // Intent: an article was clicked.
-public final class OnArticleClick extends a_2 {
+public final class OnArticleClick extends ScreenAction {
 /**
  * Position of the clicked article, passed on as the load index in ArticlesViewModel.onAction.
  */

@@ -2,13 +2,13 @@ package app.articles;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.ScreenAction;
 
 
 import ru.teltaro.android.domen.model.article.ArticleCategory;
 
 // Intent: a category was clicked.
-public final class OnCategoryClick extends a_2 {
+public final class OnCategoryClick extends ScreenAction {
 public final ArticleCategory category;
 
 public OnCategoryClick(final ArticleCategory category) {

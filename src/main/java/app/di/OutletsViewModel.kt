@@ -1,6 +1,6 @@
 package app.di
 
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.ScreenAction
 import app.outlets.search.SearchAtPlace
 import app.outlets.search._uiState
 import app.outlets.search.copy
@@ -23,7 +23,7 @@ class OutletsViewModel(settings: CatalogRepositoryImpl, searchHistory: Repositor
         }
     }
 
-    fun send(action: a_2) {
+    fun send(action: ScreenAction) {
         if (action is ApplyRecentOutletQuery) {
             // A recent query is searched again as an address: its first place is where the map goes.
             launch {

@@ -1,11 +1,11 @@
 package app.main;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.ScreenAction;
 
 /**
  * Singleton; handleAction sets showSignInDialog to false and leaves error unchanged.
  */
-public final class ClearErrorAction extends a_2 {
+public final class ClearErrorAction extends ScreenAction {
     public static final ClearErrorAction INSTANCE;
 
     static {

@@ -1,11 +1,11 @@
 package app.main;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.ScreenAction;
 
 /**
  * Singleton; handleAction sets initDialogsShown to true with mask 1023.
  */
-public final class InitDialogsAction extends a_2 {
+public final class InitDialogsAction extends ScreenAction {
     public static final InitDialogsAction INSTANCE;
 
     static {

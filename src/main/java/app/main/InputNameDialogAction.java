@@ -1,11 +1,11 @@
 package app.main;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.ScreenAction;
 
 /**
  * Singleton; handleAction starts repository observing, then sets inputNameDialogShown to true.
  */
-public final class InputNameDialogAction extends a_2 {
+public final class InputNameDialogAction extends ScreenAction {
     public static final InputNameDialogAction INSTANCE;
 
     static {

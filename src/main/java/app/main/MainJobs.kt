@@ -1,6 +1,6 @@
 package app.main
 
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.ScreenAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -50,13 +50,13 @@ class ProductFavoriteJob(private val viewModel: MainViewModel, private val produ
     override suspend fun invoke(scope: CoroutineScope) = productFavoriteJob(viewModel, product)
 }
 
-class ProductSelectJob(private val viewModel: MainViewModel, private val action: a_2, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class ProductSelectJob(private val viewModel: MainViewModel, private val action: ScreenAction, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         productSelectJob(viewModel, action)
     }
 }
 
-class ProductDeselectJob(private val viewModel: MainViewModel, private val action: a_2, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class ProductDeselectJob(private val viewModel: MainViewModel, private val action: ScreenAction, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = productDeselectJob(viewModel, action)
 }
 

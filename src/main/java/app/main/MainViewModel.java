@@ -15,7 +15,7 @@ import app.products.ContentRepository;
 import app.products.LoadAllLists;
 import kotlin.NoWhenBranchMatchedException;
 import filters.ItemSelector;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.ScreenAction;
 import app.ui2.ViewUtils;
 import kotlin.collections.CollectionsKt;
 import app.presentation.flow.TracedViewModel;
@@ -79,7 +79,7 @@ public final class MainViewModel extends ProductCartViewModel {
      * Dispatches on the concrete action type. Anything unmatched throws UnknownResultException, so
      * every new action class needs a branch here.
      */
-    public final void handleAction(a_2 font) {
+    public final void handleAction(ScreenAction font) {
         boolean isNavigation = font instanceof NavigationAction;
         MutableStateFlow stateHolder = this.uiState;
         if (isNavigation) {

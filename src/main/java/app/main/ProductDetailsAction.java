@@ -1,12 +1,12 @@
 package app.main;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.ScreenAction;
 import ru.teltaro.android.domen.model.product.Product;
 
 /**
  * handleAction launches ProductDeselectJob with this action.
  */
-public final class ProductDetailsAction extends a_2 {
+public final class ProductDetailsAction extends ScreenAction {
 
     public final Product product;
 

@@ -1,11 +1,11 @@
 package app.main;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.ScreenAction;
 
 /**
  * Singleton; handleAction only sends a request to the repository's reloadRequests.
  */
-public final class ReloadAction extends a_2 {
+public final class ReloadAction extends ScreenAction {
     public static final ReloadAction INSTANCE;
 
     static {

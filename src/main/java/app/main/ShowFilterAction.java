@@ -1,11 +1,11 @@
 package app.main;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.ScreenAction;
 
 /**
  * logger receives the current row sections filtered through ItemSelector(2).
  */
-public final class ShowFilterAction extends a_2 {
+public final class ShowFilterAction extends ScreenAction {
 
     public final MainBannerLogger logger;
 

@@ -1,11 +1,11 @@
 package app.main;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.ScreenAction;
 
 /**
  * Singleton; handleAction reloads all lists with refreshing on and loading off.
  */
-public final class SignInAction extends a_2 {
+public final class SignInAction extends ScreenAction {
     public static final SignInAction INSTANCE;
 
     static {

@@ -8,7 +8,7 @@ import ru.teltaro.android.domen.model.product.Product;
 /**
  * Action carrying the product to delete; the product is never null.
  */
-public final class DeleteProduct extends android.support.v4.media.session.a_2 {
+public final class DeleteProduct extends android.support.v4.media.session.ScreenAction {
     public final Product product;
 
     public DeleteProduct(Product product) {

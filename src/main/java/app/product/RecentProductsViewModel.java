@@ -77,7 +77,7 @@ public final class RecentProductsViewModel extends ProductCartViewModel {
      * Product actions run asynchronously. The two sign-in actions update state directly, and any
      * other action throws UnknownResultException.
      */
-    public void handleAction(android.support.v4.media.session.a_2 action) {
+    public void handleAction(android.support.v4.media.session.ScreenAction action) {
         MutableStateFlow stateFlow;
         if (action instanceof OpenProduct) {
             Product product = ((OpenProduct) action).product;

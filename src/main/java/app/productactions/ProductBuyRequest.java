@@ -2,14 +2,14 @@ package app.productactions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.ScreenAction;
 
 import ru.teltaro.android.domen.model.product.Product;
 
 /**
  * Action sent to handleAction; SaleDetailsViewModel launches RemoveProductJob for it.
  */
-public final class ProductBuyRequest extends a_2 {
+public final class ProductBuyRequest extends ScreenAction {
     public final Product product;
 
     public ProductBuyRequest(Product product) {

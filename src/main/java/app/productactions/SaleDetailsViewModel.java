@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlin.collections.EmptyList;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.ScreenAction;
 import kotlin.NoWhenBranchMatchedException;
 
 
@@ -60,7 +60,7 @@ public final class SaleDetailsViewModel extends ProductCartViewModel {
         return this.state;
     }
 
-    public final void handleAction(a_2 action) {
+    public final void handleAction(ScreenAction action) {
         MutableStateFlow mutableStateFlow;
         Object value;
         // Product requests each start their own job and return without touching state here.

@@ -2,7 +2,7 @@ package app.profile;
 
 import kotlin.jvm.functions.Function3;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.ScreenAction;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -53,7 +53,7 @@ public final class EditProfileViewModel extends TracedViewModel {
      * Each action type either starts one coroutine or updates the state directly. Any other action
      * throws UnknownResultException.
      */
-    public final void handleAction(a_2 action) {
+    public final void handleAction(ScreenAction action) {
         // Passes the result held in the current state to the callback.
         if (action instanceof ConsumeResultAction) {
             ((ConsumeResultAction) action).callback.invoke(((ProfileUiState) this.mutableState.getValue()).photoUri);
@@ -126,12 +126,12 @@ public final class EditProfileViewModel extends TracedViewModel {
     }
 
     /** The screen's helpers hand their actions on under this name. */
-    public final void onAction(a_2 action) {
+    public final void onAction(ScreenAction action) {
         handleAction(action);
     }
 
     /** The screen hands its actions on under this name. */
-    public final void dispatch(a_2 action) {
+    public final void dispatch(ScreenAction action) {
         handleAction(action);
     }
 }

@@ -2,7 +2,7 @@ package app.profile;
 
 import kotlin.jvm.functions.Function3;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.ScreenAction;
 
 
 import ru.teltaro.android.domen.request.PatchUserProfileData;
@@ -10,7 +10,7 @@ import ru.teltaro.android.domen.request.PatchUserProfileData;
 /**
  * Asks for validation of profile. The callback receives the changed, email and birthday flags.
  */
-public final class SaveProfileAction extends a_2 {
+public final class SaveProfileAction extends ScreenAction {
     public final PatchUserProfileData profile;
     public final Function3 callback;
 

@@ -2,7 +2,7 @@ package app.profile;
 
 import kotlin.jvm.functions.Function0;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.ScreenAction;
 
 
 import ru.teltaro.android.domen.request.PatchUserProfileData;
@@ -10,7 +10,7 @@ import ru.teltaro.android.domen.request.PatchUserProfileData;
 /**
  * Carries the profile to patch and a listener, which are handed to the patch coroutine.
  */
-public final class SubmitProfileAction extends a_2 {
+public final class SubmitProfileAction extends ScreenAction {
     public final PatchUserProfileData profile;
     public final Function0 listener;
 

@@ -1,13 +1,13 @@
 package app.banner.details;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.ScreenAction;
 import kotlin.jvm.internal.Intrinsics;
 import ru.teltaro.android.domen.model.product.Product;
 
 /**
  * Request to add product to the cart; construction rejects a null product.
  */
-public final class AddToCartAction extends a_2 {
+public final class AddToCartAction extends ScreenAction {
 
     public final Product product;
 

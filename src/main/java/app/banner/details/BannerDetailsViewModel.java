@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 
 import app.analytics.EcommerceTracker;
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.ScreenAction;
 import app.presentation.flow.TracedViewModel;
 import app.product.action.ProductCartViewModel;
 import app.products.ProductSearchViewModel;
@@ -61,7 +61,7 @@ public final class BannerDetailsViewModel extends ProductCartViewModel {
      * Cart and favorite actions run asynchronously, while the dialog and flag changes apply at
      * once. Any other action type throws NoWhenBranchMatchedException.
      */
-    public void onAction(a_2 action) {
+    public void onAction(ScreenAction action) {
         MutableStateFlow mutableStateFlow;
         Object value;
         if (action instanceof AddToCartAction) {

@@ -1,8 +1,8 @@
 package app.banner.details;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.ScreenAction;
 
-public final class HideLoadingAction extends a_2 {
+public final class HideLoadingAction extends ScreenAction {
 
     /**
      * Stateless, so the shared instance is sent instead of new ones.

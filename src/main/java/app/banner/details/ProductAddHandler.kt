@@ -1,10 +1,10 @@
 package app.banner.details
 
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.ScreenAction
 
 class ProductAddHandler(
     private val viewModel: BannerDetailsViewModel,
-    private val action: a_2
+    private val action: ScreenAction
 ) {
     suspend fun handle() {
         // Any action other than ToggleFavoriteAction throws ClassCastException here.

@@ -1,13 +1,13 @@
 package app.banner.details;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.ScreenAction;
 import kotlin.jvm.internal.Intrinsics;
 import ru.teltaro.android.domen.model.product.Product;
 
 /**
  * Request to remove product from the cart; construction rejects a null product.
  */
-public final class RemoveFromCartAction extends a_2 {
+public final class RemoveFromCartAction extends ScreenAction {
 
     public final Product product;
 

@@ -1,8 +1,8 @@
 package app.banner.details;
 
-import android.support.v4.media.session.a_2;
+import android.support.v4.media.session.ScreenAction;
 
-public final class ShowNameInputDialogAction extends a_2 {
+public final class ShowNameInputDialogAction extends ScreenAction {
 
     /**
      * Holds no data, so this shared instance serves every dispatch.

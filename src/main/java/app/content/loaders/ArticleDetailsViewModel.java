@@ -40,7 +40,7 @@ public final class ArticleDetailsViewModel extends ProductCartViewModel {
      * Unmatched action types throw UnknownResultException, so every new action class needs a
      * branch here.
      */
-    public final void onAction(android.support.v4.media.session.a_2 action) {
+    public final void onAction(android.support.v4.media.session.ScreenAction action) {
         // Open, add-to-cart and share map to the toggle, select and deselect handlers in that
         // order. Keep these pairs in step with the handler cases that create the actions.
         if(action instanceof OpenProductAction) {

@@ -1,6 +1,6 @@
 package app.content.loaders;
 
-public final class CancelAction extends android.support.v4.media.session.a_2 {
+public final class CancelAction extends android.support.v4.media.session.ScreenAction {
     /**
      * Stateless, so one shared instance is reused; onAction matches it by type.
      */

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.teltaro.android.domen.model.product.Product;
 
-public final class OpenProductAction extends android.support.v4.media.session.a_2 {
+public final class OpenProductAction extends android.support.v4.media.session.ScreenAction {
     public final Product product;
 
     /**

@@ -58,7 +58,7 @@ public abstract class OutletsViewModel extends TracedViewModel {
      * Each state change retries compareAndSet on the latest value; an unknown action throws
      * UnknownResultException.
      */
-    public final void handleAction(android.support.v4.media.session.a_2 action) {
+    public final void handleAction(android.support.v4.media.session.ScreenAction action) {
         MutableStateFlow mutableStateFlow;
         Object value;
         boolean showFavorites, showAlreadyVisited;

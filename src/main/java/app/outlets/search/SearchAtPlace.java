@@ -9,7 +9,7 @@ import ru.teltaro.android.domen.model.ItemPlace;
  * handleAction launches SearchPlaceCoroutine, which puts place and query into the state and adds
  * query to recent queries.
  */
-public final class SearchAtPlace extends android.support.v4.media.session.a_2 {
+public final class SearchAtPlace extends android.support.v4.media.session.ScreenAction {
     public final ItemPlace place;
     public final String query;
 

@@ -1,6 +1,6 @@
 package ru.teltaro.android.presentation.screen.product.recent
 
-import android.support.v4.media.session.a_2
+import android.support.v4.media.session.ScreenAction
 import android.view.View
 import extensions.doOnApplyWindowInsetsWithMargin
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -30,7 +30,7 @@ import util.quantityString
 import by.kirich1409.viewbindingdelegate.viewBinding
 
 class RecentProductsFragment :
-    BaseProductActionFragment<FragmentRecentProductsBinding, RecentProductsUiState, a_2, RecentProductsViewModel>(
+    BaseProductActionFragment<FragmentRecentProductsBinding, RecentProductsUiState, ScreenAction, RecentProductsViewModel>(
         2131558513
     ) {
 
