@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
-import androidx.viewbinding.ViewBindings;
 
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
@@ -18,11 +17,6 @@ import kotlin.jvm.functions.Function1;
  * and argument bundles. Also the base of the product card's events.
  */
 public class e_2 {
-
-    /** The view with this id inside root (not root itself), or null. */
-    public static View i(View root, int id) {
-        return ViewBindings.findChildViewById(root, id);
-    }
 
     /** The fragment's view binding, made by bind from its view and dropped with the view. */
     public static ViewBindingProperty y(Fragment fragment, Function1 bind) {

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 import ru.teltaro.android.presentation.view.PolzaToolbar;
@@ -67,13 +67,13 @@ public final class FragmentActiveIngredientSearchBinding implements ViewBinding 
     missingId: {
       // productsView is checked first. If both views are missing, the error names productsView.
       id = R.id.productsView;
-      RecyclerView productsView = (RecyclerView) e_2.i(rootView, id);
+      RecyclerView productsView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (productsView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      PolzaToolbar toolbar = (PolzaToolbar) e_2.i(rootView, id);
+      PolzaToolbar toolbar = (PolzaToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
@@ -113,97 +113,97 @@ public final class FragmentCategorySkeletonBinding implements ViewBinding {
       id = R.id.view14;
       // Throws ClassCastException if the view found under this id is not a LinearLayout. The typed
       // lookups for the other LinearLayout and ConstraintLayout fields fail the same way.
-      LinearLayout view14 = (LinearLayout) e_2.i(rootView, id);
+      LinearLayout view14 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (view14 == null) {
         break missingId;
       }
 
       id = R.id.view15;
-      ConstraintLayout view15 = (ConstraintLayout) e_2.i(rootView, id);
+      ConstraintLayout view15 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (view15 == null) {
         break missingId;
       }
 
       id = R.id.view16;
-      View view16 = e_2.i(rootView, id);
+      View view16 = ViewBindings.findChildViewById(rootView, id);
       if (view16 == null) {
         break missingId;
       }
 
       id = R.id.view17;
-      LinearLayout view17 = (LinearLayout) e_2.i(rootView, id);
+      LinearLayout view17 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (view17 == null) {
         break missingId;
       }
 
       id = R.id.view18;
-      ConstraintLayout view18 = (ConstraintLayout) e_2.i(rootView, id);
+      ConstraintLayout view18 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (view18 == null) {
         break missingId;
       }
 
       id = R.id.view19;
-      View view19 = e_2.i(rootView, id);
+      View view19 = ViewBindings.findChildViewById(rootView, id);
       if (view19 == null) {
         break missingId;
       }
 
       id = R.id.view20;
-      LinearLayout view20 = (LinearLayout) e_2.i(rootView, id);
+      LinearLayout view20 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (view20 == null) {
         break missingId;
       }
 
       id = R.id.view21;
-      View view21 = e_2.i(rootView, id);
+      View view21 = ViewBindings.findChildViewById(rootView, id);
       if (view21 == null) {
         break missingId;
       }
 
       id = R.id.view22;
-      LinearLayout view22 = (LinearLayout) e_2.i(rootView, id);
+      LinearLayout view22 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (view22 == null) {
         break missingId;
       }
 
       id = R.id.view23;
-      ConstraintLayout view23 = (ConstraintLayout) e_2.i(rootView, id);
+      ConstraintLayout view23 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (view23 == null) {
         break missingId;
       }
 
       id = R.id.view24;
-      View view24 = e_2.i(rootView, id);
+      View view24 = ViewBindings.findChildViewById(rootView, id);
       if (view24 == null) {
         break missingId;
       }
 
       id = R.id.view25;
-      LinearLayout view25 = (LinearLayout) e_2.i(rootView, id);
+      LinearLayout view25 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (view25 == null) {
         break missingId;
       }
 
       id = R.id.view26;
-      ConstraintLayout view26 = (ConstraintLayout) e_2.i(rootView, id);
+      ConstraintLayout view26 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (view26 == null) {
         break missingId;
       }
 
       id = R.id.view27;
-      View view27 = e_2.i(rootView, id);
+      View view27 = ViewBindings.findChildViewById(rootView, id);
       if (view27 == null) {
         break missingId;
       }
 
       id = R.id.view28;
-      LinearLayout view28 = (LinearLayout) e_2.i(rootView, id);
+      LinearLayout view28 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (view28 == null) {
         break missingId;
       }
 
       id = R.id.view29;
-      View view29 = e_2.i(rootView, id);
+      View view29 = ViewBindings.findChildViewById(rootView, id);
       if (view29 == null) {
         break missingId;
       }

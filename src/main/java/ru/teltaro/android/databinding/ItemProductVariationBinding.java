@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import p2.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import ru.teltaro.android.R;
 
@@ -69,25 +69,25 @@ public final class ItemProductVariationBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.dosageTextView;
-      TextView dosageTextView = (TextView) e_2.i(rootView, id);
+      TextView dosageTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dosageTextView == null) {
         break missingId;
       }
 
       id = R.id.variantDiscountTextView;
-      TextView variantDiscountTextView = (TextView) e_2.i(rootView, id);
+      TextView variantDiscountTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (variantDiscountTextView == null) {
         break missingId;
       }
 
       id = R.id.variantNameTextView;
-      TextView variantNameTextView = (TextView) e_2.i(rootView, id);
+      TextView variantNameTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (variantNameTextView == null) {
         break missingId;
       }
 
       id = R.id.variantPriceTextView;
-      TextView variantPriceTextView = (TextView) e_2.i(rootView, id);
+      TextView variantPriceTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (variantPriceTextView == null) {
         break missingId;
       }
