@@ -36,6 +36,8 @@ import tags.MapDialogTags;
 
 import app.ui2.ViewUtils;
 import app.adapter.MultiTypeAdapter;
+import androidx.fragment.app.Fragment;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
@@ -86,7 +88,7 @@ public final class ProductFilterDialog extends BottomSheetDialogFragment {
     /**
      * Backed by $$delegatedProperties[0]. getBinding2 reads the binding through this delegate.
      */
-    public final ViewBindingProperty bindingDelegate = p2.e_2.y(this, new FilterTypeCheck(1, 4));
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, new FilterTypeCheck(1, 4), Fragment::requireView);
     public final Object viewModelProvider;
     public final Object sharedViewModel;
     public List filterItems;

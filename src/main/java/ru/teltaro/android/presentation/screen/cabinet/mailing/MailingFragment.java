@@ -1,5 +1,7 @@
 package ru.teltaro.android.presentation.screen.cabinet.mailing;
 
+import androidx.fragment.app.Fragment;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 import by.kirich1409.viewbindingdelegate.ViewBindingProperty;
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.collections.CollectionsKt;
@@ -72,7 +74,7 @@ import ru.teltaro.android.presentation.view.PolzaToolbar;
  */
 public final class MailingFragment extends ErrorHandlingFragment {
     public static final KProperty[] delegatedProperties;
-    public final ViewBindingProperty bindingDelegate = p2.e_2.y(this, v -> FragmentMailingBinding.bind((View) v));
+    public final ViewBindingProperty bindingDelegate = FragmentViewBindings.viewBindingFragment(this, v -> FragmentMailingBinding.bind((View) v), Fragment::requireView);
     public final Object viewModelLazy;
     public final Lazy navigatorLazy;
     public final TextWatcher emailTextWatcher;
