@@ -163,7 +163,7 @@ public final class ProductClickHandler implements Function1 {
                 SelectedCityDialog selectedCityDialog = new SelectedCityDialog();
                 // The city name is passed under the key "city_name", and the dialog's class name
                 // is the second argument to b0.
-                selectedCityDialog.setArguments(p2.e_2.d(new Pair[]{new Pair("city_name", cityName)}));
+                selectedCityDialog.setArguments(androidx.core.os.BundleKt.bundleOf(new Pair[]{new Pair("city_name", cityName)}));
                 selectedCityDialog.show(childFragmentManager, SelectedCityDialog.class.getName());
                 return unit;
             case 20:

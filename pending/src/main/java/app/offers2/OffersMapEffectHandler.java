@@ -43,7 +43,7 @@ public final class OffersMapEffectHandler implements FlowCollector {
                 offersMapDialog.hideKeyboard();
                 // The result is posted under "offers_map_dialog_result", with the payload under
                 // "offers_map_dialog_payload". A listener must use these same keys.
-                offersMapDialog.k().Y(p2.e_2.d(new Pair("offers_map_dialog_payload", OffersMapDialogCanceled.INSTANCE)), "offers_map_dialog_result");
+                offersMapDialog.k().Y(androidx.core.os.BundleKt.bundleOf(new Pair("offers_map_dialog_payload", OffersMapDialogCanceled.INSTANCE)), "offers_map_dialog_result");
                 offersMapDialog.U();
                 return Unit.INSTANCE;
             case 1:
@@ -77,7 +77,7 @@ public final class OffersMapEffectHandler implements FlowCollector {
                 FragmentManager fragmentManager = offersMapDialog4.k();
                 OutletSelected outletSelected = new OutletSelected(selectedOutletDay);
                 payload[0] = new Pair("offers_map_dialog_payload", outletSelected);
-                fragmentManager.Y(p2.e_2.d(payload), "offers_map_dialog_result");
+                fragmentManager.Y(androidx.core.os.BundleKt.bundleOf(payload), "offers_map_dialog_result");
                 offersMapDialog4.U();
                 return Unit.INSTANCE;
             default:

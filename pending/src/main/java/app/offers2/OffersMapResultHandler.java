@@ -68,12 +68,12 @@ public final class OffersMapResultHandler implements FragmentResultListener, f.b
                     offersMapDialog.U();
                     // The cart and product requests both dismiss first and then send their result
                     // wrapped under the offers_map_dialog_payload key.
-                    offersMapDialog.k().Y(p2.e_2.d(new Pair("offers_map_dialog_payload", CartResult.INSTANCE)), "offers_map_dialog_result");
+                    offersMapDialog.k().Y(androidx.core.os.BundleKt.bundleOf(new Pair("offers_map_dialog_payload", CartResult.INSTANCE)), "offers_map_dialog_result");
                     return;
                 } else {
                     if (offersMapAction instanceof ProductRequested) {
                         offersMapDialog.U();
-                        offersMapDialog.k().Y(p2.e_2.d(new Pair("offers_map_dialog_payload", new ProductRequested2(((ProductRequested) offersMapAction).productId))), "offers_map_dialog_result");
+                        offersMapDialog.k().Y(androidx.core.os.BundleKt.bundleOf(new Pair("offers_map_dialog_payload", new ProductRequested2(((ProductRequested) offersMapAction).productId))), "offers_map_dialog_result");
                         return;
                     }
                     // Any other non-null action type throws, so a new OffersMapAction subtype
@@ -116,7 +116,7 @@ public final class OffersMapResultHandler implements FragmentResultListener, f.b
                 Intrinsics.checkNotNullParameter(bundle, "<unused var>");
                 // The dismiss result is sent before dismissing, which is the reverse of the order
                 // in the cart and product branches.
-                offersMapDialog.k().Y(p2.e_2.d(new Pair("offers_map_dialog_payload", DismissResult.INSTANCE)), "offers_map_dialog_result");
+                offersMapDialog.k().Y(androidx.core.os.BundleKt.bundleOf(new Pair("offers_map_dialog_payload", DismissResult.INSTANCE)), "offers_map_dialog_result");
                 offersMapDialog.U();
                 return;
         }

@@ -190,7 +190,7 @@ public final class MinOrderProductsDialog extends BaseBottomSheetDialog<DialogMi
     public final void sendResult(OffersMapAction onAction) {
         // Fixed keys. The parent's listener must register "min_order_products_dialog_result" and
         // read the action under "min_order_products_dialog_payload".
-        getParentFragmentManager().setFragmentResult("min_order_products_dialog_result", p2.e_2.d(new Pair("min_order_products_dialog_payload", onAction)));
+        getParentFragmentManager().setFragmentResult("min_order_products_dialog_result", androidx.core.os.BundleKt.bundleOf(new Pair("min_order_products_dialog_payload", onAction)));
     }
 
     @Override
