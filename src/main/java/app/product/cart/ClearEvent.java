@@ -1,6 +1,6 @@
 package app.product.cart;
 
-public final class ClearEvent extends p2.e_2 {
+public final class ClearEvent extends p2.ProductCardEvent {
     /**
      * Has no fields, so the single shared INSTANCE serves every use.
      */

@@ -1,6 +1,6 @@
 package app.product.cart;
 
-public final class ItemIdEvent extends p2.e_2 {
+public final class ItemIdEvent extends p2.ProductCardEvent {
     /**
      * Event that carries a numeric item id, with no range check on it.
      */

@@ -16,9 +16,6 @@ import ru.teltaro.android.domen.model.product.Product
 // observeStateA..G and collectFlow but holds no file for them). Each feeds one stream into the
 // first commit's ProductDetailsCollector, whose branch picks the state field it writes.
 
-/** The base of the card's events (ProductClicked, ProductIdEvent, ResetEvent, ...). */
-typealias ProductEvent = p2.e_2
-
 /** TracedViewModel.async in the form the view model calls it. */
 fun async(viewModel: TracedViewModel, scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job =
     TracedViewModel.async(viewModel, scope, block as Function2<*, *, *>)

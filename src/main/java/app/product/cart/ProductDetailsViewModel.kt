@@ -14,6 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import p2.ProductCardEvent
 import ru.teltaro.android.data.repository_impl.UserSession
 import ru.teltaro.android.data.repository_impl.WishlistRepository
 import ru.teltaro.android.domen.model.Outlet
@@ -82,7 +83,7 @@ class ProductDetailsViewModel(
         reloadProduct(currentProductId, forceRefresh = false)
     }
 
-    fun handleEvent(event: ProductEvent) {
+    fun handleEvent(event: ProductCardEvent) {
         when (event) {
             is ProductClicked -> {
                 val product = event.product

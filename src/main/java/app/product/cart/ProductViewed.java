@@ -7,7 +7,7 @@ import ru.teltaro.android.domen.model.product.Product;
 /**
  * Event that carries the product that was viewed, and requires a product.
  */
-public final class ProductViewed extends p2.e_2 {
+public final class ProductViewed extends p2.ProductCardEvent {
     public final Product product;
 
     public ProductViewed(Product product) {

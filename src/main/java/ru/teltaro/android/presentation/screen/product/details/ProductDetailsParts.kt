@@ -87,7 +87,7 @@ fun ToProductSearch(): NavDirections = ActionOnlyNavDirections(R.id.toSearch)
 fun ShimmerFrameLayout.showOriginal() = hideShimmer()
 
 /** The card's reactions, as the first commit's card handlers send them to the view model. */
-fun ProductDetailsFragment.send(event: p2.e_2) = provideViewModel().handleEvent(event)
+fun ProductDetailsFragment.send(event: p2.ProductCardEvent) = provideViewModel().handleEvent(event)
 
 fun ProductDetailsFragment.addToCart(product: Product) = send(ProductViewed(product))
 

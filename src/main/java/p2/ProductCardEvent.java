@@ -4,5 +4,5 @@ package p2;
  * The base of the product card's events (ProductClicked, ProductIdEvent, ResetEvent, ...), which
  * ProductDetailsViewModel.handleEvent takes.
  */
-public class e_2 {
+public class ProductCardEvent {
 }
