@@ -124,7 +124,7 @@ public final class BonusesState extends BaseState {
     public final int hashCode() {
         // Fields are folded in declaration order with multiplier 31, and nulls hash to 0. This
         // order must stay consistent with equals.
-        int result = util.HashUtils.addObject(this.allBonuses, b1_2.f(Boolean.hashCode(this.isLoading) * 31, this.error, 31), 31);
+        int result = util.HashUtils.addObject(this.allBonuses, b1_2.hashStep(Boolean.hashCode(this.isLoading) * 31, this.error, 31), 31);
         List list = this.questions;
         int hashCode = 0;
         int questionsHash;

@@ -82,7 +82,7 @@ public final class ToOrderDetailsDirections implements NavDirections {
     public final int hashCode() {
         // Mixes the argument hash with the action id. This must stay consistent with equals, so
         // equal directions hash alike.
-        return b1_2.v(31, getArgs() != null ? getArgs().hashCode() : 0, 31, 2131363165);
+        return b1_2.hashStepPlus(31, getArgs() != null ? getArgs().hashCode() : 0, 31, 2131363165);
     }
 
     @Override

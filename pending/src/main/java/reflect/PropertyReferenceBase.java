@@ -54,7 +54,7 @@ public abstract class PropertyReferenceBase extends CallableReferenceBase implem
     public final int hashCode() {
         // The receiver is left out of the hash. This stays consistent with equals, which only adds
         // a further check.
-        return this.signature.hashCode() + b1_2.f(this.getOwner().hashCode() * 0x1F, this.name, 0x1F);
+        return this.signature.hashCode() + b1_2.hashStep(this.getOwner().hashCode() * 0x1F, this.name, 0x1F);
     }
 
     @Override

@@ -92,7 +92,7 @@ public final boolean equals(final Object o) {
 public final int hashCode() {
     // Fields are folded in declaration order: articles, categories, hasCategorizedArticles,
     // isLoading, then error. A null error throws here.
-    return this.error.hashCode() + b1_2.f(b1_2.f(b1_2.f(this.articles.hashCode() * 31, this.categories, 31), this.hasCategorizedArticles, 31), this.isLoading, 31);
+    return this.error.hashCode() + b1_2.hashStep(b1_2.hashStep(b1_2.hashStep(this.articles.hashCode() * 31, this.categories, 31), this.hasCategorizedArticles, 31), this.isLoading, 31);
 }
 
 @Override
@@ -103,6 +103,6 @@ public final String toString() {
     sb.append(this.categories);
     sb.append(", hasCategorizedArticles=");
     sb.append(this.hasCategorizedArticles).append(", isLoading=").append(this.isLoading).append(", error=");
-    return b1_2.l(sb, this.error, ")");
+    return b1_2.appendAndBuild(sb, this.error, ")");
 }
 }

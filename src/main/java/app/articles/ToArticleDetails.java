@@ -75,7 +75,7 @@ public class ToArticleDetails implements NavDirections {
         else {
             slug = 0x0;
         }
-        return b1_2.v(i, slug, 31, 2131363144);
+        return b1_2.hashStepPlus(i, slug, 31, 2131363144);
     }
 
     public String toString() {

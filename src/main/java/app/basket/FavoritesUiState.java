@@ -103,7 +103,7 @@ public final class FavoritesUiState extends ProductActionState {
         UserProfile userProfile = this.profile;
         // A null profile or favoriteProducts hashes as 0.
         int v = HashUtils.combineBoolean(HashUtils.combineBoolean(HashUtils.combineBoolean((userProfile == null ? 0 : userProfile.hashCode()) * 31, 31, this.inputNameDialogShown), 31, this.isSplashCompleted), 31, this.showSignInDialog);
-        int f = b1_2.f(HashUtils.combineBoolean(HashUtils.combineInt(this.quantityLimitation, v, 31), 31, this.isLoading), this.error, 31);
+        int f = b1_2.hashStep(HashUtils.combineBoolean(HashUtils.combineInt(this.quantityLimitation, v, 31), 31, this.isLoading), this.error, 31);
         return Boolean.hashCode(this.isRefreshing) + ((f + (this.favoriteProducts == null ? 0 : this.favoriteProducts.hashCode())) * 31);
     }
 
@@ -123,6 +123,6 @@ public final class FavoritesUiState extends ProductActionState {
         sb.append(", favoriteProducts=");
         sb.append(this.favoriteProducts);
         sb.append(", isRefreshing=");
-        return b1_2.l(sb, this.isRefreshing, ")");
+        return b1_2.appendAndBuild(sb, this.isRefreshing, ")");
     }
 }

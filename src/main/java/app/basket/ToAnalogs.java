@@ -84,7 +84,7 @@ public final class ToAnalogs implements NavDirections {
         // A null id or name contributes 0, so a null id gives result 1 * 31 + 0 = 31. The fixed
         // action id also goes into the final mix.
         int result = (1 * 31) + (getId() != null ? getId().hashCode() : 0);
-        return b1_2.v(result * 31, getName() != null ? getName().hashCode() : 0, 31, 2131363143);
+        return b1_2.hashStepPlus(result * 31, getName() != null ? getName().hashCode() : 0, 31, 2131363143);
     }
 
     @Override

@@ -59,7 +59,7 @@ public final class ToFavoriteDetails implements NavDirections {
 
     @Override
     public int hashCode() {
-        return b1_2.v(31, getId() != null ? getId().hashCode() : 0, 31, 2131363158);
+        return b1_2.hashStepPlus(31, getId() != null ? getId().hashCode() : 0, 31, 2131363158);
     }
 
     @Override

@@ -176,7 +176,7 @@ public final class CartUiState extends ProductActionState {
         // Fields are folded in constructor order with multiplier 31, and a null field counts as 0.
         // This must cover the same fields as equals so equal states hash alike.
         int flagsHash = HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean((userProfile == null ? 0 : userProfile.hashCode()) * 31, 31, this.inputNameDialogShown), 31, this.isSplashCompleted), 31, this.showSignInDialog);
-        int errorHash = b1_2.f(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixInt(this.quantityLimitation, flagsHash, 31), 31, this.isLoading), 31, this.isCartMutating), this.error, 31);
+        int errorHash = b1_2.hashStep(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixInt(this.quantityLimitation, flagsHash, 31), 31, this.isLoading), 31, this.isCartMutating), this.error, 31);
         Cart cart = this.cart;
         int cartHash = (errorHash + (cart == null ? 0 : cart.hashCode())) * 31;
         int categoriesHash = ListHashUtils.mixList(this.categories, cartHash, 31);
@@ -246,6 +246,6 @@ public final class CartUiState extends ProductActionState {
         sb.append(isRefreshing);
         sb.append(", showNotAvailableProductsDialog=");
         // Appends the final boolean and the closing parenthesis, then returns the string.
-        return b1_2.l(sb, showNotAvailableProductsDialog, ")");
+        return b1_2.appendAndBuild(sb, showNotAvailableProductsDialog, ")");
     }
 }

@@ -61,7 +61,7 @@ public final class ToProductDetailsDirections implements NavDirections {
 
     public final int hashCode() {
         // The id hash is combined with the action id. A null id counts as 0.
-        return b1_2.v(31, getId() != null ? getId().hashCode() : 0, 31, 2131363169);
+        return b1_2.hashStepPlus(31, getId() != null ? getId().hashCode() : 0, 31, 2131363169);
     }
 
     public final String toString() {

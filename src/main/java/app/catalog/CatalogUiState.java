@@ -86,7 +86,7 @@ public final class CatalogUiState extends BaseState {
     @Override
     public int hashCode() {
         // Covers the same five fields that equals compares, so equal states hash alike.
-        return Boolean.hashCode(this.isRefreshing) + b1_2.f(b1_2.f(b1_2.f(Boolean.hashCode(this.isLoading) * 31, this.error, 31), this.parentCategory, 31), this.categories, 31);
+        return Boolean.hashCode(this.isRefreshing) + b1_2.hashStep(b1_2.hashStep(b1_2.hashStep(Boolean.hashCode(this.isLoading) * 31, this.error, 31), this.parentCategory, 31), this.categories, 31);
     }
 
     @Override

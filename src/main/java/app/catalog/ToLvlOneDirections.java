@@ -99,7 +99,7 @@ public final class ToLvlOneDirections implements NavDirections {
     @Override
     public int hashCode() {
         // Built from the category hash (0 for null) and the action id, so it agrees with equals.
-        return b1_2.v(31, getCategory() != null ? getCategory().hashCode() : 0, 31, R.id.toLvlOne);
+        return b1_2.hashStepPlus(31, getCategory() != null ? getCategory().hashCode() : 0, 31, R.id.toLvlOne);
     }
 
     @Override

@@ -100,7 +100,7 @@ public final class ToProductListDirections implements NavDirections {
     @Override
     public int hashCode() {
         // Built from the args hash (0 for null) and the action id, so it agrees with equals.
-        return b1_2.v(31, getArgs() != null ? getArgs().hashCode() : 0, 31, R.id.toProductList);
+        return b1_2.hashStepPlus(31, getArgs() != null ? getArgs().hashCode() : 0, 31, R.id.toProductList);
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class ToThreeArgs implements NavDirections {
     public final int hashCode() {
         // Combines category hash and action id; consistent with equals because the action id is
         // fixed per class.
-        return b1_2.v(31, getCategory() != null ? getCategory().hashCode() : 0, 31, R.id.action_to_catalogLvlTwoFragment);
+        return b1_2.hashStepPlus(31, getCategory() != null ? getCategory().hashCode() : 0, 31, R.id.action_to_catalogLvlTwoFragment);
     }
 
     public final String toString() {

@@ -48,7 +48,7 @@ public final class ConfidentialityUiState extends BaseState {
     public final int hashCode() {
         // Combines the fields in declaration order with a multiplier of 31. Null content adds 0,
         // so states differing only between null content and content hashing to 0 collide.
-        int v = b1_2.f(Boolean.hashCode(this.isLoading) * 31, this.error, 31);
+        int v = b1_2.hashStep(Boolean.hashCode(this.isLoading) * 31, this.error, 31);
         Content content = this.content;
         return v + (content == null ? 0 : content.hashCode());
     }

@@ -43,7 +43,7 @@ public final class AboutCompanyUiState extends BaseState {
 
     @Override
     public final int hashCode() {
-        int f = b1_2.f(Boolean.hashCode(this.isLoading) * 31, this.error, 31);
+        int f = b1_2.hashStep(Boolean.hashCode(this.isLoading) * 31, this.error, 31);
         Content content = this.content;
         // A null content adds 0 to the hash.
         return f + (content == null ? 0 : content.hashCode());

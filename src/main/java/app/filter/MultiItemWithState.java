@@ -45,7 +45,7 @@ public final class MultiItemWithState {
     }
 
     public final int hashCode() {
-        int f = b1_2.f(this.id.hashCode() * 31, this.name, 31);
+        int f = b1_2.hashStep(this.id.hashCode() * 31, this.name, 31);
         int hash = HashUtils.mixBoolean(HashUtils.mixInt(this.count, f, 31), 31, this.isChecked);
         java.lang.String str = this.slug;
         // slug may be null; it then adds 0 to the hash.

@@ -89,7 +89,7 @@ public final class ProductFilterUiState extends BaseState {
     public final int hashCode() {
         // The fixed false term matches the isLoading=false printed by toString. Fields then follow
         // in declaration order, each multiplied by 31.
-        int errorHash = b1_2.f(Boolean.hashCode(false) * 31, this.error, 31);
+        int errorHash = b1_2.hashStep(Boolean.hashCode(false) * 31, this.error, 31);
         int mapHash = errorHash + this.filtersWithApplied.hashCode();
         int removedHash = (this.removedItemsSet.hashCode() + mapHash * 31) * 31;
         int flagHash = HashUtils.mixBoolean((this.addedItemsSet.hashCode() + removedHash) * 31, 31, this.flagToUpdateUiState);

@@ -50,7 +50,7 @@ public final class GradeUiState extends BaseState {
 
     @Override
     public int hashCode() {
-        int hash = b1_2.f((Boolean.hashCode(this.isLoading) * 31), this.error, 31);
+        int hash = b1_2.hashStep((Boolean.hashCode(this.isLoading) * 31), this.error, 31);
         List grades = this.grades;
         // A null grades list hashes as 0, which keeps hashCode consistent with equals for null
         // lists.

@@ -90,7 +90,7 @@ public final class MailingUiState extends BaseState {
     public final int hashCode() {
         // Must stay consistent with equals: every compared field feeds the hash, each step
         // multiplied by 31.
-        int f10 = b1_2.f(Boolean.hashCode(this.isLoading) * 31, this.error, 31);
+        int f10 = b1_2.hashStep(Boolean.hashCode(this.isLoading) * 31, this.error, 31);
         UserProfile userProfile = this.userProfile;
         // A null userProfile contributes 0.
         int e10 = HashUtils.combineHash(this.selectionStartEmail, (f10 + (userProfile == null ? 0 : userProfile.hashCode())) * 31, 31);

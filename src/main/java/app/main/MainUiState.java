@@ -120,8 +120,8 @@ public final class MainUiState extends ProductActionState {
     public final int hashCode() {
         UserProfile userProfile = this.profile;
         int hash = HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean((userProfile == null ? 0 : userProfile.hashCode()) * 31, 31, this.inputNameDialogShown), 31, this.isSplashCompleted), 31, this.showSignInDialog);
-        int hash1 = b1_2.f(HashUtils.hashBoolean(HashUtils.hashInt(this.quantityLimitation, hash, 31), 31, this.isLoading), this.error, 31);
-        int hash2 = HashUtils.hashBoolean(b1_2.f(HashUtils.addList(this.rowSections, hash1, 31), this.cityName, 31), 31, this.isRefreshing);
+        int hash1 = b1_2.hashStep(HashUtils.hashBoolean(HashUtils.hashInt(this.quantityLimitation, hash, 31), 31, this.isLoading), this.error, 31);
+        int hash2 = HashUtils.hashBoolean(b1_2.hashStep(HashUtils.addList(this.rowSections, hash1, 31), this.cityName, 31), 31, this.isRefreshing);
         return Boolean.hashCode(this.initDialogsShown) + hash2;
     }
 
@@ -135,7 +135,7 @@ public final class MainUiState extends ProductActionState {
         sb.append(this.inputNameDialogShown);
         sb.append(", isSplashCompleted=");
         HashUtils.appendBooleans(sb, this.isSplashCompleted, ", showSignInDialog=", this.showSignInDialog, ", quantityLimitation=");
-        return b1_2.l(sb.append(this.quantityLimitation).append(", isLoading=").append(this.isLoading).append(", error=").append(this.error)
+        return b1_2.appendAndBuild(sb.append(this.quantityLimitation).append(", isLoading=").append(this.isLoading).append(", error=").append(this.error)
                 .append(", rowSections=").append(this.rowSections).append(", cityName=").append(this.cityName).append(", isRefreshing=").append(this.isRefreshing)
                 .append(", initDialogsShown="), this.initDialogsShown, ")");
     }

@@ -100,7 +100,7 @@ public final class ToAnalogsAction implements NavDirections {
     public final int hashCode() {
         // A null id or name contributes 0. For example, a null id makes the first argument (0 +
         // 31) * 31 = 961. It uses the same fields as equals, so equal objects hash alike.
-        return b1_2.v(((getId() != null ? getId().hashCode() : 0) + 31) * 31, getName() != null ? getName().hashCode() : 0, 31, 2131363143);
+        return b1_2.hashStepPlus(((getId() != null ? getId().hashCode() : 0) + 31) * 31, getName() != null ? getName().hashCode() : 0, 31, 2131363143);
     }
 
     @Override

@@ -69,7 +69,7 @@ public final class ToArticleDetailsAction implements NavDirections {
     public final int hashCode() {
         // A null slug contributes 0. It is combined with the action id, using the same field as
         // equals.
-        return b1_2.v(31, getSlug() != null ? getSlug().hashCode() : 0, 31, 2131363144);
+        return b1_2.hashStepPlus(31, getSlug() != null ? getSlug().hashCode() : 0, 31, 2131363144);
     }
 
     @Override

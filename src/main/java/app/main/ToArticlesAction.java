@@ -65,7 +65,7 @@ public final class ToArticlesAction implements NavDirections {
     @Override
     public final int hashCode() {
         // The hash uses the same slug value that equals compares, keeping the two consistent.
-        return b1_2.v(31, getSlug() != null ? getSlug().hashCode() : 0, 31, 2131363145);
+        return b1_2.hashStepPlus(31, getSlug() != null ? getSlug().hashCode() : 0, 31, 2131363145);
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class ToBannerDetailsAction implements NavDirections {
     public final int hashCode() {
         // A null pageAlias contributes 0. It is combined with the action id, matching the fields
         // equals uses.
-        return b1_2.v(31, getPageAlias() != null ? getPageAlias().hashCode() : 0, 31, 2131363146);
+        return b1_2.hashStepPlus(31, getPageAlias() != null ? getPageAlias().hashCode() : 0, 31, 2131363146);
     }
 
     @Override

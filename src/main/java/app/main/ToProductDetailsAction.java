@@ -67,7 +67,7 @@ public final class ToProductDetailsAction implements NavDirections {
     @Override
     public final int hashCode() {
         // A null id contributes 0. It is combined with the action id, consistent with equals.
-        return b1_2.v(31, getId() != null ? getId().hashCode() : 0, 31, 2131363169);
+        return b1_2.hashStepPlus(31, getId() != null ? getId().hashCode() : 0, 31, 2131363169);
     }
 
     @Override

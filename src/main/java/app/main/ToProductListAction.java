@@ -83,7 +83,7 @@ public final class ToProductListAction implements NavDirections {
 
     @Override
     public final int hashCode() {
-        return b1_2.v(31, getArgs() != null ? getArgs().hashCode() : 0, 31, 2131363170);
+        return b1_2.hashStepPlus(31, getArgs() != null ? getArgs().hashCode() : 0, 31, 2131363170);
     }
 
     @Override

@@ -623,14 +623,14 @@ public final class OffersMapUiState extends BaseState {
      */
     @Override
     public final int hashCode() {
-        int result = b1_2.f(b1_2.f(Boolean.hashCode(isLoading) * 31, error, 31), sessId, 31);
+        int result = b1_2.hashStep(b1_2.hashStep(Boolean.hashCode(isLoading) * 31, error, 31), sessId, 31);
         result = (result + (initialMapLat == null ? 0 : initialMapLat.hashCode())) * 31;
         result = HashUtils.addBoolean(HashUtils.addBoolean(HashUtils.addBoolean(HashUtils.addBoolean(HashUtils.addBoolean(HashUtils.addBoolean((result + (initialMapLon == null ? 0 : initialMapLon.hashCode())) * 31, 31, initialMapCenterFromCity), 31, initialMapCenterReady), 31, initialLoadFailed), 31, restoredLastPharmacy), 31, lastPharmacyLookupFinished), 31, initialLocationRefinementSuppressed);
         result = ListHashUtils.addList(clusters, result, 31);
         result = ListHashUtils.addList(outlets, result, 31);
         result = (result + (selectedOutletId == null ? 0 : selectedOutletId.hashCode())) * 31;
         result = HashUtils.addBoolean(HashUtils.addBoolean((result + (card == null ? 0 : card.hashCode())) * 31, 31, cardLoading), 31, cardStale);
-        result = b1_2.f(b1_2.f(HashUtils.addBoolean((result + (deliveryDay == null ? 0 : deliveryDay.hashCode())) * 31, 31, allInStock), query, 31), searchDraft, 31);
+        result = b1_2.hashStep(b1_2.hashStep(HashUtils.addBoolean((result + (deliveryDay == null ? 0 : deliveryDay.hashCode())) * 31, 31, allInStock), query, 31), searchDraft, 31);
         result = HashUtils.addBoolean(ListHashUtils.addList(searchSuggestions, result, 31), 31, searchSuggestionsLoading);
         result = (result + (searchLatitude == null ? 0 : searchLatitude.hashCode())) * 31;
         result = (result + (searchLongitude == null ? 0 : searchLongitude.hashCode())) * 31;
@@ -640,10 +640,10 @@ public final class OffersMapUiState extends BaseState {
         result = HashUtils.addBoolean(HashUtils.addBoolean((result + (basketHasPriceFromWithoutPromo == null ? 0 : basketHasPriceFromWithoutPromo.hashCode())) * 31, 31, basketHasActivePromocode), 31, showFavorites);
         // favoriteOutletIds is hashed directly, so it must be non-null whenever the state is
         // hashed.
-        result = b1_2.f(HashUtils.addBoolean(HashUtils.addBoolean(HashUtils.addBoolean((favoriteOutletIds.hashCode() + result) * 31, 31, favoritesSnapshotLoaded), 31, promocodeFieldVisible), 31, promocodeFocusRequested), promocode, 31);
-        result = b1_2.f((promocodeState.hashCode() + result) * 31, promocodeMessage, 31);
+        result = b1_2.hashStep(HashUtils.addBoolean(HashUtils.addBoolean(HashUtils.addBoolean((favoriteOutletIds.hashCode() + result) * 31, 31, favoritesSnapshotLoaded), 31, promocodeFieldVisible), 31, promocodeFocusRequested), promocode, 31);
+        result = b1_2.hashStep((promocodeState.hashCode() + result) * 31, promocodeMessage, 31);
         result = HashUtils.addBoolean(HashUtils.addObject(promocodeDiscount, result, 31), 31, isPromocodeMutationInProgress);
-        result = HashUtils.addBoolean(HashUtils.addBoolean(HashUtils.addBoolean(b1_2.f((result + (checkoutPromocodeLoyalty != null ? checkoutPromocodeLoyalty.hashCode() : 0)) * 31, minOrderMessage, 31), 31, todayExpanded), 31, tomorrowExpanded), 31, isListMode);
+        result = HashUtils.addBoolean(HashUtils.addBoolean(HashUtils.addBoolean(b1_2.hashStep((result + (checkoutPromocodeLoyalty != null ? checkoutPromocodeLoyalty.hashCode() : 0)) * 31, minOrderMessage, 31), 31, todayExpanded), 31, tomorrowExpanded), 31, isListMode);
         result = ListHashUtils.addList(pharmacies, result, 31);
         // sort is dereferenced here, so a null sort fails at hashing time.
         result = HashUtils.addBoolean(HashUtils.addBoolean(HashUtils.addBoolean((sort.hashCode() + result) * 31, 31, listLoading), 31, listLoaded), 31, sortLoading);

@@ -82,7 +82,7 @@ public final class MinOrderProductsUiState extends BaseState {
         // Fields are combined in the same order equals compares them, with multiplier 31. Keep
         // equals, hashCode and toString in step when adding a field.
         int result = Boolean.hashCode(this.isLoading) * 31;
-        result = b1_2.f(result, this.error, 31);
+        result = b1_2.hashStep(result, this.error, 31);
         result = util.HashUtils.mixBoolean(result, 31, this.contentReady);
         result = ListHashUtils.mixList(this.cartItems, result, 31);
         result = ListHashUtils.mixList(this.promotionItems, result, 31);

@@ -40,12 +40,12 @@ public final class OfferDeliveryCopy {
 
     @Override
     public final int hashCode() {
-        return this.buttonTitle.hashCode() + b1_2.f((this.title == null ? 0 : this.title.hashCode()) * 31, this.shortDate, 31);
+        return this.buttonTitle.hashCode() + b1_2.hashStep((this.title == null ? 0 : this.title.hashCode()) * 31, this.shortDate, 31);
     }
 
     @Override
     public final String toString() {
         StringBuilder m = util.HashUtils.concat("OfferDeliveryCopy(title=", this.title, ", shortDate=", this.shortDate, ", buttonTitle=");
-        return b1_2.l(m, this.buttonTitle, ")");
+        return b1_2.appendAndBuild(m, this.buttonTitle, ")");
     }
 }

@@ -64,7 +64,7 @@ public final class OffersListPositionState {
         sb.append(", pendingQuery=");
         sb.append(this.pendingQuery);
         sb.append(", pendingLoadObserved=");
-        return b1_2.l(sb, this.pendingLoadObserved, ")");
+        return b1_2.appendAndBuild(sb, this.pendingLoadObserved, ")");
     }
 
     /**

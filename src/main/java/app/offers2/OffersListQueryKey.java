@@ -57,7 +57,7 @@ public final class OffersListQueryKey {
             i = deliveryDay2.hashCode();
         }
         // A null deliveryDay contributes 0 to the hash.
-        return Boolean.hashCode(this.showFavorites) + b1_2.f(util.HashUtils.addBoolean((hashCode + i) * 31, 31, this.allInStock), this.query, 31);
+        return Boolean.hashCode(this.showFavorites) + b1_2.hashStep(util.HashUtils.addBoolean((hashCode + i) * 31, 31, this.allInStock), this.query, 31);
     }
 
     @Override
@@ -71,6 +71,6 @@ public final class OffersListQueryKey {
         sb.append(", query=");
         sb.append(this.query);
         sb.append(", showFavorites=");
-        return b1_2.l(sb, this.showFavorites, ")");
+        return b1_2.appendAndBuild(sb, this.showFavorites, ")");
     }
 }

@@ -238,14 +238,14 @@ public final class CreateOrderUiState extends BaseState {
     public final int hashCode() {
         // Fields are mixed in declaration order with multiplier 31. Nullable fields add 0 when
         // null, so the result stays consistent with equals.
-        int hash = HashUtils.hashBoolean(HashUtils.hashBoolean(b1_2.f(Boolean.hashCode(this.isLoading) * 31, this.error, 31), 31, this.isOrderCreationError), 31, this.isAvailabilityRefreshing);
+        int hash = HashUtils.hashBoolean(HashUtils.hashBoolean(b1_2.hashStep(Boolean.hashCode(this.isLoading) * 31, this.error, 31), 31, this.isOrderCreationError), 31, this.isAvailabilityRefreshing);
         int outletHash = HashUtils.hashBoolean((this.outlet.hashCode() + hash) * 31, 31, this.isToday);
         int hoursHash = HashUtils.hashInt(this.reservationHours, outletHash, 31);
         int itemsHash = ListHashUtils.mixList(this.items, hoursHash, 31);
-        int fieldsHash = b1_2.f(HashUtils.hashBoolean(HashUtils.hashBoolean(b1_2.f(HashUtils.hashBoolean(b1_2.f(b1_2.f(HashUtils.hashBoolean((this.cart.hashCode() + itemsHash) * 31, 31, this.hasUser), this.recipientName, 31), this.recipientPhone, 31), 31, this.invalidPhone), this.phoneError, 31), 31, this.isOrderCreated), 31, this.isSpendBonuses), this.orderId, 31);
+        int fieldsHash = b1_2.hashStep(HashUtils.hashBoolean(HashUtils.hashBoolean(b1_2.hashStep(HashUtils.hashBoolean(b1_2.hashStep(b1_2.hashStep(HashUtils.hashBoolean((this.cart.hashCode() + itemsHash) * 31, 31, this.hasUser), this.recipientName, 31), this.recipientPhone, 31), 31, this.invalidPhone), this.phoneError, 31), 31, this.isOrderCreated), 31, this.isSpendBonuses), this.orderId, 31);
         String str = this.orderNumber;
         // orderNumber is added inline, and a null value contributes 0.
-        int tailHash = HashUtils.hashBoolean(b1_2.f((fieldsHash + (str == null ? 0 : str.hashCode())) * 31, this.deliveryDate, 31), 31, this.isBack);
+        int tailHash = HashUtils.hashBoolean(b1_2.hashStep((fieldsHash + (str == null ? 0 : str.hashCode())) * 31, this.deliveryDate, 31), 31, this.isBack);
         CreatedOrderArgs createdOrderArgs = this.submittedOrderArgs;
         return tailHash + (createdOrderArgs != null ? createdOrderArgs.hashCode() : 0);
     }

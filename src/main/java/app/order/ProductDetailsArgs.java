@@ -72,7 +72,7 @@ public final class ProductDetailsArgs implements NavDirections {
     @Override
     public final int hashCode() {
         // A null id counts as 0 here, matching equals, which treats two null ids as equal.
-        return b1_2.v(31, this.getId() != null ? this.getId().hashCode() : 0, 31, R.id.toProductDetails);
+        return b1_2.hashStepPlus(31, this.getId() != null ? this.getId().hashCode() : 0, 31, R.id.toProductDetails);
     }
 
     @Override

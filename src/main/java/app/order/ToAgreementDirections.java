@@ -73,7 +73,7 @@ public final class ToAgreementDirections
         StaticInfoArgs staticInfoArgs = this.getArgs();
         int argsHash = staticInfoArgs != null ? staticInfoArgs.hashCode() : 0;
         // The hash depends only on args and the fixed action id, matching what equals compares.
-        return b1_2.v(31, argsHash, 31, 2131363142);
+        return b1_2.hashStepPlus(31, argsHash, 31, 2131363142);
     }
 
     @Override

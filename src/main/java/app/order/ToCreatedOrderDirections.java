@@ -73,7 +73,7 @@ public final class ToCreatedOrderDirections
         CreatedOrderArgs createdOrderArgs = this.getData();
         int dataHash = createdOrderArgs != null ? createdOrderArgs.hashCode() : 0;
         // The hash combines only the data hash and the fixed action id, consistent with equals.
-        return b1_2.v(31, dataHash, 31, 2131363155);
+        return b1_2.hashStepPlus(31, dataHash, 31, 2131363155);
     }
 
     @Override

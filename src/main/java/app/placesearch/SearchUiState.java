@@ -113,12 +113,12 @@ public final class SearchUiState extends BaseState {
 		// adds 0. When adding a field, update equals, hashCode and toString together.
 		int result = Boolean.hashCode(this.isLoading) * 31;
 		String errorVal = this.error;
-		result = b1_2.f(result, errorVal, 31);
+		result = b1_2.hashStep(result, errorVal, 31);
 
 		int hashCode = result;
 		int i11 = HashUtils.combineBoolean(HashUtils.addList(this.results, hashCode, 31), 31, this.noFound);
 		String queryVal = this.query;
-		result = b1_2.f(i11, queryVal, 31);
+		result = b1_2.hashStep(i11, queryVal, 31);
 		ItemPlace suggestedStreetVal = this.suggestedStreet;
 		int sumVal = suggestedStreetVal == null ? 0 : suggestedStreetVal.hashCode();
 		int i8 = (result + sumVal) * 31;

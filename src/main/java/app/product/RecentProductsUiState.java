@@ -117,7 +117,7 @@ public final class RecentProductsUiState extends ProductActionState {
         hash = HashUtils.hashInt(this.quantityLimitation, hash, 31);
         // A fixed false takes the isLoading slot, matching toString.
         hash = HashUtils.hashBoolean(hash, 31, false);
-        hash = b1_2.f(hash, this.error, 31);
+        hash = b1_2.hashStep(hash, this.error, 31);
         return this.recentProducts.hashCode() + hash;
     }
 

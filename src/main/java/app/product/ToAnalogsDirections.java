@@ -65,7 +65,7 @@ public final class ToAnalogsDirections implements NavDirections {
         // With id hash h, v = (h + 31) * 31, and a null id counts as 0.
         int v = ((getId() != null ? getId().hashCode() : 0) + 31) * 31;
         int v1 = getName() != null ? getName().hashCode() : 0;
-        return b1_2.v(v, v1, 31, getActionId());
+        return b1_2.hashStepPlus(v, v1, 31, getActionId());
     }
 
     public boolean equals(Object obj) {

@@ -49,7 +49,7 @@ public final class ToProductDetailsDirections implements NavDirections {
 
     public int hashCode() {
         // A null id hashes as 0. The fixed action id is mixed in last.
-        return b1_2.v(31, getId() != null ? getId().hashCode() : 0, 31, getActionId());
+        return b1_2.hashStepPlus(31, getId() != null ? getId().hashCode() : 0, 31, getActionId());
     }
 
     public boolean equals(Object obj) {

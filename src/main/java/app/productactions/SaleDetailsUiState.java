@@ -109,7 +109,7 @@ public final class SaleDetailsUiState extends ProductActionState {
         int hashCode = 0;
         // Fields are folded in declaration order with multiplier 31; a null profile, error or sale
         // adds 0.
-        int u = b1_2.f(HashUtils.hashBoolean(HashUtils.hashInt(this.quantityLimitation, HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean((userProfile == null ? 0 : userProfile.hashCode()) * 31, 31, this.inputNameDialogShown), 31, this.isSplashCompleted), 31, this.showSignInDialog), 31), 31, this.isLoading), this.error, 31);
+        int u = b1_2.hashStep(HashUtils.hashBoolean(HashUtils.hashInt(this.quantityLimitation, HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean((userProfile == null ? 0 : userProfile.hashCode()) * 31, 31, this.inputNameDialogShown), 31, this.isSplashCompleted), 31, this.showSignInDialog), 31), 31, this.isLoading), this.error, 31);
         Sale sale = this.sale;
         if (sale != null) {
             hashCode = sale.hashCode();

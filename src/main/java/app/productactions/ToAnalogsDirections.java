@@ -80,7 +80,7 @@ public final class ToAnalogsDirections implements NavDirections {
 
     @Override
     public final int hashCode() {
-        return b1_2.v(((getId() != null ? getId().hashCode() : 0) + 31) * 31, getName() != null ? getName().hashCode() : 0, 31, 2131363143);
+        return b1_2.hashStepPlus(((getId() != null ? getId().hashCode() : 0) + 31) * 31, getName() != null ? getName().hashCode() : 0, 31, 2131363143);
     }
 
     @Override

@@ -49,11 +49,11 @@ public final class InputNameUiState extends BaseState {
 
    @Override
    public final int hashCode() {
-      return Boolean.hashCode(this.isSaved) + b1_2.f(Boolean.hashCode(this.isLoading) * 31, this.error, 31);
+      return Boolean.hashCode(this.isSaved) + b1_2.hashStep(Boolean.hashCode(this.isLoading) * 31, this.error, 31);
    }
 
    @Override
    public final String toString() {
-      return b1_2.l(HashUtils.buildString("InputNameUiState(isLoading=", this.isLoading, ", error=", this.error, ", isSaved="), this.isSaved, ")");
+      return b1_2.appendAndBuild(HashUtils.buildString("InputNameUiState(isLoading=", this.isLoading, ", error=", this.error, ", isSaved="), this.isSaved, ")");
    }
 }

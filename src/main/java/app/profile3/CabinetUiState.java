@@ -186,17 +186,17 @@ public final class CabinetUiState extends ProductActionState {
     @Override
     public int hashCode() {
         UserProfile profile = this.profile;
-        int hash = b1_2.f(HashUtils.mixBoolean(HashUtils.mixInt(0,
+        int hash = b1_2.hashStep(HashUtils.mixBoolean(HashUtils.mixInt(0,
                 HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean((profile == null ? 0 : profile.hashCode()) * 31, 31, inputNameDialogShown), 31, isSplashCompleted), 31, false), 31),
                 31, isLoading), error, 31);
         hash = (hash + (avatar == null ? 0 : avatar.hashCode())) * 31;
-        hash = b1_2.f((hash + (isValidCode == null ? 0 : isValidCode.hashCode())) * 31, codeError, 31);
+        hash = b1_2.hashStep((hash + (isValidCode == null ? 0 : isValidCode.hashCode())) * 31, codeError, 31);
         hash = (hash + (codeRequestedAtMillis == null ? 0 : codeRequestedAtMillis.hashCode())) * 31;
         hash = (hash + (loginData != null ? loginData.hashCode() : 0)) * 31;
         hash = HashUtils.mixInt(timerSeconds, hash, 31);
         // fragmentState is dereferenced without a null test, so hashCode requires it to be
         // non-null.
-        hash = b1_2.f(b1_2.f(b1_2.f(b1_2.f((fragmentState.hashCode() + hash) * 31, phoneNumber, 31), previousPhoneNumber, 31), code, 31), cityName, 31);
+        hash = b1_2.hashStep(b1_2.hashStep(b1_2.hashStep(b1_2.hashStep((fragmentState.hashCode() + hash) * 31, phoneNumber, 31), previousPhoneNumber, 31), code, 31), cityName, 31);
         hash = ListHashUtils.mixList(orderList, hash, 31);
         return HashUtils.mixBoolean(ListHashUtils.mixList(staticInfo, hash, 31), 31, isRefreshing);
     }

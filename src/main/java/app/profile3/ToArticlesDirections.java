@@ -63,7 +63,7 @@ public final class ToArticlesDirections implements NavDirections {
     public final int hashCode() {
         // The hash covers the slug and getActionId(). Equal objects share getActionId(), so this stays consistent with
         // equals.
-        return b1_2.v(31, getSlug() != null ? getSlug().hashCode() : 0, 31, getActionId());
+        return b1_2.hashStepPlus(31, getSlug() != null ? getSlug().hashCode() : 0, 31, getActionId());
     }
 
     @Override

@@ -74,7 +74,7 @@ public final class ToOrderDetailsDirections implements NavDirections {
     public final int hashCode() {
         // The hash covers args and b(), which keeps it consistent with equals because b() is the
         // same for every instance.
-        return b1_2.v(31, getArgs() != null ? getArgs().hashCode() : 0, 31, b());
+        return b1_2.hashStepPlus(31, getArgs() != null ? getArgs().hashCode() : 0, 31, b());
     }
 
     @Override

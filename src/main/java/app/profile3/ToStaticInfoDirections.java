@@ -78,7 +78,7 @@ public final class ToStaticInfoDirections implements NavDirections {
     public final int hashCode() {
         // The hash covers args and getActionId(), which keeps it consistent with equals because getActionId() is the
         // same for every instance.
-        return b1_2.v(31, getArgs() != null ? getArgs().hashCode() : 0, 31, getActionId());
+        return b1_2.hashStepPlus(31, getArgs() != null ? getArgs().hashCode() : 0, 31, getActionId());
     }
 
     @Override

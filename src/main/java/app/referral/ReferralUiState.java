@@ -88,7 +88,7 @@ public final class ReferralUiState extends BaseState {
       // The hash seed is the constant isLoading=false: Boolean.hashCode(false) is 1237, so the
       // seed is 1237 * 31 = 38347.
       int result = Boolean.hashCode(false) * 31;
-      result = b1_2.f(b1_2.f(result, this.error, 31), this.link, 31);
+      result = b1_2.hashStep(b1_2.hashStep(result, this.error, 31), this.link, 31);
       ReferralsInfo info = this.info;
       int infoHash;
       // A null info adds 0 to the hash.

@@ -85,7 +85,7 @@ public final class ToAnalogsDirections implements NavDirections {
   @Override
   public int hashCode() {
     // Null values hash as 0. With an id hash of 1, the first term is (1 + 31) * 31 = 992.
-    return b1_2.v(((getId() != null ? getId().hashCode() : 0) + 31) * 31, getName() != null ? getName().hashCode() : 0, 31, getActionId());
+    return b1_2.hashStepPlus(((getId() != null ? getId().hashCode() : 0) + 31) * 31, getName() != null ? getName().hashCode() : 0, 31, getActionId());
   }
 
   @Override

@@ -78,7 +78,7 @@ public final class ToCategoryLvlThreeDirections implements NavDirections {
   public int hashCode() {
     // A null category hashes as 0. getActionId() is the same for every instance, so the hash stays
     // consistent with equals.
-    return b1_2.v(31, getCategory() != null ? getCategory().hashCode() : 0, 31, getActionId());
+    return b1_2.hashStepPlus(31, getCategory() != null ? getCategory().hashCode() : 0, 31, getActionId());
   }
 
   @Override

@@ -65,7 +65,7 @@ public final class ToProductDetailsDirections implements NavDirections {
 
   @Override
   public int hashCode() {
-    return b1_2.v(31, getId() != null ? getId().hashCode() : 0, 31, getActionId());
+    return b1_2.hashStepPlus(31, getId() != null ? getId().hashCode() : 0, 31, getActionId());
   }
 
   @Override

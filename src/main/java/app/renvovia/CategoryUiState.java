@@ -159,7 +159,7 @@ public final class CategoryUiState extends ProductActionState {
     public final int hashCode() {
         UserProfile profile = this.profile;
         int hash = HashUtils.combineBoolean(HashUtils.combineBoolean(HashUtils.combineBoolean((profile == null ? 0 : profile.hashCode()) * 31, 31, this.inputNameDialogShown), 31, this.isSplashCompleted), 31, this.showSignInDialog);
-        hash = b1_2.f(HashUtils.combineBoolean(HashUtils.combineInt(this.quantityLimitation, hash, 31), 31, this.isLoading), this.error, 31);
+        hash = b1_2.hashStep(HashUtils.combineBoolean(HashUtils.combineInt(this.quantityLimitation, hash, 31), 31, this.isLoading), this.error, 31);
         hash = ((this.category == null ? 0 : this.category.hashCode()) + hash) * 31;
         hash = HashUtils.combineBoolean(HashUtils.combineHash(this.productList, hash, 31), 31, this.needScrollList);
         hash = HashUtils.combineInt(this.totalCount, hash, 31);

@@ -107,14 +107,14 @@ public final class SalesUiState extends BaseState {
      */
     public final int hashCode() {
         int result = Boolean.hashCode(this.isLoading) * 31;
-        result = b1_2.f(result, this.error, 31);
+        result = b1_2.hashStep(result, this.error, 31);
         Sale sale = this.referralSale;
         // referralSale may be null, unlike the list fields, which the constructor passes to
         // Intrinsics.checkNotNullParameter.
         result = (result + (sale == null ? 0 : sale.hashCode())) * 31;
-        result = b1_2.f(result, this.sales, 31);
+        result = b1_2.hashStep(result, this.sales, 31);
         result = (result + this.totalCount) * 31;
-        result = b1_2.f(result, this.rawTags, 31);
+        result = b1_2.hashStep(result, this.rawTags, 31);
         return this.selectedTags.hashCode() + result;
     }
 

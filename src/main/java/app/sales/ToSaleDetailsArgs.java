@@ -63,7 +63,7 @@ public final class ToSaleDetailsArgs implements NavDirections {
 
     public int hashCode() {
         // The hash combines the slug hash (0 when absent) with the action id.
-        return b1_2.v(31, getSlug() != null ? getSlug().hashCode() : 0, 31, 2131363173);
+        return b1_2.hashStepPlus(31, getSlug() != null ? getSlug().hashCode() : 0, 31, 2131363173);
     }
 
     public String toString() {

@@ -88,11 +88,11 @@ public final class SignInUiState extends BaseState {
         // Folds the fields with multiplier 31 in the same order equals compares them. A null
         // isValidCode or codeRequestedAtMillis adds 0, while mode is dereferenced and must be
         // non-null.
-        int errorHash = b1_2.f(Boolean.hashCode(this.isLoading) * 31, this.error, 31);
-        int inputHash = HashUtils.addHash(b1_2.f(b1_2.f((this.mode.hashCode() + errorHash) * 31, this.phone, 31), this.name, 31), 31, this.isValidInput);
-        int codeHash = b1_2.f((Long.hashCode(this.time) + inputHash) * 31, this.code, 31);
+        int errorHash = b1_2.hashStep(Boolean.hashCode(this.isLoading) * 31, this.error, 31);
+        int inputHash = HashUtils.addHash(b1_2.hashStep(b1_2.hashStep((this.mode.hashCode() + errorHash) * 31, this.phone, 31), this.name, 31), 31, this.isValidInput);
+        int codeHash = b1_2.hashStep((Long.hashCode(this.time) + inputHash) * 31, this.code, 31);
         Boolean bool = this.isValidCode;
-        int sendingHash = HashUtils.addHash(b1_2.f((codeHash + (bool == null ? 0 : bool.hashCode())) * 31, this.codeError, 31), 31, this.isSendingCode);
+        int sendingHash = HashUtils.addHash(b1_2.hashStep((codeHash + (bool == null ? 0 : bool.hashCode())) * 31, this.codeError, 31), 31, this.isSendingCode);
         Long requestedAt = this.codeRequestedAtMillis;
         return sendingHash + (requestedAt != null ? requestedAt.hashCode() : 0);
     }

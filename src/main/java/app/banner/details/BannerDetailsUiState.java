@@ -121,7 +121,7 @@ public final class BannerDetailsUiState extends ProductActionState {
     public int hashCode() {
         UserProfile userProfile = this.profile;
         int hashBoolean = HashUtils.hashBoolean(HashUtils.hashBoolean(HashUtils.hashBoolean((userProfile == null ? 0 : userProfile.hashCode()) * 31, 31, this.inputNameDialogShown), 31, this.isSplashCompleted), 31, this.showSignInDialog);
-        int f = b1_2.f(HashUtils.hashBoolean(HashUtils.hashInt(this.quantityLimitation, hashBoolean, 31), 31, this.isLoading), this.error, 31);
+        int f = b1_2.hashStep(HashUtils.hashBoolean(HashUtils.hashInt(this.quantityLimitation, hashBoolean, 31), 31, this.isLoading), this.error, 31);
         Banner banner = this.banner;
         return this.productList.hashCode() + ((f + (banner != null ? banner.hashCode() : 0)) * 31);
     }

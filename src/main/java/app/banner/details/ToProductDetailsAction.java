@@ -61,7 +61,7 @@ public final class ToProductDetailsAction implements NavDirections {
     }
 
     public int hashCode() {
-        return b1_2.v(31, getId() != null ? getId().hashCode() : 0, 31, R.id.toProductDetails);
+        return b1_2.hashStepPlus(31, getId() != null ? getId().hashCode() : 0, 31, R.id.toProductDetails);
     }
 
     public String toString() {

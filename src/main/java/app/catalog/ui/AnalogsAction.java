@@ -99,7 +99,7 @@ public final class AnalogsAction implements NavDirections {
     public final int hashCode() {
         // This folds in the action constant. Since equals compares only the map, equal objects
         // still hash equally.
-        return b1_2.v(((getId() != null ? getId().hashCode() : 0) + 31) * 31, getName() != null ? getName().hashCode() : 0, 31, 2131363143);
+        return b1_2.hashStepPlus(((getId() != null ? getId().hashCode() : 0) + 31) * 31, getName() != null ? getName().hashCode() : 0, 31, 2131363143);
     }
 
     @Override

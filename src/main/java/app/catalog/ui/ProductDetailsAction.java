@@ -73,7 +73,7 @@ public final class ProductDetailsAction implements NavDirections {
 
     @Override
     public final int hashCode() {
-        return b1_2.v(31, getId() != null ? getId().hashCode() : 0, 31, 2131363169);
+        return b1_2.hashStepPlus(31, getId() != null ? getId().hashCode() : 0, 31, 2131363169);
     }
 
     @Override

@@ -166,7 +166,7 @@ public final class ProductListUiState extends ProductActionState {
     public final int hashCode() {
         // This mixes all thirteen fields that equals compares; a null profile contributes 0.
         UserProfile userProfile = this.profile;
-        return Boolean.hashCode(this.showFilters) + HashUtils.mixHash(this.availableFilters, (this.appliedFilters.hashCode() + ((this.sort.hashCode() + HashUtils.mixInt(this.foundAllProductsCount, HashUtils.mixHash(this.foundProducts, b1_2.f(HashUtils.mixBoolean(HashUtils.mixInt(this.quantityLimitation, HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean((userProfile == null ? 0 : userProfile.hashCode()) * 31, 31, this.inputNameDialogShown), 31, this.splashCompleted), 31, this.showSignInDialog), 31), 31, this.isLoading), this.error, 31), 31), 31)) * 31)) * 31, 31);
+        return Boolean.hashCode(this.showFilters) + HashUtils.mixHash(this.availableFilters, (this.appliedFilters.hashCode() + ((this.sort.hashCode() + HashUtils.mixInt(this.foundAllProductsCount, HashUtils.mixHash(this.foundProducts, b1_2.hashStep(HashUtils.mixBoolean(HashUtils.mixInt(this.quantityLimitation, HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean((userProfile == null ? 0 : userProfile.hashCode()) * 31, 31, this.inputNameDialogShown), 31, this.splashCompleted), 31, this.showSignInDialog), 31), 31, this.isLoading), this.error, 31), 31), 31)) * 31)) * 31, 31);
     }
 
     @Override
@@ -197,6 +197,6 @@ public final class ProductListUiState extends ProductActionState {
         sb.append(", availableFilters=");
         sb.append(this.availableFilters);
         sb.append(", showFilters=");
-        return b1_2.l(sb, this.showFilters, ")");
+        return b1_2.appendAndBuild(sb, this.showFilters, ")");
     }
 }

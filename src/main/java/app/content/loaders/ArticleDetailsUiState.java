@@ -164,7 +164,7 @@ public final class ArticleDetailsUiState extends ProductActionState {
         // that are equal therefore hash alike.
         UserProfile userProfile = this.profile;
         int flagsHash = HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean((userProfile == null ? 0 : userProfile.hashCode()) * 31, 31, this.inputNameDialogShown), 31, this.isSplashCompleted), 31, this.showSignInDialog);
-        int errorHash = b1_2.f(HashUtils.mixBoolean(HashUtils.mixInt(this.quantityLimitation, flagsHash, 31), 31, this.isLoading), this.error, 31);
+        int errorHash = b1_2.hashStep(HashUtils.mixBoolean(HashUtils.mixInt(this.quantityLimitation, flagsHash, 31), 31, this.isLoading), this.error, 31);
         int articlesHash = HashUtils.addList(this.articles, errorHash, 31);
         int totalCountHash = HashUtils.mixInt(this.articlesTotalCount, articlesHash, 31);
         Article currentArticle = this.article;

@@ -89,7 +89,7 @@ public final class ToAnalogs implements NavDirections {
 
     @Override
     public int hashCode() {
-        return b1_2.v(((getId() == null ? 0 : getId().hashCode()) + 31) * 31, getName() == null ? 0 : getName().hashCode(), 31, R.id.to_analogs);
+        return b1_2.hashStepPlus(((getId() == null ? 0 : getId().hashCode()) + 31) * 31, getName() == null ? 0 : getName().hashCode(), 31, R.id.to_analogs);
     }
 
     @Override

@@ -67,7 +67,7 @@ public final class ToArticleDetails implements NavDirections {
     @Override
     public int hashCode() {
         // A null slug hashes as 0. The action id is folded in as well.
-        return b1_2.v(31, getSlug() != null ? getSlug().hashCode() : 0, 31, R.id.to_articleDetails);
+        return b1_2.hashStepPlus(31, getSlug() != null ? getSlug().hashCode() : 0, 31, R.id.to_articleDetails);
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class ToArticles implements NavDirections {
 
     @Override
     public int hashCode() {
-        return b1_2.v(31, getSlug() != null ? getSlug().hashCode() : 0, 31, R.id.to_articles);
+        return b1_2.hashStepPlus(31, getSlug() != null ? getSlug().hashCode() : 0, 31, R.id.to_articles);
     }
 
     @Override

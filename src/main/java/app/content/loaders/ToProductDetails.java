@@ -68,7 +68,7 @@ public final class ToProductDetails implements NavDirections {
 
     @Override
     public int hashCode() {
-        return b1_2.v(31, getId() != null ? getId().hashCode() : 0, 31, R.id.to_productDetails);
+        return b1_2.hashStepPlus(31, getId() != null ? getId().hashCode() : 0, 31, R.id.to_productDetails);
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class ToProductDetailsDirections implements NavDirections {
     }
 
     public final int hashCode() {
-        return b1_2.v(31, getId() != null ? getId().hashCode() : 0, 31, R.id.toProductDetails);
+        return b1_2.hashStepPlus(31, getId() != null ? getId().hashCode() : 0, 31, R.id.toProductDetails);
     }
 
     public final String toString() {

@@ -64,6 +64,6 @@ public final class ProductTopData {
         sb.append(this.showForms);
         sb.append(", showDozes=");
         DataClassUtils.appendBooleanFields(sb, this.showDozes, ", showVolumes=", this.showVolumes, ", showCounts=");
-        return b1_2.l(sb, this.showCounts, ")");
+        return b1_2.appendAndBuild(sb, this.showCounts, ")");
     }
 }

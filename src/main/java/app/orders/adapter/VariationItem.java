@@ -54,6 +54,6 @@ public final class VariationItem {
     @Override
     public final int hashCode() {
         // Combines the same four fields that equals compares, so equal items hash equally.
-        return Boolean.hashCode(this.available) + b1_2.f(HashUtils.combineBoolean((this.value == null ? 0 : this.value.hashCode()) * 31, 31, this.selected), this.productId, 31);
+        return Boolean.hashCode(this.available) + b1_2.hashStep(HashUtils.combineBoolean((this.value == null ? 0 : this.value.hashCode()) * 31, 31, this.selected), this.productId, 31);
     }
 }

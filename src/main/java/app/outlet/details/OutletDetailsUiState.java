@@ -57,7 +57,7 @@ public final class OutletDetailsUiState extends BaseState {
     @Override
     public int hashCode() {
         // A constant false is hashed in because isLoading is always false, as toString shows.
-        int hash = b1_2.f(Boolean.hashCode(false) * 31, this.error, 31);
+        int hash = b1_2.hashStep(Boolean.hashCode(false) * 31, this.error, 31);
         hash = util.HashUtils.mixBoolean((hash + this.outlet.hashCode()) * 31, 31, this.hasUser);
         return Boolean.hashCode(this.showSignInDialog) + hash;
     }

@@ -166,9 +166,9 @@ public final class OutletsUiState extends BaseState {
     public final int hashCode() {
         // Covers the same fields as equals, each step multiplying by 31; a null searchedPlace
         // counts as 0.
-        int hash1 = HashUtils.addBooleanHash(b1_2.f(Boolean.hashCode(this.isLoading) * 31, this.error, 31), 31, this.hasUser);
+        int hash1 = HashUtils.addBooleanHash(b1_2.hashStep(Boolean.hashCode(this.isLoading) * 31, this.error, 31), 31, this.hasUser);
         int hash2 = BuilderExtensionsKt.addHash(this.rawOutlets, hash1, 31);
-        int hash3 = b1_2.f(BuilderExtensionsKt.addHash(this.searchedOutlets, hash2, 31), this.query, 31);
+        int hash3 = b1_2.hashStep(BuilderExtensionsKt.addHash(this.searchedOutlets, hash2, 31), this.query, 31);
         ItemPlace place = this.searchedPlace;
         int hash5 = (hash3 + (place == null ? 0 : place.hashCode())) * 31;
         int hash6 = HashUtils.addBooleanHash(HashUtils.addBooleanHash(HashUtils.addBooleanHash(HashUtils.addBooleanHash(hash5, 31, this.showFavorites), 31, this.showAlreadyVisited), 31, this.clearMap), 31, this.moveCamera);

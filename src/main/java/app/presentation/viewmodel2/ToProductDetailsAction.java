@@ -66,7 +66,7 @@ public final class ToProductDetailsAction implements NavDirections {
 
     @Override
     public final int hashCode() {
-        return b1_2.v(31, getId() != null ? getId().hashCode() : 0, 31, 2131363169);
+        return b1_2.hashStepPlus(31, getId() != null ? getId().hashCode() : 0, 31, 2131363169);
     }
 
     @Override

@@ -147,7 +147,7 @@ public final class ProductDetailsUiState extends ProductActionState {
         // product, childProducts or outlet contributes 0.
         int hashCode = userProfile != null ? userProfile.hashCode() : 0;
         int flags = DataClassUtils.mixHash(DataClassUtils.mixHash(DataClassUtils.mixHash(hashCode * 31, 31, this.inputNameDialogShown), 31, this.isSplashCompleted), 31, this.showSignInDialog);
-        int hash = DataClassUtils.mixHash(b1_2.f(DataClassUtils.mixHash((flags + this.quantityLimitation) * 31, 31, this.isLoading), this.error, 31), 31, this.hasLoadError);
+        int hash = DataClassUtils.mixHash(b1_2.hashStep(DataClassUtils.mixHash((flags + this.quantityLimitation) * 31, 31, this.isLoading), this.error, 31), 31, this.hasLoadError);
         Product product = this.product;
         int hashCode2 = (hash + (product != null ? product.hashCode() : 0)) * 31;
         List list = this.childProducts;

@@ -86,7 +86,7 @@ public final class ToAnalogsArgs
     @Override
     public final int hashCode() {
         // A null id contributes 0, so the first argument is then (0 + 31) * 31 = 961.
-        return b1_2.v(((getId() != null ? getId().hashCode() : 0) + 31) * 31, getName() != null ? getName().hashCode() : 0, 31, 2131363143);
+        return b1_2.hashStepPlus(((getId() != null ? getId().hashCode() : 0) + 31) * 31, getName() != null ? getName().hashCode() : 0, 31, 2131363143);
     }
 
     @Override

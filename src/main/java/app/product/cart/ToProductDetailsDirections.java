@@ -66,7 +66,7 @@ public final class ToProductDetailsDirections implements NavDirections {
     @Override
     public final int hashCode() {
         // Mixes the id hash (0 for null) with the action id, so equal objects hash alike.
-        return b1_2.v(31, getId() != null ? getId().hashCode() : 0, 31, 2131363169);
+        return b1_2.hashStepPlus(31, getId() != null ? getId().hashCode() : 0, 31, 2131363169);
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class ToProductListDirections implements NavDirections {
     @Override
     public final int hashCode() {
         // Null args hash as 0 before the action id is mixed in.
-        return b1_2.v(31, getArgs() != null ? getArgs().hashCode() : 0, 31, 2131363170);
+        return b1_2.hashStepPlus(31, getArgs() != null ? getArgs().hashCode() : 0, 31, 2131363170);
     }
 
     @Override

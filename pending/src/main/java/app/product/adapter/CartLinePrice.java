@@ -40,7 +40,7 @@ public final class CartLinePrice {
     }
     @Override
     public final String toString() {
-        return b1_2.k("CartLinePrice(main=", this.main, ", old=", this.old, ")");
+        return b1_2.concat("CartLinePrice(main=", this.main, ", old=", this.old, ")");
     }
     public final String main;
     public final String old;

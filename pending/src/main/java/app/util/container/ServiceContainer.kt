@@ -142,10 +142,10 @@ class ServiceContainer : InstanceFactory {
             str = str.plus(" version")
         }
         if (this.tertiary == null) {
-            str = b1_2.j(str, " buildVersion")
+            str = b1_2.concat(str, " buildVersion")
         }
         if (this.quaternary == null) {
-            str = b1_2.j(str, " jailbroken")
+            str = b1_2.concat(str, " jailbroken")
         }
         if (str.isEmpty()) {
             return OperatingSystemInfo((this.primary as Int), this.secondary as String, this.tertiary as String, this.quaternary as Boolean)

@@ -35,7 +35,7 @@ public final class ScopedPromocode {
     public final int hashCode() {
         // scope and loyalty must be non-null here, because their hashCode is called directly and a
         // null throws NullPointerException.
-        int hashCodeF = com.google.android.gms.internal.measurement.b1_2.f(this.scope.hashCode() * 31, this.value, 31);
+        int hashCodeF = com.google.android.gms.internal.measurement.b1_2.hashStep(this.scope.hashCode() * 31, this.value, 31);
         return hashCodeF + this.loyalty.hashCode();
     }
 

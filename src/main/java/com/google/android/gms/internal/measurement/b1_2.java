@@ -9,25 +9,25 @@ public final class b1_2 {
     }
 
     /** One hash step of a generated hashCode: (acc + hash) * mul + next. */
-    public static int v(int acc, int hash, int mul, int next) {
+    public static int hashStepPlus(int acc, int hash, int mul, int next) {
         return util.HashUtils.hashInt(hash, acc, mul) + next;
     }
 
     /** One hash step over a nullable value: (acc + value's hash or 0) * mul. */
-    public static int f(int acc, Object value, int mul) {
+    public static int hashStep(int acc, Object value, int mul) {
         return util.HashUtils.addObject(value, acc, mul);
     }
 
-    public static String j(Object first, Object second) {
+    public static String concat(Object first, Object second) {
         return String.valueOf(first) + second;
     }
 
-    public static String k(Object a, Object b, Object c, Object d, Object e) {
+    public static String concat(Object a, Object b, Object c, Object d, Object e) {
         return String.valueOf(a) + b + c + d + e;
     }
 
     /** Appends a value and a closing text, and returns the whole text. */
-    public static String l(StringBuilder sb, Object value, String end) {
+    public static String appendAndBuild(StringBuilder sb, Object value, String end) {
         sb.append(value);
         sb.append(end);
         return sb.toString();
