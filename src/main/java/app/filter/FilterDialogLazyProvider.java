@@ -42,14 +42,14 @@ public final class FilterDialogLazyProvider implements Function0 {
                 // адаптер списка опций мульти-фильтра
                 MultiFilterOptionHandler optionHandler = new MultiFilterOptionHandler(this.dialog, 1);
                 ConfidentialityHandler handler = new ConfidentialityHandler(6, optionHandler);
-                return com.bumptech.glide.c_2.a(new LazyHandlerWrapper(3, handler));
+                return com.bumptech.glide.c_2.buildAdapter(new LazyHandlerWrapper(3, handler));
             }
             default: {
                 // адаптер списка фильтров
                 FilterItemChangeHandler priceHandler = new FilterItemChangeHandler(this.dialog, 0);
                 FilterItemChangeHandler toggleHandler = new FilterItemChangeHandler(this.dialog, 1);
                 MultiFilterOptionHandler multiHandler = new MultiFilterOptionHandler(this.dialog, 0);
-                return com.bumptech.glide.c_2.a(new FilterAdapterConfigurator(priceHandler, this.dialog, multiHandler, toggleHandler));
+                return com.bumptech.glide.c_2.buildAdapter(new FilterAdapterConfigurator(priceHandler, this.dialog, multiHandler, toggleHandler));
             }
         }
     }

@@ -6,12 +6,12 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Base class of the product filter dialog's events (ApplyFilters, ResetFilters, FilterClicked,
- * ...), which FilterViewModel takes. Its static a (the first commit's merged helper) builds an adapter.
+ * ...), which FilterViewModel takes. Its static buildAdapter (from the first commit's merged helper) builds an adapter.
  */
 public abstract class c_2 {
 
     /** An adapter whose row types the setup block registers (the `adapter { addBinding(...) }` block). */
-    public static MultiTypeAdapter a(Function1 setup) {
+    public static MultiTypeAdapter buildAdapter(Function1 setup) {
         BindingRegistry registry = new BindingRegistry();
         setup.invoke(registry);
         return new MultiTypeAdapter(registry);
