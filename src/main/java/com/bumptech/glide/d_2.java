@@ -6,6 +6,6 @@ package com.bumptech.glide;
  */
 public abstract class d_2 {
     /** The install id: read from private preferences by App.onCreate, made once per install. */
-    public static String a;
+    public static String installId;
 
 }

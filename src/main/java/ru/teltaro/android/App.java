@@ -63,7 +63,7 @@ public final class App extends Application {
         // Runs only while no install id is set for this process. The id is read from private
         // preferences, and a random UUID is generated and stored on first run, so later launches
         // reuse the same value.
-        if (d_2.a == null) {
+        if (d_2.installId == null) {
             SharedPreferences prefs = this.getApplicationContext().getSharedPreferences("install_id", Context.MODE_PRIVATE);
             String id = prefs.getString("value", null);
             if (id == null) {
@@ -75,7 +75,7 @@ public final class App extends Application {
                 Intrinsics.checkNotNullExpressionValue(id, "also(...)");
             }
 
-            d_2.a = id;
+            d_2.installId = id;
         }
         ConfidentialityHandler confidentialityHandler = new ConfidentialityHandler(2, this);
         // The dependency container may only be started once per process: Koin's startKoin checks

@@ -26,7 +26,7 @@ class StartTest {
     fun appStartsTheContainerAndEveryRegistrationResolves() {
         val app = RuntimeEnvironment.getApplication() as App
         // The install id is set once per process (the first App of this test JVM kept it in its preferences).
-        assertNotNull(com.bumptech.glide.d_2.a)
+        assertNotNull(com.bumptech.glide.d_2.installId)
         val channel = app.getSystemService(NotificationManager::class.java).getNotificationChannel(app.getString(R.string.notification_chanel_id))
         assertEquals(NotificationManager.IMPORTANCE_HIGH, channel.importance)
 
