@@ -79,38 +79,38 @@ public final class MainViewModel extends ProductCartViewModel {
      * Dispatches on the concrete action type. Anything unmatched throws UnknownResultException, so
      * every new action class needs a branch here.
      */
-    public final void handleAction(ScreenAction font) {
-        boolean isNavigation = font instanceof NavigationAction;
+    public final void handleAction(ScreenAction action) {
+        boolean isNavigation = action instanceof NavigationAction;
         MutableStateFlow stateHolder = this.uiState;
         if (isNavigation) {
-            NavigationAction navigationAction = (NavigationAction) font;
+            NavigationAction navigationAction = (NavigationAction) action;
             // The handler receives the city name at this moment, not any later update.
             navigationAction.handler.invoke(((MainUiState) stateHolder.getValue()).cityName);
-        } else if (font instanceof ProductClickAction) {
-            Product product = ((ProductClickAction) font).product;
+        } else if (action instanceof ProductClickAction) {
+            Product product = ((ProductClickAction) action).product;
             TracedViewModel.async(this, this, new ProductFavoriteJob(this, product, null));
-        } else if (font instanceof ProductSelectAction) {
-            TracedViewModel.async(this, this, new ProductSelectJob(this, font, null));
-        } else if (font instanceof ProductDetailsAction) {
-            TracedViewModel.async(this, this, new ProductDeselectJob(this, font, null));
-        } else if (font instanceof SignInAction) {
+        } else if (action instanceof ProductSelectAction) {
+            TracedViewModel.async(this, this, new ProductSelectJob(this, action, null));
+        } else if (action instanceof ProductDetailsAction) {
+            TracedViewModel.async(this, this, new ProductDeselectJob(this, action, null));
+        } else if (action instanceof SignInAction) {
             // With flags (true, false), a true result keeps isRefreshing true instead of
             // isLoading. This is the reverse of the collector's reload.
             SignInResultHandler signInResultHandler = new SignInResultHandler(this, true, false);
             ContentRepository contentRepository = this.userActions;
             BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAllLists(signInResultHandler, contentRepository, this, null));
         } else {
-            boolean z2 = font instanceof ReloadAction;
+            boolean z2 = action instanceof ReloadAction;
             CatalogRepositoryImpl catalogRepository = this.repository;
             if (z2) {
                 // Only sends one NoResult to reloadRequests; this branch changes no state.
                 catalogRepository.reloadRequests.tryEmit(Unit.INSTANCE);
-            } else if (font instanceof ClearErrorAction) {
+            } else if (action instanceof ClearErrorAction) {
                 Object value;
                 do {
                     value = stateHolder.getValue();
                 } while (!stateHolder.compareAndSet(value, MainUiState.copy((MainUiState) value, null, false, false, 0, false, null, null, false, false, 2039)));
-            } else if (font instanceof InputNameDialogAction) {
+            } else if (action instanceof InputNameDialogAction) {
                 // Observing starts before the flag is set. Mask 2045 replaces only
                 // inputNameDialogShown, setting it to true.
                 catalogRepository.startObserving();
@@ -118,19 +118,19 @@ public final class MainViewModel extends ProductCartViewModel {
                 do {
                     value2 = stateHolder.getValue();
                 } while (!stateHolder.compareAndSet(value2, MainUiState.copy((MainUiState) value2, null, true, false, 0, false, null, null, false, false, 2045)));
-            } else if (font instanceof InitDialogsAction) {
+            } else if (action instanceof InitDialogsAction) {
                 Object value3;
                 do {
                     // Mask 1023 = 2047 - 1024 sets only initDialogsShown to true.
                     value3 = stateHolder.getValue();
                 } while (!stateHolder.compareAndSet(value3, MainUiState.copy((MainUiState) value3, null, false, false, 0, false, null, null, false, true, 1023)));
-            } else if (font instanceof ViewProductOfTheDayAction) {
-                Product product2 = ((ViewProductOfTheDayAction) font).product;
+            } else if (action instanceof ViewProductOfTheDayAction) {
+                Product product2 = ((ViewProductOfTheDayAction) action).product;
                 // A null product throws here before any event is tracked.
                 Pair pair = new Pair("name", product2.getName());
                 this.analyticsTracker.trackEvent("view_product_of_the_day", pair);
-            } else if (font instanceof ShowFilterAction) {
-                ShowFilterAction showFilterAction = (ShowFilterAction) font;
+            } else if (action instanceof ShowFilterAction) {
+                ShowFilterAction showFilterAction = (ShowFilterAction) action;
                 showFilterAction.logger.invoke(CollectionsKt.filter(((MainUiState) stateHolder.getValue()).rowSections, new ItemSelector(2)));
             } else {
                 throw new NoWhenBranchMatchedException();
