@@ -6,6 +6,7 @@ import app.main.CarouselSection
 import app.main.CategorySection
 import app.main.MainFragmentLambda
 import app.main.ProductClickHandler
+import app.orders.adapter.SaleViewHolder
 import app.presentation.flow.ObjectItem
 import app.sales.SalesUiState
 import com.google.android.material.chip.ChipGroup
@@ -47,7 +48,8 @@ class ContentListsTest {
         chips.tap("Простуда")
         val filtered = app.await({ state() }) { it.selectedTags.size == 1 && !it.isLoading && it.totalCount == 1 }
         assertEquals(listOf("vse-ot-prostudy"), filtered.sales.map { (it as Sale).slug })
-        app.await({ sales.binding.salesView.childCount }) { it == 1 }
+        // One sale row fills the list even before the filter: wait until row 0 shows the filtered sale.
+        app.await({ (sales.binding.salesView.findViewHolderForAdapterPosition(0) as? SaleViewHolder)?.binding?.contentLayout?.titleView?.text?.toString() }) { it == (filtered.sales.single() as Sale).title }
         sales.binding.salesView.tapRow(0)
         val details = app.awaitScreen<SaleDetailsFragment>()
         app.await({ (details.screenConfig.state.value as app.productactions.SaleDetailsUiState).sale?.slug }) { it == "vse-ot-prostudy" }
