@@ -135,21 +135,16 @@ class OrdersTest {
     }
 
     @Test
-    fun aFourDigitOrderNumberIsListedAsItIs() {
+    fun aFourDigitOrderNumberIsListedAsItIsAndAStatusWithoutColourWithoutACrash() {
         signIn()
         addOrder("1234")
-        val (_, orders) = openOrders()
-        val rows = app.await({ orders.binding.ordersListView }) { it.childCount == 1 }
-        assertEquals("Заказ № 1234", rows.getChildAt(0).findViewById<TextView>(R.id.orderNumberView).text.toString())
-    }
-
-    @Test
-    fun anOrderWhoseStatusHasNoColourIsListed() {
-        signIn()
         addOrder("12345678").getAsJsonObject("status").addProperty("color", "")
         val (_, orders) = openOrders()
-        val rows = app.await({ orders.binding.ordersListView }) { it.childCount == 1 }
-        assertEquals("Принят", rows.getChildAt(0).findViewById<TextView>(R.id.statusView).text.toString())
+        val rows = app.await({ orders.binding.ordersListView }) { it.childCount == 2 }
+        val shown = (0 until 2).map { rows.getChildAt(it) }.associate {
+            it.findViewById<TextView>(R.id.orderNumberView).text.toString() to it.findViewById<TextView>(R.id.statusView).text.toString()
+        }
+        assertEquals(mapOf("Заказ № 1234" to "Принят", "Заказ № 1234-5678" to "Принят"), shown)
     }
 
     @Test

@@ -61,16 +61,7 @@ class StaticPagesTest {
     }
 
     @Test
-    fun theUsefulInfoTitleOpensTheArticles() {
-        activity = app.launch()
-        app.openTab(activity, R.id.nav_graph_cabinet_profile)
-        usefulInfoRows()
-        app.awaitScreen<CabinetFragment>().binding.staticInfo.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        app.awaitScreen<ArticlesFragment>()
-    }
-
-    @Test
-    fun theCityRowOpensTheCitysPage() {
+    fun theCityRowOpensTheCitysPageAndTheUsefulInfoTitleTheArticles() {
         activity = app.launch()
         app.openTab(activity, R.id.nav_graph_cabinet_profile)
         usefulInfoRows()
@@ -80,6 +71,8 @@ class StaticPagesTest {
         assertTrue(page.contentRecyclerView.adapter!!.itemCount > 0)
         activity.onBackPressedDispatcher.onBackPressed()
         usefulInfoRows()
+        app.awaitScreen<CabinetFragment>().binding.staticInfo.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        app.awaitScreen<ArticlesFragment>()
     }
 
     @Test
