@@ -50,6 +50,14 @@ class ProductCardTest {
         app.await({ provideViewModel().getState().value }) { it.product != null && !it.isLoading }
 
     /** The product list's first row, tapped as the user does; the card opens for that product. */
+    /** The card of the product with this id, opened from the catalog tab. */
+    private fun openCardById(id: String): ProductDetailsFragment {
+        val activity = app.launch()
+        app.openTab(activity, R.id.nav_graph_products_catalogs)
+        activity.navController.navigate(R.id.toProductDetails, android.os.Bundle().apply { putString("id", id) })
+        return activity.card()
+    }
+
     private fun openCardFromTheProductList(activity: RootActivity): ProductDetailsFragment {
         app.openTab(activity, R.id.nav_graph_products_catalogs)
         activity.findViewById<View>(R.id.discountsLayout).performClick()
@@ -142,20 +150,14 @@ class ProductCardTest {
     /** An out-of-stock product without analogues offers none: its card hides the "select an analogue" button. */
     @Test
     fun anOutOfStockProductWithoutAnaloguesShowsNoAnalogueButton() {
-        val activity = app.launch()
-        app.openTab(activity, R.id.nav_graph_products_catalogs)
-        activity.navController.navigate(R.id.toProductDetails, android.os.Bundle().apply { putString("id", "p112") })
-        val card = activity.card()
+        val card = openCardById("p112")
         assertFalse(card.loaded().product!!.inStock)
         app.await({ card.binding.selectAnalogBottomButton.visibility }) { it == View.GONE }
     }
 
     @Test
     fun anUnknownProductShowsTheErrorAndRetryLoadsAgain() {
-        val activity = app.launch()
-        app.openTab(activity, R.id.nav_graph_products_catalogs)
-        activity.navController.navigate(R.id.toProductDetails, android.os.Bundle().apply { putString("id", "no-such-product") })
-        val card = activity.card()
+        val card = openCardById("no-such-product")
         val state = app.await({ card.provideViewModel().getState().value }) { it.hasLoadError }
         assertTrue(state.error.isNotEmpty())
         app.await({ card.binding.pdpLoadErrorLayout.visibility }) { it == View.VISIBLE }
