@@ -59,7 +59,7 @@ class SearchTest {
         assertTrue(found.suggestions.contains("Парацетамол таблетки 500 мг №20"))
         assertEquals(listOf("Парацетамол"), found.substances.map { it.name })
         app.await({ search.binding.searchProductsView.childCount }) { it == 2 }
-        assertTrue(search.binding.searchSuggestionsView.childCount > 0)
+        app.await({ search.binding.searchSuggestionsView.childCount }) { it > 0 }
         assertEquals(View.VISIBLE, search.binding.showAllButton.visibility)
         assertEquals(View.GONE, search.binding.recentlySearchedLayout.visibility)
 
