@@ -6,8 +6,8 @@ public final class FetchOutletsContinuation extends kotlin.coroutines.jvm.intern
     public final OutletMapViewModel interactor;
 
     public FetchOutletsContinuation(OutletMapViewModel interactor, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.interactor = interactor;
         super(completion);
+        this.interactor = interactor;
     }
 
     /**
