@@ -6,8 +6,8 @@ public final class ObserveContinuation extends kotlin.coroutines.jvm.internal.Co
     public final OutletMapViewModel interactor;
 
     public ObserveContinuation(OutletMapViewModel interactor, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.interactor = interactor;
         super(completion);
+        this.interactor = interactor;
     }
 
     /**
