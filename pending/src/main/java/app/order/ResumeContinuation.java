@@ -9,8 +9,8 @@ extends ContinuationImpl {
     public final CreateOrderViewModel viewModel;
 
     public ResumeContinuation(CreateOrderViewModel viewModel, ContinuationImpl continuation) {
-        this.viewModel = viewModel;
         super(continuation);
+        this.viewModel = viewModel;
     }
 
     @Override
