@@ -21,8 +21,8 @@ public final class LoadOutletsContinuation extends kotlin.coroutines.jvm.interna
      * Ties the resumption to the view model whose resolveOutletTarget it re-enters.
      */
     public LoadOutletsContinuation(OutletMapViewModel interactor, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.interactor = interactor;
         super(completion);
+        this.interactor = interactor;
     }
 
     /**
