@@ -23,8 +23,8 @@ public final class ToggleFavoriteContinuation extends kotlin.coroutines.jvm.inte
     public final OutletMapViewModel interactor;
 
     public ToggleFavoriteContinuation(OutletMapViewModel interactor, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
-        this.interactor = interactor;
         super(completion);
+        this.interactor = interactor;
     }
 
     /**
