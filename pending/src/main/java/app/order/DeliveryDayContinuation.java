@@ -19,8 +19,8 @@ extends ContinuationImpl {
     public final CreateOrderViewModel viewModel;
 
     public DeliveryDayContinuation(CreateOrderViewModel viewModel, ContinuationImpl continuation) {
-        this.viewModel = viewModel;
         super(continuation);
+        this.viewModel = viewModel;
     }
 
     @Override
