@@ -14,8 +14,8 @@ public final class ArticleDetailsSuspendImpl extends ContinuationCallback {
     public int label;
 
     public ArticleDetailsSuspendImpl(ArticleDetailsFragment fragment, Continuation continuation) {
-        this.fragment = fragment;
         super(continuation);
+        this.fragment = fragment;
     }
 
     @Override
