@@ -17,7 +17,7 @@ import ru.teltaro.android.domen.model.outlets.PharmacyInfo
  * All rows use the single rowStyle, so the view type is its ordinal and onCreateViewHolder maps it
  * back through RowStyle.values().
  */
-class PharmacyListAdapter(private val rowStyle: RowStyle, private val listener: OffersMapClickListener?) : ListAdapter<PharmacyInfo, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+class PharmacyListAdapter(private val rowStyle: RowStyle, @JvmField val listener: OffersMapClickListener?) : ListAdapter<PharmacyInfo, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     /**
      * Read only at bind time; a change reaches already bound rows only after they are rebound.
