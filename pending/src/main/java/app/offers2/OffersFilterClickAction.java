@@ -3,8 +3,8 @@ package app.offers2;
 import android.view.View;
 import app.map.OffersMapUiState;
 import app.map.OnDeliveryDayFilter;
-import app.map.OnRefreshOutlets;
 import app.map.OnSelectListMode;
+import app.map.OnSortChange;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import ru.teltaro.android.domen.model.outlets.DeliveryDay;
@@ -45,10 +45,10 @@ public final class OffersFilterClickAction implements Function1 {
                 } else {
                     outletSort = null;
                 }
-                // A refresh is sent only when the sort is not already CLOSEST. With no state yet
-                // the sort counts as null, so the refresh is sent.
+                // The CLOSEST sort is sent only when the sort is not already CLOSEST. With no
+                // state yet the sort counts as null, so the sort is sent.
                 if (outletSort != OutletSort.CLOSEST) {
-                    offersMapDialog3.getViewModel().handleEvent(OnRefreshOutlets.INSTANCE);
+                    offersMapDialog3.getViewModel().handleEvent(new OnSortChange(OutletSort.CLOSEST));
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -62,7 +62,7 @@ public final class OffersFilterClickAction implements Function1 {
                 // The same rule applies to PRICE: tapping the sort that is already active sends
                 // nothing.
                 if (outletSort != OutletSort.PRICE) {
-                    offersMapDialog4.getViewModel().handleEvent(OnRefreshOutlets.INSTANCE);
+                    offersMapDialog4.getViewModel().handleEvent(new OnSortChange(OutletSort.PRICE));
                 }
                 return Unit.INSTANCE;
             default:
