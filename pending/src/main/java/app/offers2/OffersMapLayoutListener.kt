@@ -66,7 +66,7 @@ class OffersMapLayoutListener private constructor(
                     binding.mapListToggle.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                         startToStart = ConstraintLayout.LayoutParams.UNSET
-                        startToEnd = R.id.mapListToggle
+                        startToEnd = R.id.backButton
                         endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                         marginStart = dialog.toPx(12)
                         marginEnd = dialog.toPx(20)
@@ -75,7 +75,7 @@ class OffersMapLayoutListener private constructor(
                     shadow_view.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         width = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT
                         startToStart = ConstraintLayout.LayoutParams.UNSET
-                        startToEnd = R.id.mapListToggle
+                        startToEnd = R.id.backButton
                         endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                         marginStart = dialog.toPx(4)
                         marginEnd = dialog.toPx(12)
