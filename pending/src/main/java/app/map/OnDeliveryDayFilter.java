@@ -11,8 +11,8 @@ public final class OnDeliveryDayFilter extends OutletMapIntent {
     public final DeliveryDay day;
 
     public OnDeliveryDayFilter(DeliveryDay day) {
-        Intrinsics.checkNotNullParameter(day, "day");
         super();
+        Intrinsics.checkNotNullParameter(day, "day");
         this.day = day;
     }
 
