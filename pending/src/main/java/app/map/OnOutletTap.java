@@ -9,8 +9,8 @@ public final class OnOutletTap extends OutletMapIntent {
     public final String outletId;
 
     public OnOutletTap(String outletId) {
-        Intrinsics.checkNotNullParameter(outletId, "outletId");
         super();
+        Intrinsics.checkNotNullParameter(outletId, "outletId");
         this.outletId = outletId;
     }
 
