@@ -11,8 +11,8 @@ public final class OnSearch extends OutletMapIntent {
     public final Double longitude;
 
     public OnSearch(String query, Double latitude, Double longitude) {
-        Intrinsics.checkNotNullParameter(query, "query");
         super();
+        Intrinsics.checkNotNullParameter(query, "query");
         this.query = query;
         this.latitude = latitude;
         this.longitude = longitude;
