@@ -8,8 +8,8 @@ public final class OnSelectDay extends OutletMapIntent {
     public final DeliveryDay day;
 
     public OnSelectDay(DeliveryDay day) {
-        Intrinsics.checkNotNullParameter(day, "day");
         super();
+        Intrinsics.checkNotNullParameter(day, "day");
         this.day = day;
     }
 
