@@ -8,8 +8,8 @@ public final class OnSortChange extends OutletMapIntent {
     public final OutletSort sort;
 
     public OnSortChange(OutletSort sort) {
-        Intrinsics.checkNotNullParameter(sort, "sort");
         super();
+        Intrinsics.checkNotNullParameter(sort, "sort");
         this.sort = sort;
     }
 
