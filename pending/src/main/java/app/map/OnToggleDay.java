@@ -8,8 +8,8 @@ public final class OnToggleDay extends OutletMapIntent {
     public final DeliveryDay day;
 
     public OnToggleDay(DeliveryDay day) {
-        Intrinsics.checkNotNullParameter(day, "day");
         super();
+        Intrinsics.checkNotNullParameter(day, "day");
         this.day = day;
     }
 
