@@ -251,8 +251,8 @@ public final class ModuleDefinitionLambda implements Function1 {
                     KClass<?> productSearchRepositoryType = Reflection.getOrCreateKotlinClass(ProductSearchRepository.class);
                     BeanDefinition productSearchRepositoryBean = new BeanDefinition(rootQualifier, productSearchRepositoryType, null, productSearchRepositoryDefinition, factory, kotlin.collections.CollectionsKt.emptyList());
                     index(module, new FactoryInstanceFactory(productSearchRepositoryBean));
-                    // Ids here do not follow registration order. 8 through 16 are registered first
-                    // and 7 comes last, for ProductListViewModel. Across cases 0 to 2,
+                    // Ids here do not follow registration order. 7 comes first, for
+                    // ContentRepository, and 8 last, for ProductListViewModel. Across cases 0 to 2,
                     // DefinitionDispatcher ids 1 to 29 each appear exactly once: 1 to 6 in case 0,
                     // 7 to 16 here, 17 to 29 in case 2. When reordering lines, move the id with
                     // its type.
@@ -650,7 +650,7 @@ public final class ModuleDefinitionLambda implements Function1 {
                             false, null, null, false, false, null, false, false, null, LoyaltyBadge.ERROR,
                             "Не удалось применить промокод",
                             null, false, null, null, false, false, false, null, null, false, false, false, 0, false,
-                            false, false, 0, null, -49153, 134217343);
+                            false, false, 0, null, -1, 134217343);
                 }
             case 7:
                 {
