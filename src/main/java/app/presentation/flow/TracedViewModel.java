@@ -58,7 +58,7 @@ public abstract class TracedViewModel extends androidx.lifecycle.ViewModel imple
         CoroutineStart start = CoroutineStart.DEFAULT;
         tracedViewModel.getClass();
         Intrinsics.checkNotNullParameter(coroutineScope, "<this>");
-        return BuildersKt.async(coroutineScope, tracedViewModel.dispatchProvider, start, block);
+        return BuildersKt.launch(coroutineScope, tracedViewModel.dispatchProvider, start, block);
     }
 
     /**

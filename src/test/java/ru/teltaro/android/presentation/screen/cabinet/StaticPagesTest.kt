@@ -4,6 +4,7 @@ import app.banner.details.BannerDetailsProductCallback
 import app.banner.details.BannerDetailsUiState
 import app.main.BannerClickHandler
 import app.main.BannerSection
+import app.presentation.flow.TracedViewModel
 import app.product.adapter.ProductItem
 import app.staticinfo.StaticInfoState
 import com.google.android.material.chip.Chip
@@ -13,6 +14,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
 import ru.teltaro.android.AppStartRule
 import ru.teltaro.android.R
 import ru.teltaro.android.databinding.FragmentContentBinding
@@ -85,6 +88,25 @@ class StaticPagesTest {
         val page = app.awaitScreen<StaticInfoFragment>()
         val state = app.await({ page.screenConfig.state.value as StaticInfoState }) { it.error.isNotEmpty() }
         assertEquals(null, state.content)
+    }
+
+    /** A load the page's view model launches that throws reaches its exception handler (printed), not a Deferred no one awaits. */
+    @Test
+    fun aFailingLoadLaunchedOnThePagesViewModelIsReported() {
+        activity = app.launch()
+        app.openTab(activity, R.id.nav_graph_cabinet_profile)
+        usefulInfoRows()[2].root.performClick()
+        val viewModel = app.awaitScreen<StaticInfoFragment>().screenConfig
+        val err = ByteArrayOutputStream()
+        val old = System.err
+        System.setErr(PrintStream(err, true))
+        try {
+            TracedViewModel.launch(viewModel, viewModel, { _: Any?, _: Any? -> throw IllegalStateException("page load failed") })
+            app.idle()
+        } finally {
+            System.setErr(old)
+        }
+        assertTrue(err.toString().contains("page load failed"))
     }
 
     /** A favourite on the banner page without a user opens the sign-in sheet; its agreement link closes it and the page opens the FAQ. */
