@@ -325,8 +325,9 @@ class ScaleContainer2 @JvmOverloads constructor(context: Context, attrs: Attribu
 
         /** Активация зума при двойном тапе. **/
         fun onDoubleTapZoom(scaleContainer: ScaleContainer2, motionEvent: MotionEvent) {
-            // A double tap toggles: a zoomed view is reset, otherwise only the pivot moves to the
-            // tap point. At scale 1 this is the tap position minus the translation.
+            // A double tap toggles: a zoomed view is reset, otherwise the pivot moves to the tap
+            // point and the scale animates to the maximum. At scale 1 the pivot is the tap
+            // position minus the translation.
             if (scaleContainer.isScaled()) scaleContainer.resetScale(true)
             else {
                 val targetView = scaleContainer.getTargetView()
@@ -335,6 +336,15 @@ class ScaleContainer2 @JvmOverloads constructor(context: Context, attrs: Attribu
                     (motionEvent.y - targetView.translationY + targetView.pivotY * (scaleContainer.scaleFactor - 1)) / scaleContainer.scaleFactor
                 )
                 scaleContainer.setPivot(pivot.x, pivot.y, true)
+                ValueAnimator.ofFloat(scaleContainer.scaleFactor, MAX_SCALE_FACTOR).apply {
+                    duration = 150
+                    interpolator = ZoomInterpolator(1)
+                    addUpdateListener {
+                        scaleContainer.scaleFactor = it.animatedValue as Float
+                        scaleContainer.applyScale()
+                    }
+                    start()
+                }
             }
         }
 

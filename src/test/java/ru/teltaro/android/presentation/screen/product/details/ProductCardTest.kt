@@ -1,6 +1,8 @@
 package ru.teltaro.android.presentation.screen.product.details
 
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -29,6 +31,7 @@ import ru.teltaro.android.R
 import ru.teltaro.android.presentation.dialog.sign_in.SignInDialog
 import ru.teltaro.android.presentation.root.RootActivity
 import ru.teltaro.android.presentation.screen.product.list.ProductListFragment
+import ru.teltaro.android.presentation.view.scalable_container.ScaleContainer2
 
 /**
  * The product card from the program's start: catalog tab -> discounts (the product list) -> a tap
@@ -153,6 +156,19 @@ class ProductCardTest {
         val card = openCardById("p112")
         assertFalse(card.loaded().product!!.inStock)
         app.await({ card.binding.selectAnalogBottomButton.visibility }) { it == View.GONE }
+    }
+
+    /** A double tap on the full-screen photo zooms it in. */
+    @Test
+    fun aDoubleTapOnTheFullScreenPhotoZoomsIn() {
+        val card = openCardById("p101")
+        card.loaded()
+        card.row<ProductImageViewHolder>().binding.imageView.performClick()
+        val zoom = app.await({ card.binding.fullScreenImageLayout.findViewById<ScaleContainer2>(R.id.scaleLayout) }) { it != null && it.isLaidOut }!!
+        val start = SystemClock.uptimeMillis()
+        for ((action, at) in listOf(MotionEvent.ACTION_DOWN to 0, MotionEvent.ACTION_UP to 50, MotionEvent.ACTION_DOWN to 150, MotionEvent.ACTION_UP to 200))
+            zoom.onTouchEvent(MotionEvent.obtain(start, start + at, action, 100f, 100f, 0))
+        app.await({ zoom.scaleFactor }) { it > 1f }
     }
 
     @Test
