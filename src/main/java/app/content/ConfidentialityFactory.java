@@ -3,7 +3,7 @@ package app.content;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.analytics.PerformanceTracer;
-import app.content.update.AdapterFactory;
+import app.filter.ItemBinder;
 import app.orders.adapter.DiffCallback;
 import app.presentation.flow.BindingListAdapter;
 import app.util.container.ImageLoader;
@@ -41,7 +41,7 @@ public final class ConfidentialityFactory implements Function0 {
             default:
                 // Each call returns a new adapter. Its view holders come from
                 // ConfidentialityHandler kind 0, bound to this same fragment.
-                return new AdapterFactory(0).invoke();
+                return new BindingListAdapter(new ItemBinder(7), new ConfidentialityHandler(0, fragment), DiffCallback.Companion.getBODY(), null);
         }
     }
 }
