@@ -75,6 +75,13 @@ public final class RoundLabelItemDecoration implements ItemDecorator {
             float rectTop = labelTop + ViewUtils.dpToPx(padding);
             int viewLeft = view.getLeft();
             Rect rect = this.textBounds;
+            int labelRes = isDailyProduct ? 2131951966 : 2131951968;
+            String string = this.context.getString(labelRes);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            int length = string.length();
+            TextPaint textPaint = this.textPaint;
+            // Fills the shared textBounds with the caption's measured bounds.
+            textPaint.getTextBounds(string, 0, length, rect);
             int textRight = rect.width() + viewLeft;
             int paddedRight = ViewUtils.dpToPx(padding) + textRight;
             // The label width is the text width plus 24 dp of padding on each side.
@@ -92,13 +99,6 @@ public final class RoundLabelItemDecoration implements ItemDecorator {
             // gives 127.
             paint.setAlpha((int) (alpha * maxAlpha));
             canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint);
-            int labelRes = isDailyProduct ? 2131951966 : 2131951968;
-            String string = this.context.getString(labelRes);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            int length = string.length();
-            TextPaint textPaint = this.textPaint;
-            // Fills the shared textBounds with the caption's measured bounds.
-            textPaint.getTextBounds(string, 0, length, rect);
             float textX = rectF.left + ViewUtils.dpToPx(padding);
             float rectTopEdge = rectF.top;
             float height = rectF.height();
