@@ -157,6 +157,7 @@ class PolzaToolbar(context: Context, attrs: AttributeSet?) : FrameLayout(context
                 it.searchImageView.setOnClickListener { onSearchClick?.invoke() }
             }
             ToolbarType.TITLED_SEARCH -> (binding as LayoutToolbarTitledSearchBinding).searchImageView.setOnClickListener { onSearchClick?.invoke() }
+            ToolbarType.TITLED_SORT -> (binding as LayoutToolbarTitledSortBinding).sortImageView.setOnClickListener { onSortClick?.invoke() }
             ToolbarType.TITLED_OR_LOGO_BACK_SEARCH -> (binding as LayoutToolbarTitledOrLogoBackSearchBinding).let {
                 it.backImageView.setOnClickListener { onBackClick?.invoke() }
                 it.searchImageView.setOnClickListener { onSearchClick?.invoke() }
