@@ -148,6 +148,15 @@ class OrdersTest {
     }
 
     @Test
+    fun anUnpaidOrdersCardShowsTheAmountDueAndItsSummary() {
+        signIn()
+        addOrder("12345678").add("paymentDetails", JsonObject().apply { addProperty("paid", false); addProperty("paymentComment", "Оплата при получении") })
+        val (_, orders) = openOrders()
+        val row = app.await({ orders.binding.ordersListView }) { it.childCount == 1 }.getChildAt(0)
+        assertEquals("К оплате 96 ₽\n1 товар на 96 ₽", row.findViewById<TextView>(R.id.paidView).text.toString())
+    }
+
+    @Test
     fun anOrderWithoutItsPharmacysDetailsShowsNoWorkingHours() {
         signIn()
         addOrder("12345678")

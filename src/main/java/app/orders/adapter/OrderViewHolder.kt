@@ -66,7 +66,9 @@ class OrderViewHolder(
     }
     val productsCount = quantityString(root.context, R.plurals.products, data.itemsCount, data.itemsCount)
     val totalPrice = root.resources.getString(R.string.totalPrice, PriceFormat.formatWithCurrency(data.price))
-    binding.paidView.text = SpannableStringBuilder().apply {
+    // An unpaid order's payment-due text stays above the summary.
+    binding.paidView.text = SpannableStringBuilder(binding.paidView.text).apply {
+      if (isNotEmpty()) append('\n')
       append(binding.root.resources.getString(R.string.orderSummary, productsCount))
       // Marks where the summary ends, so only the appended " totalPrice" part is colored black.
       val len = length
