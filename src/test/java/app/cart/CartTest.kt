@@ -253,6 +253,17 @@ class CartTest {
         assertEquals(order.get("id").asString, loaded.order.id)
     }
 
+    /** System back on the checkout leaves it for the cart, as the toolbar's arrow does. */
+    @Test
+    fun systemBackLeavesTheCheckoutForTheCart() {
+        signedInWithBasket("p101")
+        val (activity, _) = openCart(1)
+        choosePharmacy(activity, "o1")
+        app.await({ current(activity) }) { it is CreateOrderFragment && it.isResumed }
+        activity.onBackPressedDispatcher.onBackPressed()
+        app.await({ activity.navController.currentDestination!!.id }) { it == R.id.cartFragment }
+    }
+
     @Test
     fun aPharmacyTheServerDoesNotKnowIsRefusedAtTheCheckout() {
         val (activity, checkout) = orderAt("nowhere")

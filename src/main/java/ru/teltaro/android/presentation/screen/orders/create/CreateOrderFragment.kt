@@ -294,11 +294,10 @@ internal class CreateOrderFragment :
         }
 
         createOrderToolbar.setTitle(getString(R.string.create_order_toolbar_title))
-        // System back opens the outlet map, while the toolbar back arrow goes through the view
-        // model's onBackClick.
+        // System back and the toolbar back arrow both go through the view model's onBackClick.
         backCallback = BackPressCallback(
             viewLifecycleOwner,
-            this@CreateOrderFragment::openOutletMap
+            getScreenConfig()::onBackClick
         )
         createOrderToolbar.setOnBackClick {
             getScreenConfig().onBackClick()
