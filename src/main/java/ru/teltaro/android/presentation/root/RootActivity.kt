@@ -29,6 +29,7 @@ import androidx.navigation.ui.setupWithNavController
 import by.kirich1409.viewbindingdelegate.viewBinding
 import connectivity.isNetworkAvailable
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -87,6 +88,9 @@ class RootActivity : AppCompatActivity() {
 
     /** Reveals the offline banner after the anti-flickering delay. */
     private val showNoConnectionLayout = Runnable { binding.noConnectionLayout.isVisible = true }
+
+    /** The deep link handling of the latest [handleIntent] call; each call replaces it. */
+    private var deepLinkJob: Job? = null
 
     /** Created in [onCreate]; registered in [onResume] and unregistered in [onPause]. */
     private lateinit var networkStatusMonitor: NetworkStatusMonitor
@@ -191,6 +195,7 @@ class RootActivity : AppCompatActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleIntent(intent)
     }
 
@@ -293,8 +298,9 @@ class RootActivity : AppCompatActivity() {
         }
 
         // The deep link handling runs each time the activity reaches RESUMED and is cancelled
-        // when it leaves that state.
-        lifecycleScope.launch(Dispatchers.Main) {
+        // when it leaves that state. It replaces the handling of the previous call.
+        deepLinkJob?.cancel()
+        deepLinkJob = lifecycleScope.launch(Dispatchers.Main) {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 RootDeepLinkHandler(this@RootActivity, intent).run()
             }

@@ -11,6 +11,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.teltaro.android.AppStartRule
@@ -83,5 +84,27 @@ class RootActivityTest {
             assertNull(link, activity.intent.data)
             activity.finish()
         }
+    }
+
+    /** A link opens its screen once: back from it leaves the link's screen, not a second copy of it. */
+    @Test
+    fun aLinkOpensItsScreenOnce() {
+        val activity = app.launch(Intent(Intent.ACTION_VIEW, Uri.parse("polzaru://products/p101")))
+        app.await({ activity.navController.currentDestination?.id }) { it == R.id.productDetailsFragment }
+        app.idle(1000)
+        activity.onBackPressedDispatcher.onBackPressed()
+        app.idle(500)
+        assertEquals(R.id.mainFragment, activity.navController.currentDestination!!.id)
+    }
+
+    /** The app, opened by a link, pauses before it shows, and another link comes: that newer link opens its screen, not the old one. */
+    @Test
+    fun aNewLinkReplacesTheOldOne() {
+        val root = Robolectric.buildActivity(RootActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("polzaru://products/p101")))
+            .create().start().postCreate(null).resume().pause()
+        root.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("polzaru://cart"))).resume()
+        app.idle(1000)
+        assertEquals(R.id.cartFragment, root.get().navController.currentDestination!!.id)
+        root.pause().stop().destroy()
     }
 }
