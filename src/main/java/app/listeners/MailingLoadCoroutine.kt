@@ -15,8 +15,8 @@ class MailingLoadCoroutine(private val fragment: MailingFragment) : suspend (Cor
         val notificationViewModel = mailingFragment.viewModel as NotificationSettingsViewModel
         val events = notificationViewModel.events
         events.collect { kind ->
-            // Valid: the e-mail check refused the address; Invalid: the settings were saved, the screen closes.
-            if (kind == ItemCallbackKinds.Valid) mailingFragment.showSnackbar("Введите корректный e-mail", null)
+            // Invalid: the e-mail check refused the address; Valid: the settings were saved, the screen closes.
+            if (kind == ItemCallbackKinds.Invalid) mailingFragment.showSnackbar("Введите корректный e-mail", null)
             else ImageLoader.findNavController(mailingFragment).popBackStack()
         }
     }

@@ -74,7 +74,7 @@ class NotificationSettingsViewModel(val repository: CatalogRepositoryImpl) : Tra
         val email = state.userProfile?.email.orEmpty()
         if (settings.anyEmailEnable && !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
             uiState.value = MailingUiState(false, "Введите корректный e-mail", state.userProfile, state.selectionStartEmail, settings)
-            events.tryEmit(ItemCallbackKinds.Valid)
+            events.tryEmit(ItemCallbackKinds.Invalid)
             return
         }
         uiState.value = MailingUiState(true, "", state.userProfile, state.selectionStartEmail, settings)
@@ -85,7 +85,7 @@ class NotificationSettingsViewModel(val repository: CatalogRepositoryImpl) : Tra
                     { UserProfileDtoKt.toUserProfile(it?.data) }, { profile: UserProfile -> repository.userProfileFlow.value = profile }) as ResultWrapper<*>
             }
             uiState.value = MailingUiState(false, errorOf(result), uiState.value.userProfile, uiState.value.selectionStartEmail, settings)
-            if (result is SuccessResult) events.tryEmit(ItemCallbackKinds.Invalid)
+            if (result is SuccessResult) events.tryEmit(ItemCallbackKinds.Valid)
         }
     }
 
@@ -95,5 +95,5 @@ class NotificationSettingsViewModel(val repository: CatalogRepositoryImpl) : Tra
 /** A one-shot result of the notification settings screen. */
 interface ItemCallbackKind
 
-/** Valid: the e-mail check refused the address (the screen says so); Invalid: the settings were saved (the screen closes). */
+/** Invalid: the e-mail check refused the address (the screen says so); Valid: the settings were saved (the screen closes). */
 enum class ItemCallbackKinds : ItemCallbackKind { Valid, Invalid }

@@ -109,11 +109,11 @@ class MailingActionHandler(
                 val kind = value as ItemCallbackKind
                 val mailingFragment: BaseFragment = target as MailingFragment
                 when (kind) {
-                    ItemCallbackKinds.Valid -> {
+                    ItemCallbackKinds.Invalid -> {
                         mailingFragment.showSnackbar("Введите корректный e-mail", null)
                     }
 
-                    ItemCallbackKinds.Invalid -> {
+                    ItemCallbackKinds.Valid -> {
                         X0.f_2.x(mailingFragment).l()
                     }
 
