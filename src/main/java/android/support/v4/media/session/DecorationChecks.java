@@ -2,6 +2,7 @@ package android.support.v4.media.session;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Date;
@@ -10,6 +11,7 @@ import java.util.Objects;
 import app.orders.adapter.ReferralViewHolder;
 import app.product.adapter.DailyPairViewHolder;
 import app.product.adapter.DailyProductViewHolder;
+import ru.teltaro.android.domen.model.Referral;
 
 /**
  * Which list items get a gap above them (missing class): the product of the day (single or pair),
@@ -34,9 +36,10 @@ public final class DecorationChecks {
         RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         Date date = holder instanceof ReferralViewHolder && ((ReferralViewHolder) holder).referral != null
                 ? ((ReferralViewHolder) holder).referral.getJoinDate() : null;
-        RecyclerView.ViewHolder previous = parent.findViewHolderForAdapterPosition(position - 1);
-        Date previousDate = previous instanceof ReferralViewHolder && ((ReferralViewHolder) previous).referral != null
-                ? ((ReferralViewHolder) previous).referral.getJoinDate() : null;
+        // The item above is read from the adapter's list, as its row may not be laid out.
+        RecyclerView.Adapter<?> adapter = parent.getAdapter();
+        Object previous = position > 0 && adapter instanceof ListAdapter ? ((ListAdapter<?, ?>) adapter).getCurrentList().get(position - 1) : null;
+        Date previousDate = previous instanceof Referral ? ((Referral) previous).getJoinDate() : null;
         return !Objects.equals(date, previousDate);
     }
 }
