@@ -401,7 +401,7 @@ public class AppUtils implements
 		final String reportsUrl = appSettingsJson.getString("reports_url");
 		final String ndkReportsUrl = appSettingsJson.getString("ndk_reports_url");
 		final boolean updateRequired = appSettingsJson.optBoolean("update_required", false);
-		final ProxySelector appData = new ProxySelector();
+		final ProxySelector appData = new ProxySelector(status, url, reportsUrl, ndkReportsUrl, updateRequired);
 
 		final JSONObject sessionSettingsJson = settingsJson.getJSONObject("session");
 		final int maxCustomExceptionEvents = sessionSettingsJson.optInt("max_custom_exception_events", 8);
